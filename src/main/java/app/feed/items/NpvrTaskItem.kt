@@ -1,0 +1,15 @@
+package app.feed.items
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zalsaro.network.bean.live.NPVRTaskListData
+
+class NpvrTaskItem(type: Int) : MultiItemEntity {
+  override val itemType: Int = type
+  /**
+   * Both lateinit fields must be set before binding, or access throws.
+   */
+  lateinit var mpvrData: NPVRTaskListData.Job
+  lateinit var timeTitle: String
+
+  companion object
+}

@@ -1,0 +1,10 @@
+package app.functional
+
+import functions.FunctionDelegate
+
+/**
+ * Zero-argument function whose result type R is also FunctionDelegate's.
+ */
+interface NoArgFunction<R> : FunctionDelegate<R> {
+    fun invoke(): R
+}

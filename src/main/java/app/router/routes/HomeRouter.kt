@@ -1,0 +1,13 @@
+package app.router.routes
+
+import com.zalsaro.common.router.base.ActivityRouter
+
+/**
+ * Opens PATH with only the base params from ActivityRouter.
+ */
+class HomeRouter : ActivityRouter(PATH) {
+
+    companion object {
+        const val PATH = "/mobile/HomeActivity"
+    }
+}

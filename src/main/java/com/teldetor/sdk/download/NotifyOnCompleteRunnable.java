@@ -1,0 +1,27 @@
+package com.teldetor.sdk.download;
+
+import com.teldetor.sdk.greendao.DownloadTaskBean;
+
+/**
+ * Binds an agency to one task bean, so the completion notification for that bean can run as a
+ * Runnable.
+ */
+class NotifyOnCompleteRunnable implements Runnable {
+
+    final AbstractDownloadAgency downloadAgency;
+
+    static {
+        System.loadLibrary("outcrop");
+    }
+
+    final DownloadTaskBean downloadTaskBean;
+
+    NotifyOnCompleteRunnable(AbstractDownloadAgency agency, DownloadTaskBean taskBean) {
+        downloadAgency = agency;
+        downloadTaskBean = taskBean;
+    }
+
+    @Override
+    public native void run();
+
+}

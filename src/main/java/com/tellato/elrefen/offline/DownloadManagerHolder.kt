@@ -1,0 +1,92 @@
+package com.tellato.elrefen.offline
+
+import androidx.media3.exoplayer.offline.DownloadManager
+import com.zalsaro.common.CommonManager
+import g1.g_2
+import g1.m_2
+import g1.q_2
+import h1.a_2
+import h1.c_2
+import h1.r_2
+import h1.t_2
+import java.io.File
+import java.net.CookieHandler
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.util.concurrent.Executors
+
+class DownloadManagerHolder {
+
+    companion object DownloadHelper {
+
+        // 下载缓存目录
+        private var cacheDir: File? = null
+
+        /**
+         * Built when the companion first loads, so CommonManager.context must already be set by
+         * then.
+         */
+        private var databaseProvider = f1.c_2(CommonManager.context)
+
+        private var dataSourceFactory = m_2(CommonManager.context, "ZalsaRo")
+
+        /**
+         * Created on first use under "downloads". The download manager and createDataSourceFactory
+         * share this one instance, so playback can read downloaded data.
+         */
+        private val cache by lazy {
+            val cacheDir = File(getCacheDir(), "downloads")
+            t_2(
+                cacheDir, r_2(),
+                databaseProvider
+            )
+        }
+
+        // 下载管理器, 懒加载使用
+        private val downloadManager by lazy {
+            // Replaces the process-wide default cookie handler for all java.net connections. This
+            // runs once, on first access.
+            val cookieManager = CookieManager()
+            cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+            CookieHandler.setDefault(cookieManager)
+
+            // Download work runs on at most three pooled threads.
+            DownloadManager(
+                CommonManager.context,
+                databaseProvider,
+                getCache(),
+                dataSourceFactory,
+                Executors.newFixedThreadPool(3)
+            )
+        }
+
+        /**
+         * Uses external app storage, or internal files when external is unavailable. The result is
+         * cached and never checked again.
+         */
+        private fun getCacheDir(): File? {
+            if (cacheDir == null) {
+                cacheDir = CommonManager.context.getExternalFilesDir(null)
+                if (cacheDir == null) {
+                    cacheDir = CommonManager.context.filesDir
+                }
+            }
+            return cacheDir
+        }
+
+        fun getDownloadManager(): DownloadManager = downloadManager
+
+        private fun getCache(): a_2 = cache
+
+        /**
+         * Every call returns a new factory, but all of them read the shared cache.
+         */
+        fun createDataSourceFactory(): g_2.a_2 {
+            return c_2.c_3()
+                .i(getCache())
+                .j(m_2(CommonManager.context, "ZalsaRo"))
+                .j(q_2.b_2())
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.tellato.elrefen.player.elreFen
+
+import android.content.Context
+import com.tellato.elrefen.player.elreFen.playerView.base.BaseController
+import com.tellato.elrefen.player.elreFen.playerView.live.LiveFullScreenController
+
+/**
+ * Builds the same controller type as LiveFullScreenFactory, but is a separate object.
+ */
+internal object LiveFullScreenFactory4 :
+    (Context) -> BaseController {
+    override fun invoke(it: Context): BaseController {
+        return LiveFullScreenController(it)
+    }
+}

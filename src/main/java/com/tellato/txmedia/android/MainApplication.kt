@@ -1,0 +1,31 @@
+package com.tellato.txmedia.android
+
+import com.zalsaro.common.ActivityStackManager
+import com.zalsaro.common.util.AppUtils
+import app.viewmodel.PlayerModel
+import org.litepal.LitePalApplication
+
+class MainApplication : LitePalApplication() {
+
+    private var foregroundTime = 0L
+    private var backgroundTime = 0L
+
+    override fun onCreate() {
+        super.onCreate()
+        ActivityStackManager.getInstance().register(this)
+        AppUtils.getAppInForeground().observeForever {
+            if (it) {
+                foregroundTime = System.currentTimeMillis()
+            } else {
+                backgroundTime = System.currentTimeMillis()
+                val playerModel = PlayerModel()
+                // 仅在记录到有效的前台时间时上报
+                if (foregroundTime in 1 until backgroundTime) {
+                    // Reached only when 0 < foregroundTime < backgroundTime, e.g. 1000 and 5000. A
+                    // foregroundTime still 0 because no foreground event has arrived is skipped.
+                    playerModel.postAppLifeData(foregroundTime, backgroundTime)
+                }
+            }
+        }
+    }
+}

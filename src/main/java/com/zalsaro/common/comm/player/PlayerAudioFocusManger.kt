@@ -1,0 +1,82 @@
+package com.zalsaro.common.comm.player
+
+import android.content.Context
+import android.media.AudioManager
+import androidx.media.AudioAttributesCompat
+import androidx.media.AudioFocusRequestCompat
+import audio.AudioFocusHelper
+import com.zalsaro.common.CommonManager
+import java.lang.ref.WeakReference
+
+object PlayerAudioFocusManger {
+
+  interface Player {
+    fun pause()
+    fun resume()
+    fun isPlaying(): Boolean
+  }
+
+  private val focusRequest: AudioFocusRequestCompat
+  private var audioManager: AudioManager? = null
+  /**
+   * Weak, so holding focus doesn't keep a player alive; callbacks do nothing once it is collected.
+   */
+  private var playerRef: WeakReference<Player>? = null
+  private var lossFocusAndPlayWhenResume = false
+
+  /**
+   * If the cast fails, audioManager stays null and request and release silently do nothing.
+   */
+  init {
+    (CommonManager.getContext().getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.apply {
+      audioManager = this
+    }
+
+    val fReq = AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
+      .setAudioAttributes(
+        AudioAttributesCompat.Builder()
+          .d(1)
+          .b(2)
+          .build()
+      )
+      .setOnAudioFocusChangeListener { focusChange ->
+        when (focusChange) {
+          // Permanent loss clears the resume flag so a later gain won't restart playback.
+          AudioManager.AUDIOFOCUS_LOSS -> {
+            lossFocusAndPlayWhenResume = false
+
+            playerRef?.get()?.pause()
+          }
+          AudioManager.AUDIOFOCUS_GAIN -> {
+            if (lossFocusAndPlayWhenResume) {
+              lossFocusAndPlayWhenResume = false
+
+              playerRef?.get()?.resume()
+            }
+          }
+        }
+      }.build()
+    focusRequest = fReq
+  }
+
+  fun requestFocus() {
+    audioManager?.run {
+      AudioFocusHelper.requestFocus(this, focusRequest)
+    }
+  }
+
+  fun releaseFocus() {
+    audioManager?.run {
+      AudioFocusHelper.abandonFocus(this, focusRequest)
+    }
+  }
+
+  /**
+   * Replaces any earlier player; only the latest caller receives pause and resume.
+   */
+  fun playerRequestFocus(player: Player) {
+    this.playerRef = WeakReference(player)
+
+    requestFocus()
+  }
+}

@@ -1,0 +1,17 @@
+package com.zalsaro.common.util
+
+object StringUtils {
+
+    /**
+     * 特殊符号转义
+     */
+    fun unescapeHTML(string: String): String {
+        // &amp is replaced last, so "&amplt" becomes "&lt" rather than "<".
+        return string
+            .replace("&lt", "<")
+            .replace("&gt", ">")
+            .replace("&quot", "\"")
+            .replace("&amp", "&")
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.zalsaro.fragment.newLive
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.loadImage
+import com.zalsaro.common.expand.viewExpand.loadImageGif
+import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.common.util.EpgTimeUtils
+import com.zalsaro.home.R
+import com.zalsaro.network.bean.ChannelEpgListData
+import app.databinding.ChannelEpgItemBinding
+import epg.schedule.DayType
+import epg.schedule.PlayState
+
+/**
+ * Each row's icon depends on the day type, the programme's timing and the selected row. Binding
+ * the selected row on the current day also sets playState.
+ */
+class EpgAdapter :
+    BaseQuickAdapter<ChannelEpgListData.Schedule, BaseDataBindingHolder<ChannelEpgItemBinding>>(
+        R.layout.tablet_item_live_catch_up
+    ) {
+    private var dateState = DayType.Before
+    private var selectedPosition = RecyclerView.NO_POSITION
+    private var playState: PlayState = PlayState.PlayNothing
+
+    /**
+     * Holds whatever the last bind of the selected row set. Selecting a past-day row leaves it
+     * unchanged.
+     */
+    fun getPlayState(): PlayState = playState
+
+    override fun convert(holder: BaseDataBindingHolder<ChannelEpgItemBinding>, item: ChannelEpgListData.Schedule) {
+        holder?.dataBinding?.run {
+            statusText.text = item.scheduleName
+            titleText.text = item.description
+            timeText.text = item.startTime
+            // Rows are recycled, so the icon is hidden first and only the branches below show it
+            // again.
+            epgStateIcon.gone()
+            when (dateState) {
+                DayType.Before -> {
+                    if (selectedPosition == holder.bindingAdapterPosition) {
+                        epgStateIcon.visible()
+                        epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                    } else {
+                        if (NewLiveFragment.isCatchUpEnabled()) {
+                            epgStateIcon.visible()
+                            epgStateIcon.loadImage(context, R.drawable.ic_live_review)
+                        }
+                    }
+                }
+
+                DayType.Today -> {
+                    if (isLive(item)) {
+                        if (selectedPosition == holder.bindingAdapterPosition) {
+                            playState = PlayState.PlayLive
+                            epgStateIcon.visible()
+                            epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                        } else {
+                            // A live row that is not selected keeps its icon hidden, with the
+                            // image cleared.
+                            epgStateIcon.setImageDrawable(null)
+                        }
+                    } else if (isCatchUpAvailable(item)) {
+                        if (selectedPosition == holder.bindingAdapterPosition) {
+                            playState = PlayState.PlayCatchUp
+                            epgStateIcon.visible()
+                            epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                        } else {
+                            if (NewLiveFragment.isCatchUpEnabled()) {
+                                epgStateIcon.visible()
+                                epgStateIcon.loadImage(context, R.drawable.ic_live_review)
+                            }
+                        }
+                    } else {
+                        epgStateIcon.visible()
+                        // A reserveStatus of 1 shows the normal notify icon. Any other value shows
+                        // the selected one.
+                        if (item.reserveStatus == 1) {
+                            epgStateIcon.loadImage(context, R.drawable.ic_notify_normal)
+                        } else {
+                            epgStateIcon.loadImage(context, R.drawable.ic_notify_select)
+                        }
+
+                    }
+                }
+
+                DayType.After -> {
+                    epgStateIcon.visible()
+                    if (item.reserveStatus == 1) {
+                        epgStateIcon.loadImage(context, R.drawable.ic_notify_normal)
+                    } else {
+                        epgStateIcon.loadImage(context, R.drawable.ic_notify_select)
+                    }
+
+                }
+            }
+
+        }
+    }
+
+    fun isEarly(item: ChannelEpgListData.Schedule): Boolean {
+        return EpgTimeUtils.compareEarly(item.startTime)
+    }
+
+    // A programme that has already started but is no longer live
+    fun isCatchUpAvailable(item: ChannelEpgListData.Schedule): Boolean {
+        if (isLive(item)) {
+            return false
+        }
+        return EpgTimeUtils.compareLate(item.startTime)
+    }
+
+    fun isLive(item: ChannelEpgListData.Schedule): Boolean {
+        return EpgTimeUtils.compareLate(item.startTime, item.endTime)
+    }
+
+    fun selectPosition(position: Int) {
+        setSelectedPosition(position)
+        // Rebinds every row so the previously selected row drops its animated icon and playState
+        // is recomputed.
+        notifyDataSetChanged()
+    }
+
+    fun setDateState(epgDateState: DayType) {
+        // Nothing is rebound here. The new day type takes effect on the next bind.
+        dateState = epgDateState
+    }
+
+    fun setSelectedPosition(position: Int) {
+        // Only NO_POSITION resets playState. Any other position is stored and playState waits for
+        // the next bind.
+        run playState@{
+            if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                playState = PlayState.PlayNothing
+                return@playState
+            }
+        }
+        selectedPosition = position
+    }
+
+    companion object
+}

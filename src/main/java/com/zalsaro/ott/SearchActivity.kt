@@ -1,0 +1,331 @@
+package com.zalsaro.ott
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.animation.ObjectAnimator
+import androidx.core.view.r4_2
+import androidx.core.view.s1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding3.SearchFragmentBinding
+import app.search.adapter.PopularTagAdapter
+import app.search.adapter.SearchHistoryAdapter
+import app.viewmodel.SearchViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zalsaro.common.base.BaseVMActivity
+import com.zalsaro.common.dialog.PopTipsDialog
+import com.zalsaro.common.expand.viewExpand.gone
+import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.common.util.ItemPaddingDecoration
+import com.zalsaro.common.views.adapterItemDecoration.ItemDecoration
+import com.zalsaro.network.bean.search.PopularTagData
+import com.zalsaro.network.bean.search.SearchHistoryData
+import com.zalsaro.network.bean.search.SearchHostData
+import com.zalsaro.network.bean.search.SearchRecommendData
+import com.zalsaro.ott.live.LiveActivity
+import com.zalsaro.ott.search.adapter.SearchHotVideoAdapter
+import com.zalsaro.ott.vod.VodActivity
+import java.util.Collections
+import ui.input.showKeyboard
+
+@Route(path = "/mobile/SearchActivity")
+class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() {
+    private lateinit var historyTagAdapter: SearchHistoryAdapter
+    private var popularTagAdapter: PopularTagAdapter? = null
+
+    /**
+     * Both lists are handed to the tag adapters at setup and are only mutated in place afterwards,
+     * never reassigned.
+     */
+    private val historyKeywords by lazy { mutableListOf<SearchHistoryData.Keyword>() }
+    private val popularLabels by lazy { mutableListOf<PopularTagData.Label>() }
+    private lateinit var animator: ObjectAnimator
+
+    override fun initVM(): SearchViewModel {
+        return ViewModelProvider(this).get(SearchViewModel::class.java)
+    }
+
+    override fun provideContentViewId(): Int {
+        return R.layout.activity_search
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These create the lateinit adapters that the observers and click listeners rely on, so
+        // they run before the fetches at the end of onCreate.
+        initHistoryTags()
+        initRecommendList()
+        initAdapters()
+        initPopularTags()
+        // 创建ObjectAnimator对象
+        animator = ObjectAnimator.ofFloat(dataBinding.refreshIcon, "rotation", 0f, 360f)
+
+        // set the duration of the animation
+        animator.duration = 1200
+
+        // set the number of times to repeat the animation
+        animator.repeatCount = 999
+
+        // set the interpolator for the animator
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        // Each tap restarts the spin; it is ended only in the popularTags observer, when a
+        // non-empty label list arrives. With 1200 ms per turn and 999 repeats (1000 runs), an
+        // unended spin lasts about 1200 s.
+        dataBinding.refreshButton.setOnClickListener {
+            animator.start()
+            viewModel.fetchPopularTags()
+        }
+        //初始化获取焦点
+        dataBinding.searchContent.isFocusable = true
+        dataBinding.searchContent.isFocusableInTouchMode = true
+        // Focus starts in the search field so typed keys go there; the click handler repeats this
+        // and also opens the keyboard.
+        dataBinding.searchContent.requestFocus()
+        dataBinding.searchContent.setOnClickListener {
+            dataBinding.searchContent.isFocusable = true
+            dataBinding.searchContent.isFocusableInTouchMode = true
+            dataBinding.searchContent.requestFocus()
+            showKeyboard(dataBinding.searchContent, this)
+        }
+        dataBinding.backButton.setOnClickListener {
+            finish()
+        }
+
+        // 推荐标题显示隐藏
+        dataBinding.searchContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                // The text is trimmed, so whitespace-only input hides the recommendations and
+                // sends no request.
+                if (dataBinding.searchContent.text.trim().isEmpty()) {
+                    gone(dataBinding.searchRecommend)
+                } else {
+                    // A request goes out on every text change, with the untrimmed text.
+                    viewModel.fetchSearchRecommend(dataBinding.searchContent.text.toString())
+                }
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+            }
+        })
+
+        //搜索输入框事件监听
+        dataBinding.searchContent.setOnKeyListener { _, keyCode, event ->
+            val action = event.action
+            // Acting only on key-up fires the search once per Enter press, not on both down and
+            // up.
+            if (action == KeyEvent.ACTION_UP) {
+                when (keyCode) {
+                    KeyEvent.KEYCODE_ENTER -> {
+                        val searchKey = dataBinding.searchContent.text.trim()
+                        if (searchKey.isNotEmpty()) {
+                            val bundle = Bundle()
+                            bundle.putString("key_work", dataBinding.searchContent.text.toString())
+                            val intent =
+                                Intent(
+                                    this, SearchResultActivity::class.java
+                                )
+                            intent.putExtras(bundle)
+                            startActivity(intent)
+                            // The field is cleared before finish(), and
+                            // overridePendingTransition(0, 0) suppresses the switch animation.
+                            dataBinding.searchContent.setText("")
+                            overridePendingTransition(0, 0)
+                            finish()
+                        }
+                    }
+                }
+            }
+            // Returning false leaves the event unconsumed, so the field's default key handling
+            // still runs.
+            false
+        }
+
+        // 清空历史搜索弹窗
+        dataBinding.clearHistoryButton.setOnClickListener {
+            // The cancel button carries the OK label, so the clear runs from
+            // setCancelClickListener.
+            PopTipsDialog.Builder(this)
+                .setOkButtonText(getString(R.string.dialog_cancel))
+                .setCancelButtonText(getString(R.string.dialog_ok))
+                .setCancelClickListener {
+                    viewModel.clearSearchHistory()
+                }
+                .setMessage(getString(R.string.search_sure_to_delete))
+                .create().show()
+        }
+        viewModel.fetchSearchHistory()
+        // The refresh button calls fetchPopularTags without this argument.
+        viewModel.fetchPopularTags("vod")
+        dataBinding.clearSearchButton.setOnClickListener {
+            dataBinding.searchContent.setText("")
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val controller =
+            s1_2.O(window.decorView)
+        controller?.a(r4_2.m_2.c())
+    }
+
+    override fun startObserve() {
+        viewModel.recommendList.observe(this) {
+            // This is checked again on arrival, so a response that lands after the field was
+            // emptied does not reopen the list.
+            if (dataBinding.searchContent.text.trim().isEmpty()) {
+                gone(dataBinding.searchRecommend)
+            } else {
+                visible(dataBinding.searchRecommend)
+                searchRecommendAdapter.setList(it)
+            }
+        }
+        viewModel.hostList.observe(this) {
+            // A null or empty hot list leaves the layout's visibility unchanged.
+            if (!it.isNullOrEmpty()) {
+                dataBinding.hotVideoLayout.visibility = View.VISIBLE
+                searchHotVideoAdapter.setList(it)
+            }
+        }
+        viewModel.popularTags.observe(this) {
+            if (it.labels != null && it.labels.isNotEmpty()) {
+                dataBinding.popularLayout.visibility = View.VISIBLE
+                popularLabels.clear()
+                // Stops the refresh icon's spin now that new tags have arrived.
+                animator.end()
+                // The labels are shuffled in place, then the first four are kept, so each refresh
+                // shows a different random subset. For example, 10 labels give 4 random ones, and
+                // 3 labels give all 3 in shuffled order.
+                Collections.shuffle(it.labels)
+                if (it.labels.size > 4) {
+                    popularLabels.addAll(it.labels.subList(0, 4))
+                } else {
+                    popularLabels.addAll(it.labels)
+                }
+                // popularLabels is filled before this call, so click positions match what is
+                // shown.
+                popularTagAdapter?.e()
+            }
+        }
+
+        viewModel.searchHistory.observe(this) {
+            if (it.keywords != null && it.keywords.isNotEmpty()) {
+                dataBinding.historyLayout.visibility = View.VISIBLE
+                // Keywords are appended to what the list already holds; only clearHistoryResult
+                // empties it.
+                historyKeywords.addAll(it.keywords)
+                historyTagAdapter.e()
+            }
+        }
+
+        viewModel.clearHistoryResult.observe(this) {
+            historyKeywords.clear()
+            dataBinding.historyLayout.visibility = View.GONE
+            historyTagAdapter.e()
+        }
+    }
+
+
+    private lateinit var searchHotVideoAdapter: SearchHotVideoAdapter
+    private lateinit var searchRecommendAdapter: SearchRecommendAdapter
+    private lateinit var contentList: MutableList<SearchHostData.Content>
+
+    private fun initHotVideoList() {
+        val layoutManager = LinearLayoutManager(this)
+        dataBinding.hotVideoList.addItemDecoration(ItemPaddingDecoration(this, 20))
+        dataBinding.hotVideoList.layoutManager = layoutManager
+        dataBinding.hotVideoList.adapter = searchHotVideoAdapter
+        searchHotVideoAdapter.setOnItemClickListener { _, _, position ->
+            val video = searchHotVideoAdapter.data[position]
+            VodActivity.launch(this, video.assetId, "0")
+            // finish() comes before overridePendingTransition here, the reverse of the tag click
+            // paths.
+            finish()
+            // 设置跳转动画
+            overridePendingTransition(0, 0)
+        }
+
+    }
+
+    class SearchRecommendAdapter : BaseQuickAdapter<SearchRecommendData.Content, BaseViewHolder>(
+        R.layout.item_search_recommend
+    ) {
+        override fun convert(holder: BaseViewHolder, item: SearchRecommendData.Content) {
+            holder.setText(R.id.title, item.name)
+        }
+    }
+
+    private fun initPopularTags() {
+        popularTagAdapter =
+            PopularTagAdapter(
+                popularLabels, dataBinding.popularFlow, this
+            )
+        dataBinding.popularFlow.adapter = popularTagAdapter
+        dataBinding.popularFlow.setOnTagClickListener { _, position, _ ->
+            SearchResultActivity()
+            val intent = Intent(this, SearchResultActivity::class.java)
+            // The position indexes popularLabels, which holds at most four shuffled labels, the
+            // same list the flow layout was given.
+            intent.putExtra("key_work", popularLabels[position].labelName)
+            startActivity(intent)
+            // 设置跳转动画
+            overridePendingTransition(0, 0)
+            finish()
+            true
+        }
+    }
+
+    private fun initHistoryTags() {
+        historyTagAdapter =
+            SearchHistoryAdapter(
+                historyKeywords, dataBinding.historyFlow, this
+            )
+        dataBinding.historyFlow.adapter = historyTagAdapter
+        dataBinding.historyFlow.setOnTagClickListener { _, position, _ ->
+            SearchResultActivity()
+            val intent = Intent(this, SearchResultActivity::class.java)
+            intent.putExtra("key_work", historyKeywords[position].keyword)
+            startActivity(intent)
+            // 设置跳转动画
+            overridePendingTransition(0, 0)
+            finish()
+            true
+        }
+    }
+
+    private fun initRecommendList() {
+        searchRecommendAdapter = SearchRecommendAdapter()
+        searchRecommendAdapter.setOnItemClickListener { _, _, position ->
+            val content = searchRecommendAdapter.data[position]
+            // Only "vod" and "live" open a player; other types do nothing, and this activity stays
+            // open either way.
+            when (content.type) {
+                "vod" -> {
+                    VodActivity.launch(this, content.id)
+                }
+                "live" -> {
+                    LiveActivity.launch(this, content.channelId.toString(), content.id)
+                }
+            }
+        }
+        dataBinding.searchRecommend.adapter = searchRecommendAdapter
+        val manager = LinearLayoutManager(this)
+        dataBinding.searchRecommend.layoutManager = manager
+        dataBinding.searchRecommend.addItemDecoration(ItemDecoration(this, manager))
+    }
+
+    private fun initAdapters() {
+        contentList = mutableListOf()
+        searchHotVideoAdapter = SearchHotVideoAdapter()
+        initHotVideoList()
+    }
+}

@@ -1,0 +1,44 @@
+package player
+
+import playererror.PlayerException
+import com.tellato.elrefen.base.MediaData
+
+/**
+ * Every callback has an empty default body, so implementers override only the events they handle.
+ */
+interface PlayerListener {
+
+    fun onPrepared() {
+    }
+
+    fun onError(exception: PlayerException) {
+    }
+
+    fun onStart() {
+    }
+
+    fun onPause() {
+    }
+
+    fun onProgressUpdate(
+        currentPosition: Long,
+        bufferedPosition: Long,
+        duration: Long,
+        bufferedPercentage: Boolean,
+    ) {
+    }
+
+    fun onMediaChanged(data: MediaData) {
+    }
+
+    fun onCompletion() {
+    }
+
+    fun onBufferingChanged(isBuffering: Boolean) {
+    }
+
+    fun onSeekComplete() {
+    }
+
+    fun onStateChanged2(playWhenReady: Boolean, playbackState: Int) {}
+}

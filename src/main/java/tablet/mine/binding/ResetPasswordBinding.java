@@ -1,0 +1,170 @@
+package tablet.mine.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import variables.BindingVariables;
+
+/**
+ * Binds the reset-password form. Slot 0 is the root frame, slot 1 the ConstraintLayout holding the
+ * include (slot 2), and slots 3 to 9 are views found by id.
+ */
+public class ResetPasswordBinding extends PasswordFormBindingBase  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    public static final android.util.SparseIntArray VIEWS_WITH_IDS;
+    static {
+        // Size 10 must match the count passed to mapBindings.
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        INCLUDES.setIncludes(1, 
+            new String[] {"tablet_mine_activity_top_container"},
+            new int[] {2},
+            new int[] {com.zalsaro.tablet_mine.R.layout.tablet_mine_activity_top_container});
+        VIEWS_WITH_IDS = new android.util.SparseIntArray();
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.pw_container, 3);
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.et_pw, 4);
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.iv_pw_eye, 5);
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.pw_confirm_container, 6);
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.et_pw_confirm, 7);
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.iv_pw_confirm_eye, 8);
+        VIEWS_WITH_IDS.put(com.zalsaro.tablet_mine.R.id.tv_submit, 9);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ResetPasswordBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+    }
+    public ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // By position, passwordContainer gets the root frame (slot 0) and containerFrame gets
+        // pw_container (slot 3). ivPasswordEye gets iv_pw_confirm_eye (slot 8), and
+        // ivPasswordConfirmEye gets iv_pw_eye (slot 5).
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[3]
+            , (binding.TopContainerBinding) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            );
+        // passwordContainer holds the root frame here, so this clears the root's tag.
+        this.passwordContainer.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        // Registers the include so its whole-binding changes arrive as local field id 0.
+        setContainedBinding(this.includedBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces any pending bits, since 0x4 alone reruns every setter below.
+                mDirtyFlags = 0x4L;
+        }
+        includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only the activity variable is accepted, and other ids return false.
+        if (BindingVariables.activity == variableId) {
+            setActivity((android.app.Activity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable android.app.Activity Activity) {
+        // The field is stored before the flag is set, so the next bind reads the new activity.
+        this.activity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingVariables.activity);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onBindingChanged((binding.TopContainerBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onBindingChanged(binding.TopContainerBinding includedBinding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    // No setter tests bit 0x1. It only marks this binding pending so the include
+                    // is run again.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are taken and cleared under the lock, so changes made during the bind wait for
+            // the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.app.Activity activity = this.activity;
+        // Visibility and title are constants, applied only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+                this.includedBinding.setVisible(true);
+                this.includedBinding.setText(((((getRoot()).getResources()).getString(com.zalsaro.tablet_mine.R.string.reset_navigation_title))));
+        }
+        // 0x6 is activity (0x2) or invalidateAll (0x4).
+        if ((dirtyFlags & 0x6L) != 0) {
+                this.includedBinding.setActivity(activity);
+        }
+        executeBindingsOn(includedBinding);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includedBinding
+        flag 1 (0x2L): activity
+        flag 2 (0x4L): invalidateAll
+    flag mapping end*/
+}

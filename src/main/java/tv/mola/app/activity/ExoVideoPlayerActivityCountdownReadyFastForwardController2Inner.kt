@@ -1,0 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package tv.mola.app.activity
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+internal class `ExoVideoPlayerActivity$countdownReadyFastForwardController$2$1`(
+    activity: ExoVideoPlayerActivity,
+    completion: Continuation<in `ExoVideoPlayerActivity$countdownReadyFastForwardController$2$1`>?
+) : SuspendLambda(2, completion as Continuation<Any?>?),
+    Function2<Any?, Any?, Any?> {
+    @JvmField
+    var label: Int = 0
+    /**
+     * The only captured value. The lambda keeps the activity alive until the coroutine completes
+     * or is cancelled.
+     */
+    @JvmField
+    val `this$0`: ExoVideoPlayerActivity
+    public external override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>
+    /**
+     * Untyped Function2 entry. Arguments are expected to be the scope and then the continuation,
+     * in that order.
+     */
+    public external override fun invoke(scope: Any?, completion: Any?): Any?
+    public external operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any?
+    public external override fun invokeSuspend(result: Result<Any?>): Any?
+
+    init {
+        this.`this$0` = activity
+    }
+
+    // The native methods are implemented in the "archaism" library.
+    companion object {
+        init {
+            System.loadLibrary("archaism")
+        }
+    }
+}

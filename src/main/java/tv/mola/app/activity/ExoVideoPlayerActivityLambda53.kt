@@ -1,0 +1,21 @@
+package tv.mola.app.activity
+
+import android.view.View
+
+class `ExoVideoPlayerActivity$$ExternalSyntheticLambda53`(activity: ExoVideoPlayerActivity) : View.OnClickListener {
+    @JvmField
+    val `f$0`: ExoVideoPlayerActivity
+
+    init {
+        this.`f$0` = activity
+    }
+
+    public external override fun onClick(view: View)
+
+    // The native methods are implemented in the "archaism" library.
+    companion object {
+        init {
+            System.loadLibrary("archaism")
+        }
+    }
+}

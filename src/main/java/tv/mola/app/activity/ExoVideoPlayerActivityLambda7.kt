@@ -1,0 +1,24 @@
+package tv.mola.app.activity
+
+import android.view.View
+
+/**
+ * Same shape as the other click listeners here. Only the native body decides what a click does.
+ */
+class `ExoVideoPlayerActivity$$ExternalSyntheticLambda7`(activity: ExoVideoPlayerActivity) : View.OnClickListener {
+    @JvmField
+    val `f$0`: ExoVideoPlayerActivity
+
+    init {
+        this.`f$0` = activity
+    }
+
+    public external override fun onClick(view: View)
+
+    // The native methods are implemented in the "archaism" library.
+    companion object {
+        init {
+            System.loadLibrary("archaism")
+        }
+    }
+}

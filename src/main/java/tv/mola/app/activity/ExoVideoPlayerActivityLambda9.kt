@@ -1,0 +1,23 @@
+package tv.mola.app.activity
+
+import android.view.View
+
+class `ExoVideoPlayerActivity$$ExternalSyntheticLambda9`(activity: ExoVideoPlayerActivity) : View.OnClickListener {
+    @JvmField
+    val `f$0`: ExoVideoPlayerActivity
+
+    init {
+        this.`f$0` = activity
+    }
+
+    public external override fun onClick(view: View)
+
+    // The native methods are implemented in the "archaism" library.
+    companion object {
+        init {
+            // Every listener class loads the same library. The repeat is harmless since a loaded
+            // library is not loaded twice.
+            System.loadLibrary("archaism")
+        }
+    }
+}

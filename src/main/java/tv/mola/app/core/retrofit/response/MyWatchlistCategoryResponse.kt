@@ -1,0 +1,9 @@
+package tv.mola.app.core.retrofit.response
+
+/**
+ * The list is non-null but may be empty.
+ */
+data class MyWatchlistCategoryResponse(
+    val data: List<MyWatchlistCategoryData>,
+
+)

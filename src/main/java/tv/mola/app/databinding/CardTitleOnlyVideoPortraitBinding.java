@@ -1,0 +1,151 @@
+package tv.mola.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import tv.mola.app.R;
+
+/**
+ * Holds typed references to the views of card_title_only_video_portrait. All fields are final and
+ * are filled only through bind.
+ */
+public final class CardTitleOnlyVideoPortraitBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView cardImage;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final RelativeLayout durationLayout;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final TextView freeStreamingText;
+
+  @NonNull
+  public final ImageView ribbonImage;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  private CardTitleOnlyVideoPortraitBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView cardImage, @NonNull CardView cardView,
+      @NonNull RelativeLayout durationLayout, @NonNull TextView durationText,
+      @NonNull TextView freeStreamingText, @NonNull ImageView ribbonImage,
+      @NonNull ConstraintLayout rootLayout, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.cardImage = cardImage;
+    this.cardView = cardView;
+    this.durationLayout = durationLayout;
+    this.durationText = durationText;
+    this.freeStreamingText = freeStreamingText;
+    this.ribbonImage = ribbonImage;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardTitleOnlyVideoPortraitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardTitleOnlyVideoPortraitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching gives the root the parent's layout params.
+    // The manual addView attaches it only when asked, so attachToParent true needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.card_title_only_video_portrait, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardTitleOnlyVideoPortraitBinding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup writes its ID first, so a break leaves id pointing at the first absent view.
+    // Reordering the checks changes which ID is reported when several are missing.
+    missingId: {
+      id = R.id.card_image;
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
+      if (cardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_layout;
+      RelativeLayout durationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (durationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_text;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.free_streaming_text;
+      TextView freeStreamingText = ViewBindings.findChildViewById(rootView, id);
+      if (freeStreamingText == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon_image;
+      ImageView ribbonImage = ViewBindings.findChildViewById(rootView, id);
+      if (ribbonImage == null) {
+        break missingId;
+      }
+
+      // rootLayout is the same object as rootView, taken by cast rather than by search. A root of
+      // any other type fails here with ClassCastException.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new CardTitleOnlyVideoPortraitBinding((ConstraintLayout) rootView, cardImage, cardView,
+          durationLayout, durationText, freeStreamingText, ribbonImage, rootLayout, titleText);
+    }
+    // Only a null lookup gets here. getResourceName turns the integer into a readable name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

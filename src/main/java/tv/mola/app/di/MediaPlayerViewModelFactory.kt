@@ -1,0 +1,13 @@
+package tv.mola.app.di
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import tv.mola.app.viewmodel.MediaPlayerViewModel
+
+/**
+ * Takes nothing from the scope or parameters; each call constructs a new instance.
+ */
+val MediaPlayerViewModelFactory: Function2<Scope, ParametersHolder, MediaPlayerViewModel> = { _, _ ->
+    MediaPlayerViewModel()
+}

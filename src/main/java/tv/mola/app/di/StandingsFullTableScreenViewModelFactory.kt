@@ -1,0 +1,16 @@
+package tv.mola.app.di
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import tv.mola.app.core.retrofit.HomeRepository
+import tv.mola.app.viewmodel.StandingsFullTableScreenViewModel
+
+/**
+ * Resolves HomeRepository from the given scope on each call; any parametersOf values are ignored.
+ */
+val StandingsFullTableScreenViewModelFactory: Function2<Scope, ParametersHolder, StandingsFullTableScreenViewModel> = { scope, _ ->
+    StandingsFullTableScreenViewModel(
+        scope.get<HomeRepository>()
+    )
+}

@@ -1,0 +1,10 @@
+package tv.mola.app.model
+
+/**
+ * Any exhaustive when over this type must handle all three constants.
+ */
+enum class ActionViewState {
+    ACTIVE,
+    INACTIVE,
+    GONE
+}

@@ -1,0 +1,20 @@
+package tv.mola.app.model
+
+/**
+ * Every property has a default, so an empty page can be built; style values default to digit
+ * strings.
+ */
+data class CategoryPageModel(
+    var pageTitle      : String     = "",
+    var pageDescription: String     = "",
+    var pageBackgroundUrl: String   = "",
+    var pageStyle      : String     = "1",
+    var contentStyle   : String     = "2",
+    var playlistStyle  : String     = "2",
+    var forceChildStyle: String?    = null,
+    var ogImageLandscape: String    = "",
+    var ogImagePortrait: String     = "",
+    var isFavorite     : Boolean    = false,
+    var isSeason       : Boolean    = false,
+    var isSeries       : Boolean    = false
+)

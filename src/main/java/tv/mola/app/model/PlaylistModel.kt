@@ -1,0 +1,38 @@
+package tv.mola.app.model
+
+import tv.mola.app.core.retrofit.response.PlaylistInfo
+
+data class PlaylistModel(
+    var title: String = "",
+    var id: String = "",
+    var description: String = "",
+    var contentType: Int = -1,
+    var contentStyle: String = "2",
+    var playlistStyle: String = "6",
+    var visibility: Int = 0,
+    var forceChildStyle: String? = null,
+    var videoList: List<VideoModel> = emptyList(),
+    var cardList: List<CardModel> = emptyList(),
+    var bannerList: List<BannerModel> = emptyList(),
+    var index: Int = -1,
+    var standings: StandingsModel = StandingsModel(),
+    var isLoading: Boolean = false,
+    var viewMorePlaylistId: String = ""
+) {
+    /**
+     * Missing description and styles fall back to the primary constructor's defaults; lists,
+     * index, standings and isLoading keep their defaults.
+     */
+    constructor(data: PlaylistInfo) : this() {
+        title = data.attributes.title
+        id = data.id
+        description = data.attributes.description ?: ""
+        contentType = data.attributes.contentType
+        playlistStyle = data.attributes.playlistStyle ?: "6"
+        contentStyle = data.attributes.contentStyle ?: "2"
+        visibility = data.attributes.visibility
+        forceChildStyle = data.attributes.forceChildStyle
+        // With no view-more id, view-more points back at this playlist's own id.
+        viewMorePlaylistId = data.attributes.viewMorePlaylistId ?: data.id
+    }
+}

@@ -1,0 +1,21 @@
+package tv.mola.app.view
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getDefaultScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import tv.mola.app.core.service.ExoRadioService
+
+private class ExoRadioServiceInjector(private val callbacks: ComponentCallbacks,
+                                      private val qualifier: Qualifier?,
+                                      private val function: (() -> ParametersHolder)?) :
+    () -> ExoRadioService {
+    override fun invoke(): ExoRadioService {
+        // Looks up ExoRadioService in the default Koin scope of callbacks on each call, passing
+        // qualifier and parameters through unchanged.
+        return callbacks.getDefaultScope().get<ExoRadioService>(
+            qualifier,
+            function
+        )
+    }
+}

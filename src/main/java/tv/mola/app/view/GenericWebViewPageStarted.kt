@@ -1,0 +1,16 @@
+package tv.mola.app.view
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import tv.mola.app.core.utils.show
+
+/**
+ * Does nothing once the scope is cancelled, so the progress bar stays untouched.
+ */
+fun CoroutineScope.showProgressBarWhenActive(
+    screen: GenericWebViewScreenView,
+) {
+    if (isActive) {
+        screen.binding.progressBar.show()
+    }
+}

@@ -1,0 +1,20 @@
+package tv.mola.app.view
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getDefaultScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import tv.mola.app.core.service.TrackingService
+
+private class TrackingServiceInjector(private val callbacks: ComponentCallbacks,
+                                      private val qualifier: Qualifier?,
+                                      private val function: (() -> ParametersHolder)?) : () -> TrackingService {
+    override fun invoke(): TrackingService {
+        // Looks up TrackingService in the default Koin scope of callbacks on each call, passing
+        // qualifier and parameters through unchanged.
+        return callbacks.getDefaultScope().get<TrackingService>(
+            qualifier,
+            function
+        )
+    }
+}

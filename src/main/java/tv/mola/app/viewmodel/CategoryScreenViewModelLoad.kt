@@ -1,0 +1,58 @@
+package tv.mola.app.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlin.jvm.internal.Ref
+
+import tv.mola.app.core.model.AppParamsDataModel
+import tv.mola.app.core.model.MovieHubModel
+import tv.mola.app.model.CardModel
+import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.ScreenState
+
+private suspend fun CategoryScreenViewModel.loadCategoryScreen(
+    scope: CoroutineScope,
+    card: CardModel,
+    auth: String,
+    classementModel: List<AppParamsDataModel>?
+) {
+    val multiCategoryList = arrayListOf<PlaylistModel>()
+    val bannerList = arrayListOf<CardModel>()
+    // hubAsync replaces the element with the loaded hub data
+    val movieHubData = Ref.ObjectRef<MovieHubModel>()
+    movieHubData.element = MovieHubModel()
+    // The three loads run concurrently. awaitAll throws on the first failure, so the fields below
+    // are set and READY is posted only when all three succeed.
+    listOf(
+        scope.async {
+            bannerAsync(
+                card,
+                bannerList
+            )
+        },
+        scope.async {
+            playlistAsync(
+                card,
+                auth,
+                classementModel,
+                multiCategoryList
+            )
+        },
+        scope.async {
+            hubAsync(
+                card,
+                movieHubData
+            )
+        },
+    ).awaitAll()
+    // Fields are replaced only after every load finishes, so readers never see a partly filled
+    // list.
+    this.multiCategoryList = multiCategoryList
+    this.bannerList = bannerList
+    this.movieHubData = movieHubData.element
+
+    // single categories
+    singleCategoryList = singleCategoryList.filter { it.visibility == 1 }
+    _screenStatus.postValue(ScreenState.READY)
+}

@@ -1,0 +1,47 @@
+package tv.mola.app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import tv.mola.app.core.retrofit.HomeRepository
+import tv.mola.app.model.InboxModel
+import tv.mola.app.model.ScreenState
+
+class DetailInboxScreenViewModel(
+    private val repository: HomeRepository
+) :  ViewModel() {
+
+    private val TAG = "[InboxScreenVM]"
+
+    private val _screenStatusInbox = MutableLiveData<ScreenState>()
+    val screenStatusInbox: LiveData<ScreenState> get() = _screenStatusInbox
+    val dataInbox = MutableLiveData<InboxModel>()
+
+    /**
+     * LOADING is posted first. If the fetch throws, the coroutine returns early and no further
+     * state is posted.
+     */
+    fun start(bearerToken: String, idInbox: String) {
+        viewModelScope.launch {
+            _screenStatusInbox.postValue(ScreenState.LOADING)
+            try {
+                val response = repository.getDetailInbox(bearerToken, idInbox)
+                val inboxModel = InboxModel()
+                inboxModel.data = response.data
+                dataInbox.postValue(inboxModel)
+                // READY is posted about 100 ms after the data, so observers see the data before
+                // READY.
+                delay(100)
+            } catch (e: Exception) {
+                return@launch
+            }
+
+            try {
+                _screenStatusInbox.postValue(ScreenState.READY)
+            } catch (ignore: Exception) {}
+        }
+    }
+}

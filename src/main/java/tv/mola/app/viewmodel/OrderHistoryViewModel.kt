@@ -1,0 +1,66 @@
+package tv.mola.app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tv.mola.app.core.retrofit.HomeRepository
+import tv.mola.app.model.ScreenState
+
+/**
+ * Fetches order history for a token, then exposes the list and the screen status.
+ */
+class OrderHistoryViewModel (private val repository: HomeRepository) : ViewModel() {
+    private val TAG = "[OrderHistoryViewModel]"
+
+    private val _screenStatus: MutableLiveData<ScreenState> = MutableLiveData()
+
+    private  val _orderHistoryData: MutableLiveData<List<tv.mola.app.model.OrderHistoryModel>> = MutableLiveData()
+
+    val screenStatus : LiveData<ScreenState> get() = _screenStatus
+    val orderHistoryData: LiveData<List<tv.mola.app.model.OrderHistoryModel>> get() = _orderHistoryData
+    /**
+     * Kept here so the chosen tab survives activity recreation.
+     */
+    var selectedTab = 0
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
+    }
+
+    fun start(token: String) {
+        _screenStatus.value = ScreenState.LOADING
+        viewModelScope.launch {
+
+                // Filled on IO and posted only after awaitAll returns, so observers receive the
+                // whole list; a throwing fetch leaves status at LOADING.
+                val tempOrderHistoryList = mutableListOf<tv.mola.app.model.OrderHistoryModel>()
+                /*
+                 jalankan fungsi mengambil Order History dari server Order
+                 */
+                withContext(Dispatchers.IO){
+                    val orderHistoryAsync = async {
+                        tempOrderHistoryList.addAll(repository.getOrderHistory(token))
+                    }
+                    val asyncTasks = arrayOf(orderHistoryAsync)
+                    awaitAll(*asyncTasks)
+                }
+                _orderHistoryData.postValue(tempOrderHistoryList)
+
+            // READY is posted 500 ms after the list, so observers get the data before the status
+            // change.
+            delay(500)
+                _screenStatus.postValue(ScreenState.READY)
+        }
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package tv.mola.app.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import tv.mola.app.core.utils.orDefault
+import tv.mola.app.model.CardModel
+import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.ScreenState
+
+private suspend fun CoroutineScope.refreshPlaylistBox(
+    featuredListTemp: MutableList<PlaylistModel>,
+    viewModel: TabHomeScreenViewModel,
+    listTitle: List<String>,
+    country: String
+) {
+    // All three jobs run concurrently and each edits featuredListTemp directly, so entries can
+    // shift while the other jobs are still inserting.
+    val listAsync = listOf(
+            async {
+                // A logged-out user leaves the list untouched, so any existing continue-watching
+                // entry stays.
+                if (!viewModel.accountService.isLoggedIn()) return@async
+
+                // Style "99" marks the continue-watching playlist
+                val resumePlaylist =
+                    viewModel.featuredData.firstOrNull { it.playlistStyle == "99" }
+                try {
+                    val overrideAllResumeVideo =
+                        viewModel.repository.getAllResumeVideo(
+                            token = viewModel.accountService.getFullAccessToken(),
+                            limit = 10
+                        )
+                    val resumePlaylistNew =
+                        PlaylistModel().apply {
+                            this.title =
+                                listTitle[viewModel.CONTINUE_WATCHING_PLAYLIST_INDEX]
+                            this.playlistStyle = "99"
+                            cardList =
+                                overrideAllResumeVideo.data.attributes.map { card ->
+                                    CardModel().apply {
+                                        title = card.attributes.title
+                                        id = card.attributes.id
+                                        landscapeImage = card.attributes.images.cover.landscape
+                                        // A missing duration is stored as -1.
+                                        duration = card.attributes.duration ?: -1
+                                        timePosition = card.attributes.timePosition
+                                        ribbonLandscapeImage = card.attributes.ribbon?.attributes?.landscapeImageUrl.orDefault("")
+                                    }
+                                }
+                                    .toList()
+                        }
+                    // Existing entry and new cards: replace in place. Existing entry but no cards:
+                    // drop the head of the list. No entry but cards: insert. Neither: nothing
+                    // changes.
+                    if (resumePlaylist != null && !resumePlaylistNew.cardList.isNullOrEmpty()) {
+                        featuredListTemp.set(
+                            viewModel.CONTINUE_WATCHING_PLAYLIST_INDEX,
+                            resumePlaylistNew
+                        )
+                    } else if (resumePlaylist != null && resumePlaylistNew.cardList.isNullOrEmpty()
+                    ) {
+                        featuredListTemp.removeFirst()
+                    } else if (resumePlaylist == null &&
+                               !resumePlaylistNew.cardList.isNullOrEmpty()
+                    ) {
+                        featuredListTemp.add(
+                            viewModel.CONTINUE_WATCHING_PLAYLIST_INDEX,
+                            resumePlaylistNew
+                        )
+                    }
+                } catch (_: Exception) {
+                    // A failed fetch drops an existing entry rather than leaving stale cards. With
+                    // no entry, the list stays unchanged.
+                    if (resumePlaylist != null) {
+                        featuredListTemp.removeFirst()
+                    }
+                }
+            },
+            async {
+                refreshPlaylistBoxFavoriteAsync(viewModel, featuredListTemp, listTitle)
+            },
+            async {
+                refreshPlaylistBoxRecommendationForYouAsync(
+                    viewModel,
+                    country,
+                    featuredListTemp,
+                    listTitle
+                )
+            }
+        )
+    // The list is published only after all three jobs have finished.
+    listAsync.awaitAll()
+
+    // find stops at the first match, so only one of the styles "99", "100" and "101" has loading
+    // cleared.
+    featuredListTemp.find {
+        it.playlistStyle == "99" ||
+        it.playlistStyle == "100" ||
+        it.playlistStyle == "101"
+    }?.loading = false
+    viewModel.featuredData = featuredListTemp
+    viewModel._refreshPlayingBoxState.postValue(ScreenState.READY)
+}

@@ -1,0 +1,9 @@
+package tv.mola.app.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Has no members.
+ */
+class SubscriptionOwnedScreenViewModel : ViewModel() {
+}
