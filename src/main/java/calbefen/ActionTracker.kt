@@ -33,14 +33,14 @@ class ActionTracker private constructor() {
         private val instance: ActionTracker = Holder.tracker
 
         @JvmStatic
-        fun getSharedInstance(): ActionTracker {
+        fun getInstance(): ActionTracker {
             return instance
         }
     }
 
     /**
      * The tracker is created once, when Holder is first initialized. Every caller of
-     * getSharedInstance() shares the same step counter and session id.
+     * getInstance() shares the same step counter and session id.
      */
     internal object Holder {
 
@@ -63,7 +63,7 @@ class ActionTracker private constructor() {
         baseInfoData.memberId = memberId
         baseInfoData.deviceType = deviceType
         baseInfoData.languageCode = languageCode
-        baseInfoData.deviceId = DeviceInfo.getDeviceMac()
+        baseInfoData.deviceId = DeviceInfo.getMacAddress()
         baseInfoData.deviceVersion = DeviceInfo.getAppVersionName()
         baseInfoData.tenantCode = "TENANT_CODE_PLACEHOLDER"
         baseInfoData.eventId = "base_info"

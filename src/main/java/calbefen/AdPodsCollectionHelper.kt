@@ -24,7 +24,7 @@ import org.litepal.crud.LitePalSupport
  * Singleton; the companion mutex serialises every buffered-event flush.
  */
 class AdPodsCollectionHelper private constructor() : BaseViewModel() {
-    private var service: AdEventApi = RetrofitClient.getAdEventApi()
+    private var service: AdEventApi = RetrofitClient.adEventApi
 
     fun postAdPodEvent(block: (() -> Unit)? = null): Job {
         return viewModelScope.launch {

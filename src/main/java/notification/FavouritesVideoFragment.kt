@@ -37,7 +37,7 @@ class FavouritesVideoFragment : BaseVMFragment<HistoryViewModel, BottomMenuListB
     override fun createViewLayoutId(): Int = R.layout.fragment_favour_vod
 
     override fun initView() {
-        dataBinding.tvDelete.textColor(R.color.secondary_text_color)
+        dataBinding.secondTextView.textColor(R.color.secondary_text_color)
         setupRecyclerView()
         setupButtonListeners()
         dataBinding.swipeRefreshLayout?.startRefresh()
@@ -104,7 +104,7 @@ class FavouritesVideoFragment : BaseVMFragment<HistoryViewModel, BottomMenuListB
     private fun setupButtonListeners() {
         dataBinding.apply {
             firstTextView.setOnClickListener { onSelectAllClick(it) }
-            tvDelete.setOnClickListener { onDeleteClick(it) }
+            secondTextView.setOnClickListener { onDeleteClick(it) }
         }
     }
     private fun onSelectAllClick(view: View) {
@@ -222,11 +222,11 @@ class FavouritesVideoFragment : BaseVMFragment<HistoryViewModel, BottomMenuListB
     fun updateDeleteButton(count: Int) {
         if (count != 0) {
             // A count of 3 shows the delete label followed by "(3)" in the theme colour.
-            dataBinding.tvDelete.text = "${getString(R.string.watch_history_delete)}(${count})"
-            dataBinding.tvDelete.textColor(R.color.skin_theme)
+            dataBinding.secondTextView.text = "${getString(R.string.watch_history_delete)}(${count})"
+            dataBinding.secondTextView.textColor(R.color.skin_theme)
         } else {
-            dataBinding.tvDelete.text = getString(R.string.watch_history_delete)
-            dataBinding.tvDelete.textColor(R.color.skin_secondary_text)
+            dataBinding.secondTextView.text = getString(R.string.watch_history_delete)
+            dataBinding.secondTextView.textColor(R.color.skin_secondary_text)
         }
     }
 

@@ -42,7 +42,7 @@ class HistoryShortVideoFragment :
 
     override fun initView() {
         setupRecyclerView()
-        dataBinding.selectAllText.setOnClickListener {
+        dataBinding.tvAll.setOnClickListener {
             videoAdapter.toggleSelectAll()
             // Read back from the adapter, since toggleSelectAll may select or clear all.
             selectedCount = videoAdapter.selectedAssetIds.size

@@ -29,7 +29,7 @@ class InteractiveFragment : BaseVMFragment<HomePagerViewModel, SwipeRefreshRecyc
         setupViews()
 
         // Without a token no load starts, so the list stays empty.
-        if (UserInfoUtils.getToken().isNotEmpty()) {
+        if (UserInfoUtils.token.isNotEmpty()) {
             dataBinding.swipeRefreshLayout.startRefresh()
         }
     }
@@ -56,7 +56,7 @@ class InteractiveFragment : BaseVMFragment<HomePagerViewModel, SwipeRefreshRecyc
         dataBinding.swipeRefreshLayout.enableFootView()
         dataBinding.swipeRefreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
-                if (UserInfoUtils.getToken().isNotEmpty()) {
+                if (UserInfoUtils.token.isNotEmpty()) {
                     // Paging stops once the next zero-based page would start at or past pageCount,
                     // read here as a total item count. With pageSize 15 and pageCount 40, pages 1
                     // and 2 load, then at pageNum 2 the check is 45 >= 40 and loading ends.
@@ -73,7 +73,7 @@ class InteractiveFragment : BaseVMFragment<HomePagerViewModel, SwipeRefreshRecyc
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
-                if (UserInfoUtils.getToken().isNotEmpty()) {
+                if (UserInfoUtils.token.isNotEmpty()) {
                     // Resetting to 0 before the request makes the observer clear the list for this
                     // response.
                     pageNum = 0

@@ -64,13 +64,13 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
     override fun initView() {
         with(dataBinding) {
             setClickListeners(
-                ivAvatar, userInfoLayout, recordingText, favoritesText, subscription, buy,
-                redemptionCode, parentalLockText, changePasswordText, signOutText,
-                signInButton, registerButton, settingsButton, scanImage, accountAndSecurity,
+                avatarImage, userInfoLayout, recordingText, favoritesText, subscriptionText, buyText,
+                redemptionCodeText, parentalLockText, changePasswordText, signOutText,
+                signInButton, registerButton, settingsButton, scanImage, accountAndSecurityText,
                 notificationText
             )
             // The row gets a click listener but starts hidden.
-            accountAndSecurity.gone()
+            accountAndSecurityText.gone()
         }
     }
 
@@ -96,12 +96,12 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
 
     private fun updateAccountViews() {
         // Token emptiness alone picks the signed-in or signed-out layout.
-        if (UserInfoUtils.getToken().isEmpty()) {
-            dataBinding.notSignIn.visible()
-            dataBinding.hasSignIn.gone()
+        if (UserInfoUtils.token.isEmpty()) {
+            dataBinding.notSignInLayout.visible()
+            dataBinding.userInfoLayout.gone()
         } else {
-            dataBinding.hasSignIn.visible()
-            dataBinding.notSignIn.gone()
+            dataBinding.userInfoLayout.visible()
+            dataBinding.notSignInLayout.gone()
         }
 
         val info = userInfo()
@@ -116,25 +116,25 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
             dataBinding.emailText.text = info.email
 
         if (info.avatar.isNotEmpty())
-            dataBinding.ivAvatar.loadImage(
+            dataBinding.avatarImage.loadImage(
                 activity,
                 userInfo().avatar,
                 R.drawable.ic_person_center_avatar
             )
         // One flag shows or hides all three subscription-related rows together.
-        dataBinding.subscription.visibility =
+        dataBinding.subscriptionText.visibility =
             if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
-        dataBinding.buy.visibility =
+        dataBinding.buyText.visibility =
             if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
 
-        dataBinding.redemptionCode.visibility =
+        dataBinding.redemptionCodeText.visibility =
             if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {
         var clickIntent: Intent? = null
         if (v.id == R.id.iv_scan) {
-            val token = UserInfoUtils.getToken()
+            val token = UserInfoUtils.token
             // Without a token no scanner starts; checkLoginState handles the signed-out case.
             if (token.isNullOrEmpty()) {
                 checkLoginState()
@@ -167,7 +167,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
                                     bundle.putString("result_string", qrLoginStr)
                                     // The router gets the decoded JSON string, not the parsed
                                     // bean.
-                                    ActivityRouter.open(CaptureLoginRouter(qrLoginStr), this)
+                                    CaptureLoginRouter(qrLoginStr).open(this)
                                 }
                             }
                         }.addOnCanceledListener { // Task canceled
@@ -268,7 +268,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
 
     override fun startObserve() {
         viewModel.avatarUrl.observe(viewLifecycleOwner) { avatarUrl ->
-            dataBinding.ivAvatar.loadImage(requireContext(), avatarUrl, 0)
+            dataBinding.avatarImage.loadImage(requireContext(), avatarUrl, 0)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.tellato.elrefen.ext.sdmc.EpisodeMediaData
 /**
  * 管理播放列表、当前播放项以及自动连播开关的辅助类。
  */
-internal class MediaPlaylistState {
+class MediaPlaylistState {
 
     val mediaListLive = MutableLiveData<ArrayList<MediaData>>()
     val currentMediaLive = MutableLiveData<MediaData>()
@@ -62,16 +62,16 @@ internal class MediaPlaylistState {
 
             return with(media) {
 
-                // contentType is always vod. The three unnamed nulls fill the positional slots
-                // between supportAD and startTime.
+                // type is always vod. The three unnamed nulls fill the positional slots
+                // between isHasVideoAd and startTime.
                 val item = MediaItem(
-                    authId = authId,
+                    assetId = authId,
                     contentId = contentId,
-                    contentType = "vod",
-                    resourceName = resourceName,
-                    posterUrl = placeholderUrl,
-                    supportPreview = supportPreview,
-                    supportAD = supportAD,
+                    type = "vod",
+                    name = resourceName,
+                    poster = placeholderUrl,
+                    isHasPreview = supportPreview,
+                    isHasVideoAd = supportAD,
                     null,
                     null,
                     null,
@@ -82,8 +82,8 @@ internal class MediaPlaylistState {
                     } else {
                         Subtitle()
                     },
-                    subtitleList = settingInfo.subtitleList,
-                    audioTrackList = settingInfo.audioTracksList
+                    subtitles = settingInfo.subtitleList,
+                    audioTrack = settingInfo.audioTracksList.toMutableList()
                 )
                 return item
             }
@@ -104,13 +104,13 @@ internal class MediaPlaylistState {
             if (mediaData is EpisodeMediaData) {
                 val item = with(mediaData) {
                     MediaItem(
-                        authId = authId,
+                        assetId = authId,
                         contentId = contentId,
-                        contentType = "vod",
-                        resourceName = resourceName,
-                        posterUrl = placeholderUrl,
-                        supportPreview = supportPreview,
-                        supportAD = supportAD,
+                        type = "vod",
+                        name = resourceName,
+                        poster = placeholderUrl,
+                        isHasPreview = supportPreview,
+                        isHasVideoAd = supportAD,
                         null,
                         null,
                         null,
@@ -121,8 +121,8 @@ internal class MediaPlaylistState {
                         } else {
                             Subtitle()
                         },
-                        subtitleList = settingInfo.subtitleList,
-                        audioTrackList = settingInfo.audioTracksList
+                        subtitles = settingInfo.subtitleList,
+                        audioTrack = settingInfo.audioTracksList.toMutableList()
                     )
                 }
                 itemList.add(item)

@@ -21,7 +21,7 @@ interface VideoPlayer {
     /**
      * 设置播放器的 RenderView
      */
-    fun setRenderView(renderView: SuperRenderView)
+    fun setRenderView(renderView: SuperRenderView?)
 
     fun attachToContainer(container: ViewGroup)
 
@@ -64,7 +64,7 @@ interface VideoPlayer {
 
     fun setAdEnabled(adEnabled: Boolean)
 
-    fun attachAdContainer(adContainer: ADContainerView)
+    fun attachAdContainer(adContainer: ADContainerView?)
 
     /**
      * Return the real [MediaData] object that player is holding
@@ -72,16 +72,16 @@ interface VideoPlayer {
      *
      * @return [MediaData] object
      */
-    fun getData(): MediaData
+    fun getData(): MediaData?
 
     /**
      * 设置 AD UI 监听器
      *
      * @param listener ad ui listener
      */
-    fun setOnAdUiListener(listener: AdEventListener)
+    fun setOnAdUiListener(listener: AdEventListener?)
 
-    fun setAdUiMode(adUiMode: AdUiMode)
+    fun setAdUiMode(adUiMode: AdUiMode?)
 
     /**
      * adUiMode defaults to AdUiMode.UI. Kotlin does not let implementations change this default,
@@ -93,7 +93,7 @@ interface VideoPlayer {
 
     fun setSubtitle(subtitle: Subtitle)
 
-    fun getContext(): Context
+    val context: Context
 
     fun setTrackId(trackId: String)
 

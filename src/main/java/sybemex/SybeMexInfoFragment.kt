@@ -85,7 +85,7 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
     override fun initView() {
         dataBinding.apply {
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if(UserInfoUtils.getToken().isNullOrEmpty()){
+                if(UserInfoUtils.token.isNullOrEmpty()){
                     // Not logged in: ask for login and revert the toggle
                     LoginDialogHelper.create(requireActivity()).show()
                     // CompoundButton does not re-notify a listener when setChecked is called from

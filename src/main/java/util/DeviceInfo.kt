@@ -28,7 +28,7 @@ object DeviceInfo {
         var versionName = ""
         try {
             val packageName = context.packageName
-            versionName = context.packageManager.getPackageInfo(packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -39,7 +39,7 @@ object DeviceInfo {
       return  Build.MODEL
     }
 
-    fun resolveIpAddress(): String {
+    fun getIpAddress(): String {
         if (ipAddress != "0.0.0.0") {
             return ipAddress
         }
@@ -62,7 +62,7 @@ object DeviceInfo {
         return ipAddress
     }
 
-    fun getDeviceMac(): String {
+    fun getMacAddress(): String {
         // A saved MAC takes precedence, so the value stays stable once saved.
         val mac = UserInfoUtils.getDeviceMac()
         if (mac.isNotEmpty()) {
@@ -72,7 +72,7 @@ object DeviceInfo {
         try {
             // Any exception here, such as no interface for the address, returns the SIM serial or
             // a random id without saving it.
-            val networkInterface = NetworkInterface.getByInetAddress(InetAddress.getByName(resolveIpAddress()))
+            val networkInterface = NetworkInterface.getByInetAddress(InetAddress.getByName(getIpAddress()))
             val macBytes = networkInterface.hardwareAddress
             deviceMac = if (null != macBytes) toHexString2(macBytes) else ""
             if (deviceMac.isEmpty()) {
@@ -158,7 +158,7 @@ object DeviceInfo {
         var versionName: String
         try {
             val packageInfo = packageManager.getPackageInfo(CommonManager.getContext().packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             versionName = ""
             e.printStackTrace()

@@ -4,7 +4,7 @@ import advert.listener.AdEventListener
 import analytics.play.AdUiMode
 import android.content.Context
 import android.view.ViewGroup
-import ad.ui.AdUiListener
+import ad.ui.AdEventListener as AdUiListener
 import ad.ui.CallbackDispatcher
 import com.tellato.elrefen.advert.ADContainerView
 import com.tellato.elrefen.base.MediaData
@@ -101,7 +101,7 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
      * content player are released only when the player is not pooled.
      */
     override fun destroy() {
-        if (ElreFen.deviceUtils.playerPool().isPooled(id)) {
+        if (ElreFen.getInstance().hasPlayer(id)) {
             reset()
             attachAdContainer(null)
             setOnAdUiListener(null)

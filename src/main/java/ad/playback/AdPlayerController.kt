@@ -1,6 +1,6 @@
 package ad.playback
 
-import media.PlayerException
+import playererror.PlayerException
 import advert.listener.AdEventListener
 import android.content.Context
 import android.os.Handler
@@ -19,7 +19,7 @@ import com.tellato.elrefen.advert.ADContainerView
 import com.tellato.elrefen.player.elreFen.ElreFen
 import com.tellato.elrefen.player.elreFen.renderView.SuperRenderView
 import com.zalsaro.common.util.UserInfoUtils
-import ad.ui.AdUiListener
+import ad.ui.AdEventListener as AdUiListener
 import ad.ui.AdViewHelper
 import player.PlayerListener
 import player.VideoPlayer
@@ -47,7 +47,7 @@ class AdPlayerController(
 
     init {
         adViewState.adStarted.observeForever {
-            adContainer?.setAdTypeEnabled(ADContainerView.AdType.AD_VAST, it == true)
+            adContainer?.setAdVisibility(ADContainerView.AdType.AD_VAST, it == true)
         }
 
         adViewState.adVisible.observeForever {
@@ -213,7 +213,7 @@ class AdPlayerController(
                 adView.adViewState = adViewState
             }
 
-            it.setAdTypeEnabled(ADContainerView.AdType.AD_VAST, adViewState.adStarted.value == true)
+            it.setAdVisibility(ADContainerView.AdType.AD_VAST, adViewState.adStarted.value == true)
         }
 
         // The result is null when there is no container or no VAST ad view, and the player then

@@ -1,6 +1,6 @@
 package ad.ui
 
-import media.PlayerException
+import playererror.PlayerException
 import analytics.play.AdUiMode
 import com.tellato.elrefen.base.MediaData
 import player.PlayerListener

@@ -15,7 +15,7 @@ import com.tellato.elrefen.player.elreFen.renderView.SuperRenderView
 import com.zalsaro.common.util.LogUtil
 import com.zalsaro.network.bean.ad.AdPodsData
 import calbefen.AdPodsCollectionHelper
-import ad.ui.AdUiListener
+import ad.ui.AdEventListener as AdUiListener
 import ad.ui.CallbackDispatcher
 import player.PlayerListener
 import player.VideoPlayer

@@ -1,6 +1,6 @@
 package analytics.play
 
-import playback.PlayerException
+import playererror.PlayerException
 import com.tellato.elrefen.analyse.PlayInfo
 import player.PlayerListener
 import player.VideoPlayer

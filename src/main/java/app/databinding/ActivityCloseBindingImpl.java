@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the title text, the close button's visibility and two click handlers. Slot 0 is the root,
  * 1 the title, 2 the share button and 3 the close button; there are no includes or id lookups.
  */
-public class ActivityCloseBindingImpl extends ActivityCloseBinding implements app.binding.click.ClickHandler.Listener {
+public class ActivityCloseBindingImpl extends ActivityCloseBinding implements callback.ClickHandler.Listener {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -53,8 +53,8 @@ public class ActivityCloseBindingImpl extends ActivityCloseBinding implements ap
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback2 = new app.binding.click.ClickHandler(this, 2);
-        this.clickCallback1 = new app.binding.click.ClickHandler(this, 1);
+        this.clickCallback2 = new callback.ClickHandler(this, 2);
+        this.clickCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -174,7 +174,7 @@ public class ActivityCloseBindingImpl extends ActivityCloseBinding implements ap
         // 0xa is the title bit 0x2 plus the invalidate-all bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalsaro.home.R$id;
 
 /**
  * Binding for a layout with a CardView root and one ImageView. It holds no variables, so
@@ -26,7 +26,7 @@ public class AddMemberCardBinding extends ImageItemBinding
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.addMember, 1);
+        sViewsWithIds.put(R.id.addMember, 1);
     }
     public final CardView cardView;
     public long dirtyFlags;

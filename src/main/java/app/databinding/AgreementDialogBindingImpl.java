@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import com.zalsaro.home.R;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * An agreement dialog shown as an activity. Its only binding is the close icon, which finishes the

@@ -15,10 +15,7 @@ import com.zalsaro.common.views.GifView;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.WeMediaHistoryData;
 
-import app.binding.adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
-import resources.DrawableUtils;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one browse-history row. The only variable is the browse item: avatar goes to coverImage,
@@ -168,10 +165,10 @@ public class BrowseHistoryItemBinding extends AbstractWatchHistoryItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Both images use the same placeholder drawable, taken from each view's own context.
-      BindingAdapters.loadImage(this.coverImage, browseAvatar, DrawableUtils.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
-      TextBindingAdapter.setText(this.episodeText, browseNickName);
-      BindingAdapters.loadImage(this.coverImageSecondary, browsePoster, DrawableUtils.getDrawable(this.coverImageSecondary.getContext(), R.drawable.placeholder_banner_1500x840));
-      TextBindingAdapter.setText(this.nameText, browseTitle);
+      com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.coverImage, browseAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeText, browseNickName);
+      com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.coverImageSecondary, browsePoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImageSecondary.getContext(), R.drawable.placeholder_banner_1500x840));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, browseTitle);
     }
   }
 }

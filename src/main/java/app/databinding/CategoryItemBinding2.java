@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the name of a Category into the row's check box text.
@@ -118,7 +118,7 @@ public class CategoryItemBinding2 extends CategoryItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.checkBox, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, categoryCategoryName);
         }
     }
     // dirty flag

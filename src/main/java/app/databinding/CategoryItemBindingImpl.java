@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Shows the name of a CategoryX as the text of the row's single CheckBox, which is also the layout
@@ -114,7 +113,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.checkBox, categoryCategoryName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, categoryCategoryName);
         }
     }
     // dirty flag

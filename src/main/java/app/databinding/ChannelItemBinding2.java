@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalsaro.home.R;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the title of a ChannelRelatedInfo.Content into the row. The other row views are found by
@@ -133,7 +133,7 @@ public class ChannelItemBinding2 extends ChannelItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.title, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, contentTitle);
         }
     }
     // dirty flag

@@ -13,9 +13,7 @@ import com.zalsaro.common.util.TimeUtils;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.CommentsData;
 
-import adapters.TextBindingAdapter;
-import app.binding.adapters.BindingAdapters;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 public class CommentItemBindingImpl extends CommentItemBinding {
 
@@ -129,10 +127,10 @@ public class CommentItemBindingImpl extends CommentItemBinding {
         timeUtilsTimeAnalysisCommentCreateTimeContextGetCont = TimeUtils.timeAnalysis(commentCreateTime, getRoot().getContext());
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.contentText, commentContent);
-        TextBindingAdapter.setText(this.timeText, timeUtilsTimeAnalysisCommentCreateTimeContextGetCont);
-        BindingAdapters.setCountText(this.praiseCountText, commentThumbUp);
-        TextBindingAdapter.setText(this.nicknameText, commentNickName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeUtilsTimeAnalysisCommentCreateTimeContextGetCont);
+        com.zalsaro.common.expand.DataBindingEx.setCountNotZero(this.praiseCountText, commentThumbUp);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, commentNickName);
     }
   }
 }

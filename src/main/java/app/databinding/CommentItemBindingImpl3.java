@@ -13,9 +13,7 @@ import com.zalsaro.common.util.TimeUtils;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.CommentsData;
 
-import generated.BR;
-import adapters.TextBindingAdapter;
-import app.binding.adapters.BindingAdapters;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one comment's fields into four text views. The avatar, in slot 5, has an id only and is
@@ -143,10 +141,10 @@ public class CommentItemBindingImpl3 extends CommentItemBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, commentContent);
-            TextBindingAdapter.setText(this.timeText, timeAnalysisCommentCreateTime);
-            BindingAdapters.setCountText(this.contentText, commentThumbUp);
-            TextBindingAdapter.setText(this.likeCountText, commentNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeAnalysisCommentCreateTime);
+            com.zalsaro.common.expand.DataBindingEx.setCountNotZero(this.contentText, commentThumbUp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, commentNickName);
         }
     }
     // dirty flag

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * A message dialog whose confirm and cancel icons both dismiss the bound Dialog. The cancel icon
@@ -172,7 +171,7 @@ public class ConfirmDialogBindingImpl extends MessageDialogBinding implements Cl
         }
         // Mask 0xa means the message changed (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-                TextBindingAdapter.setText(this.messageText, message);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
     // callback impls

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.home.R;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * The downloads screen, typed as SearchPageBinding. It has no variables of its own and nests the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,11 +11,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import com.zalsaro.common.BR;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalsaro.common.views.MarqueeTextView;
-import com.zalsaro.home.R$id;
 import com.zalsaro.network.bean.ChannelEpgListData;
 
 /**
@@ -33,12 +33,12 @@ public class EpgItemBinding extends ChannelEpgItemBinding
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.info, 2);
-        sViewsWithIds.put(R$id.epgState, 3);
-        sViewsWithIds.put(R$id.recordStatus, 4);
-        sViewsWithIds.put(R$id.epg_state_icon, 5);
-        sViewsWithIds.put(R$id.time, 6);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.info, 2);
+        sViewsWithIds.put(R.id.epgState, 3);
+        sViewsWithIds.put(R.id.recordStatus, 4);
+        sViewsWithIds.put(R.id.epg_state_icon, 5);
+        sViewsWithIds.put(R.id.time, 6);
     }
     public long dirtyFlags;
 

@@ -13,10 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.search.SearchResultData;
 
-import adapters.TextBindingAdapter;
-import app.binding.adapters.BindingAdapters;
-import resources.DrawableUtils;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds a search result to an episode row: title goes to episodeTitle and hPosterPad to the poster
@@ -147,8 +144,8 @@ public class EpisodeItemLayoutBinding extends EpisodeItemBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.episodeTitle, searchInfoTitle);
-      BindingAdapters.loadImage(this.poster, searchInfoHPosterPad, DrawableUtils.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeTitle, searchInfoTitle);
+      com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.poster, searchInfoHPosterPad, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
     }
   }
 }

@@ -15,8 +15,7 @@ import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.event.EventDetailsData;
 
-import generated.BR;
-import adapters.TextBindingAdapter;
+import com.zalsaro.common.BR;
 
 /**
  * Binds an event's description and its effective and expiry dates, formatted as yyyy-MM-dd. It
@@ -185,9 +184,9 @@ public class EventDetailsBindingImpl extends EventDetailsBindingBase  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.effectiveTimeText, DateUtilsconvertLongToTimeEventDetailsGeteffectiveTime);
-            TextBindingAdapter.setText(this.descriptionText, eventDetailsDescription);
-            TextBindingAdapter.setText(this.expireTimeText, DateUtilsconvertLongToTimeEventDetailsGetexpiredTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.effectiveTimeText, DateUtilsconvertLongToTimeEventDetailsGeteffectiveTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, eventDetailsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireTimeText, DateUtilsconvertLongToTimeEventDetailsGetexpiredTime);
         }
         // The toolbar is always bound last, whichever flags were set.
         executeBindingsOn(toolbar);

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.home.R;
 
-import adapters.TextBindingAdapter;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for a favorite channel item. The title text is bound from content.channelName.
@@ -146,7 +145,7 @@ public class FavoriteChannelItemBinding extends FavoriteChannelItemBaseBinding {
 
 
                 // show content.channelName in the title
-                TextBindingAdapter.setText(this.title, contentChannelName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, contentChannelName);
         }
     }
     // dirty flags: 0x1 content changed, 0x4 full rebind

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.search.PopularTagData;
 
-import adapters.TextBindingAdapter;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 public class LabelItemBinding extends BasePopularTagBinding  {
 
@@ -114,7 +113,7 @@ public class LabelItemBinding extends BasePopularTagBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvCount, labelLabelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, labelLabelName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BR;
+import com.zalsaro.common.BR;
 
 import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.views.SwipeRefreshLayout;
-import com.zalsaro.home.R$id;
 
 /**
  * List screen binding that observes its included toolbar through local field 0.
@@ -36,8 +36,8 @@ public class ListFragmentBinding extends SwipeRecyclerBindingBase
                 R.layout.common_toolbar_normal
         });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.swipe_refresh, 2);
-        sViewsWithIds.put(R$id.recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds a notification message's createDate, title and content into three text views, and forwards
@@ -171,9 +171,9 @@ public class NotificationDetailBinding extends NotificationBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // primaryText shows the message's createDate.
-            adapters.TextBindingAdapter.setText(this.primaryText, messageCreateDate);
-            adapters.TextBindingAdapter.setText(this.titleView, messageTitle);
-            adapters.TextBindingAdapter.setText(this.contentView, messageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, messageCreateDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, messageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, messageContent);
         }
         // Runs after this binding's own views, whatever flags were set.
         executeBindingsOn(toolbar);

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.pay.PurchaseHistoryData;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one PurchaseHistoryData.Order to an order row. Times are shown as "yyyy-MM-dd HH:mm", the
@@ -198,14 +197,14 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // Every text and visibility is rewritten together, because all of them come from
                 // the one order.
-                TextBindingAdapter.setText(this.effectiveTimeText, effectiveTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.effectiveTimeText, effectiveTime);
             this.expiredLabel.setVisibility(expiredVisibility);
-                TextBindingAdapter.setText(this.expiredTimeText, expiredTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiredTimeText, expiredTime);
                 this.expiredTimeText.setVisibility(expiredVisibility);
-                TextBindingAdapter.setText(this.orderNoText, orderOrderNo);
-                TextBindingAdapter.setText(this.feeText, orderCurrencySpaceOrderFee);
-                TextBindingAdapter.setText(this.orderedTimeText, orderedTime);
-                TextBindingAdapter.setText(this.productNameText, orderProductName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, orderOrderNo);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, orderCurrencySpaceOrderFee);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderedTimeText, orderedTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, orderProductName);
         }
     }
     // dirty flag

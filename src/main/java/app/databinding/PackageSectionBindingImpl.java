@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.home.R;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the package section layout. It declares no variables, so the included toolbar is the only

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import com.zalsaro.home.R;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the PIN lock layout and routes the back button click to finish mActivity.
@@ -58,7 +58,7 @@ public class PinLockBindingImpl extends PinLockBinding implements ClickHandler.L
 
     // Finishes the bound activity when the back button is clicked.
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read at click time, so an activity set after binding is still the one finished.
         Activity activity = this.mActivity;
         if (activity != null) {

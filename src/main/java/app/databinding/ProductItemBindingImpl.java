@@ -14,7 +14,7 @@ import com.zalsaro.common.views.MarqueeTextView;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.pay.PurchaseData;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the product name and poster image. Slot 0 is the root; slots 1 (poster) and 2 (name) are
@@ -130,10 +130,10 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.nameView, productProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, productProductName);
             // The placeholder drawable is looked up on every pass that touches the product.
             // priceView and buyButton are never set here.
-            app.binding.adapters.BindingAdapters.loadImage(this.poster, productPoster, app.binding.utils.DrawableUtils.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.poster, productPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
         }
     }
     // dirty flag

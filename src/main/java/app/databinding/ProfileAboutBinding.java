@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.home.R;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the profile-about screen. The shared normal toolbar is included as a nested binding in

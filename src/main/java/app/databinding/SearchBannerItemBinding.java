@@ -7,11 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.search.SearchResultData;
-import generated.BR;
-import util.DrawableUtils;
+import com.zalsaro.common.BR;
 
 /**
  * Shows one search result as a banner: the poster goes into the image view. The title view is
@@ -124,7 +122,7 @@ public class SearchBannerItemBinding extends SearchResultItemBinding2 {
             {
                 com.zalsaro.common.views.RoundImageView view = this.image;
                 // A null searchInfo or poster still reaches loadImage, with a null URL.
-                BindingAdapters.loadImage(view, searchInfoPoster, DrawableUtils.getDrawable(image.getContext(), R.drawable.placeholder_banner_1500x840));
+                com.zalsaro.common.expand.DataBindingEx.bindImgUrl(view, searchInfoPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_banner_1500x840));
             }
         }
     }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.network.bean.search.SearchHistoryData;
 
-import generated.BR;
-import adapters.TextBindingAdapter;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the keyword variable's text into the single text view at the root.
@@ -115,7 +114,7 @@ public class SearchHistoryItemBindingImpl extends KeywordItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.keywordText, keywordKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keywordText, keywordKeyword);
         }
     }
     // dirty flag

@@ -7,12 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.search.SearchResultData;
-import generated.BR;
-import util.DrawableUtils;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one search result: the avatar, the nick name, and a poster whose image source depends on
@@ -182,13 +179,13 @@ public class SearchItemBinding extends AbstractSearchItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             {
                 com.makeramen.roundedimageview.RoundedImageView view = this.avatar;
-                BindingAdapters.loadImage(view, searchInfoAvatar, DrawableUtils.getDrawable(avatar.getContext(), R.drawable.placeholder_banner_1500x840));
+                com.zalsaro.common.expand.DataBindingEx.bindImgUrl(view, searchInfoAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), R.drawable.placeholder_banner_1500x840));
             }
 
-            TextBindingAdapter.setText(this.nickName, searchInfoNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, searchInfoNickName);
             {
                 com.makeramen.roundedimageview.RoundedImageView view = this.poster;
-                BindingAdapters.loadImage(view, searchInfoImage, DrawableUtils.getDrawable(poster.getContext(), R.drawable.placeholder_banner_1500x840));
+                com.zalsaro.common.expand.DataBindingEx.bindImgUrl(view, searchInfoImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(poster.getContext(), R.drawable.placeholder_banner_1500x840));
             }
         }
     }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import com.zalsaro.common.BR;
 
 import com.zalsaro.network.bean.search.SearchHistoryData;
 
@@ -73,7 +72,7 @@ public class SearchKeywordBinding extends SearchHistoryItemBinding
             keywordText = currentKeyword.getKeyword();
         }
         if (changed != 0l) {
-            TextBindingAdapter.setText(keywordView, keywordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(keywordView, keywordText);
         }
     }
 

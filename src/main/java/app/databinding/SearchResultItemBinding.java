@@ -16,10 +16,7 @@ import com.zalsaro.common.util.TimeUtils;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.search.SearchResultData;
 
-import adapters.TextBindingAdapter;
-import app.binding.adapters.BindingAdapters;
-import generated.BR;
-import util.DrawableUtils;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one search result row from a SearchInfo: nickname, comment count, poster, formatted
@@ -163,12 +160,12 @@ public class SearchResultItemBinding extends SearchResultBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleView shows nickName, while descriptionView shows the title field.
-            TextBindingAdapter.setText(this.titleView, searchInfoNickName);
-            TextBindingAdapter.setText(this.subtitleView, stringValueOfSearchInfoCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, searchInfoNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stringValueOfSearchInfoCommentCount);
             // The placeholder drawable is looked up from the image view's context on every bind.
-            BindingAdapters.loadImage(this.coverImage, searchInfoPoster, DrawableUtils.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
-            TextBindingAdapter.setText(this.tagView, timeUtilsTimeAnalysisSearchInfoCreateTime);
-            TextBindingAdapter.setText(this.descriptionView, searchInfoTitle);
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.coverImage, searchInfoPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, timeUtilsTimeAnalysisSearchInfoCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, searchInfoTitle);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingids.BR;
+import com.zalsaro.common.BR;
 import com.zalsaro.home.R;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalsaro.common.views.SwipeRefreshLayout;
-import com.zalsaro.home.R$id;
 
 /**
  * Binding for a LinearLayout root with a swipe layout and a recycler view. No variables drive any
@@ -27,8 +27,8 @@ public class SwipeRecyclerBinding extends SwipeRecyclerActivityBinding
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.swipe_layout, 1);
-        sViewsWithIds.put(R$id.recycler_view, 2);
+        sViewsWithIds.put(R.id.swipe_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     public long dirtyFlags;
     public final LinearLayout rootLayout;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for a system message row. Time, title and icon visibility are all derived from the
@@ -151,8 +150,8 @@ public class SystemMessageItemBinding extends SystemMessageItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.time, javaLangStringConvertLongToTimeMessageCreateTime);
-            TextBindingAdapter.setText(this.title, messageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, javaLangStringConvertLongToTimeMessageCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, messageTitle);
             // Show type 1 hides the icon. Any other type, a null type or a null message shows it.
             this.icon.setVisibility(((isTypeOne) ? View.GONE : View.VISIBLE));
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.views.SwipeRefreshLayout;
-import com.zalsaro.home.R$id;
 
 /**
  * List screen with an included common toolbar whose binding this class drives as a child.
@@ -36,8 +36,8 @@ public class ToolbarListBinding extends SwipeRecyclerFragmentBinding
                 R.layout.common_toolbar_normal
         });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.swipe_refresh, 2);
-        sViewsWithIds.put(R$id.recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public final LinearLayout rootLayout;

@@ -14,7 +14,7 @@ import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.views.SwipeRefreshLayout;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for a layout whose root holds an included normal toolbar, a swipe-refresh view and a

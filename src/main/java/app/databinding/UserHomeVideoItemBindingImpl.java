@@ -12,9 +12,7 @@ import com.zalsaro.common.views.RoundImageView;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.wemedia.UserHomePage;
 
-import generated.BR;
-import adapters.TextBindingAdapter;
-import app.binding.adapters.BindingAdapters;
+import com.zalsaro.common.BR;
 
 /**
  * Binds a content item's fields into the name text, the avatar image and the posts count text.
@@ -139,9 +137,9 @@ public class UserHomeVideoItemBindingImpl extends ContentItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, contentNickname);
-            BindingAdapters.loadImage(this.avatar, contentPoster, null);
-            TextBindingAdapter.setText(this.postsCountText, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, contentNickname);
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.avatar, contentPoster, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postsCountText, contentTitle);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.zalsaro.home.R$id;
 
 /**
  * Binding for a user row with a rounded avatar plus name and office texts. It holds no variables.
@@ -26,9 +26,9 @@ public class UserItemBinding extends UserAvatarItemBinding
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.avatar, 1);
-        sViewsWithIds.put(R$id.name, 2);
-        sViewsWithIds.put(R$id.office, 3);
+        sViewsWithIds.put(R.id.avatar, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.office, 3);
     }
     public long dirtyFlags;
     public final LinearLayout rootLayout;

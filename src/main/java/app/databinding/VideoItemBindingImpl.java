@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.tellato.elrefen.player.elreFen.ElreFenView;
 import com.zalsaro.home.R;
 
-import generated.BR;
+import com.zalsaro.common.BR;
 
 public class VideoItemBindingImpl extends VideoItemBinding {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,13 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import com.zalsaro.common.BR;
 
 import com.tellato.elrefen.weight.EasyCheckbox;
 import com.zalsaro.common.views.MarqueeTextView;
 import com.zalsaro.common.views.StarBar;
-import com.zalsaro.home.R$id;
 import com.zalsaro.network.bean.VodDetailsData;
 
 /**
@@ -36,17 +35,17 @@ public class VodDetailBinding extends VodDetailsBinding3
     static
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.collectView, 3);
-        sViewsWithIds.put(R$id.rating_container, 4);
-        sViewsWithIds.put(R$id.rating_bar, 5);
-        sViewsWithIds.put(R$id.videoTag, 6);
-        sViewsWithIds.put(R$id.seriesTag, 7);
-        sViewsWithIds.put(R$id.ageTag, 8);
-        sViewsWithIds.put(R$id.onyear, 9);
-        sViewsWithIds.put(R$id.categoryRecyclerView, 10);
-        sViewsWithIds.put(R$id.startsTitle, 11);
-        sViewsWithIds.put(R$id.artist_recycler_view, 12);
-        sViewsWithIds.put(R$id.storyline, 13);
+        sViewsWithIds.put(R.id.collectView, 3);
+        sViewsWithIds.put(R.id.rating_container, 4);
+        sViewsWithIds.put(R.id.rating_bar, 5);
+        sViewsWithIds.put(R.id.videoTag, 6);
+        sViewsWithIds.put(R.id.seriesTag, 7);
+        sViewsWithIds.put(R.id.ageTag, 8);
+        sViewsWithIds.put(R.id.onyear, 9);
+        sViewsWithIds.put(R.id.categoryRecyclerView, 10);
+        sViewsWithIds.put(R.id.startsTitle, 11);
+        sViewsWithIds.put(R.id.artist_recycler_view, 12);
+        sViewsWithIds.put(R.id.storyline, 13);
     }
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -111,8 +110,8 @@ public class VodDetailBinding extends VodDetailsBinding3
         }
         if (changed != 0l) {
             // The description goes to genreText and the name goes to titleText.
-            TextBindingAdapter.setText(genreText, description);
-            TextBindingAdapter.setText(titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(genreText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BR;
+import com.zalsaro.common.BR;
 import com.zalsaro.home.R;
 
 /**
@@ -205,7 +205,7 @@ public class VodDetailsBindingImpl extends VodDetailsBinding2 {
             bindingadapters.TextAdapter.setText(this.countText, vodDetailsContentInfoOnlineyear);
             // countText gets its visibility from the same online-year string that supplies its
             // text.
-            app.binding.adapters.BindingAdapters.setVisibleIfNotEmpty(this.countText, vodDetailsContentInfoOnlineyear);
+            com.zalsaro.common.expand.DataBindingEx.checkTextEmpty(this.countText, vodDetailsContentInfoOnlineyear);
             bindingadapters.TextAdapter.setText(this.titleView, vodDetailsContentInfoName);
         }
     }

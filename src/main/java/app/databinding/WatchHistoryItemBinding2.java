@@ -7,12 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
 import com.zalsaro.home.R;
 import com.zalsaro.network.bean.WatchHistoryData;
-import generated.BR;
-import util.DrawableUtils;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one watch-history Content into the title and thumbnail. Live items show the channel name;
@@ -168,10 +165,10 @@ public class WatchHistoryItemBinding2 extends WatchHistoryItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The title and thumbnail are always updated together on any dirty pass.
-            TextBindingAdapter.setText(this.titleText, textData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textData);
             {
                 com.makeramen.roundedimageview.RoundedImageView view = this.thumbnail;
-                BindingAdapters.loadImage(view, contentPoster, DrawableUtils.getDrawable(thumbnail.getContext(), R.drawable.placeholder_banner_1500x840));
+                com.zalsaro.common.expand.DataBindingEx.bindImgUrl(view, contentPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.placeholder_banner_1500x840));
             }
         }
     }

@@ -93,7 +93,7 @@ public class CancelPagerBinding extends ViewPagerToolbarBinding {
     }
     public final boolean onToolbarChanged(com.zalsaro.common.databinding.CommonToolbarNormalBinding Toolbar, int fieldId) {
         // Only the toolbar property sets flag 0. Other field ids return false.
-        if (fieldId == notification.BindingVariables.toolbar) {
+        if (fieldId == com.zalsaro.common.BR.toolbar) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

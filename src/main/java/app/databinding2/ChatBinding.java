@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnora.mobile.mine.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
-import notification.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binding with an included toolbar at slot 1 and five views with ids at slots 2 to 6; the toolbar
@@ -111,7 +111,7 @@ public class ChatBinding extends BaseTextRecyclerBinding {
     }
     public final boolean onToolbarChanged(CommonToolbarNormalBinding toolbarBinding, int fieldId) {
         // Only a whole-binding change of the toolbar sets flag 0; other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,8 @@ import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.network.bean.event.EventDetailsData;
 
-import adapters.TextBindingAdapter;
-import notification.BindingVariables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for the event detail layout. Its one variable, the event, supplies the title, the
@@ -102,7 +102,7 @@ public class EventDetailBinding extends ActivityEventDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only the event id is accepted; any other id returns false.
-            if (BindingVariables.event == variableId) {
+            if (BR.event == variableId) {
                 setEvent((EventDetailsData.EventDetails) variable);
             }
             else {
@@ -120,7 +120,7 @@ public class EventDetailBinding extends ActivityEventDetailsBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells property observers that the event changed, then schedules a rebind.
-        notifyPropertyChanged(BindingVariables.event);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -180,10 +180,10 @@ public class EventDetailBinding extends ActivityEventDetailsBinding {
         }
         if ((dirtyFlagsOrMask != 0)) {
 
-            TextBindingAdapter.setText(this.effectiveDateText, eventEffectiveTimeStringyyyyMMdd);
-            TextBindingAdapter.setText(this.descriptionText, eventDescription);
-            TextBindingAdapter.setText(this.titleText, eventTitle);
-            TextBindingAdapter.setText(this.expireDateText, eventExpiredTimeStringyyyyMMdd);
+            TextViewBindingAdapter.setText(this.effectiveDateText, eventEffectiveTimeStringyyyyMMdd);
+            TextViewBindingAdapter.setText(this.descriptionText, eventDescription);
+            TextViewBindingAdapter.setText(this.titleText, eventTitle);
+            TextViewBindingAdapter.setText(this.expireDateText, eventExpiredTimeStringyyyyMMdd);
         }
         // The toolbar is run on every pass, even when no flag here was set.
         ViewDataBinding.executeBindingsOn(toolbar);

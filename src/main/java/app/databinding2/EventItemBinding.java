@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alnora.mobile.mine.R;
 import com.zalsaro.network.bean.event.EventListData;
 
-import adapters.TextBindingAdapter;
-import notification.BindingVariables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one event to a card. The title text and the status icon's visibility come from the event.
@@ -79,7 +79,7 @@ public class EventItemBinding extends EventItemBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Only the event variable is accepted. Any other id returns false and changes nothing.
-      if (BindingVariables.event == variableId) {
+      if (BR.event == variableId) {
           setEvent((EventListData.EventData) variable);
       }
       else {
@@ -96,7 +96,7 @@ public class EventItemBinding extends EventItemBaseBinding {
       // between reading and clearing.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.event);
+    notifyPropertyChanged(BR.event);
     super.requestRebind();
   }
 
@@ -150,7 +150,7 @@ public class EventItemBinding extends EventItemBaseBinding {
         // The icon is visible only for status "2", for example "2" gives VISIBLE and "1" gives
         // GONE.
         this.statusIcon.setVisibility(statusIconAndroidViewVisibleB);
-        TextBindingAdapter.setText(this.title, EventTitle);
+        TextViewBindingAdapter.setText(this.title, EventTitle);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alnora.mobile.mine.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
-import notification.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Here the toolbar is a public, observed field, so its changes mark this binding dirty.
@@ -43,7 +43,7 @@ public class FeedbackBindingImpl extends FeedbackBinding {
     public final boolean onChangeToolbar(CommonToolbarNormalBinding commonToolbarNormalBinding, int i) {
         // Only a whole-binding change of the toolbar counts, and it sets bit 0. Other field ids
         // are ignored.
-        if (i == BindingVariables._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingids.BR;
+import com.zalsaro.common.BR;
 import com.alnora.mobile.mine.R;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingids.BR;
+import com.zalsaro.common.BR;
 import com.alnora.mobile.mine.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 

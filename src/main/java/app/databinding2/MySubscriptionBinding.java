@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.views.SuperTabLayoutView;
 
-import notification.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for the subscription screen: one included toolbar plus eight id-mapped views. It
@@ -111,7 +111,7 @@ public class MySubscriptionBinding extends ActivityWatchHistoryBinding {
      * Only an all-fields change marks the toolbar bit 0x1; any other field id returns false.
      */
     public final boolean onChangeToolbar(CommonToolbarNormalBinding toolbar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alnora.mobile.mine.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 
-import notification.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for the password edit screen. It holds a toolbar and two include_me_edit_item layouts as
@@ -140,7 +140,7 @@ public class PasswordEditBinding extends PasswordEditBaseBinding {
     public final boolean onChangePasswordItem(BaseVerificationCodeBinding PasswordItem, int fieldId) {
         // Only a change to the nested binding's handler property marks this binding dirty.
         // Returning true signals that a rebind is needed.
-        if (fieldId == BindingVariables.handler) {
+        if (fieldId == BR.handler) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class PasswordEditBinding extends PasswordEditBaseBinding {
         return false;
     }
     public final boolean onChangeConfirmPasswordItem(BaseVerificationCodeBinding ConfirmPasswordItem, int fieldId) {
-        if (fieldId == BindingVariables.handler) {
+        if (fieldId == BR.handler) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

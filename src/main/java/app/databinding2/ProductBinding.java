@@ -69,7 +69,7 @@ public class ProductBinding extends ProductItemBaseBinding {
         boolean variableSet = true;
         // Only the product id is accepted, and any other id returns false. A value that is not a
         // Product throws ClassCastException.
-        if (notification.BindingVariables.product == variableId) {
+        if (com.zalsaro.common.BR.product == variableId) {
             setProduct((com.zalsaro.network.bean.pay.PurchaseData.Product) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ProductBinding extends ProductItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(notification.BindingVariables.product);
+        notifyPropertyChanged(com.zalsaro.common.BR.product);
         super.requestRebind();
     }
 
@@ -147,12 +147,12 @@ public class ProductBinding extends ProductItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // priceText receives the product name.
-            adapters.TextBindingAdapter.setText(this.priceText, productProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productProductName);
             // The placeholder drawable is looked up again on every pass.
-            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.imageView, productPoster, utils.DrawableUtils.getDrawable(this.imageView.getContext(), com.alnora.mobile.mine.R.drawable.placeholder_banner_1500x840));
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.imageView, productPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.alnora.mobile.mine.R.drawable.placeholder_banner_1500x840));
             // nameText receives the price, a space and the currency. A price of 10 with currency
             // "USD" gives "10.0 USD"; a null product gives "0.0 null".
-            adapters.TextBindingAdapter.setText(this.nameText, javaLangStringBuilderProductPriceCo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, javaLangStringBuilderProductPriceCo);
         }
     }
 

@@ -17,9 +17,9 @@ import com.alnora.mobile.mine.R;
 import com.zalsaro.common.expand.DataBindingEx;
 import com.zalsaro.common.views.MarqueeTextView;
 import com.zalsaro.network.bean.pay.PurchaseData;
-import adapters.TextBindingAdapter;
-import resources.DrawableUtils;
-import notification.BindingVariables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.zalsaro.common.BR;
 
 /**
  * Product row binding: the name text and poster image come from the product variable, and the
@@ -99,7 +99,7 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
         boolean variableSet = true;
         // Any other id returns false. A value that is not a Product throws ClassCastException on
         // this cast.
-        if (BindingVariables.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((PurchaseData.Product) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
             mDirtyFlags |= 1L;
         }
         // Product property observers are told before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -155,9 +155,9 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.productNameView, productProductName);
+            TextViewBindingAdapter.setText(this.productNameView, productProductName);
             // The placeholder drawable is passed along with the poster url, which may be null.
-            DataBindingEx.bindImgUrl(this.posterImage, productPoster, DrawableUtils.getDrawable(posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            DataBindingEx.bindImgUrl(this.posterImage, productPoster, AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
         }
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnora.mobile.mine.R;
 import com.zalsaro.network.bean.pay.PurchaseHistoryData;
 
-import variables.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one PurchaseHistoryData.Order to a purchase history row. Only the order variable is
@@ -189,16 +189,16 @@ public class PurchaseOrderBinding extends PurchaseHistoryItemBinding {
         // show them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.effectiveTime, effectiveTimeText);
+            TextViewBindingAdapter.setText(this.effectiveTime, effectiveTimeText);
             // Only effectiveTimeTitle and expiredTime follow the permanent flag; effectiveTime
             // keeps its own visibility. For example, a permanent order shows its effective time
             // without a title.
             this.effectiveTimeTitle.setVisibility(visible);
-            TextBindingAdapter.setText(this.expiredTime, expiredTimeText);
+            TextViewBindingAdapter.setText(this.expiredTime, expiredTimeText);
             this.expiredTime.setVisibility(visible);
-            TextBindingAdapter.setText(this.orderNo, orderOrderNo);
-            TextBindingAdapter.setText(this.orderedTime, orderedTimeText);
-            TextBindingAdapter.setText(this.productName, orderProductName);
+            TextViewBindingAdapter.setText(this.orderNo, orderOrderNo);
+            TextViewBindingAdapter.setText(this.orderedTime, orderedTimeText);
+            TextViewBindingAdapter.setText(this.productName, orderProductName);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import notification.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Registration form binding: four included edit rows, each inside its own container, plus ten
@@ -167,7 +167,7 @@ public class RegisterBinding extends AccountFormBinding {
      * change sets it.
      */
     public final boolean onChangePhoneEditItem(BaseCodeInputBinding phoneEditItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class RegisterBinding extends AccountFormBinding {
         return false;
     }
     public final boolean onChangePasswordEditItem(BaseCodeInputBinding passwordEditItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class RegisterBinding extends AccountFormBinding {
         return false;
     }
     public final boolean onChangeConfirmEditItem(VerificationBaseBinding confirmEditItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class RegisterBinding extends AccountFormBinding {
         return false;
     }
     public final boolean onChangeNextEditItem(VerificationBaseBinding nextEditItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -95,7 +95,7 @@ public class TipsRecyclerBinding extends ToolbarListBaseBinding{
      * Only the toolbar property sets flag 0. Other field ids are reported as not handled.
      */
     public final boolean onToolbarChanged(com.zalsaro.common.databinding.CommonToolbarNormalBinding Toolbar, int fieldId) {
-        if (fieldId == notification.BindingVariables.toolbar) {
+        if (fieldId == com.zalsaro.common.BR.toolbar) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

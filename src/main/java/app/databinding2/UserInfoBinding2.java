@@ -14,8 +14,8 @@ import com.zalsaro.common.R;
 import com.zalsaro.common.bean.LoginData;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.util.DateUtils;
-import notification.BindingVariables;
-import tablet.mine.binding.adapters.TextBindingAdapters;
+import com.zalsaro.common.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one LoginData.UserInfo into a LinearLayout screen with an included toolbar. userInfo is
@@ -88,7 +88,7 @@ public class UserInfoBinding2 extends UserInfoBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.userInfo == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((com.zalsaro.common.bean.LoginData.UserInfo) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class UserInfoBinding2 extends UserInfoBindingBase  {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.userInfo);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -161,10 +161,10 @@ public class UserInfoBinding2 extends UserInfoBindingBase  {
             userInfoBirthdayText = DateUtils.convertLongToTime(userInfoBirthday);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.nicknameLabel, userInfoBirthdayText);
-            TextBindingAdapters.setText(this.emailLabel, userInfoEmail);
-            TextBindingAdapters.setText(this.nicknameInput, userInfoNickName);
-            TextBindingAdapters.setText(this.genderText, userInfoPhone);
+            TextViewBindingAdapter.setText(this.nicknameLabel, userInfoBirthdayText);
+            TextViewBindingAdapter.setText(this.emailLabel, userInfoEmail);
+            TextViewBindingAdapter.setText(this.nicknameInput, userInfoNickName);
+            TextViewBindingAdapter.setText(this.genderText, userInfoPhone);
         }
         // Runs on every pass; the toolbar decides from its own flags whether anything changed.
         executeBindingsOn(this.toolbar);

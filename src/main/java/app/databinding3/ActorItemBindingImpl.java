@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.ott.R;
 
-import app.live.chat.BR;
-import app.live.chat.ImageLoader;
-import resources.DrawableUtils;
+import com.zalsaro.common.BR;
+import com.zalsaro.common.expand.DataBindingEx;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one actor row. Bit 0x1 marks a new actor from setActor. Bit 0x2 is set only by
@@ -127,12 +127,12 @@ public class ActorItemBindingImpl extends ActorItemBinding {
         // is always null, so only the placeholder drawable is given.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ImageLoader.loadImage(this.poster, null,     DrawableUtils.getDrawable(this.poster.getContext(), (com.zalsaro.ott.R.drawable.placeholder_448x448)));
+            DataBindingEx.bindImgUrl(this.poster, null,     AppCompatResources.getDrawable(this.poster.getContext(), (com.zalsaro.ott.R.drawable.placeholder_448x448)));
         }
         // Runs on either bit, the same mask used when the name was read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.nameView, actorInfoRelationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, actorInfoRelationName);
         }
     }
     // dirty flag

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.network.bean.CategoryX;
 
-import app.adapters.TextBindingAdapter;
-import app.live.chat.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalsaro.common.BR;
 
 /**
  * Writes the category name into the root TextView whenever the category bit or a full invalidate
@@ -109,7 +109,7 @@ public class CategoryItemBinding extends CategoryBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Gets null when category is null.
-        TextBindingAdapter.setText(this.categoryName, categoryCategoryName);
+        TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
     }
   }
   // dirty flag

@@ -16,8 +16,8 @@ import com.zalsaro.common.views.GifView;
 import com.zalsaro.network.bean.ChannelRelatedInfo;
 import com.zalsaro.ott.R;
 
-import app.adapters.TextBindingAdapter;
-import app.live.chat.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one related-content row. Only the bound content's title is written to a view; every other
@@ -141,7 +141,7 @@ public class ChannelRelatedItemBinding extends AbstractChannelRelatedBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Receives null when content is null.
-        TextBindingAdapter.setText(this.ageView, mboundView1Title);
+        TextViewBindingAdapter.setText(this.ageView, mboundView1Title);
     }
   }
   // dirty flag

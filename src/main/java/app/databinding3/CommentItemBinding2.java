@@ -12,10 +12,10 @@ import com.zalsaro.common.util.TimeUtils;
 import com.zalsaro.network.bean.CommentsData;
 import com.zalsaro.ott.R;
 
-import adapters.TextBindingAdapter;
-import app.live.chat.BR;
-import app.live.chat.ImageLoader;
-import resources.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalsaro.common.BR;
+import com.zalsaro.common.expand.DataBindingEx;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one CommentsData.Comment into the avatar, nick name, content and time views.
@@ -150,10 +150,10 @@ public class CommentItemBinding2 extends AvatarCommentBaseBinding  {
         // This uses the same mask as the read block above, so every value set here was computed
         // there.
         if ((dirtyFlags & 0x3L) != 0) {
-           ImageLoader.loadImage(this.avatar, commentAvatar, DrawableUtils.getDrawable(avatar.getContext(), R.drawable.placeholder_448x448));
-            TextBindingAdapter.setText(this.content, commentContent);
-            TextBindingAdapter.setText(this.time, timeAnalysisCommentTimeContext);
-            TextBindingAdapter.setText(this.nickName, commentNickName);
+           DataBindingEx.bindImgUrl(this.avatar, commentAvatar, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.placeholder_448x448));
+            TextViewBindingAdapter.setText(this.content, commentContent);
+            TextViewBindingAdapter.setText(this.time, timeAnalysisCommentTimeContext);
+            TextViewBindingAdapter.setText(this.nickName, commentNickName);
         }
     }
 }

@@ -13,9 +13,9 @@ import com.zalsaro.common.util.TimeUtils;
 import com.zalsaro.network.bean.CommentsData;
 import com.zalsaro.ott.R;
 
-import app.live.chat.BR;
-import app.live.chat.ImageLoader;
-import resources.DrawableUtils;
+import com.zalsaro.common.BR;
+import com.zalsaro.common.expand.DataBindingEx;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one comment row from a CommentsData.Comment. Bit 0x1 marks a new comment, and bit 0x2 is
@@ -152,10 +152,10 @@ public class CommentItemBinding3 extends CommentItemBindingBase {
 
             // The avatar reloads on every pass through this branch. The URL is null when the
             // comment is null.
-            ImageLoader.loadImage(this.avatar, commentAvatar,     DrawableUtils.getDrawable(this.avatar.getContext(), (com.zalsaro.ott.R.drawable.placeholder_448x448)));
-            adapters.TextBindingAdapter.setText(this.content, commentContent);
-            adapters.TextBindingAdapter.setText(this.time, commentTime);
-            adapters.TextBindingAdapter.setText(this.nickName, commentNickName);
+            DataBindingEx.bindImgUrl(this.avatar, commentAvatar,     AppCompatResources.getDrawable(this.avatar.getContext(), (com.zalsaro.ott.R.drawable.placeholder_448x448)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, commentTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, commentNickName);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalsaro.network.bean.ChannelEpgListData;
 import com.zalsaro.ott.R;
 
-import app.live.chat.BR;
+import com.zalsaro.common.BR;
 
 public class EpgItemBinding extends EpgScheduleItemBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;

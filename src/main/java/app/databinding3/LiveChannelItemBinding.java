@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zalsaro.network.bean.FavoritesLiveChannel;
 import com.zalsaro.ott.R;
 
-import adapters.TextBindingAdapter;
-import app.live.chat.BR;
-import app.live.chat.ImageLoader;
-import util.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalsaro.common.BR;
+import com.zalsaro.common.expand.DataBindingEx;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class LiveChannelItemBinding extends AbstractLiveChannelItemBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -153,8 +153,8 @@ public class LiveChannelItemBinding extends AbstractLiveChannelItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // An empty poster with no logo passes a null URL to ImageLoader, along with the placeholder
       // drawable.
-      ImageLoader.loadImage(this.poster, contentPoster, DrawableUtils.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
-      TextBindingAdapter.setText(this.channelName, contentChannelName);
+      DataBindingEx.bindImgUrl(this.poster, contentPoster, AppCompatResources.getDrawable(this.poster.getContext(), R.drawable.placeholder_banner_1500x840));
+      TextViewBindingAdapter.setText(this.channelName, contentChannelName);
     }
   }
   // dirty flag

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.ott.R;
 
-import app.live.chat.BR;
+import com.zalsaro.common.BR;
 
 public class PlayerInfoBindingImpl extends PlayerInfoBinding {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.chat.BR;
+import com.zalsaro.common.BR;
 import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.ott.R;
 

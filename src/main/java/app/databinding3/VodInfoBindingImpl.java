@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.chat.BR;
+import com.zalsaro.common.BR;
 import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.ott.R;
 
@@ -159,9 +159,9 @@ public class VodInfoBindingImpl extends VodInfoBinding {
     // Either bit rebinds all three views. For example, 0x1 after setContentInfo and 0x2 after
     // invalidateAll both give a nonzero result under the 0x3 mask.
     if ((dirtyFlags & 0x3L) != 0) {
-        bindingadapters.TextBindingAdapter.setText(this.descriptionView, contentInfoDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, contentInfoDescription);
         bindingadapters.CheckBoxBindingAdapter.setChecked(this.favoriteCheckBox, contentInfoFavorites);
-        bindingadapters.TextBindingAdapter.setText(this.nameView, contentInfoName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, contentInfoName);
     }
   }
   /* flag mapping

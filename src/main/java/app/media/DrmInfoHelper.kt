@@ -1,9 +1,9 @@
 package app.media
 
 import android.media.MediaDrm
+import android.media.MediaDrmException
 import android.media.UnsupportedSchemeException
 import com.zalsaro.common.util.LogUtil
-import drm.DrmSupport
 import java.util.UUID
 
 class DrmInfoHelper() {
@@ -31,7 +31,7 @@ class DrmInfoHelper() {
             LogUtil.d(TAG, "=======================DRM INFO==============================")
             LogUtil.d(TAG, "Error: ${e.message}")
             LogUtil.d(TAG, "=======================DRM INFO==============================")
-        } catch (e: DrmSupport.DrmException) {
+        } catch (e: MediaDrmException) {
             LogUtil.d(TAG, "=======================DRM INFO==============================")
             LogUtil.d(TAG, "Error: ${e.message}")
             LogUtil.d(TAG, "=======================DRM INFO==============================")

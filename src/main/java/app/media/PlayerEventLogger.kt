@@ -68,20 +68,20 @@ class PlayerEventLogger : EventLogger {
      */
     private var startRealtime: Long = 0
     private fun getEventTimeString(eventTime: AnalyticsListener.EventTime): String? {
-        // The period part is added only when eventTime.d is non-null, and the ad part only when
-        // d.isAd is also true.
-        val windowPeriodString = (("window=" + eventTime.c)
-                + if (eventTime.d == null) ""
-        else ", period=" + eventTime.b.getIndexOfPeriod(
-            eventTime.d!!.periodUid
+        // The period part is added only when eventTime.mediaPeriodId is non-null, and the ad part only when
+        // its isAd is also true.
+        val windowPeriodString = (("window=" + eventTime.windowIndex)
+                + if (eventTime.mediaPeriodId == null) ""
+        else ", period=" + eventTime.timeline.getIndexOfPeriod(
+            eventTime.mediaPeriodId!!.periodUid
         )
-                + if (eventTime.d!!.isAd
-        ) (", adGroup=" + eventTime.d!!.adGroupIndex
-                + ", ad=" + eventTime.d!!.adIndexInAdGroup
+                + if (eventTime.mediaPeriodId!!.isAd
+        ) (", adGroup=" + eventTime.mediaPeriodId!!.adGroupIndex
+                + ", ad=" + eventTime.mediaPeriodId!!.adIndexInAdGroup
                 ) else ""
                     )
         return ("eventTime=" + getTimeString(eventTime.realtimeMs - startRealtime)
-                + ", mediaPos=" + getTimeString(eventTime.e)
+                + ", mediaPos=" + getTimeString(eventTime.eventPlaybackPositionMs)
                 + ", " + windowPeriodString)
     }
 
@@ -100,23 +100,23 @@ class PlayerEventLogger : EventLogger {
      * Durations use whole-second integer division, so 1999 ms logs as 1. The same message goes to
      * both LogUtil and ExoLogger.
      */
-    override fun C(eventTime: AnalyticsListener.EventTime, decoderName: String) {
-        super.C(eventTime, decoderName)
+    override fun onVideoDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {
+        super.onVideoDecoderReleased(eventTime, decoderName)
         LogUtil.d(
             TAG,
-            "播放器被回收----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.e / 1000}秒}"
+            "播放器被回收----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒}"
         )
-        ExoLogger.getInstance().logInfo("播放器被回收----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.e / 1000}秒}")
+        ExoLogger.getInstance().logInfo("播放器被回收----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒}")
     }
 
-    override fun N(
+    override fun onPlayWhenReadyChanged(
         eventTime: AnalyticsListener.EventTime,
         playWhenReady: Boolean,
         reason: Int
     ) {
-        super.N(eventTime, playWhenReady, reason)
+        super.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
         val msg =
-            "暂停状态改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.e / 1000}秒 触发原因是:${
+            "暂停状态改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 触发原因是:${
                 getPlayWhenReadyChangeReasonString(reason)
             }"
         LogUtil.d(TAG, msg)
@@ -142,14 +142,14 @@ class PlayerEventLogger : EventLogger {
     private fun checkMark(bool: Boolean) = if (bool) "[√]" else "[  ]"
 
 
-    override fun O(
+    override fun onPlaybackStateChanged(
         eventTime: AnalyticsListener.EventTime,
         playbackState: Int
     ) {
-        super.O(eventTime, playbackState)
+        super.onPlaybackStateChanged(eventTime, playbackState)
         // The baseline is set at most once per instance: the first BUFFERING with startRealtime 0
-        // and eventTime.e 0. Later starts from zero do not reset it.
-        if (playbackState == Player.STATE_BUFFERING && startRealtime == 0L && eventTime.e == 0L) {
+        // and eventTime.eventPlaybackPositionMs 0. Later starts from zero do not reset it.
+        if (playbackState == Player.STATE_BUFFERING && startRealtime == 0L && eventTime.eventPlaybackPositionMs == 0L) {
             // SystemClock.elapsedRealtime is the same clock as eventTime.realtimeMs, so the
             // differences below are comparable.
             startRealtime = SystemClock.elapsedRealtime()
@@ -158,12 +158,12 @@ class PlayerEventLogger : EventLogger {
         }
         LogUtil.d(
             TAG,
-            "播放器状态改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${eventTime.e / 1000}秒 当前的状态是 ${
+            "播放器状态改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 当前的状态是 ${
                 getStateString(playbackState)
             }"
         )
         val msg =
-            "播放器状态改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${(eventTime.e / 1000)}秒 当前的状态是 ${
+            "播放器状态改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${(eventTime.eventPlaybackPositionMs / 1000)}秒 当前的状态是 ${
                 getStateString(playbackState)
             }"
         ExoLogger.getInstance().logInfo(msg)
@@ -173,23 +173,23 @@ class PlayerEventLogger : EventLogger {
         super.onVideoSizeChanged(eventTime, videoSize)
         LogUtil.d(
             TAG,
-            "分辨率改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.e / 1000}秒 当前的分辨是:${videoSize.width} x ${videoSize.height}"
+            "分辨率改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 当前的分辨是:${videoSize.width} x ${videoSize.height}"
         )
         ExoLogger.getInstance().logInfo(
-            "分辨率改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.e / 1000}秒 当前的分辨是:${videoSize.width} x ${videoSize.height}"
+            "分辨率改变----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 当前的分辨是:${videoSize.width} x ${videoSize.height}"
         )
         // Logs null when there is no current item or it has no local configuration.
         ExoLogger.getInstance().logWarning("当前播放地: ${player.currentMediaItem?.localConfiguration?.uri}")
     }
 
-    override fun Y(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
-        super.Y(eventTime, isLoading)
+    override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
+        super.onIsLoadingChanged(eventTime, isLoading)
         ExoLogger.getInstance().logInfo(
-            "播放器当前正在加载源(拉分片)----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${eventTime.e / 1000}秒 是否正在拉取 $isLoading"
+            "播放器当前正在加载源(拉分片)----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 是否正在拉取 $isLoading"
         )
         LogUtil.d(
             TAG,
-            "播放器当前正在加载源(拉分片)----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${eventTime.e / 1000}秒 是否正在拉取 $isLoading"
+            "播放器当前正在加载源(拉分片)----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000} 秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 是否正在拉取 $isLoading"
         )
     }
 
@@ -214,7 +214,7 @@ class PlayerEventLogger : EventLogger {
             group.type
 
             for (j in 0 until group.length) {
-                val trackMark = checkMark(group.h(j))
+                val trackMark = checkMark(group.isTrackSelected(j))
                 val isSupported = Util.getFormatSupportString(
                     group.getTrackSupport(j)
                 )
@@ -236,15 +236,15 @@ class PlayerEventLogger : EventLogger {
 
     }
 
-    override fun k0(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
-        super.k0(eventTime, error)
+    override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
+        super.onPlayerError(eventTime, error)
 
         val cause = error.cause
         // Only HttpDataSourceException causes are logged here. Every other error is recorded only
         // through super.
         if (cause is HttpDataSourceException) {
             val msg =
-                "播放器错误----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.e / 1000}秒 错误原因是" + cause.message
+                "播放器错误----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 错误原因是" + cause.message
             LogUtil.d(TAG, msg)
             ExoLogger.getInstance().logError(msg)
             val dataSpec = cause.dataSpec

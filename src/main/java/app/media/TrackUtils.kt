@@ -24,19 +24,19 @@ class TrackUtils {
                 for (j in 0 until group.length) {
                     val format = group.getTrackFormat(j)
                     if (trackType == C.TRACK_TYPE_AUDIO) {
-                        if (MimeTypes.o(format.m)) {
+                        if (MimeTypes.isAudio(format.sampleMimeType)) {
                             trackFormats.add(format)
                         }
                     }
 
                     if (trackType == C.TRACK_TYPE_TEXT) {
-                        if (MimeTypes.r(format.m)) {
+                        if (MimeTypes.isText(format.sampleMimeType)) {
                             trackFormats.add(format)
                         }
                     }
 
                     if (trackType == C.TRACK_TYPE_VIDEO) {
-                        if (MimeTypes.s(format.m)) {
+                        if (MimeTypes.isVideo(format.sampleMimeType)) {
                             trackFormats.add(format)
                         }
                     }
@@ -47,7 +47,7 @@ class TrackUtils {
         }
 
         fun getCurrentFormat(context: ExoPlayer): Format? {
-            return context.b()
+            return context.videoFormat
 
         }
 
@@ -88,19 +88,19 @@ class TrackUtils {
                 for (j in 0 until group.length) {
                     val format = group.getTrackFormat(j)
                     if (trackType == C.TRACK_TYPE_AUDIO) {
-                        if (MimeTypes.o(format.m)) {
+                        if (MimeTypes.isAudio(format.sampleMimeType)) {
                             trackFormats.add(format)
                         }
                     }
 
                     if (trackType == C.TRACK_TYPE_TEXT) {
-                        if (MimeTypes.r(format.m)) {
+                        if (MimeTypes.isText(format.sampleMimeType)) {
                             trackFormats.add(format)
                         }
                     }
 
                     if (trackType == C.TRACK_TYPE_VIDEO) {
-                        if (MimeTypes.s(format.m)) {
+                        if (MimeTypes.isVideo(format.sampleMimeType)) {
                             trackFormats.add(format)
                         }
                     }
@@ -165,7 +165,7 @@ class TrackUtils {
                 selectProperTrack[0], selectProperTrack[1]
             )
             val parameters = trackSelector.buildUponParameters()
-            parameters.m0(findRendererIndex, false)
+            parameters.setRendererDisabled(findRendererIndex, false)
             parameters.setSelectionOverride(findRendererIndex, groups, selectionOverride)
             parameters.build()
             trackSelector.setParameters(parameters)
@@ -173,13 +173,13 @@ class TrackUtils {
 
         fun selectTrackByName(name:String,trackType: Int,context: ExoPlayer?){
             if (context == null)return
-            // No switch happens when the name already contains the current format's a value.
-            getCurrentFormat(context)?.let { if (name.contains(it.a.toString())) return }
+            // No switch happens when the name already contains the current format's id.
+            getCurrentFormat(context)?.let { if (name.contains(it.id.toString())) return }
             var index = -1
             val trackFormatsArray = getTrackFormatsArray(context, trackType)
-            // Takes the first format whose a contains the name. Formats with a null a are skipped.
+            // Takes the first format whose id contains the name. Formats with a null id are skipped.
             for (i in trackFormatsArray.indices) {
-                val id = trackFormatsArray[i].a
+                val id = trackFormatsArray[i].id
                 if (id != null && id.contains(name)) {
                     index = i
                     break

@@ -11,7 +11,7 @@ fun <T : Any> View.observeInView(data: LiveData<T>? = null, observer: Observer<T
 
     val liveDataBinder = ViewLiveDataBinder(this, observer)
 
-    liveDataBinder.setLiveData(data)
+    liveDataBinder.liveData = data
 
     return liveDataBinder
 }

@@ -11,7 +11,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.C
-import androidx.media3.common.Cue
+import androidx.media3.common.text.Cue
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaItem.SubtitleConfiguration
@@ -64,8 +64,8 @@ import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class MediaPlayer(
-    private val context: Context,
-    private val id: String
+    override val context: Context,
+    override val id: String
 ) : VideoPlayer, Player.Listener {
 
     companion object {
@@ -97,7 +97,7 @@ class MediaPlayer(
                             callBackListener.onProgressUpdate(
                                 it.currentPosition,
                                 it.duration,
-                                it.r0(),
+                                it.bufferedPosition,
                                 it.isPlaying
                             )
 
@@ -181,7 +181,7 @@ class MediaPlayer(
 
 
     override fun addPlayerListener(callbackListener: PlayerListener) {
-        listeners.remove(callbackListener)
+        listeners.add(callbackListener)
 
     }
 
@@ -231,10 +231,10 @@ class MediaPlayer(
             superRenderView.setAspectRatio(0)
             // init surface view
 
-            var surfaceView = superRenderView.getSurfaceView()
+            var surfaceView = superRenderView.surfaceView
             if (surfaceView?.javaClass != SurfaceView::class.java || surfaceView !is SurfaceView) {
                 surfaceView = SurfaceRenderView(superRenderView.context)
-                superRenderView.setSurfaceView(surfaceView)
+                superRenderView.surfaceView = surfaceView
             }
             // The DRM security level is queried once and cached in UserInfoUtils. Later calls
             // reuse the cached value.
@@ -253,11 +253,11 @@ class MediaPlayer(
         renderView?.let { superRenderView ->
             superRenderView.setAspectRatio(0)
             // init surface view
-            var surfaceView = superRenderView.getSurfaceView()
+            var surfaceView = superRenderView.surfaceView
 
             if (surfaceView?.javaClass != TextureView::class.java || surfaceView !is TextureView) {
                 surfaceView = TextureRenderView(superRenderView.context)
-                superRenderView.setSurfaceView(surfaceView)
+                superRenderView.surfaceView = surfaceView
             }
 
             exoPlayer?.setVideoTextureView(surfaceView as TextureRenderView?)
@@ -272,7 +272,7 @@ class MediaPlayer(
         exoPlayer?.volume = if (mNeedMute) 0.0F else 1.0F
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun setAutoplay(enabled: Boolean) {
 
     }
 
@@ -301,7 +301,7 @@ class MediaPlayer(
             list.forEach {
                 // The label comes from the video height, so a 720-line track becomes "720P". A
                 // null id becomes an empty string.
-                mediaData?.settingInfo?.qualityInfoList?.add(QualityTrackInfo("${it.height}P", it.id ?: ""))
+                mediaData?.settingInfo?.let { info -> info.qualityInfoList = info.qualityInfoList + QualityTrackInfo("${it.height}P", it.id ?: "") }
             }
         }
 
@@ -328,7 +328,7 @@ class MediaPlayer(
                 // from doubling on later READY transitions.
                 if (!startNotified) {
                     if (isReady2()) appendQualityInfos();
-                    listeners.forEach { callBackListener -> callBackListener.onMediaChanged(mediaData) }
+                    mediaData?.let { data -> listeners.forEach { callBackListener -> callBackListener.onMediaChanged(data) } }
                     startNotified = true
                 }
             }
@@ -407,7 +407,7 @@ class MediaPlayer(
             mediaData?.currentAudioTracks?.let { it1 -> setAudioTracks(it1) }
 
         }
-        exoPlayer?.e(2)
+        exoPlayer?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
         exoPlayer?.addListener(this);
         subtitleView?.visibility=View.GONE
     }
@@ -435,7 +435,7 @@ class MediaPlayer(
         super.onEvents(player, events)
 
     }
-    override fun qualitySwitch(qualityInfo: QualityInfo) {
+    override fun setQuality(qualityInfo: QualityInfo) {
         // The position is captured before the asynchronous URL refresh. setMediaItem() below
         // restarts at zero, so the later seekTo() restores it. For example, switching at 125000 ms
         // resumes at 125000 ms.
@@ -444,12 +444,12 @@ class MediaPlayer(
             if (qualityInfo is QualityTrackInfo) {
                 // Track-based qualities switch within the current stream, so no new MediaItem is
                 // built.
-                TrackUtils.selectTrackByName(qualityInfo.trackName, C.TRACK_TYPE_VIDEO, player)
+                TrackUtils.selectTrackByName(qualityInfo.trackId, C.TRACK_TYPE_VIDEO, player)
                 mediaData?.currentLiveUrl = ""
                 mediaData?.currentQuality = qualityInfo
             } else {
                 // other qualities get their play urls from the CMS data before the media item is replaced
-                (mediaData as? CMSMediaData)?.refreshPlayUrl {
+                (mediaData as? CMSMediaData)?.refreshDrmToken {
                     mediaData?.settingInfo?.qualityInfoList?.forEach { info ->
                         if (info == qualityInfo) {
                             mediaData?.currentLiveUrl = ""
@@ -571,13 +571,7 @@ class MediaPlayer(
         subtitleContainerView.addView(subtitleView)
     }
 
-    override fun getContext(): Context {
-        return context
-    }
 
-    override fun getId(): String {
-        return id
-    }
 
 
     /**
@@ -588,7 +582,7 @@ class MediaPlayer(
     override fun setTrackId(playUrl: String) {
         ElreFen.getInstance().release()
 
-        exoPlayer = ExoPlayer.Builder(getContext()).setMediaSourceFactory(DefaultMediaSourceFactory(DownloadManagerHolder.cacheDataSourceFactory())).build()
+        exoPlayer = ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(DownloadManagerHolder.createDataSourceFactory())).build()
         // playUrl is used as the download id. If no download matches, the new player is left
         // without a media item.
         DownloadManager.queryDownloadById(playUrl)?.request?.let {
@@ -608,7 +602,7 @@ class MediaPlayer(
 
             exoPlayer?.setMediaItem(mediaItem)
             exoPlayer?.prepare()
-            exoPlayer?.e(2)
+            exoPlayer?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
             exoPlayer?.addListener(this)
         }
 
@@ -680,7 +674,7 @@ class MediaPlayer(
         startNotified=false;
         exoPlayer?.let {
             it.stop()
-            it.F()
+            it.clearMediaItems()
         }
     }
 
@@ -793,13 +787,13 @@ class MediaPlayer(
     }
 
     init {
-        val rf = DefaultRenderersFactory(getContext())
+        val rf = DefaultRenderersFactory(context)
         val ef: DefaultExtractorsFactory = DefaultExtractorsFactory()
-        mediaSourceFactory = DefaultMediaSourceFactory(getContext(), ef)
+        mediaSourceFactory = DefaultMediaSourceFactory(context, ef)
         // Build the player.
-        exoPlayer = ExoPlayer.Builder(getContext(), rf, mediaSourceFactory)
-            .setTrackSelector(DefaultTrackSelector(getContext()))
-            .setBandwidthMeter(DefaultBandwidthMeter.Builder(getContext()).build()).build()
+        exoPlayer = ExoPlayer.Builder(context, rf, mediaSourceFactory)
+            .setTrackSelector(DefaultTrackSelector(context))
+            .setBandwidthMeter(DefaultBandwidthMeter.Builder(context).build()).build()
         // The cast holds because the player is built with a DefaultTrackSelector, which is a
         // MappingTrackSelector.
         exoPlayer?.addAnalyticsListener(

@@ -5,7 +5,7 @@ import com.zalsaro.common.CommonManager
 import com.zalsaro.common.bean.LatestPrivacyAgreementData
 import com.zalsaro.common.util.AppUtils
 import com.zalsaro.network.R
-import app.router.RouterHelper
+import router.RouterHelper
 import kotlinx.coroutines.Job
 
 /**
@@ -32,7 +32,7 @@ object PrivacyManager {
             }
             if(activity != null) {
                 if(CommonManager.isTablet()) {
-                    RouterHelper.router.build("/tablet/privacy").navigation(activity)
+                    RouterHelper.getRouter().build("/tablet/privacy").navigation(activity)
                     activity.overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
                 } else {
                     PrivacyDialog(activity).show()

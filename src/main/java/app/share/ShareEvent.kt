@@ -24,7 +24,7 @@ fun CMSMediaData.postShareMediaEvent() {
                         put("mediaType", contentType)
                     }
                 )
-            RetrofitClient.getInstanceLazy().reportAdEvent(data)
+            RetrofitClient.eventCollectionApi.reportAdEvent(data)
         } catch (e: Exception) {
             e.printStackTrace()
         }

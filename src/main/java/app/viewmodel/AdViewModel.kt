@@ -110,15 +110,15 @@ class AdViewModel: BaseViewModel() {
      * sign is saved through UserInfoUtils.
      */
     fun signDevice() = launchIO(
-        request = {
-            val mac = DeviceInfo.ipAddress
+        onComplete = {
+            val mac = DeviceInfo.getIpAddress()
             val params = hashMapOf(
                 "mac" to mac
             )
             val body = getBody(params)
             adApi.signDevice(body)
         },
-        success = {
+        onSuccess = {
             val base64Decoded = XMediaBASE64Util.decode(it.body)
             val decryptString = XMediaCryptoR.decryptString(base64Decoded)
             val base64Decoded2 = XMediaBASE64Util.decode(decryptString)
@@ -128,7 +128,7 @@ class AdViewModel: BaseViewModel() {
             UserInfoUtils.saveAdSign(sign)
         },
         // failed signing is ignored
-        { }
+        onFail = { }
     )
 
     companion object

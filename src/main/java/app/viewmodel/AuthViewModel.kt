@@ -14,7 +14,7 @@ class AuthViewModel: BaseViewModel() {
 
     fun offlineDownloadAuth() = launchIO {
         val params = hashMapOf(
-            "mac" to DeviceInfo.ipAddress
+            "mac" to DeviceInfo.getIpAddress()
         )
         val body = getBody(params)
         val resultBean = authApi.authOfflineDownload(body)

@@ -13,7 +13,7 @@ import util.DeviceInfo
  * in place, so observers get no failure signal.
  */
 class CategoryViewModel : BaseViewModel() {
-    private val repository: CategoryApi = ApiClient.getCategoryService()
+    private val repository: CategoryApi = ApiClient.categoryApi
     val conditionLiveData = MutableLiveData<ConditionInfo>()
     val categoryVideosLiveData: MutableLiveData<CategoryVideoInfo> = MutableLiveData()
 

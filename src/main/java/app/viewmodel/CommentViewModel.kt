@@ -13,7 +13,7 @@ import util.DeviceInfo
  * below, which hand out the mutable instances.
  */
 open class CommentViewModel : BaseViewModel() {
-    private val repository: CommentApi = ApiClient.getCommentService()
+    private val repository: CommentApi = ApiClient.commentApi
     private val sendLiveData = MutableLiveData<Boolean>()
     private val commentsLiveData = MutableLiveData<CommentsData>()
     private val likeLiveData = MutableLiveData<Boolean>()

@@ -14,7 +14,7 @@ import com.zalsaro.network.bean.LinkInfoData
 import util.DeviceInfo
 
 class ConfigViewModel : BaseViewModel() {
-    private val apiService = ApiClient.adService
+    private val apiService = ApiClient.configApi
     val sysInfoLiveData = MutableLiveData<ConfigInfoData.SysInfo>()
     val linkInfoLiveData = MutableLiveData<LinkInfoData.LinkInfo?>()
     val resultLiveData = MutableLiveData<BaseResultData?>()
@@ -23,8 +23,8 @@ class ConfigViewModel : BaseViewModel() {
 
     fun loadHomeMenu() =
         launchComponentListener({
-            ApiClient.accountService.listMenu(getBody(HashMap<String, Any>().apply {
-                put("mac", DeviceInfo.ipAddress)
+            ApiClient.mainApi.listMenu(getBody(HashMap<String, Any>().apply {
+                put("mac", DeviceInfo.getIpAddress())
             }))
         }, { data: HomeMenuData? ->
             resultLiveData.postValue(data)
@@ -33,17 +33,17 @@ class ConfigViewModel : BaseViewModel() {
     fun loadConfig() = launchIO {
         val data =
             apiService.getSysInfo(getBody(HashMap<String, Any>().apply {
-                put("mac", DeviceInfo.ipAddress)
+                put("mac", DeviceInfo.getIpAddress())
             }))
         // Any non-zero result code stores and posts nothing, so observers keep whatever value they
         // last received.
         if (data.resultCode == 0) {
-            UserInfoUtils.saveLiveDuration(data.sysInfo.pLiveDuration)
-            UserInfoUtils.saveVodDuration(data.sysInfo.pVodDuration)
+            UserInfoUtils.saveLiveDuration(data.sysInfo.pLiveDuration.toLong())
+            UserInfoUtils.saveVodDuration(data.sysInfo.pVodDuration.toLong())
             // Only the exact string "Y" turns the submenu on; "y", null or any other value turns
             // it off.
             UserInfoUtils.setSubMenuShowStatus(data.sysInfo.subMenuShowStatus == "Y")
-            UserInfoUtils.setAdAreaCode(data.sysInfo.adAreaCode)
+            UserInfoUtils.setAdAreaCode(data.sysInfo.ADAreaCode)
             UserInfoUtils.setCloseLoginInlet(data.sysInfo.closeLoginInlet)
             // A theme payload that fails to parse gives null here, which the check below treats as
             // theme mode 2.
@@ -64,7 +64,7 @@ class ConfigViewModel : BaseViewModel() {
     fun loadLinkInfo() = launchIO {
         val data =
             apiService.getLinkInfo(getBody(HashMap<String, Any>().apply {
-                put("mac", DeviceInfo.ipAddress)
+                put("mac", DeviceInfo.getIpAddress())
             }))
         if (data.resultCode == 0) {
             linkInfoLiveData.postValue(data.linkInfo)
@@ -73,7 +73,7 @@ class ConfigViewModel : BaseViewModel() {
 
     fun loadNPVRConfig() = launchComponentListener({
         apiService.getNpvrConfigList(getBody(HashMap<String, Any>().apply {
-            put("mac", DeviceInfo.ipAddress)
+            put("mac", DeviceInfo.getIpAddress())
         }))
     }, { data ->
         data?.let {

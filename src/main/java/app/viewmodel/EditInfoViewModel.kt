@@ -20,8 +20,8 @@ import util.DeviceInfo
 
 class EditInfoViewModel : BaseViewModel() {
 
-    private val infoApi = ApiClient.epgService
-    private val accountApi = ApiClient.recordService
+    private val infoApi = ApiClient.avatarApi
+    private val accountApi = ApiClient.accountApi
 
     val checkVerifyResult = MutableLiveData<BaseResultData>()
     val verifyResult = MutableLiveData<BaseResultData>()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import util.DeviceInfo
 
 class EventViewModel : BaseViewModel() {
-    var api: EventApi = ApiClient.getBannerService()
+    var api: EventApi = ApiClient.eventApi
 
     /**
      * These fields are filled with postValue so the request coroutines can update them off the

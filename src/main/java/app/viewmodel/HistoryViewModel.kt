@@ -20,7 +20,7 @@ import java.util.Date
  */
 class HistoryViewModel:BaseViewModel() {
 
-    private val api: HistoryApi = ApiClient.getHistoryApi()
+    private val api: HistoryApi = ApiClient.historyApi
 
     private val playHistory = MutableLiveData<WatchHistoryData>()
     private val playList = MutableLiveData<PlayListData>()

@@ -19,8 +19,8 @@ import com.zalsaro.network.bean.wemedia.UserProfileData
  * the main thread.
  */
 class HomePagerViewModel : BaseViewModel() {
-    private val dataSource: MainApi = ApiClient.menuService
-    private val api = ApiClient.noticeService
+    private val dataSource: MainApi = ApiClient.mainApi
+    private val api = ApiClient.weMediaApi2
 
     //用户信息数据
     val profileLiveData = MutableLiveData<UserProfileData.Profile?>()

@@ -33,8 +33,8 @@ import util.DeviceInfo
 
 class HomeViewModel : BaseViewModel() {
 
-    private val api: MainApi = ApiClient.menuService
-    val repository: VodApi = ApiClient.retrofit
+    private val api: MainApi = ApiClient.mainApi
+    val repository: VodApi = ApiClient.vodApi
     /**
      * Menu types outside this list are dropped from the loaded menu data.
      */
@@ -83,7 +83,7 @@ class HomeViewModel : BaseViewModel() {
     fun loadMenuData(loading: Boolean = false, menuId: Int = 0) = launchIO({
         val map = HashMap<String, Any>()
         map["menuId"] = menuId
-        map["mac"] = DeviceInfo.deviceMac
+        map["mac"] = DeviceInfo.getMacAddress()
         map["type"] = ""
         map["isRequiredChildNode"] = loading
         val body = getBody(map)
@@ -146,7 +146,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun checkUpgradeVersion() = launchIO({
         val map = HashMap<String, Any>()
-        map["mac"] = DeviceInfo.deviceMac
+        map["mac"] = DeviceInfo.getMacAddress()
         val body = getBody(map)
         api.listUpgradeVersions(body)
     }, {
@@ -180,8 +180,8 @@ class HomeViewModel : BaseViewModel() {
     fun logout() {
         launchIO {
             val map = HashMap<String, Any>()
-            map["mac"] = DeviceInfo.deviceMac
-            map["version"] = DeviceInfo.appVersionName
+            map["mac"] = DeviceInfo.getMacAddress()
+            map["version"] = DeviceInfo.getAppVersionName()
             val body = getBody(map)
             val response = api.logout(body)
             // User info is cleared only after the server accepts the logout, and before baseResult
@@ -208,7 +208,7 @@ class HomeViewModel : BaseViewModel() {
         }
 
         val map = HashMap<String, Any>()
-        map["mac"] = DeviceInfo.deviceMac
+        map["mac"] = DeviceInfo.getMacAddress()
         map["avatar"] = imageUri.toString()
         val requestBody = object : RequestBody() {
             override fun contentType() = "multipart/form-data".toMediaType()

@@ -26,15 +26,15 @@ class LiveEventViewModel : BaseViewModel() {
 
     private var ioJob: Job? = null
 
-    private val favApi = ApiClient.voteService
+    private val favApi = ApiClient.vodApi
 
-    private val historyApi = ApiClient.orderService
+    private val historyApi = ApiClient.vodApi
 
-    private val subscribeApi = ApiClient.liveService
+    private val subscribeApi = ApiClient.historyApi
 
-    private val menuApi = ApiClient.menuService
+    private val menuApi = ApiClient.mainApi
 
-    private val liveEventApi = ApiClient.payService
+    private val liveEventApi = ApiClient.liveEventApi
 
     val categoryListData = MutableLiveData<CategoryList>()
 

@@ -30,7 +30,7 @@ class LiveViewModel : BaseViewModel() {
     /**
      * The API instance is fetched once and shared by every request from this ViewModel.
      */
-    private val repository: ChannelApi = ApiClient.getChannelApi()
+    private val repository: ChannelApi = ApiClient.channelApi
 
     /**
      *

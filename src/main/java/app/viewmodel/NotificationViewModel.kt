@@ -14,7 +14,7 @@ import com.zalsaro.network.bean.SystemMessageList
 import util.DeviceInfo
 
 class NotificationViewModel : BaseViewModel() {
-    private val service = ApiClient.getInstance()
+    private val service = ApiClient.messageApi
 
     private val systemMessages = MutableLiveData<SystemMessageList?>()
 

@@ -16,9 +16,9 @@ import util.DeviceInfo
 
 class PayViewModel : BaseViewModel() {
 
-    var orderApi: PaymentApi = ApiClient.getStatsService()
+    var orderApi: PaymentApi = ApiClient.paymentApi
 
-    var purchaseApi: PurchaseApi = ApiClient.getSplashService()
+    var purchaseApi: PurchaseApi = ApiClient.purchaseApi
 
     var resultData = MutableLiveData<BaseResultData>()
 

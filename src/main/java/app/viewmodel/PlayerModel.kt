@@ -32,7 +32,7 @@ import java.io.File
  */
 class PlayerModel : BaseViewModel() {
 
-    val api: EventCollectionApi = RetrofitClient.instanceLazy
+    val api: EventCollectionApi = RetrofitClient.eventCollectionApi
 
     val cycleTime = MutableLiveData<CycleTimeData>()
 

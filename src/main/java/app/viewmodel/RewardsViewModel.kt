@@ -7,7 +7,7 @@ import com.zalsaro.common.base.BaseViewModel
 class RewardsViewModel : BaseViewModel() {
 
 
-    private val api = ApiClient.getPayService()
+    private val api = ApiClient.integralApi
     val successLiveData = MutableLiveData<Boolean>()
     /**
      * Every call here packs the same three fields into the request body, with page defaulting to 0

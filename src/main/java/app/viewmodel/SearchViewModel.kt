@@ -18,7 +18,7 @@ import util.DeviceInfo
  * value in place and observers see nothing.
  */
 class SearchViewModel : BaseViewModel() {
-  val api: SearchApi = ApiClient.getSearchApi()
+  val api: SearchApi = ApiClient.searchApi
 
   val popularTags = MutableLiveData<PopularTagData>()
   val searchHistory = MutableLiveData<SearchHistoryData>()

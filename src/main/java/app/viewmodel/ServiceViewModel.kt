@@ -7,7 +7,7 @@ import com.zalsaro.common.base.BaseViewModel
 class ServiceViewModel : BaseViewModel() {
   companion object {}
 
-  private val api: CustomerServiceApi = ApiClient.getCustomerServiceApi()
+  private val api: CustomerServiceApi = ApiClient.customerServiceApi
 
   fun postServiceScore(
     commentScore: Int,

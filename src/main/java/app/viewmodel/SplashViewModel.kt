@@ -15,7 +15,7 @@ import util.DeviceInfo
 import util.ToastUtils
 
 class SplashViewModel : BaseViewModel() {
-    private var splashApi: StartupApi = ApiClient.splashService
+    private var splashApi: StartupApi = ApiClient.startupApi
     var splashAdLiveData = MutableLiveData<SplashAd>()
     var templateLiveData = MutableLiveData<Template>()
     val privacyAgreementLiveData = MutableLiveData<LatestPrivacyAgreementData>()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 
 class SybeMexViewModel : BaseViewModel() {
 
-    private val api: SybeMexApi = ApiClient.getSybeMexApi()
+    private val api: SybeMexApi = ApiClient.sybeMexApi
 
     private val roomDetail = MutableLiveData<RoomDetailData>()
     private val createdRoom = MutableLiveData<RoomDetailData>()

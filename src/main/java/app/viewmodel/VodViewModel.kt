@@ -13,7 +13,7 @@ import com.zalsaro.common.bean.PlayAuthData
 import com.zalsaro.network.bean.ArtistInfoData
 import com.zalsaro.network.bean.CommentsData
 import com.zalsaro.network.bean.LikeContent
-import com.zalsaro.network.bean.ShortVideoData
+import com.zalsaro.network.bean.wemedia.ShortVideoData
 import com.zalsaro.network.bean.VodDetailsData
 import com.zalsaro.network.bean.VodRecommendData
 import com.zalsaro.network.bean.VodSeasonData
@@ -24,7 +24,7 @@ import util.ToastUtils
 
 class VodViewModel: BaseViewModel() {
 
-    val api: VodApi = ApiClient.retrofit
+    val api: VodApi = ApiClient.vodApi
 
     val vodDetails = MutableLiveData<VodDetailsData>()
     val vodSeasons = MutableLiveData<VodSeasonData>()

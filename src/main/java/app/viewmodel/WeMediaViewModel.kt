@@ -12,8 +12,8 @@ import com.zalsaro.network.bean.wemedia.WeMediaContentList
 import com.zalsaro.network.bean.wemedia.WeMediaDetailData
 
 class WeMediaViewModel : CommentViewModel() {
-    private val api: WeMediaApi = ApiClient.configService
-    private val vodApi: VodApi = ApiClient.voteService
+    private val api: WeMediaApi = ApiClient.weMediaApi
+    private val vodApi: VodApi = ApiClient.vodApi
 
     /**
      * 点赞结果

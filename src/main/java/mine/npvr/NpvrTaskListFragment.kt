@@ -330,12 +330,12 @@ class NpvrTaskListFragment :
         // The delete label shows the count, e.g. three selected items read as the delete text
         // followed by "(3)". It is greyed out when nothing is selected.
         if (selectedItems.size == 0) {
-            dataBinding.tvDelete.text = getString(R.string.watch_history_delete)
-            dataBinding.tvDelete.textColor(R.color.skin_secondary_text)
+            dataBinding.footerText.text = getString(R.string.watch_history_delete)
+            dataBinding.footerText.textColor(R.color.skin_secondary_text)
         } else {
-            dataBinding.tvDelete.text =
+            dataBinding.footerText.text =
                 getString(R.string.watch_history_delete) + "(" + selectedItems.size + ")"
-            dataBinding.tvDelete.textColor(R.color.skin_theme)
+            dataBinding.footerText.textColor(R.color.skin_theme)
         }
     }
 
@@ -380,7 +380,7 @@ class NpvrTaskListFragment :
                     // Pull-to-refresh is blocked while editing so the list is not reloaded under a
                     // selection.
                     swipeRefresh.setEnableRefresh(!editing)
-                    dataBinding.bottomMenu.visibility = if (editing) {
+                    dataBinding.container.visibility = if (editing) {
                         View.VISIBLE
                     } else {
                         View.GONE

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class DateFragmentPagerAdapter(
     fm: FragmentManager,
     private val list: List<Fragment>,
     private val dateList: List<String>
-) : n_2(fm, 1 /* resume only the current fragment */) {
+) : FragmentPagerAdapter(fm, 1 /* resume only the current fragment */) {
 
     override fun getItem(position: Int): Fragment {
         return list[position]

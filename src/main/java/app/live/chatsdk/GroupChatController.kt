@@ -303,7 +303,7 @@ class GroupChatController {
          * reLogin the IM
          */
         private fun reLoginIm(gpId: String, chatId: String, userSig: String, callback: (() -> Unit)?) {
-            ImSdkManager.login(chatId, userSig, object : V2TIMCallback {
+            ImSdkManager.login2(chatId, userSig, object : V2TIMCallback {
                 override fun onError(code: Int, desc: String?) {
                     Log.e(TAG, "reLogin Fail code:$code msg:$desc\"")
                 }

@@ -49,7 +49,7 @@ object AdPlaybackHelper {
         args["type"] = type
 
         val params = getBody(args)
-        val castAuthData = ApiClient.getCastApi().getCastAuth(params)
+        val castAuthData = ApiClient.castApi.getCastAuth(params)
 
         // Only resultCode 0 goes on. Every other code reports an error and returns before lines or
         // ads are touched.
@@ -140,7 +140,7 @@ object AdPlaybackHelper {
             val args = HashMap<String, Any?>()
             args["adsense"] = adsense
             val params = getBody(args)
-            val result = ApiClient.getAdApi().fetchAdContent(params)
+            val result = ApiClient.adApi.fetchAdContent(params)
             val adInfo = parseAdInfo(result)
             // Only the first material is used. An empty list gives null, the same as a failed
             // request.

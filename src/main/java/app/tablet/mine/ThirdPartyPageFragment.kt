@@ -2,7 +2,7 @@ package app.tablet.mine
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.router.RouterHelper
+import router.RouterHelper
 import app.tablet.home.HomePageMultiItem
 import app.viewmodel.HomePagerViewModel
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter

@@ -15,7 +15,7 @@ import com.zalsaro.tablet_mine.activity.TabletHomePageActivity
 import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity
 import com.zalsaro.tablet_mine.adapter.TabletHomePageTrendsAdapter
 import app.viewmodel.HomePagerViewModel
-import app.router.RouterHelper
+import router.RouterHelper
 import app.tablet.mine.bean.TrendsItem
 import tablet.mine.binding.BaseRefreshListBinding
 

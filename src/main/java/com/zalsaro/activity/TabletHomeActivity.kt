@@ -65,8 +65,6 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.MenuData
 import com.zalsaro.network.bean.UpgradeVersionData
 
-import e0.a_2
-
 import pager.FragmentListPagerAdapter
 import app.network.FeatureFlags
 import calbefen.ActionTracker
@@ -75,15 +73,13 @@ import app.viewmodel.ConfigViewModel
 import app.viewmodel.EventViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.LiveEventViewModel
-import app.viewmodel.MessageViewModel
-import app.viewmodel.ReminderViewModel
-import app.viewmodel.WatchViewModel
+import app.viewmodel.HistoryViewModel
+import app.viewmodel.NotificationViewModel
+import app.viewmodel.PlayerModel
 
-import ld.CountryViewModel
+import com.zalsaro.network.googleMap.GoogleMapViewModel
 
 import org.litepal.LitePal
-
-import rf.v_2
 
 import app.router.routes.TabletLiveRouter
 
@@ -116,7 +112,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
 
 
     private val messageViewModel by lazy {
-        ViewModelProvider(this)[MessageViewModel::class.java]
+        ViewModelProvider(this)[NotificationViewModel::class.java]
     }
 
     private val scanViewModel by lazy {
@@ -124,11 +120,11 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
     }
 
     private val reminderViewModel by lazy {
-        ViewModelProvider(this)[ReminderViewModel::class.java]
+        ViewModelProvider(this)[PlayerModel::class.java]
     }
 
     private val watchViewModel by lazy {
-        ViewModelProvider(this)[WatchViewModel::class.java]
+        ViewModelProvider(this)[HistoryViewModel::class.java]
     }
 
     private val recommendViewModel by lazy {
@@ -136,7 +132,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
     }
 
     private val countryViewModel by lazy {
-        ViewModelProvider(this)[CountryViewModel::class.java]
+        ViewModelProvider(this)[GoogleMapViewModel::class.java]
     }
 
     /**
@@ -220,7 +216,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         ActionTracker.getInstance().flushEvents()
         val userInfo = UserInfoUtils.userInfo()
         ActionTracker.getInstance()
-            .recordBaseInfo(userInfo.userInfo.memberId, "androidtablet", UserInfoUtils.userLanguage)
+            .recordBaseInfo(userInfo.userInfo.memberId, "androidtablet", UserInfoUtils.getUserLanguage())
     }
 
     override fun onCreate(state: Bundle?) {
@@ -231,9 +227,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         if (Utils.isNetConnected(this)) {
             viewModel.loadMenuData(true)
             viewModel.checkUpgradeVersion()
-            watchViewModel.loadData()
+            watchViewModel.getPlayHistory()
             scanViewModel.loadLinkInfo()
-            reminderViewModel.postActionCollection(ActionTracker.getInstance().sessionId)
+            reminderViewModel.postActionCollection(ActionTracker.getInstance().getSessionId())
         }
         val filter = IntentFilter()
         // ACTION_TIME_TICK is only delivered to receivers registered in code, which is why this is
@@ -246,7 +242,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         // tick.
         liveEventViewModel.refreshSubscribeLiveList("liveevent", 0, -1)
 
-        refreshReceiver.setOnTimeChangeListener(object : RefreshReceiver.OnTimeChangeListener {
+        refreshReceiver.onTimeChangeListener = object : RefreshReceiver.OnTimeChangeListener {
             override fun onTimeChange() {
                 // 在此处执行系统时间变化时的相关操作
                 liveEventViewModel.refreshSubscribeLiveList("liveevent", 0, -1)
@@ -258,10 +254,10 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                     // or before the current time fires in that tick, and item.delete() below stops
                     // it firing again.
                     if (item.reminderTime <= Date().time) {
-                        // FLAG_IMMUTABLE is added only when a_2.b() holds. FLAG_UPDATE_CURRENT
+                        // FLAG_IMMUTABLE is added from Android 12, which requires it. FLAG_UPDATE_CURRENT
                         // makes an existing PendingIntent with the same request code take this
                         // intent's extras.
-                        val flags = if (a_2.b()) {
+                        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         } else {
                             PendingIntent.FLAG_UPDATE_CURRENT
@@ -299,7 +295,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                 }
 
             }
-        })
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The first press shows a toast and stores its time. A second press within 2000 ms
@@ -389,7 +385,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                     // A stored country code takes precedence. Otherwise the code is looked up from
                     // a "lat,lng" string such as "-6.2,106.8".
                     if (UserInfoUtils.getCountryCode().isEmpty()) {
-                        countryViewModel.fetchCountry(
+                        countryViewModel.getCountryCode(
                                 "${this.latitude},${this.longitude}"
                             ) { countryCode ->
                             selectCountry(countryCode)
@@ -440,9 +436,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                     }
                     "live" -> {
                         // Before the live tab shows, the PIP activity is finished whenever
-                        // stackActivityList is not this activity.
-                        val stackManager = ActivityStackManager.instance
-                        if (stackManager.stackActivityList != this@TabletHomeActivity) {
+                        // the top activity is not this one.
+                        val stackManager = ActivityStackManager.getInstance()
+                        if (stackManager.currentActivity() != this@TabletHomeActivity) {
                             stackManager.finishPIPActivity()
                         }
                         // The screen is kept on only for "live" and "liveevent"; every other tab
@@ -510,8 +506,8 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         }
         // Old stored events are deleted only after postActionCollection reports success.
         reminderViewModel.actionCollectionResult.observe(this) { isSucceed ->
-            if (isSucceed) {
-                ActionTracker.getInstance().deleteOldEvents()
+            if (isSucceed.resultCode == 0) {
+                ActionTracker.getInstance().deleteJsonFiles()
             }
         }
     }
@@ -659,7 +655,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         if (userInfo.token.isNotEmpty()) {
             dataBinding.ivScan.visibility = View.VISIBLE
             LiveDataBus.get().with("event_resume").setValue("")
-            messageViewModel.unreadNotificationCount.observe(this) {
+            messageViewModel.getUnreadNotificationCount().observe(this) {
                 dataBinding.messageCount.visibility = if (it > 0) View.VISIBLE else View.GONE
                 // Counts above 99 display as "99", e.g. 150 shows "99".
                 if (it > 99) {
@@ -797,7 +793,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         // next requestLocation looks it up again.
         var topicData = firebaseTopics.firstOrNull { topic -> topic.countryCode == code }
         if (topicData == null) {
-            topicData = v_2.P(firebaseTopics)
+            topicData = firebaseTopics.last()
             topicData.countryCode = code
             fetchFirebaseToken(topicData)
         } else {

@@ -29,7 +29,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.util.TimerCountDownUtils
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.ad.SplashAd
-import n6.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @Route(path = "/tablet/splash")
 class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
@@ -123,7 +123,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
                                             RequestOptions()
                                                 .skipMemoryCache(false)
                                                 .priority(Priority.IMMEDIATE)
-                                                .diskCacheStrategy(j_2.c)
+                                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         )
                                         .into(SplashImageTarget(this@TabletSplashActivity))
                                 }
@@ -165,7 +165,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
         // Set after startActivity and before finish so the transition applies to this switch.
         overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         finish()
-        PrivacyManager.getInstance().restartJob()
+        PrivacyManager.restartJob()
     }
 
     fun showSplashAndCountdown() {
@@ -176,7 +176,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
             dataBinding.timeText.visibility = View.VISIBLE
             countDownTimer = TimerCountDownUtils().apply {
                 // Ticks every 1000 ms; the finish callback opens home.
-                runTimer(it.animation.duration.plus(1), 1000, {
+                runTimer(it.animation.duration.plus(1).toLong(), 1000, {
                     navigateToHome()
                 }, {
                     // Remaining time divided by 1000, e.g. 5000 shows "5s".

@@ -76,4 +76,74 @@ public class BR {
   public static final int userProfile = 32;
 
   public static final int vodDetailsData = 33;
+
+  // The variables of the tablet bindings follow, also in alphabetical order.
+
+  public static final int actor = 34;
+
+  public static final int all = 35;
+
+  public static final int areaCode = 36;
+
+  public static final int browse = 37;
+
+  public static final int category = 38;
+
+  public static final int channelName = 39;
+
+  public static final int contentInfo = 40;
+
+  public static final int controller = 41;
+
+  public static final int data = 42;
+
+  public static final int enabled = 43;
+
+  public static final int event = 44;
+
+  public static final int eventDetails = 45;
+
+  public static final int field = 46;
+
+  public static final int handler = 47;
+
+  public static final int item = 48;
+
+  public static final int keyword = 49;
+
+  public static final int label = 50;
+
+  public static final int leftText = 51;
+
+  public static final int message = 52;
+
+  public static final int order = 53;
+
+  public static final int placeholder = 54;
+
+  public static final int presenter = 55;
+
+  public static final int product = 56;
+
+  public static final int profile = 57;
+
+  public static final int rightText = 58;
+
+  public static final int schedule = 59;
+
+  public static final int text = 60;
+
+  public static final int title = 61;
+
+  public static final int toolbar = 62;
+
+  public static final int toolbarBinding = 63;
+
+  public static final int topContainer = 64;
+
+  public static final int viewHolder = 65;
+
+  public static final int visible = 66;
+
+  public static final int vodDetails = 67;
 }

@@ -60,7 +60,7 @@ class ArtistInfoActivity : BaseVMActivity<VodViewModel, AboutBinding>() {
 
     override fun startObserve() {
         viewModel.artistInfo.observe(this) {
-            dataBinding.title.text = it.starInfo.description
+            dataBinding.about.text = it.starInfo.description
             dataBinding.office.text = capitalizeNames(it.starInfo.career)
             dataBinding.relatedCount.text = it.starInfo.relationName
             dataBinding.avatar.loadImage(this, it.starInfo.head, R.drawable.ic_user_avatar_icon)

@@ -44,7 +44,7 @@ import app.databinding3.LivePlayerBinding;
 import app.databinding3.LiveProgramItemBinding;
 import app.databinding3.ManageBinding;
 import app.databinding3.ElreFenViewBindingImpl;
-import databinding.NewActivityShortVideoDetailBinding;
+import app.databinding3.VideoDetailBinding;
 import databinding.NpvrPlayBinding;
 import databinding.OttFooterWatchPartyAddMemberBinding;
 import databinding.OttItemWatchPartyChatBinding;
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NEWACTIVITYSHORTVIDEODETAIL: {
         if ("layout/new_activity_short_video_detail_0".equals(tag)) {
-          return new NewActivityShortVideoDetailBinding(component, view);
+          return new VideoDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for new_activity_short_video_detail is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalsaro.common.base.BaseViewModel
 import com.zalsaro.network.bean.ChannelEpgListData
 
-class LivePlayViewModel : BaseViewModel<Any,Any>() {
+class LivePlayViewModel : BaseViewModel() {
 
     /**
      * Holds null until a schedule is posted; created on first access.

@@ -12,7 +12,7 @@ import com.zalsaro.network.util.XMediaCryptoR
 import app.live.chatsdk.ImSdkManager
 import app.network.ApiClient
 import app.network.RetrofitClient
-import app.router.RouterHelper
+import router.RouterHelper
 import org.litepal.LitePalApplication
 
 class MainApplication : LitePalApplication() {
@@ -40,7 +40,7 @@ class MainApplication : LitePalApplication() {
         val controller = ImSdkManager.Companion;
         controller.init(this);
 
-        val mainServiceLazy = RetrofitClient.getMainServiceLazy()
+        val mainServiceLazy = RetrofitClient.getInstance()
         mainServiceLazy.init(this)
 
         // Reset to false on every launch.

@@ -60,13 +60,13 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(recommendName)
-        dataBinding.swipeRefreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(layout: TwinklingRefreshLayout) {
                 // Stop when the next page would start past the total count
                 if ((page + 1) * pageSize >= pageCount) {
                     // With a pageSize of 15 and a pageCount of 40, pages 1 and 2 are requested,
                     // and at page 2 the check 45 >= 40 ends paging.
-                    dataBinding.swipeRefreshLayout.finishLoadmore()
+                    dataBinding.swipeLayout.finishLoadmore()
                 } else {
                     page += 1
                     viewModel.loadMoreRecommend(recommendId, page, pageSize)
@@ -80,12 +80,12 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                 viewModel.loadMoreRecommend(recommendId, page, pageSize)
             }
         })
-        dataBinding.swipeRefreshLayout.setHeaderView(RefreshHeaderView(this))
-        dataBinding.swipeRefreshLayout.setBottomView(RefreshFooterView(this))
+        dataBinding.swipeLayout.setHeaderView(RefreshHeaderView(this))
+        dataBinding.swipeLayout.setBottomView(RefreshFooterView(this))
         // This fires onRefresh, which makes the first load of page 0, so no other initial request
         // is made.
-        dataBinding.swipeRefreshLayout.startRefresh()
-        dataBinding.swipeRefreshLayout.setAutoLoadMore(true)
+        dataBinding.swipeLayout.startRefresh()
+        dataBinding.swipeLayout.setAutoLoadMore(true)
 
         dataBinding.recyclerView.adapter = adapter
         // These style strings must match the ones in RecommendAdapter: "vertical" and
@@ -217,8 +217,8 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
             // the empty view.
             if (it?.data == null) {
                 adapter.setEmptyView(R.layout.empty_recycler_view_tips)
-                dataBinding.swipeRefreshLayout.finishRefreshing()
-                dataBinding.swipeRefreshLayout.finishLoadmore()
+                dataBinding.swipeLayout.finishRefreshing()
+                dataBinding.swipeLayout.finishLoadmore()
             } else {
                 // pageCount is refreshed on every response, and onLoadMore compares it against the
                 // next page start.
@@ -228,13 +228,13 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                     if (adapter.data.isEmpty()) {
                         adapter.setEmptyView(R.layout.empty_recycler_view_tips)
                     } else {
-                        dataBinding.swipeRefreshLayout.finishRefreshing()
+                        dataBinding.swipeLayout.finishRefreshing()
                     }
                 } else {
                     // A later page is appended, and a null contents list adds nothing but still
                     // ends the load-more indicator.
                     it.data?.contents?.let { it1 -> adapter.addData(it1) }
-                    dataBinding.swipeRefreshLayout.finishLoadmore()
+                    dataBinding.swipeLayout.finishLoadmore()
                 }
             }
         }

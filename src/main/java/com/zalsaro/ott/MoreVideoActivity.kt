@@ -95,8 +95,8 @@ class MoreVideoActivity :
 
         // A refresh always restarts from page 0. Load-more only advances pageIndex when more items
         // remain.
-        dataBinding.swipeRefreshLayout.enableFootView()
-        dataBinding.swipeRefreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeLayout.enableFootView()
+        dataBinding.swipeLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 pageIndex = 0
                 homeViewModel.loadCategoryContent(categoryId, pageIndex = pageIndex, pageSize = pageSize)
@@ -106,7 +106,7 @@ class MoreVideoActivity :
                 // With pageSize 18 and a total of 40, page 1 loads at index 0 (18 < 40) and page 2
                 // at index 1 (36 < 40). At index 2, 54 >= 40, so the footer just closes.
                 if ((pageIndex + 1) * pageSize >= pageCount) {
-                    dataBinding.swipeRefreshLayout.finishLoadmore()
+                    dataBinding.swipeLayout.finishLoadmore()
                 } else {
                     pageIndex++
                     pageIndex
@@ -114,7 +114,7 @@ class MoreVideoActivity :
                 }
             }
         })
-        dataBinding.swipeRefreshLayout.startRefresh()
+        dataBinding.swipeLayout.startRefresh()
     }
 
     /**
@@ -124,7 +124,7 @@ class MoreVideoActivity :
         dataBinding
                 .filterView
                 .setConditionClickListener { condition, id -> onConditionChanged(condition, id) }
-        dataBinding.checkBox.setOnCheckedChangeListener { c, s -> onFilterToggled(c, s) }
+        dataBinding.checkLive.setOnCheckedChangeListener { c, s -> onFilterToggled(c, s) }
     }
 
     /**
@@ -133,8 +133,8 @@ class MoreVideoActivity :
      * pageIndex.
      */
     private fun onConditionChanged(condition: String?, id: String?) {
-        if (!dataBinding.swipeRefreshLayout.headIsRefreshing()) {
-            dataBinding.swipeRefreshLayout.startRefresh()
+        if (!dataBinding.swipeLayout.headIsRefreshing()) {
+            dataBinding.swipeLayout.startRefresh()
         }
         selectedCondition = condition!!
         categoryId = id!!
@@ -143,7 +143,7 @@ class MoreVideoActivity :
 
     private fun onFilterToggled(button: CompoundButton, isChecked: Boolean) {
         // Checked hides the filter panel and unchecked shows it.
-        dataBinding.filterView.visibility = if (isChecked) View.GONE else View.VISIBLE
+        dataBinding.conditionView.visibility = if (isChecked) View.GONE else View.VISIBLE
     }
 
     override fun provideContentViewId(): Int {
@@ -163,9 +163,9 @@ class MoreVideoActivity :
      */
     override fun startObserve() {
         viewModel.conditionLiveData.observe(this, { info ->
-            dataBinding.filterView.setConditions(info.groups, categoryName)
+            dataBinding.conditionView.setConditions(info.groups, categoryName)
             //默认首次刷新
-            dataBinding.swipeRefreshLayout.startRefresh()
+            dataBinding.swipeLayout.startRefresh()
         })
         // A result counts as load-more only when pageIndex is nonzero and the page has items. A
         // later page that comes back empty is handled like a first page.
@@ -186,7 +186,7 @@ class MoreVideoActivity :
                     dataBinding.recyclerView.removeItemDecorationAt(0)
                 }
             }
-            dataBinding.swipeRefreshLayout.finishLoadmore()
+            dataBinding.swipeLayout.finishLoadmore()
             // Refreshed on every response, so the load-more limit follows the latest total.
             pageCount = it.pageCount
             //第一次加载
@@ -202,7 +202,7 @@ class MoreVideoActivity :
             // Only a page-0 result closes the refresh header. Load-more results close the footer
             // above.
             if (pageIndex == 0) {
-                dataBinding.swipeRefreshLayout.finishRefreshing()
+                dataBinding.swipeLayout.finishRefreshing()
             }
         })
     }
@@ -274,10 +274,10 @@ class MoreVideoActivity :
         dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (dataBinding.filterView.visibility == View.VISIBLE &&
+                if (dataBinding.conditionView.visibility == View.VISIBLE &&
                         newState == RecyclerView.SCROLL_STATE_DRAGGING
                 ) {
-                    dataBinding.checkBox.isChecked = true
+                    dataBinding.checkLive.isChecked = true
                 }
             }
         })

@@ -201,7 +201,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
                 // Multiplies by 1000, so a continuePosition of 90 becomes 90000.
                 continuePosition = (this@state.continuePosition * 1000)
                 resourceName = this@state.resourceName ?: ""
-                previewTime = UserInfoUtils.getVodDuration()
+                previewTime = UserInfoUtils.vodDuration
                 settingInfo = SettingInfo(audioTracks, subtitles)
             }
             dataBinding.playerView.mediaData = mediaData
@@ -310,7 +310,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
             // is not already active; otherwise progress is recorded and the screen closes.
             EventState.BACK_CLICK -> {
                 val elreFenView = dataBinding.playerView
-                if (UserInfoUtils.isAutoPiPModel() && elreFenView.isPlaying()
+                if (UserInfoUtils.isAutoPiPModel && elreFenView.isPlaying()
                         && elreFenView.isInPipMode().not()
                 ) {
                     elreFenView.enterPipMode()
@@ -324,7 +324,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
             // as back.
             EventState.BACK_TO_SYSTEM_HOME -> {
                 val elreFenView = dataBinding.playerView
-                if (UserInfoUtils.isAutoPiPModel() && elreFenView.isPlaying()
+                if (UserInfoUtils.isAutoPiPModel && elreFenView.isPlaying()
                         && elreFenView.isInPipMode().not()
                 ) {
                     elreFenView.enterPipMode()
@@ -459,7 +459,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
                         barrageType = BarrageType.SYNC
                         supportAD = content.supportAd
                         supportPreview = content.supportPreview
-                        previewTime = UserInfoUtils.getVodDuration()
+                        previewTime = UserInfoUtils.vodDuration
                     }
                     mediaDatas.add(mediaData)
                 }

@@ -65,7 +65,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         initAdapters()
         initPopularTags()
         // 创建ObjectAnimator对象
-        animator = ObjectAnimator.ofFloat(dataBinding.refreshIcon, "rotation", 0f, 360f)
+        animator = ObjectAnimator.ofFloat(dataBinding.recommendRefreshIcon, "rotation", 0f, 360f)
 
         // set the duration of the animation
         animator.duration = 1200
@@ -78,39 +78,39 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         // Each tap restarts the spin; it is ended only in the popularTags observer, when a
         // non-empty label list arrives. With 1200 ms per turn and 999 repeats (1000 runs), an
         // unended spin lasts about 1200 s.
-        dataBinding.refreshButton.setOnClickListener {
+        dataBinding.refreshTitleView.setOnClickListener {
             animator.start()
             viewModel.fetchPopularTags()
         }
         //初始化获取焦点
-        dataBinding.searchContent.isFocusable = true
-        dataBinding.searchContent.isFocusableInTouchMode = true
+        dataBinding.searchContentEdit.isFocusable = true
+        dataBinding.searchContentEdit.isFocusableInTouchMode = true
         // Focus starts in the search field so typed keys go there; the click handler repeats this
         // and also opens the keyboard.
-        dataBinding.searchContent.requestFocus()
-        dataBinding.searchContent.setOnClickListener {
-            dataBinding.searchContent.isFocusable = true
-            dataBinding.searchContent.isFocusableInTouchMode = true
-            dataBinding.searchContent.requestFocus()
-            showKeyboard(dataBinding.searchContent, this)
+        dataBinding.searchContentEdit.requestFocus()
+        dataBinding.searchContentEdit.setOnClickListener {
+            dataBinding.searchContentEdit.isFocusable = true
+            dataBinding.searchContentEdit.isFocusableInTouchMode = true
+            dataBinding.searchContentEdit.requestFocus()
+            showKeyboard(dataBinding.searchContentEdit, this)
         }
-        dataBinding.backButton.setOnClickListener {
+        dataBinding.searchCancelView.setOnClickListener {
             finish()
         }
 
         // 推荐标题显示隐藏
-        dataBinding.searchContent.addTextChangedListener(object : TextWatcher {
+        dataBinding.searchContentEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The text is trimmed, so whitespace-only input hides the recommendations and
                 // sends no request.
-                if (dataBinding.searchContent.text.trim().isEmpty()) {
-                    gone(dataBinding.searchRecommend)
+                if (dataBinding.searchContentEdit.text.trim().isEmpty()) {
+                    gone(dataBinding.searchRecommendRecyclerView)
                 } else {
                     // A request goes out on every text change, with the untrimmed text.
-                    viewModel.fetchSearchRecommend(dataBinding.searchContent.text.toString())
+                    viewModel.fetchSearchRecommend(dataBinding.searchContentEdit.text.toString())
                 }
             }
 
@@ -119,17 +119,17 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         })
 
         //搜索输入框事件监听
-        dataBinding.searchContent.setOnKeyListener { _, keyCode, event ->
+        dataBinding.searchContentEdit.setOnKeyListener { _, keyCode, event ->
             val action = event.action
             // Acting only on key-up fires the search once per Enter press, not on both down and
             // up.
             if (action == KeyEvent.ACTION_UP) {
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
-                        val searchKey = dataBinding.searchContent.text.trim()
+                        val searchKey = dataBinding.searchContentEdit.text.trim()
                         if (searchKey.isNotEmpty()) {
                             val bundle = Bundle()
-                            bundle.putString("key_work", dataBinding.searchContent.text.toString())
+                            bundle.putString("key_work", dataBinding.searchContentEdit.text.toString())
                             val intent =
                                 Intent(
                                     this, SearchResultActivity::class.java
@@ -138,7 +138,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                             startActivity(intent)
                             // The field is cleared before finish(), and
                             // overridePendingTransition(0, 0) suppresses the switch animation.
-                            dataBinding.searchContent.setText("")
+                            dataBinding.searchContentEdit.setText("")
                             overridePendingTransition(0, 0)
                             finish()
                         }
@@ -151,7 +151,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         }
 
         // 清空历史搜索弹窗
-        dataBinding.clearHistoryButton.setOnClickListener {
+        dataBinding.deleteHistoryView.setOnClickListener {
             // The cancel button carries the OK label, so the clear runs from
             // setCancelClickListener.
             PopTipsDialog.Builder(this)
@@ -166,8 +166,8 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         viewModel.fetchSearchHistory()
         // The refresh button calls fetchPopularTags without this argument.
         viewModel.fetchPopularTags("vod")
-        dataBinding.clearSearchButton.setOnClickListener {
-            dataBinding.searchContent.setText("")
+        dataBinding.searchCloseIcon.setOnClickListener {
+            dataBinding.searchContentEdit.setText("")
         }
     }
 
@@ -182,23 +182,23 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         viewModel.recommendList.observe(this) {
             // This is checked again on arrival, so a response that lands after the field was
             // emptied does not reopen the list.
-            if (dataBinding.searchContent.text.trim().isEmpty()) {
-                gone(dataBinding.searchRecommend)
+            if (dataBinding.searchContentEdit.text.trim().isEmpty()) {
+                gone(dataBinding.searchRecommendRecyclerView)
             } else {
-                visible(dataBinding.searchRecommend)
+                visible(dataBinding.searchRecommendRecyclerView)
                 searchRecommendAdapter.setList(it)
             }
         }
         viewModel.hostList.observe(this) {
             // A null or empty hot list leaves the layout's visibility unchanged.
             if (!it.isNullOrEmpty()) {
-                dataBinding.hotVideoLayout.visibility = View.VISIBLE
+                dataBinding.hostSearchGroup.visibility = View.VISIBLE
                 searchHotVideoAdapter.setList(it)
             }
         }
         viewModel.popularTags.observe(this) {
             if (it.labels != null && it.labels.isNotEmpty()) {
-                dataBinding.popularLayout.visibility = View.VISIBLE
+                dataBinding.popularGroup.visibility = View.VISIBLE
                 popularLabels.clear()
                 // Stops the refresh icon's spin now that new tags have arrived.
                 animator.end()
@@ -219,7 +219,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
 
         viewModel.searchHistory.observe(this) {
             if (it.keywords != null && it.keywords.isNotEmpty()) {
-                dataBinding.historyLayout.visibility = View.VISIBLE
+                dataBinding.historyGroup.visibility = View.VISIBLE
                 // Keywords are appended to what the list already holds; only clearHistoryResult
                 // empties it.
                 historyKeywords.addAll(it.keywords)
@@ -229,7 +229,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
 
         viewModel.clearHistoryResult.observe(this) {
             historyKeywords.clear()
-            dataBinding.historyLayout.visibility = View.GONE
+            dataBinding.historyGroup.visibility = View.GONE
             historyTagAdapter.e()
         }
     }
@@ -241,9 +241,9 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
 
     private fun initHotVideoList() {
         val layoutManager = LinearLayoutManager(this)
-        dataBinding.hotVideoList.addItemDecoration(ItemPaddingDecoration(this, 20))
-        dataBinding.hotVideoList.layoutManager = layoutManager
-        dataBinding.hotVideoList.adapter = searchHotVideoAdapter
+        dataBinding.searchHostRecyclerView.addItemDecoration(ItemPaddingDecoration(this, 20))
+        dataBinding.searchHostRecyclerView.layoutManager = layoutManager
+        dataBinding.searchHostRecyclerView.adapter = searchHotVideoAdapter
         searchHotVideoAdapter.setOnItemClickListener { _, _, position ->
             val video = searchHotVideoAdapter.data[position]
             VodActivity.launch(this, video.assetId, "0")
@@ -267,10 +267,10 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
     private fun initPopularTags() {
         popularTagAdapter =
             PopularTagAdapter(
-                popularLabels, dataBinding.popularFlow, this
+                popularLabels, dataBinding.popularFlowLayout, this
             )
-        dataBinding.popularFlow.adapter = popularTagAdapter
-        dataBinding.popularFlow.setOnTagClickListener { _, position, _ ->
+        dataBinding.popularFlowLayout.adapter = popularTagAdapter
+        dataBinding.popularFlowLayout.setOnTagClickListener { _, position, _ ->
             SearchResultActivity()
             val intent = Intent(this, SearchResultActivity::class.java)
             // The position indexes popularLabels, which holds at most four shuffled labels, the
@@ -287,10 +287,10 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
     private fun initHistoryTags() {
         historyTagAdapter =
             SearchHistoryAdapter(
-                historyKeywords, dataBinding.historyFlow, this
+                historyKeywords, dataBinding.historyFlowLayout, this
             )
-        dataBinding.historyFlow.adapter = historyTagAdapter
-        dataBinding.historyFlow.setOnTagClickListener { _, position, _ ->
+        dataBinding.historyFlowLayout.adapter = historyTagAdapter
+        dataBinding.historyFlowLayout.setOnTagClickListener { _, position, _ ->
             SearchResultActivity()
             val intent = Intent(this, SearchResultActivity::class.java)
             intent.putExtra("key_work", historyKeywords[position].keyword)
@@ -317,10 +317,10 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                 }
             }
         }
-        dataBinding.searchRecommend.adapter = searchRecommendAdapter
+        dataBinding.searchRecommendRecyclerView.adapter = searchRecommendAdapter
         val manager = LinearLayoutManager(this)
-        dataBinding.searchRecommend.layoutManager = manager
-        dataBinding.searchRecommend.addItemDecoration(ItemDecoration(this, manager))
+        dataBinding.searchRecommendRecyclerView.layoutManager = manager
+        dataBinding.searchRecommendRecyclerView.addItemDecoration(ItemDecoration(this, manager))
     }
 
     private fun initAdapters() {

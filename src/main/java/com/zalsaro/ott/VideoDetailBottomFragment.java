@@ -441,7 +441,7 @@ public class VideoDetailBottomFragment extends BaseFragment {
                             0,
                             "",
                             "");
-                    ActionTracker.getSharedInstance().recordVodRecommendClick(vodRecommendActionData);
+                    ActionTracker.getInstance().recordVodRecommendClick(vodRecommendActionData);
 
                     // The current detail screen is finished before the next one opens, so Back
                     // does not return to it.
@@ -509,7 +509,7 @@ public class VideoDetailBottomFragment extends BaseFragment {
     private void onCommentHeaderClick(View v) {
         // An empty token counts as logged out, and the login dialog is shown instead of the input
         // box.
-        if (UserInfoUtils.getToken().isEmpty()) {
+        if (UserInfoUtils.token.isEmpty()) {
             LoginDialogHelper.getInstance(getActivity()).showLoginDialog();
         } else {
             InputDialog mDialog = new InputDialog(getContext(), R.style.inputDialog, "");

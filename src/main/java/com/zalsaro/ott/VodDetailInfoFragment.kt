@@ -75,7 +75,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
         // Favouriting needs a login; without a token the login dialog opens and the box is flipped
         // back so it keeps the server state.
         dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            var token = UserInfoUtils.getToken()
+            var token = UserInfoUtils.token
             if (token.isEmpty()) {
                 LoginDialogHelper.from(requireActivity()).showDialog()
                 dataBinding.favoriteCheckBox.isChecked = !isChecked
@@ -87,7 +87,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
             }
         }
         dataBinding.ratingContainer.setOnClickListener { view ->
-            var token = UserInfoUtils.getToken()
+            var token = UserInfoUtils.token
             if (token.isEmpty()) {
                 LoginDialogHelper.from(requireActivity()).showDialog()
             } else {
@@ -231,7 +231,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
                 }
                 // The artist list and its title are hidden together when there are no artists.
                 dataBinding.artistRecyclerView.visibilityState(artistAdapter.data.isNotEmpty())
-                dataBinding.startsTitle.visibilityState(artistAdapter.data.isNotEmpty())
+                dataBinding.startsTitleView.visibilityState(artistAdapter.data.isNotEmpty())
 
                 dataBinding.nameView.text = it.name
                 dataBinding.nameView.setTextAppearance(
@@ -280,7 +280,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
                     artistAdapter.addData(artist)
                 }
                 dataBinding.artistRecyclerView.visibilityState(artistAdapter.data.isNotEmpty())
-                dataBinding.startsTitle.visibilityState(artistAdapter.data.isNotEmpty())
+                dataBinding.startsTitleView.visibilityState(artistAdapter.data.isNotEmpty())
 
                 dataBinding.nameView.text = it.title
                 dataBinding.nameView.setTextAppearance(
@@ -296,7 +296,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
                 dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, _ -> }
                 dataBinding.favoriteCheckBox.isChecked = data.isFavorites
                 dataBinding.favoriteCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                    var token = UserInfoUtils.getToken()
+                    var token = UserInfoUtils.token
                     if (token.isEmpty()) {
                         LoginDialogHelper.from(requireActivity()).showDialog()
                         dataBinding.favoriteCheckBox.isChecked = !isChecked

@@ -458,7 +458,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
 
 
     private fun bindSearchClick() {
-        dataBinding.backButton.setOnClickListener {
+        dataBinding.back.setOnClickListener {
             onSearchClick(it)
         }
     }
@@ -569,7 +569,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             recommendTitle = bannerTitle,
             recommendStyle = data.type
         )
-        ActionTracker.getSharedInstance().recordRecommendClick(actionData)
+        ActionTracker.getInstance().recordRecommendClick(actionData)
 
         when (data.type) {
             "vod" -> {
@@ -713,7 +713,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             recommendTitle = data.title,
             recommendStyle = info.type
         )
-        ActionTracker.getSharedInstance().recordRecommendClick(actionData)
+        ActionTracker.getInstance().recordRecommendClick(actionData)
 
         when (info.type) {
             "vod" -> {

@@ -9,15 +9,15 @@ import android.view.View;
 
 import render.IRenderView;
 
-import helper.MeasureHelper;
+import render.VideoSizeHelper;
 
 /**
- * SurfaceView output whose measured size is worked out by MeasureHelper from the values passed
+ * SurfaceView output whose measured size is worked out by VideoSizeHelper from the values passed
  * through the setters below.
  */
 @TargetApi(14)
 public class SurfaceRenderView extends SurfaceView implements IRenderView, SurfaceHolder.Callback {
-  public MeasureHelper measureHelper;
+  public VideoSizeHelper measureHelper;
 
   public SurfaceRenderView(Context context) {
     super(context);
@@ -29,7 +29,7 @@ public class SurfaceRenderView extends SurfaceView implements IRenderView, Surfa
    * before that subclass is initialised.
    */
   public final void initMeasureHelper(Context context) {
-    measureHelper = new MeasureHelper(this);
+    measureHelper = new VideoSizeHelper(this);
   }
 
   public void setVideoSize(int videoWidth, int videoHeight) {

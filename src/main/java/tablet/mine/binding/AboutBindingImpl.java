@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalsaro.common.views.LineTextView;
 import com.zalsaro.tablet_mine.R;
 
-import binding.BR;
+import com.zalsaro.common.BR;
 
 /**
  * The about screen. Its only bound part is the included top-container row, which gets a fixed
@@ -106,7 +106,7 @@ public class AboutBindingImpl extends AboutBinding {
         , (View) bindings[26]
         , (TextView) bindings[20]
         );
-    this.frameLayout.setTag(null);
+    this.mainLayout.setTag(null);
     // Here the root field is the inner ConstraintLayout at slot 1. The outer FrameLayout at slot 0
     // is passed as frameLayout.
     this.root = (ConstraintLayout) bindings[1];

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the account-and-security screen. Its only bound content is the included top container,
@@ -53,7 +53,7 @@ public class AccountSecurityBinding extends TextPairBinding2 {
         accountCard.setTag(null);
         contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
-        setContainedBinding(topContainer);
+        setContainedBinding(includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class AccountSecurityBinding extends TextPairBinding2 {
             // Assigned rather than OR-ed, so only the full-rebind bit remains.
             dirtyFlags = 2L;
         }
-        topContainer.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class AccountSecurityBinding extends TextPairBinding2 {
                 return true;
             }
         }
-        if (topContainer.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class AccountSecurityBinding extends TextPairBinding2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topContainer.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class AccountSecurityBinding extends TextPairBinding2 {
     }
 
     /**
-     * Only the BindingVariables.all notification marks this binding dirty. Other field ids return
+     * Only the BR.all notification marks this binding dirty. Other field ids return
      * false and do not trigger a rebind.
      */
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -128,11 +128,11 @@ public class AccountSecurityBinding extends TextPairBinding2 {
         // Title and flag are written only on a full rebind. Bit 0x1 alone just re-runs the child
         // below.
         if ((dirtyFlags & 0x2L) != 0) {
-            topContainer.setFlag(Boolean.FALSE);
-            topContainer.setTitle(getRoot().getResources().getString(R.string.account_and_security));
+            includedBinding.setVisible(Boolean.FALSE);
+            includedBinding.setText(getRoot().getResources().getString(R.string.account_and_security));
         }
         // Runs the child's pending bindings on every pass, even when no bit here was set.
-        ViewDataBinding.executeBindingsOn(topContainer);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 
 }

@@ -10,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import com.zalsaro.common.BR;
 import callback.ClickHandler;
 
 /**
  * Drives the left icon's visibility and the label text. A click on either icon finishes the bound
  * activity.
  */
-public class AccountSettingBindingImpl extends AccountSettingBinding implements ClickHandler.ClickCallback {
+public class AccountSettingBindingImpl extends AccountSettingBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -171,13 +170,13 @@ public class AccountSettingBindingImpl extends AccountSettingBinding implements 
     }
     // 0xa is the text bit (0x2) plus full rebind (0x8).
     if ((dirtyFlags & 0xaL) != 0) {
-      TextBindingAdapter.setText(this.label, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
     }
   }
 
   // Both click sources close the bound activity.
   @Override
-  public final void onClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // Unknown source ids do nothing. With no activity set, a click does nothing.
     if (sourceId == 1 || sourceId == 2) {
       android.app.Activity activityMine = this.activity;

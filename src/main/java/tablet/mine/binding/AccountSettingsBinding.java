@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.BR;
+import com.zalsaro.common.BR;
 import tablet.mine.presenter.EditInfoFormData;
 
 /**

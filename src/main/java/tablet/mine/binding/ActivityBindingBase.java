@@ -21,13 +21,13 @@ public abstract class ActivityBindingBase extends ViewDataBinding{
 
     public final TextView label;
 
-    public final TopContainerBinding topContainer;
+    public final AccountSettingBinding topContainer;
 
     public ActivityBindingBase(Object bindingComponent, View root, int localFieldCount
         , FrameLayout container
         , RecyclerView recyclerView
         , TextView label
-        , TopContainerBinding topContainer
+        , AccountSettingBinding topContainer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;

@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.network.bean.login.AreaData;
-import com.zalsaro.tablet_mine.R$id;
-import tablet.mine.binding.adapters.TextBindingAdapters;
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one PhoneAreaCode into a list row. It has no included layouts and no observed fields.
@@ -25,8 +24,8 @@ public class AreaCodeItemBinding extends AreaCodeItemBindingBase  {
         // There is nothing to include; only the two selection images are looked up by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.selected_background, 3);
-        sViewsWithIds.put(R$id.selected_icon, 4);
+        sViewsWithIds.put(R.id.selected_background, 3);
+        sViewsWithIds.put(R.id.selected_icon, 4);
     }
 
     /**
@@ -83,7 +82,7 @@ public class AreaCodeItemBinding extends AreaCodeItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.areaCode == variableId) {
+        if (BR.areaCode == variableId) {
             setAreaCode((com.zalsaro.network.bean.login.AreaData.PhoneAreaCode) variable);
         }
         else {
@@ -99,7 +98,7 @@ public class AreaCodeItemBinding extends AreaCodeItemBindingBase  {
             // Set under the lock that executeBindings reads and clears under.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.areaCode);
+        notifyPropertyChanged(BR.areaCode);
         super.requestRebind();
     }
 
@@ -141,8 +140,8 @@ public class AreaCodeItemBinding extends AreaCodeItemBindingBase  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.areaName, areaCodeAreaName);
-            TextBindingAdapters.setText(this.phoneAreaCode, areaCodePhoneAreaCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaName, areaCodeAreaName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneAreaCode, areaCodePhoneAreaCode);
         }
     }
 

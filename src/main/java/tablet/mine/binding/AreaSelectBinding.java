@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the area list. Slot 0 is the outer frame, slot 1 the ConstraintLayout holding the
@@ -40,7 +40,7 @@ public class AreaSelectBinding extends RecyclerListBindingBase {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (binding.TopContainerBinding) bindings[2]
+            , (AccountSettingBinding) bindings[2]
             );
         this.listFrame.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -79,7 +79,7 @@ public class AreaSelectBinding extends RecyclerListBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the activity variable is accepted, and other ids return false.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class AreaSelectBinding extends RecyclerListBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -109,12 +109,12 @@ public class AreaSelectBinding extends RecyclerListBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBindingChanged((binding.TopContainerBinding) object, fieldId);
+                return onBindingChanged((AccountSettingBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onBindingChanged(binding.TopContainerBinding includedBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onBindingChanged(AccountSettingBinding includedBinding, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No setter tests bit 0x1. It only marks this binding pending so the include
                     // is run again.

@@ -2,7 +2,7 @@ package tablet.mine.binding;
 
 import android.view.View;
 
-import model.EditInfoFormData;
+import tablet.mine.presenter.EditInfoFormData;
 
 /**
  * Edit-info form: title, subtitle and hint texts, four rows each bound through a

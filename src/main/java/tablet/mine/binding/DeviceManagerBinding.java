@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the device manager screen: a root FrameLayout, a ConstraintLayout that holds the included
@@ -92,7 +92,7 @@ public class DeviceManagerBinding extends ActivityBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         } else {
             variableSet = false;
@@ -102,11 +102,11 @@ public class DeviceManagerBinding extends ActivityBindingBase {
 
     @Override
     public void setActivity(Activity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class DeviceManagerBinding extends ActivityBindingBase {
     public final boolean onChangeTopContainer(AccountSettingBinding TopContainer, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty. Any other field id
         // is reported as unhandled.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class DeviceManagerBinding extends ActivityBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        Activity activity = this.activity;
+        Activity activity = this.mActivity;
         // 0x6 covers an activity change (0x2) or a full rebind (0x4). In both cases the include
         // receives the activity, even when it is null.
         if ((dirtyFlags & 0x6L) != 0) {

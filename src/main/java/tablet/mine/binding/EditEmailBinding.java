@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalsaro.common.views.LineEditTextView;
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binding for the edit-email screen, using the same scheme as the settings binding. Dirty bits:
@@ -50,7 +50,7 @@ public class EditEmailBinding extends PinEditBindingBase  {
             , (LineEditTextView) bindings[3]
             , (LineEditTextView) bindings[5]
             , (FrameLayout) bindings[0]
-            , (TopContainerBinding) bindings[2]
+            , (AccountSettingBinding) bindings[2]
             , (TextView) bindings[4]
             );
         this.submitContainer.setTag(null);
@@ -89,7 +89,7 @@ public class EditEmailBinding extends PinEditBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         }
         else {
@@ -100,11 +100,11 @@ public class EditEmailBinding extends PinEditBindingBase  {
 
     @Override
     public void setActivity(Activity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -120,13 +120,13 @@ public class EditEmailBinding extends PinEditBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTopContainerChange((TopContainerBinding) object, fieldId);
+                return onTopContainerChange((AccountSettingBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onTopContainerChange(TopContainerBinding topContainerBinding, int fieldId) {
+    public final boolean onTopContainerChange(AccountSettingBinding topContainerBinding, int fieldId) {
         // Only the topContainer field id marks this binding dirty; other ids return false.
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class EditEmailBinding extends PinEditBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Activity activity = mActivity;
+        Activity activity = activity;
 
         // Set only on full invalidation: setVisible(false) and the edit_info_email_address text.
         if ((dirtyFlags & 0x4L) != 0) {

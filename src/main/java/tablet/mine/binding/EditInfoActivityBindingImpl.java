@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Flags: 0x1 is a top-container property change, 0x2 is a new activity, and 0x4 is a full rebind.
@@ -86,7 +86,7 @@ public class EditInfoActivityBindingImpl extends EditInfoActivityBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class EditInfoActivityBindingImpl extends EditInfoActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class EditInfoActivityBindingImpl extends EditInfoActivityBinding  {
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
         // Only a topContainer property change raises 0x1. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 // executeBindings never tests 0x1. It only keeps hasPendingBindings true until the
                 // next pass clears it.

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import editinfo.EditInfoFormData;
-import tablet.mine.binding.variables.BR;
+import tablet.mine.presenter.EditInfoFormData;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the edit-info screen: four label/value rows and a top container, fed by the presenter's

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalsaro.tablet_mine.R;
 import com.zalsaro.tablet_mine.timepop.WheelView;
 
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the date-of-birth picker screen. Dirty bits: 0x1 means the include changed, 0x2 means the
@@ -93,7 +93,7 @@ public class EditInfoBinding2 extends AbstractTimePickerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class EditInfoBinding2 extends AbstractTimePickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class EditInfoBinding2 extends AbstractTimePickerBinding {
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
         // Only this field id marks 0x1. Any other change in the include is reported as not
         // handled.
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

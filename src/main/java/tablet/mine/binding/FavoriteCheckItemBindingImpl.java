@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.resources.ContextDrawables;
-import tablet.mine.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one favorites entry to a row that also has a checkbox. Flag 0x1 marks a new content and
@@ -81,7 +80,7 @@ public class FavoriteCheckItemBindingImpl extends BaseFavoritesItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.content == variableId) {
+        if (BR.content == variableId) {
             setContent((com.zalsaro.network.bean.FavoritesData.Content) variable);
         }
         else {
@@ -92,13 +91,13 @@ public class FavoriteCheckItemBindingImpl extends BaseFavoritesItemBinding  {
 
     @Override
     public void setContent(com.zalsaro.network.bean.FavoritesData.Content Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             // The OR keeps any full rebind that is already pending. The pass itself is scheduled
             // by requestRebind below.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -118,7 +117,7 @@ public class FavoriteCheckItemBindingImpl extends BaseFavoritesItemBinding  {
         }
         // localize variables for thread safety
         // content
-        com.zalsaro.network.bean.FavoritesData.Content Content = this.content;
+        com.zalsaro.network.bean.FavoritesData.Content Content = this.mContent;
         // content.commentCount
         java.lang.String contentCommentCount = null;
         // content.title
@@ -165,9 +164,9 @@ public class FavoriteCheckItemBindingImpl extends BaseFavoritesItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.titleView.setText(contentNickName);
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.subtitleView, contentCommentCountJavaLangStringValueOfContentCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, contentCommentCountJavaLangStringValueOfContentCommentCount);
             // The placeholder is resolved on every pass from the image view's own context.
-            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.coverImage, contentPoster, ContextDrawables.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.coverImage, contentPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
             this.descriptionView.setText(contentCreateTimeSafeUnboxTimeUtilsTimeAnalysisRootContext);
             this.timeView.setText(contentTitle);
         }

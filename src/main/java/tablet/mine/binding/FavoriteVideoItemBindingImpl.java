@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.resources.ContextDrawables;
-import tablet.mine.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one favorite video entry to its row. Flag 0x1 marks a new content and flag 0x2 marks a
@@ -82,7 +81,7 @@ public class FavoriteVideoItemBindingImpl extends FavoriteVideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.content == variableId) {
+        if (BR.content == variableId) {
             setContent((com.zalsaro.network.bean.FavoritesData.Content) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class FavoriteVideoItemBindingImpl extends FavoriteVideoItemBinding  {
             // The OR keeps a pending full rebind. requestRebind then schedules the pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -148,10 +147,10 @@ public class FavoriteVideoItemBindingImpl extends FavoriteVideoItemBinding  {
 
             // The avatar and the poster share one placeholder drawable, and each is resolved from
             // its own view's context.
-            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.avatarImage, contentAvatar, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_banner_1500x840));
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.nickNameView, contentNickName);
-            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.posterImage, contentPoster, ContextDrawables.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.titleView, contentTitle);
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.avatarImage, contentAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, contentNickName);
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.posterImage, contentPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentTitle);
         }
     }
     // dirty flag

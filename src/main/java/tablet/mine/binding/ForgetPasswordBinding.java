@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the forgot-password screen. Only the included top container is bound: a TRUE flag, a title
@@ -98,7 +98,7 @@ public class ForgetPasswordBinding extends AbstractForgetPasswordBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ForgetPasswordBinding extends AbstractForgetPasswordBinding {
             // Marks bit 0x2 so the next pass forwards the activity to the top container.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -127,9 +127,9 @@ public class ForgetPasswordBinding extends AbstractForgetPasswordBinding {
     }
 
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        // Only the BindingVariables.all notification marks this binding dirty; other field ids
+        // Only the BR.all notification marks this binding dirty; other field ids
         // return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -155,8 +155,8 @@ public class ForgetPasswordBinding extends AbstractForgetPasswordBinding {
         }
         android.app.Activity Activity = this.activity;
         if ((dirtyFlags & 0x4L) != 0) {
-            topContainer.setFlag(Boolean.TRUE);
-            topContainer.setTitle(getRoot().getResources().getString(R.string.forgot_navigation_title));
+            topContainer.setVisible(Boolean.TRUE);
+            topContainer.setText(getRoot().getResources().getString(R.string.forgot_navigation_title));
         }
         // The mask 0x6 covers the activity bit and the full-rebind bit, so a null activity is also
         // forwarded as is.

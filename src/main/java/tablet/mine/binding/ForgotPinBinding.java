@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the forgot-PIN screen. Dirty bits: 0x1 means the include changed, 0x2 means the activity
@@ -91,7 +91,7 @@ public class ForgotPinBinding extends VerifyPinBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ForgotPinBinding extends VerifyPinBindingBase {
             // value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ForgotPinBinding extends VerifyPinBindingBase {
     }
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
         // Only this field id marks 0x1. Other changes in the include return false.
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the gender editing screen: a root FrameLayout, a ConstraintLayout that holds the included
@@ -95,7 +95,7 @@ public class GenderBinding extends RadioGroupBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         } else {
             variableSet = false;
@@ -105,11 +105,11 @@ public class GenderBinding extends RadioGroupBindingBase {
 
     @Override
     public void setActivity(Activity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class GenderBinding extends RadioGroupBindingBase {
 
     public final boolean onChangeTopContainer(AccountSettingBinding TopContainer, int fieldId) {
         // Only a whole-object change of the include sets 0x1. Any other field id returns false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class GenderBinding extends RadioGroupBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        Activity activity = this.activity;
+        Activity activity = this.mActivity;
         // Here the title is set before the activity is passed; the device manager screen uses the
         // opposite order. Both happen in the same pass.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalsaro.tablet_mine.R$id;
 
 /**
  * History row binding with no includes and no variables.
@@ -20,11 +20,11 @@ public class HistoryItemBinding extends HistoryItemBindingBase {
         // No included layouts, so mapBindings gets null here.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.poster, 1);
-        sViewsWithIds.put(R$id.playing_img, 2);
-        sViewsWithIds.put(R$id.checkbox, 3);
-        sViewsWithIds.put(R$id.title, 4);
-        sViewsWithIds.put(R$id.episode, 5);
+        sViewsWithIds.put(R.id.poster, 1);
+        sViewsWithIds.put(R.id.playing_img, 2);
+        sViewsWithIds.put(R.id.checkbox, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.episode, 5);
     }
 
     // views

@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalsaro.common.expand.DataBindingEx;
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.BR;
-import tablet.mine.binding.adapters.TextBindingAdapters;
-import tablet.mine.binding.resources.ContextDrawables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one Browse record to the avatar, poster, title and nickname views of a history row.
@@ -61,9 +59,9 @@ public class HistoryItemBinding2 extends BaseWeMediaHistoryItemBinding {
         this.avatarImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.commentCountText.setTag(null);
+        this.timeText.setTag(null);
         this.posterImage.setTag(null);
-        this.titleText.setTag(null);
+        this.episodeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,11 +139,11 @@ public class HistoryItemBinding2 extends BaseWeMediaHistoryItemBinding {
         // Null values are still passed on, so a row bound to a null browse is updated rather than
         // skipped.
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindingEx.bindImgUrl(this.avatarImage, browseAvatar, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            DataBindingEx.bindImgUrl(this.avatarImage, browseAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_banner_1500x840));
             // The nickname, not a count, is written to commentCountText.
-            TextBindingAdapters.setText(this.commentCountText, browseNickName);
-            DataBindingEx.bindImgUrl(this.posterImage, browsePoster, ContextDrawables.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
-            TextBindingAdapters.setText(this.titleText, browseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, browseNickName);
+            DataBindingEx.bindImgUrl(this.posterImage, browsePoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeText, browseTitle);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the language screen: an included top container plus a radio group of five language
@@ -61,11 +61,11 @@ public class LanguageBinding extends BaseGenderBinding {
                 , (tablet.mine.binding.AccountSettingBinding) bindings[2]
         );
         // Clears the mapping tag on the root frame.
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Makes the include a child binding so it rebinds with this one.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.topContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class LanguageBinding extends BaseGenderBinding {
             // Full rebind bit 0x4 replaces pending bits and also invalidates the include.
             mDirtyFlags = 0x4L;
         }
-        includedToolbar.invalidateAll();
+        topContainer.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class LanguageBinding extends BaseGenderBinding {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (topContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class LanguageBinding extends BaseGenderBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the include observes the same owner.
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        topContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,16 +155,16 @@ public class LanguageBinding extends BaseGenderBinding {
 
         // Activity is passed on for setActivity (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedToolbar.setActivity(activity);
+            this.topContainer.setActivity(activity);
         }
         // Unlike the settings screen, this toolbar is made visible. It is titled with
         // setting_language.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.includedToolbar.setVisible(true);
-            this.includedToolbar.setText(getRoot().getResources().getString(R.string.setting_language));
+            this.topContainer.setVisible(true);
+            this.topContainer.setText(getRoot().getResources().getString(R.string.setting_language));
         }
         // The include runs its bindings in this pass, after receiving its values.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(topContainer);
     }
 
     // Pending rebind bits: 0x1 top container changed, 0x2 activity set, 0x4 full rebind

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 
-import tablet.mine.binding.variables.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the subscription screen. Only the included toolbar has bindings; every other view is

@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zalsaro.tablet_mine.R$id;
-import com.zalsaro.tablet_mine.R$layout;
-import com.zalsaro.tablet_mine.R$string;
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Network test screen binding. Unlike the password and record screens, it shows the header
@@ -30,12 +28,12 @@ public class NetworkTestBinding extends NetworkTestBindingBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The header is included inside view 1 and stored in slot 2.
         sIncludes.setIncludes(1, new String[]{"tablet_mine_activity_top_container"}, new int[]{2}
-        , new int[]{R$layout.tablet_mine_activity_top_container});
+        , new int[]{R.layout.tablet_mine_activity_top_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.networkConnectTest, 3);
-        sViewsWithIds.put(R$id.externalNetworkTest, 4);
-        sViewsWithIds.put(R$id.apiTest, 5);
-        sViewsWithIds.put(R$id.start, 6);
+        sViewsWithIds.put(R.id.networkConnectTest, 3);
+        sViewsWithIds.put(R.id.externalNetworkTest, 4);
+        sViewsWithIds.put(R.id.apiTest, 5);
+        sViewsWithIds.put(R.id.start, 6);
     }
 
     /**
@@ -51,7 +49,7 @@ public class NetworkTestBinding extends NetworkTestBindingBase  {
      * Other field ids return false and leave the flags unchanged.
      */
     public final boolean onTopContainerChange(AccountSettingBinding dataBinding, int fieldId) {
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 return true;
@@ -111,7 +109,7 @@ public class NetworkTestBinding extends NetworkTestBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -126,7 +124,7 @@ public class NetworkTestBinding extends NetworkTestBindingBase  {
             // Set under the lock that executeBindings clears under.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -159,7 +157,7 @@ public class NetworkTestBinding extends NetworkTestBindingBase  {
             // Runs only on a full refresh; the header stays visible here, unlike the other two
             // screens.
             topContainer.setVisible(Boolean.TRUE);
-            topContainer.setText(getRoot().getResources().getString(R$string.setting_language));
+            topContainer.setText(getRoot().getResources().getString(R.string.setting_language));
         }
         // Lets the header apply whatever was pushed above.
         executeBindingsOn(this.topContainer);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalsaro.common.views.PinView;
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the parent-lock PIN screen. Dirty bits: 0x1 means the included top bar reported a change,
@@ -118,7 +118,7 @@ public class ParentLockPinBinding extends AbstractVerifyCodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class ParentLockPinBinding extends AbstractVerifyCodeBinding {
             // new activity.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ParentLockPinBinding extends AbstractVerifyCodeBinding {
         return false;
     }
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 // No branch in executeBindings tests 0x1 alone. The bit only keeps the binding
                 // pending until the include is rebound at the end of the pass.

@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zalsaro.tablet_mine.R$id;
-import com.zalsaro.tablet_mine.R$layout;
-import com.zalsaro.tablet_mine.R$string;
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Password screen binding. activity is the only variable; the header title and visibility are
@@ -30,19 +28,19 @@ public class PasswordBinding extends PasswordBindingBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The header layout is included inside view 1 and stored in slot 2.
         sIncludes.setIncludes(1, new String[]{"tablet_mine_activity_top_container"}, new int[]{2}
-        , new int[]{R$layout.tablet_mine_activity_top_container});
+        , new int[]{R.layout.tablet_mine_activity_top_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.now_pw_container, 3);
-        sViewsWithIds.put(R$id.et_now_pw, 4);
-        sViewsWithIds.put(R$id.iv_now_pw_eye, 5);
-        sViewsWithIds.put(R$id.pw_container, 6);
-        sViewsWithIds.put(R$id.et_pw, 7);
-        sViewsWithIds.put(R$id.iv_pw_eye, 8);
-        sViewsWithIds.put(R$id.pw_confirm_container, 9);
-        sViewsWithIds.put(R$id.et_pw_confirm, 10);
-        sViewsWithIds.put(R$id.iv_pw_confirm_eye, 11);
-        sViewsWithIds.put(R$id.tv_submit, 12);
-        sViewsWithIds.put(R$id.tv_forget_pw, 13);
+        sViewsWithIds.put(R.id.now_pw_container, 3);
+        sViewsWithIds.put(R.id.et_now_pw, 4);
+        sViewsWithIds.put(R.id.iv_now_pw_eye, 5);
+        sViewsWithIds.put(R.id.pw_container, 6);
+        sViewsWithIds.put(R.id.et_pw, 7);
+        sViewsWithIds.put(R.id.iv_pw_eye, 8);
+        sViewsWithIds.put(R.id.pw_confirm_container, 9);
+        sViewsWithIds.put(R.id.et_pw_confirm, 10);
+        sViewsWithIds.put(R.id.iv_pw_confirm_eye, 11);
+        sViewsWithIds.put(R.id.tv_submit, 12);
+        sViewsWithIds.put(R.id.tv_forget_pw, 13);
     }
 
     /**
@@ -59,7 +57,7 @@ public class PasswordBinding extends PasswordBindingBase  {
      * nothing.
      */
     public final boolean onTopContainerChange(AccountSettingBinding dataBinding, int fieldId) {
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 return true;
@@ -126,7 +124,7 @@ public class PasswordBinding extends PasswordBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -142,7 +140,7 @@ public class PasswordBinding extends PasswordBindingBase  {
             // Set under the lock that executeBindings uses to read and clear the flags.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -172,7 +170,7 @@ public class PasswordBinding extends PasswordBindingBase  {
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
             topContainer.setVisible(Boolean.FALSE);
-            topContainer.setText(getRoot().getResources().getString(R$string.change_pw_title));
+            topContainer.setText(getRoot().getResources().getString(R.string.change_pw_title));
         }
         // 0x6 covers an activity change or a full refresh. A header change alone (0x1) does not
         // resend activity.

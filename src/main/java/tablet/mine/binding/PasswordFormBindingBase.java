@@ -30,7 +30,7 @@ public abstract class PasswordFormBindingBase extends ViewDataBinding {
   
   public final FrameLayout containerFrame;
   
-  public final TopContainerBinding includedBinding;
+  public final AccountSettingBinding includedBinding;
   
   public final TextView submitText;
   
@@ -38,7 +38,7 @@ public abstract class PasswordFormBindingBase extends ViewDataBinding {
    * Subclasses pass views by position. Views of the same type swapped in the call still compile
    * but end up in other fields.
    */
-  public PasswordFormBindingBase(Object bindingComponent, View root, int localFieldCount, EditText etPassword, EditText etPasswordConfirm, CheckBox ivPasswordEye, CheckBox ivPasswordConfirmEye, FrameLayout passwordContainer, FrameLayout passwordConfirmContainer, FrameLayout containerFrame, TopContainerBinding includedBinding, TextView submitText) {
+  public PasswordFormBindingBase(Object bindingComponent, View root, int localFieldCount, EditText etPassword, EditText etPasswordConfirm, CheckBox ivPasswordEye, CheckBox ivPasswordConfirmEye, FrameLayout passwordContainer, FrameLayout passwordConfirmContainer, FrameLayout containerFrame, AccountSettingBinding includedBinding, TextView submitText) {
     super(bindingComponent, root, localFieldCount);
     this.etPassword = etPassword;
     this.etPasswordConfirm = etPasswordConfirm;

@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,11 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zalsaro.tablet_mine.R$id;
-import com.zalsaro.tablet_mine.R$layout;
-import com.zalsaro.tablet_mine.R$string;
 
-import variables.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Phone form binding. Its one variable is the activity, which it forwards to the included top
@@ -27,14 +25,14 @@ public class PhoneBinding extends PhoneBindingBase {
         // sits at 2, and 3 to 8 are the views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The include sits under slot 1, not under the root, so its parent index is 1.
-        sIncludes.setIncludes(1, new String[]{"tablet_mine_activity_top_container"}, new int[]{2}, new int[]{R$layout.tablet_mine_activity_top_container});
+        sIncludes.setIncludes(1, new String[]{"tablet_mine_activity_top_container"}, new int[]{2}, new int[]{R.layout.tablet_mine_activity_top_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.phone_container, 3);
-        sViewsWithIds.put(R$id.tv_area, 4);
-        sViewsWithIds.put(R$id.et_phone, 5);
-        sViewsWithIds.put(R$id.tv_get_code, 6);
-        sViewsWithIds.put(R$id.et_verify, 7);
-        sViewsWithIds.put(R$id.phone_submit, 8);
+        sViewsWithIds.put(R.id.phone_container, 3);
+        sViewsWithIds.put(R.id.tv_area, 4);
+        sViewsWithIds.put(R.id.et_phone, 5);
+        sViewsWithIds.put(R.id.tv_get_code, 6);
+        sViewsWithIds.put(R.id.et_verify, 7);
+        sViewsWithIds.put(R.id.phone_submit, 8);
     }
 
     // views
@@ -164,8 +162,8 @@ public class PhoneBinding extends PhoneBindingBase {
         // Title and hidden action are set only on a full rebind. Flags of just 0x2 skip this block
         // but still update the activity.
         if ((dirtyFlags & 0x4L) != 0) {
-            topContainer.setShowAction(Boolean.FALSE);
-            topContainer.setTitle(getRoot().getResources().getString(R$string.edit_info_phone_number));
+            topContainer.setVisible(Boolean.FALSE);
+            topContainer.setText(getRoot().getResources().getString(R.string.edit_info_phone_number));
         }
         if (activityDirty != 0) {
             topContainer.setActivity(activity);

@@ -20,7 +20,7 @@ import com.zalsaro.common.views.SuperTabLayoutView;
 import com.zalsaro.network.bean.wemedia.UserProfileData;
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the profile header from UserProfileData.Profile. Dirty bits: 0x1 is the profile and 0x2 is
@@ -119,7 +119,7 @@ public class ProfileBinding extends ProfileBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, because this layout declares only profile.
-        if (BindingVariables.profile == variableId) {
+        if (BR.profile == variableId) {
             setProfile((UserProfileData.Profile) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ProfileBinding extends ProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.profile);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 
@@ -194,13 +194,13 @@ public class ProfileBinding extends ProfileBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.nickname, contentValueNickName);
-            adapters.TextBindingAdapters.setText(this.aboutMe, contentValueAboutMe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, contentValueNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutMe, contentValueAboutMe);
             // fansCount fills followers, praiseCount fills praised, and subscribeCount fills
             // following, even though the names differ.
-            adapters.TextBindingAdapters.setText(this.followersCount, contentValueFansCountContentsCountUtilsReturnNewCountContentValueFansCount);
-            adapters.TextBindingAdapters.setText(this.praisedCount, contentValuePraiseCountContentsCountUtilsReturnNewCountContentValuePraiseCount);
-            adapters.TextBindingAdapters.setText(this.followingCount, contentValueSubscribeCountContentsCountUtilsReturnNewCountContentValueSubscribeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followersCount, contentValueFansCountContentsCountUtilsReturnNewCountContentValueFansCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.praisedCount, contentValuePraiseCountContentsCountUtilsReturnNewCountContentValuePraiseCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followingCount, contentValueSubscribeCountContentsCountUtilsReturnNewCountContentValueSubscribeCount);
         }
     }
 }

@@ -45,7 +45,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding{
     public final Toolbar toolbar;
 
     /**
-     * This is a plain FrameLayout, not the included TopContainerBinding used by other screens.
+     * This is a plain FrameLayout, not the included AccountSettingBinding used by other screens.
      */
     public final FrameLayout topContainer;
 

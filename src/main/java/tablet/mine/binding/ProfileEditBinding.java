@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
-import com.zalsaro.tablet_mine.R$id;
 
 /**
  * Screen with a root LinearLayout that includes the common normal toolbar. The avatar, nickname,
@@ -28,10 +27,10 @@ public class ProfileEditBinding extends AvatarBindingBase {
         sIncludes.setIncludes(
                 0, new String[] {"common_toolbar_normal"}, new int[] {1}, new int[] {R.layout.common_toolbar_normal});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.avatar, 2);
-        sViewsWithIds.put(R$id.nickname, 3);
-        sViewsWithIds.put(R$id.sure, 4);
-        sViewsWithIds.put(R$id.cancel, 5);
+        sViewsWithIds.put(R.id.avatar, 2);
+        sViewsWithIds.put(R.id.nickname, 3);
+        sViewsWithIds.put(R.id.sure, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
     }
 
     // views

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.tablet_mine.R;
 
-import binding.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds only the included toolbar. All other views are exposed as fields and filled by callers.

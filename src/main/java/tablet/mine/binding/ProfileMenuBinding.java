@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalsaro.tablet_mine.R$id;
 
 /**
  * Profile menu binding rooted at a NestedScrollView, with no includes and no variables.
@@ -20,29 +20,29 @@ public class ProfileMenuBinding extends ProfileMenuBindingBase {
         // No included layouts, so mapBindings gets null here.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.head_portrait, 1);
-        sViewsWithIds.put(R$id.person_info_parent, 2);
-        sViewsWithIds.put(R$id.username, 3);
-        sViewsWithIds.put(R$id.dynamic_info, 4);
-        sViewsWithIds.put(R$id.follower_count, 5);
-        sViewsWithIds.put(R$id.fans_count, 6);
-        sViewsWithIds.put(R$id.multiProfile, 7);
-        sViewsWithIds.put(R$id.tv_follower, 8);
-        sViewsWithIds.put(R$id.history, 9);
-        sViewsWithIds.put(R$id.collect, 10);
-        sViewsWithIds.put(R$id.comment, 11);
-        sViewsWithIds.put(R$id.playList, 12);
-        sViewsWithIds.put(R$id.liveRecord, 13);
-        sViewsWithIds.put(R$id.subscription, 14);
-        sViewsWithIds.put(R$id.purchase_history, 15);
-        sViewsWithIds.put(R$id.redemption_code, 16);
-        sViewsWithIds.put(R$id.download, 17);
-        sViewsWithIds.put(R$id.setting, 18);
-        sViewsWithIds.put(R$id.accountAndSecurity, 19);
-        sViewsWithIds.put(R$id.notification, 20);
-        sViewsWithIds.put(R$id.terms_of_service, 21);
-        sViewsWithIds.put(R$id.privacy_policy, 22);
-        sViewsWithIds.put(R$id.about_us, 23);
+        sViewsWithIds.put(R.id.head_portrait, 1);
+        sViewsWithIds.put(R.id.person_info_parent, 2);
+        sViewsWithIds.put(R.id.username, 3);
+        sViewsWithIds.put(R.id.dynamic_info, 4);
+        sViewsWithIds.put(R.id.follower_count, 5);
+        sViewsWithIds.put(R.id.fans_count, 6);
+        sViewsWithIds.put(R.id.multiProfile, 7);
+        sViewsWithIds.put(R.id.tv_follower, 8);
+        sViewsWithIds.put(R.id.history, 9);
+        sViewsWithIds.put(R.id.collect, 10);
+        sViewsWithIds.put(R.id.comment, 11);
+        sViewsWithIds.put(R.id.playList, 12);
+        sViewsWithIds.put(R.id.liveRecord, 13);
+        sViewsWithIds.put(R.id.subscription, 14);
+        sViewsWithIds.put(R.id.purchase_history, 15);
+        sViewsWithIds.put(R.id.redemption_code, 16);
+        sViewsWithIds.put(R.id.download, 17);
+        sViewsWithIds.put(R.id.setting, 18);
+        sViewsWithIds.put(R.id.accountAndSecurity, 19);
+        sViewsWithIds.put(R.id.notification, 20);
+        sViewsWithIds.put(R.id.terms_of_service, 21);
+        sViewsWithIds.put(R.id.privacy_policy, 22);
+        sViewsWithIds.put(R.id.about_us, 23);
     }
 
     // views

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalsaro.common.util.DateUtils;
 
-import adapters.TextBindingAdapters;
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one purchase row from an Order. Slot 0 is the card, slots 1 to 6 are bound text views, and
@@ -86,7 +85,7 @@ public class PurchaseHistoryItemBinding extends PurchaseHistoryItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.order == variableId) {
+        if (BR.order == variableId) {
             setOrder((com.zalsaro.network.bean.pay.PurchaseHistoryData.Order) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class PurchaseHistoryItemBinding extends PurchaseHistoryItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.order);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -172,14 +171,14 @@ public class PurchaseHistoryItemBinding extends PurchaseHistoryItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // amountText gets the effective time, typeText the expiry time, priceText the order
             // number, idText the ordered time and subtitleMarquee the product name.
-            TextBindingAdapters.setText(this.amountText, effectiveTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, effectiveTimeText);
             // statusText and typeText share one visibility value.
             this.statusText.setVisibility(expiredVisibility);
-            TextBindingAdapters.setText(this.typeText, expiredTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, expiredTimeText);
             this.typeText.setVisibility(expiredVisibility);
-            TextBindingAdapters.setText(this.priceText, orderNo);
-            TextBindingAdapters.setText(this.idText, orderedTimeText);
-            TextBindingAdapters.setText(this.subtitleMarquee, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, orderedTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleMarquee, productName);
         }
     }
     // dirty flag

@@ -13,8 +13,7 @@ import com.zalsaro.common.util.DateUtils;
 import com.zalsaro.network.bean.pay.PurchaseHistoryData;
 import com.zalsaro.tablet_mine.R;
 
-import adapters.TextBindingAdapters;
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one PurchaseHistoryData.Order into a purchase history row.
@@ -83,7 +82,7 @@ public class PurchaseHistoryItemBinding2 extends AbstractPurchaseHistoryItemBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.order == variableId) {
+        if (BR.order == variableId) {
             setOrder((PurchaseHistoryData.Order) variable);
         } else {
             variableSet = false;
@@ -99,7 +98,7 @@ public class PurchaseHistoryItemBinding2 extends AbstractPurchaseHistoryItemBind
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.order);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -183,16 +182,16 @@ public class PurchaseHistoryItemBinding2 extends AbstractPurchaseHistoryItemBind
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.effectiveText, effectiveTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.effectiveText, effectiveTimeStr);
             // The card follows the same visibility as the expiry text, so a permanent order hides
             // the whole card.
             this.cardView.setVisibility(expiredVisibility);
-            TextBindingAdapters.setText(this.expiredText, expiredTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiredText, expiredTimeStr);
             this.expiredText.setVisibility(expiredVisibility);
-            TextBindingAdapters.setText(this.orderNoText, orderNo);
-            TextBindingAdapters.setText(this.priceText, priceStr);
-            TextBindingAdapters.setText(this.orderedTimeText, orderedTimeStr);
-            TextBindingAdapters.setText(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, orderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderedTimeText, orderedTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
     }
 }

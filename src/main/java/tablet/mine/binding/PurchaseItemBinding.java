@@ -15,9 +15,7 @@ import com.zalsaro.common.expand.DataBindingEx;
 import com.zalsaro.common.views.MarqueeTextView;
 import com.zalsaro.network.bean.pay.PurchaseData;
 import com.zalsaro.tablet_mine.R;
-import tablet.mine.binding.adapters.TextBindingAdapters;
-import tablet.mine.binding.content.ContextDrawables;
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one purchase row to a Product. Dirty bits: 0x1 means the product was set, and 0x2 means
@@ -87,7 +85,7 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((PurchaseData.Product) variable);
         }
         else {
@@ -103,7 +101,7 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -138,10 +136,10 @@ public class PurchaseItemBinding extends AbstractPurchaseItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, productProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productProductName);
             // The placeholder is looked up from the image view's own context on every pass that
             // rebinds the row.
-            DataBindingEx.bindImgUrl(this.coverImage, productPoster, ContextDrawables.getDrawable(coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            DataBindingEx.bindImgUrl(this.coverImage, productPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.placeholder_banner_1500x840));
         }
     }
 }

@@ -25,13 +25,13 @@ public abstract class RadioFormBindingBase extends ViewDataBinding {
   
   public final RadioGroup radioGroup;
   
-  public final TopContainerBinding includedBinding;
+  public final AccountSettingBinding includedBinding;
   
   /**
    * The three RadioButtons share one type, so their position in a subclass call alone decides
    * which field each fills.
    */
-  public RadioFormBindingBase(Object bindingComponent, View root, int localFieldCount, RadioButton registerEmailRadio, RadioButton registerPhoneRadio, FrameLayout typeContainer, RadioButton thirdRadio, RadioGroup radioGroup, TopContainerBinding includedBinding) {
+  public RadioFormBindingBase(Object bindingComponent, View root, int localFieldCount, RadioButton registerEmailRadio, RadioButton registerPhoneRadio, FrameLayout typeContainer, RadioButton thirdRadio, RadioGroup radioGroup, AccountSettingBinding includedBinding) {
     super(bindingComponent, root, localFieldCount);
     this.registerEmailRadio = registerEmailRadio;
     this.registerPhoneRadio = registerPhoneRadio;

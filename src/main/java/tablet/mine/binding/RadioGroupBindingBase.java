@@ -25,7 +25,7 @@ public abstract class RadioGroupBindingBase extends ViewDataBinding{
 
     public final RadioButton radioSecond;
 
-    public final TopContainerBinding topContainer;
+    public final AccountSettingBinding topContainer;
 
     public RadioGroupBindingBase(Object bindingComponent, View root, int localFieldCount
         , TextView title
@@ -33,7 +33,7 @@ public abstract class RadioGroupBindingBase extends ViewDataBinding{
         , RadioButton radioFirst
         , RadioGroup radioGroup
         , RadioButton radioSecond
-        , TopContainerBinding topContainer
+        , AccountSettingBinding topContainer
     ) {
         super(bindingComponent, root, localFieldCount);
         this.title = title;

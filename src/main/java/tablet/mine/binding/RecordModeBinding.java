@@ -1,5 +1,6 @@
 package tablet.mine.binding;
 
+import com.zalsaro.tablet_mine.R;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zalsaro.tablet_mine.R$id;
-import com.zalsaro.tablet_mine.R$layout;
-import com.zalsaro.tablet_mine.R$string;
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Record mode screen binding. activity is its only variable, and the header is hidden.
@@ -29,13 +27,13 @@ public class RecordModeBinding extends RecordModeBindingBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The header is included inside view 1 and stored in slot 2.
         sIncludes.setIncludes(1, new String[]{"tablet_mine_activity_top_container"}, new int[]{2}
-        , new int[]{R$layout.tablet_mine_activity_top_container});
+        , new int[]{R.layout.tablet_mine_activity_top_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.checkBoxParent, 3);
-        sViewsWithIds.put(R$id.strict, 4);
-        sViewsWithIds.put(R$id.strictDes, 5);
-        sViewsWithIds.put(R$id.loose, 6);
-        sViewsWithIds.put(R$id.looseDes, 7);
+        sViewsWithIds.put(R.id.checkBoxParent, 3);
+        sViewsWithIds.put(R.id.strict, 4);
+        sViewsWithIds.put(R.id.strictDes, 5);
+        sViewsWithIds.put(R.id.loose, 6);
+        sViewsWithIds.put(R.id.looseDes, 7);
     }
 
     /**
@@ -51,7 +49,7 @@ public class RecordModeBinding extends RecordModeBindingBase  {
      * Other field ids return false and leave the flags unchanged.
      */
     public final boolean onTopContainerChange(AccountSettingBinding dataBinding, int fieldId) {
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 return true;
@@ -112,7 +110,7 @@ public class RecordModeBinding extends RecordModeBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -128,7 +126,7 @@ public class RecordModeBinding extends RecordModeBindingBase  {
             // Set under the lock that executeBindings reads and clears under.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -160,7 +158,7 @@ public class RecordModeBinding extends RecordModeBindingBase  {
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full refresh; the header is hidden on this screen.
             topContainer.setVisible(Boolean.FALSE);
-            topContainer.setText(getRoot().getResources().getString(R$string.setting_npvr_settings_record_mode));
+            topContainer.setText(getRoot().getResources().getString(R.string.setting_npvr_settings_record_mode));
         }
         // The header applies its pending values after this binding sets them.
         executeBindingsOn(this.topContainer);

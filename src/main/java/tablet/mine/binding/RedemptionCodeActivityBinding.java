@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Flag bits: 1 means settingItem reported a change, 2 means the activity was set, and 4 means a

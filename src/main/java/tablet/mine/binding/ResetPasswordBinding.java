@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the reset-password form. Slot 0 is the root frame, slot 1 the ConstraintLayout holding the
@@ -53,7 +53,7 @@ public class ResetPasswordBinding extends PasswordFormBindingBase  {
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[3]
-            , (binding.TopContainerBinding) bindings[2]
+            , (AccountSettingBinding) bindings[2]
             , (android.widget.TextView) bindings[9]
             );
         // passwordContainer holds the root frame here, so this clears the root's tag.
@@ -93,7 +93,7 @@ public class ResetPasswordBinding extends PasswordFormBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the activity variable is accepted, and other ids return false.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ResetPasswordBinding extends PasswordFormBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -123,12 +123,12 @@ public class ResetPasswordBinding extends PasswordFormBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBindingChanged((binding.TopContainerBinding) object, fieldId);
+                return onBindingChanged((AccountSettingBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onBindingChanged(binding.TopContainerBinding includedBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onBindingChanged(AccountSettingBinding includedBinding, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No setter tests bit 0x1. It only marks this binding pending so the include
                     // is run again.

@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalsaro.common.views.LineTextView;
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
- * Binding for the settings screen, which drives an included TopContainerBinding. Dirty bits: 0x1
+ * Binding for the settings screen, which drives an included AccountSettingBinding. Dirty bits: 0x1
  * is a top-container field change, 0x2 is the activity, and 0x4 is full invalidation.
  */
 public class SettingBinding extends SettingsBindingBase  {
@@ -77,7 +77,7 @@ public class SettingBinding extends SettingsBindingBase  {
             , (TextView) bindings[12]
             , (Switch) bindings[11]
             , (Switch) bindings[16]
-            , (TopContainerBinding) bindings[2]
+            , (AccountSettingBinding) bindings[2]
             );
         this.frameContainer.setTag(null);
         this.container = (ConstraintLayout) bindings[1];
@@ -118,7 +118,7 @@ public class SettingBinding extends SettingsBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Activity) variable);
         }
         else {
@@ -130,11 +130,11 @@ public class SettingBinding extends SettingsBindingBase  {
 
     @Override
     public void setActivity(Activity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -151,13 +151,13 @@ public class SettingBinding extends SettingsBindingBase  {
         switch (localFieldId) {
             // Local field 0 is the included top bar, the only one declared (localFieldCount 1).
             case 0 :
-                return onTopContainerChange((TopContainerBinding) object, fieldId);
+                return onTopContainerChange((AccountSettingBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onTopContainerChange(TopContainerBinding topContainerBinding, int fieldId) {
+    public final boolean onTopContainerChange(AccountSettingBinding topContainerBinding, int fieldId) {
         // Other field ids from the top bar are ignored and reported as unhandled.
-        if (fieldId == BindingVariables.topContainer) {
+        if (fieldId == BR.topContainer) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class SettingBinding extends SettingsBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Activity activity = mActivity;
+        Activity activity = activity;
 
         // Set only on full invalidation: setVisible(false) and the about_network_diagnostics
         // string.

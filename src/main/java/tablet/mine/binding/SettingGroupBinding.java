@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import tablet.mine.binding.variables.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the setting group screen: a top container with a fixed title above a recycler list.

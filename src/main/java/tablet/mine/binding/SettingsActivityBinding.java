@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the settings screen. It observes one included top container and passes it the activity and
@@ -115,11 +115,11 @@ public class SettingsActivityBinding extends BaseDeviceManagerBinding {
                 , (android.widget.TextView) bindings[32]
         );
         // Clears the marker tag used to find this view during mapping.
-        this.frameBottom.setTag(null);
+        this.contentContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Makes the include a child binding, so it is rebound together with this one.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.topContainer);
         setRootTag(root);
         // Queues the first bind: title, visibility and activity all go to the include.
         invalidateAll();
@@ -130,7 +130,7 @@ public class SettingsActivityBinding extends BaseDeviceManagerBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        includedToolbar.invalidateAll();
+        topContainer.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class SettingsActivityBinding extends BaseDeviceManagerBinding {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (topContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class SettingsActivityBinding extends BaseDeviceManagerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        topContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -210,17 +210,17 @@ public class SettingsActivityBinding extends BaseDeviceManagerBinding {
         // 0x6 is 0x2 or 0x4, so the activity goes to the include after setActivity or a full
         // rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedToolbar.setActivity(activity);
+            this.topContainer.setActivity(activity);
         }
         // Only a full rebind hides the toolbar and sets the title. With flags 0x2 alone, 0x2 & 0x4
         // is 0 and this is skipped.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.includedToolbar.setVisible(false);
-            this.includedToolbar.setText(getRoot().getResources().getString(R.string.settings));
+            this.topContainer.setVisible(false);
+            this.topContainer.setText(getRoot().getResources().getString(R.string.settings));
         }
         // Runs the include's own bindings in this same pass, after it has received the values
         // above.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(topContainer);
     }
 
     // Pending rebind bits: 0x1 top container changed, 0x2 activity set, 0x4 full rebind

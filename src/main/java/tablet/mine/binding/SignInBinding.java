@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the sign-in screen. It passes the activity and the sign-in title to the included top
@@ -70,7 +70,7 @@ public class SignInBinding extends SignInBindingBase {
                 , (android.widget.LinearLayout) bindings[9]
                 , (android.widget.FrameLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[3]
-                , (com.zalsaro.tablet_mine.view.ThirdLoginLinearLayout) bindings[10]
+                , (com.alnora.mobile.mine.weight.ThirdLoginLinearLayout) bindings[10]
                 , (android.widget.TextView) bindings[8]
                 , (tablet.mine.binding.AccountSettingBinding) bindings[2]
                 , (android.widget.TextView) bindings[4]

@@ -37,7 +37,7 @@ public abstract class SignInBindingBase extends ViewDataBinding {
     @NonNull
     public final tablet.mine.binding.AccountSettingBinding topContainer;
     @NonNull
-    public final com.zalsaro.tablet_mine.view.ThirdLoginLinearLayout thirdLoginGroup;
+    public final com.alnora.mobile.mine.weight.ThirdLoginLinearLayout thirdLoginGroup;
     @NonNull
     public final android.widget.TextView tipsText;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class SignInBindingBase extends ViewDataBinding {
             , android.widget.LinearLayout lineContainer
             , android.widget.FrameLayout contentFrame
             , android.widget.LinearLayout phoneContainer
-            , com.zalsaro.tablet_mine.view.ThirdLoginLinearLayout thirdLoginGroup
+            , com.alnora.mobile.mine.weight.ThirdLoginLinearLayout thirdLoginGroup
             , android.widget.TextView tipsText
             , tablet.mine.binding.AccountSettingBinding topContainer
             , android.widget.TextView areaCode

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the sign-up layout. Slot 0 is the root frame and slot 1 the ConstraintLayout holding the
@@ -23,7 +23,7 @@ public class SignUpBinding extends EditProfileBindingBase  {
         // when a view is added.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // The include sits inside the view in slot 1, and its binding lands in slot 2, which the
-        // constructor casts to TopContainerBinding.
+        // constructor casts to AccountSettingBinding.
         INCLUDES.setIncludes(1, 
             new String[] {"tablet_mine_activity_top_container"},
             new int[] {2},
@@ -77,16 +77,16 @@ public class SignUpBinding extends EditProfileBindingBase  {
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[21]
-            , (binding.TopContainerBinding) bindings[2]
+            , (AccountSettingBinding) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (android.widget.LinearLayout) bindings[3]
             );
-        this.typeContainer.setTag(null);
+        this.infoLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Registers the include as a child so its whole-binding changes reach onFieldChange.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.settingItem);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class SignUpBinding extends EditProfileBindingBase  {
                 mDirtyFlags = 0x4L;
         }
         // The include keeps its own dirty flags, so it is invalidated separately.
-        includedBinding.invalidateAll();
+        settingItem.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class SignUpBinding extends EditProfileBindingBase  {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (settingItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class SignUpBinding extends EditProfileBindingBase  {
         boolean variableSet = true;
         // Only the activity variable is declared here. Any other id returns false so the caller
         // can tell it was not accepted.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class SignUpBinding extends EditProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -146,21 +146,21 @@ public class SignUpBinding extends EditProfileBindingBase  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle as this binding.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        settingItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBindingChanged((binding.TopContainerBinding) object, fieldId);
+                return onBindingChanged((AccountSettingBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onBindingChanged(binding.TopContainerBinding includedBinding, int fieldId) {
+    public final boolean onBindingChanged(AccountSettingBinding settingItem, int fieldId) {
         // Only a whole-binding change (_all) marks this binding dirty. Other field ids return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No setter in executeBindings tests bit 0x1. It only makes this binding
                     // pending so executeBindingsOn runs the include again.
@@ -184,20 +184,20 @@ public class SignUpBinding extends EditProfileBindingBase  {
         // 0x6 is activity (0x2) or invalidateAll (0x4), so the activity is pushed on a new value
         // or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-                this.includedBinding.setActivity(activity);
+                this.settingItem.setActivity(activity);
         }
         // Visibility and title never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.includedBinding.setVisible(true);
-                this.includedBinding.setText(((((getRoot()).getResources()).getString(com.zalsaro.tablet_mine.R.string.sign_up_title))));
+                this.settingItem.setVisible(true);
+                this.settingItem.setText(((((getRoot()).getResources()).getString(com.zalsaro.tablet_mine.R.string.sign_up_title))));
         }
         // Runs the include's own pending bindings after its variables were set above.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(settingItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedBinding
+        flag 0 (0x1L): settingItem
         flag 1 (0x2L): activity
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds a swipe-refresh list. Slot 0 is the root LinearLayout, slot 1 the toolbar include, slot 2
@@ -102,7 +102,7 @@ public class SwipeListBinding extends SwipeRecyclerBindingBase  {
     }
     public final boolean onToolbarChanged(CommonToolbarNormalBinding toolbar, int fieldId) {
         // Only a whole-binding change marks this binding dirty, and bit 0x1 just makes it pending.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.views.SwipeRefreshLayout;
 import com.zalsaro.tablet_mine.R;
 
-import binding.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Same shape as the profile-edit binding, with 4 slots: root 0, toolbar binding 1, refresh layout

@@ -12,8 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.network.bean.SystemMessage;
 
-import tablet.mine.binding.adapters.TextBindingAdapters;
-import tablet.mine.binding.variables.BR;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the message content text. The title, type and date views are exposed but not bound here.
@@ -157,7 +156,7 @@ public class SystemMessageItemBinding extends BaseSystemMessageBinding {
     // content passes null.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextBindingAdapters.setText(this.contentView, messageContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, messageContent);
     }
         // The toolbar binds last, after this binding's own view.
         executeBindingsOn(toolbar);

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
-import com.zalsaro.tablet_mine.R$id;
 
 /**
  * Screen with a root LinearLayout that includes the common normal toolbar above a tab layout and
@@ -27,8 +26,8 @@ public class TabPagerBinding extends TabPagerBindingBase {
         sIncludes.setIncludes(
                 0, new String[] {"common_toolbar_normal"}, new int[] {1}, new int[] {R.layout.common_toolbar_normal});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tab_layout, 2);
-        sViewsWithIds.put(R$id.view_pager, 3);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     // views

@@ -16,7 +16,7 @@ import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
 import com.zalsaro.common.views.SuperTabLayoutView;
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the tab pager layout: a root ConstraintLayout, an included toolbar, a cancel text, a tab
@@ -116,7 +116,7 @@ public class TabPagerBinding2 extends BaseTabPagerBinding {
      * Only a whole-object change sets 0x1. Any other field id is left unhandled.
      */
     public final boolean onChangeToolbar(CommonToolbarNormalBinding Toolbar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

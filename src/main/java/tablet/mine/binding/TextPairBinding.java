@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tablet.mine.binding.adapters.TextBindingAdapters;
-import tablet.mine.binding.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Two-label row. leftText and rightText each have their own dirty bit, so one can change without
@@ -77,10 +76,10 @@ public class TextPairBinding extends TextPairBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.rightText == variableId) {
+        if (BR.rightText == variableId) {
             setRightText((java.lang.String) variable);
         }
-        else if (BindingVariables.leftText == variableId) {
+        else if (BR.leftText == variableId) {
             setLeftText((java.lang.String) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class TextPairBinding extends TextPairBindingBase  {
             // Bit 0x2 is left; the right text uses 0x1 (see setRightText).
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.leftText);
+        notifyPropertyChanged(BR.leftText);
         super.requestRebind();
     }
 
@@ -106,7 +105,7 @@ public class TextPairBinding extends TextPairBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.rightText);
+        notifyPropertyChanged(BR.rightText);
         super.requestRebind();
     }
 
@@ -133,11 +132,11 @@ public class TextPairBinding extends TextPairBindingBase  {
         // 0x6 = leftText (0x2) or a full refresh (0x4). A rightText change alone leaves leftLabel
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.leftLabel, leftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, leftText);
         }
         // 0x5 = rightText (0x1) or a full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.rightLabel, rightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightLabel, rightText);
         }
     }
 

@@ -14,9 +14,9 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
   
   public final TextView titleView;
   
-  public final TopContainerBinding includedBinding;
+  public final AccountSettingBinding includedBinding;
   
-  public TextPairBinding2(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, TopContainerBinding includedBinding) {
+  public TextPairBinding2(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, AccountSettingBinding includedBinding) {
     super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

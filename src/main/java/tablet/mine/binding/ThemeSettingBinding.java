@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds the theme setting screen. Only the included top container is bound: a TRUE flag, a title
@@ -54,7 +54,7 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
         typeContainer.setTag(null);
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
-        setContainedBinding(topContainer);
+        setContainedBinding(includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
             // own bindings re-run.
             dirtyFlags = 4L;
         }
-        topContainer.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
                 return true;
             }
         }
-        if (topContainer.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -117,9 +117,9 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
     }
 
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        // Only the BindingVariables.all notification marks this binding dirty; other field ids are
+        // Only the BR.all notification marks this binding dirty; other field ids are
         // ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topContainer.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,16 +144,16 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
         }
         android.app.Activity Activity = this.activity;
         if ((dirtyFlags & 0x4L) != 0) {
-            topContainer.setFlag(Boolean.TRUE);
-            topContainer.setTitle(getRoot().getResources().getString(R.string.setting_background_color));
+            includedBinding.setVisible(Boolean.TRUE);
+            includedBinding.setText(getRoot().getResources().getString(R.string.setting_background_color));
         }
         // The mask 0x6 covers the activity bit and the full-rebind bit, so the activity, even a
         // null one, is pushed after setActivity and on every full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            topContainer.setActivity(Activity);
+            includedBinding.setActivity(Activity);
         }
         // The child runs last so the title, flag and activity set above apply in this same pass.
-        ViewDataBinding.executeBindingsOn(topContainer);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
 
 }

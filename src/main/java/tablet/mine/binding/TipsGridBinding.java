@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalsaro.common.R;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
-import com.zalsaro.tablet_mine.R$id;
 
 /**
  * Tips screen with a root ConstraintLayout that includes the common normal toolbar.
@@ -26,11 +25,11 @@ public class TipsGridBinding extends TipsGridBindingBase {
         sIncludes.setIncludes(
                 0, new String[] {"common_toolbar_normal"}, new int[] {1}, new int[] {R.layout.common_toolbar_normal});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tips, 2);
-        sViewsWithIds.put(R$id.tips2, 3);
-        sViewsWithIds.put(R$id.skip, 4);
-        sViewsWithIds.put(R$id.gridView, 5);
-        sViewsWithIds.put(R$id.submit, 6);
+        sViewsWithIds.put(R.id.tips, 2);
+        sViewsWithIds.put(R.id.tips2, 3);
+        sViewsWithIds.put(R.id.skip, 4);
+        sViewsWithIds.put(R.id.gridView, 5);
+        sViewsWithIds.put(R.id.submit, 6);
     }
 
     // views

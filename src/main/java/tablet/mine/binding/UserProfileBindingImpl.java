@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalsaro.tablet_mine.R;
 
-import tablet.mine.variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Fills five text views from profile. Flag 0x1 marks a new profile and flag 0x2 marks a full
@@ -96,7 +96,7 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.profile == variableId) {
+        if (BR.profile == variableId) {
             setProfile((com.zalsaro.network.bean.wemedia.UserProfileData.Profile) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
             // The OR keeps a pending full rebind. requestRebind then schedules the pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.profile);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 
@@ -185,11 +185,11 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
 
             // All five values go through TextBindingAdapters.setText rather than TextView.setText,
             // so null values are passed to that adapter.
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.aboutMeView, profileAboutMeCountUtilsReturnNewCountProfileAboutMe);
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.fansCountView, profileFansCountCountUtilsReturnNewCountProfileFansCount);
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.nicknameView, profileNickNames);
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.praiseCountView, profileSubscribeCount2CountUtilsReturnNewCountProfilePraiseCount);
-            tablet.mine.binding.adapters.TextBindingAdapters.setText(this.subscribeCountView, profileSubscribeCountCountUtilsReturnNewCountProfileSubscribeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutMeView, profileAboutMeCountUtilsReturnNewCountProfileAboutMe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansCountView, profileFansCountCountUtilsReturnNewCountProfileFansCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, profileNickNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.praiseCountView, profileSubscribeCount2CountUtilsReturnNewCountProfilePraiseCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeCountView, profileSubscribeCountCountUtilsReturnNewCountProfileSubscribeCount);
         }
     }
     // dirty flag

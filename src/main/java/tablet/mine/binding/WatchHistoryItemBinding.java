@@ -16,7 +16,7 @@ import com.zalsaro.common.views.GifView;
 import com.zalsaro.network.bean.WatchHistoryData;
 import com.zalsaro.tablet_mine.R;
 
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one watch-history row from WatchHistoryData.Content. Dirty bits: 0x1 is content and 0x2 is
@@ -86,7 +86,7 @@ public class WatchHistoryItemBinding extends WatchHistoryItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.content == variableId) {
+        if (BR.content == variableId) {
             setContent((WatchHistoryData.Content) variable);
         }
         else {
@@ -97,11 +97,11 @@ public class WatchHistoryItemBinding extends WatchHistoryItemBindingBase {
 
     @Override
     public void setContent(WatchHistoryData.Content Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class WatchHistoryItemBinding extends WatchHistoryItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WatchHistoryData.Content content = mContent;
+        WatchHistoryData.Content content = content;
         // This stays false when content or its type is null, so such rows take the non-live
         // branch.
         boolean typeContentLiveContentGetTypeLive = false;
@@ -181,8 +181,8 @@ public class WatchHistoryItemBinding extends WatchHistoryItemBindingBase {
 
             // The placeholder is passed on every bind, alongside a poster URL that is null when
             // content is null.
-            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.posterImage, contentGetPoster, compat.ContextDrawables.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
-            adapters.TextBindingAdapters.setText(this.timeText, timeTextGetStringString0xa8StartTime);
+            com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.posterImage, contentGetPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextGetStringString0xa8StartTime);
         }
     }
 }

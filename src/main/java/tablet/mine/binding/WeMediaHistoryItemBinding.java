@@ -16,9 +16,7 @@ import com.zalsaro.common.util.TimeUtils;
 import com.zalsaro.network.bean.WeMediaHistoryData;
 import com.zalsaro.tablet_mine.R;
 
-import adapters.TextBindingAdapters;
-import content.ContextDrawables;
-import variables.BindingVariables;
+import com.zalsaro.common.BR;
 
 /**
  * Binds one history row from a WeMediaHistoryData.Browse. Dirty bits: 0x1 means browse was set and
@@ -90,7 +88,7 @@ public class WeMediaHistoryItemBinding extends BrowseItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.browse == variableId) {
+        if (BR.browse == variableId) {
             setBrowse((WeMediaHistoryData.Browse) variable);
         } else {
             variableSet = false;
@@ -102,11 +100,11 @@ public class WeMediaHistoryItemBinding extends BrowseItemBindingBase {
     public void setBrowse(WeMediaHistoryData.Browse Browse) {
         // The field is stored before the flag is set, so the pass that the flag triggers reads the
         // new value.
-        this.browse = Browse;
+        this.mBrowse = Browse;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.browse);
+        notifyPropertyChanged(BR.browse);
         super.requestRebind();
     }
 
@@ -131,7 +129,7 @@ public class WeMediaHistoryItemBinding extends BrowseItemBindingBase {
         String timeAnalysisBrowseCreateTime = null;
         String browseCommentCountString = null;
         String browseCoverUrl = null;
-        WeMediaHistoryData.Browse browse = this.browse;
+        WeMediaHistoryData.Browse browse = this.mBrowse;
         // A null browse still binds. The count string becomes "0", timeAnalysis gets 0 as the
         // create time, and the texts and cover URL are null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -156,9 +154,9 @@ public class WeMediaHistoryItemBinding extends BrowseItemBindingBase {
         // formatted create time to nameText and the title to channelText.
         if ((dirtyFlags & 0x3L) != 0) {
             this.episodeText.setText(browseNickName);
-            TextBindingAdapters.setText(this.progressTimeText, browseCommentCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressTimeText, browseCommentCountString);
             // The placeholder drawable is passed together with the poster URL, which may be null.
-            DataBindingEx.bindImgUrl(this.posterImage, browseCoverUrl, ContextDrawables.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
+            DataBindingEx.bindImgUrl(this.posterImage, browseCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.placeholder_banner_1500x840));
             this.nameText.setText(timeAnalysisBrowseCreateTime);
             this.channelText.setText(browseTitle);
         }

@@ -17,15 +17,14 @@ class MainPathGraphDirections private constructor() {
     public val tab: String = "",
     public val register: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_homeScreenView
+    public override fun getActionId(): Int = R.id.action_global_homeScreenView
 
     /**
      * A fresh Bundle is built on every read, so changes to a returned Bundle do not carry into
      * later reads. Each key string must match the argument name the destination reads. Renaming a
      * property leaves the key unchanged, but editing the key breaks the receiver.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // putString keeps the key even when the value is null. The defaults here are "", so an
         // omitted tab or register arrives as an empty string, not as null.
@@ -39,10 +38,9 @@ class MainPathGraphDirections private constructor() {
     public val tab: String = "",
     public val info: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_myAccountScreenView
+    public override fun getActionId(): Int = R.id.action_global_myAccountScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         result.putString("info", this.info)
@@ -66,10 +64,9 @@ class MainPathGraphDirections private constructor() {
     public val playlistId: String? = "",
     public val seasonNumber: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_videoScreenView
+    public override fun getActionId(): Int = R.id.action_global_videoScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("videoId", this.videoId)
         result.putString("imageUrl", this.imageUrl)
@@ -95,15 +92,14 @@ class MainPathGraphDirections private constructor() {
     public val utmMedium: String? = "",
     public val playlistId: String? = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_categoryScreenView
+    public override fun getActionId(): Int = R.id.action_global_categoryScreenView
 
-    public override val arguments: Bundle
-      /**
+    /**
        * The casts below are only reached after the matching isAssignableFrom check passes, so the
        * cast warning is suppressed here.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check runs first, so a CardModel that is both Parcelable and Serializable
         // always goes in as a Parcelable. If it is neither, no "cardModel" key is written at all,
@@ -126,10 +122,9 @@ class MainPathGraphDirections private constructor() {
     public val url: String? = null,
     public val loginRequired: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_genericWebViewScreenView
+    public override fun getActionId(): Int = R.id.action_global_genericWebViewScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("loginRequired", this.loginRequired)
@@ -151,10 +146,9 @@ class MainPathGraphDirections private constructor() {
     public val state: Int = -1,
     public val fromMyAccount: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_authScreenView
+    public override fun getActionId(): Int = R.id.action_global_authScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("authFromSubsList", this.authFromSubsList)
@@ -175,10 +169,9 @@ class MainPathGraphDirections private constructor() {
   private data class ActionGlobalTabHomeScreenView(
     public val categoryId: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_tabHomeScreenView
+    public override fun getActionId(): Int = R.id.action_global_tabHomeScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("categoryId", this.categoryId)
         return result
@@ -188,10 +181,9 @@ class MainPathGraphDirections private constructor() {
   private data class ActionGlobalSubscriptionBuyScreenView(
     public val subsId: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_subscriptionBuyScreenView
+    public override fun getActionId(): Int = R.id.action_global_subscriptionBuyScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result
@@ -206,10 +198,9 @@ class MainPathGraphDirections private constructor() {
     public val child: Array<SidebarModel>? = null,
     public val isFromMovieDetail: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_viewingRestrictionScreenView
+    public override fun getActionId(): Int = R.id.action_global_viewingRestrictionScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // putParcelableArray accepts this array, which requires SidebarModel to be Parcelable. A
         // null child is stored as a null value under "child".
@@ -223,10 +214,9 @@ class MainPathGraphDirections private constructor() {
     public val directToScreen: String = "",
     public val child: Array<SidebarModel>? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_parentalLockScreenView
+    public override fun getActionId(): Int = R.id.action_global_parentalLockScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("directToScreen", this.directToScreen)
         result.putParcelableArray("child", this.child)
@@ -242,10 +232,9 @@ class MainPathGraphDirections private constructor() {
     public val initialMessage: String? = "",
     public val affinityToken: String? = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_liveChatSupportScreenView
+    public override fun getActionId(): Int = R.id.action_global_liveChatSupportScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("sessionKey", this.sessionKey)
         result.putString("initialMessage", this.initialMessage)

@@ -150,7 +150,7 @@ class EditInfoDialog2(
                 })
         }
 
-        clickDelay(dataBinding.gender) {
+        clickDelay(dataBinding.contentLayout) {
             // 性别
             TabletChangeGenderActivity.launch(activity, formData.gender.get() ?: 0,
                 object : TabletChangeGenderActivity.OnGenderChangedListener {
@@ -171,7 +171,7 @@ class EditInfoDialog2(
 
         }
 
-        clickDelay(dataBinding.editInfoSubmit) {
+        clickDelay(dataBinding.subtitleView) {
             // 提交
             var genderInt = 0
             // Any value other than 1 or 2, null included, is sent as 0.

@@ -26,8 +26,8 @@ class AccountAndSecurityActivity : BaseVMActivity<EmptyViewModel, TwoTextBaseBin
         dataBinding.run {
             // changePassword is hidden, so its click listener below only fires if something makes
             // it visible again.
-            changePassword.gone()
-            changePassword.setOnClickListener {
+            firstText.gone()
+            firstText.setOnClickListener {
                 toChangePassWord()
             }
             secondText.setOnClickListener {

@@ -41,7 +41,7 @@ class CaptureLoginActivity : BaseVMActivity<AccountViewModel, AvatarInfoBinding>
         dataBinding.name.setOnClickListener {
             finish()
         }
-        val token = UserInfoUtils.getToken()
+        val token = UserInfoUtils.token
         // Avatar and nickname are filled only when a non-empty token is present.
         if (token.isNotEmpty()) {
             val user = UserInfoUtils.userInfo()

@@ -215,7 +215,7 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
     }
 
     private fun setOnlineState(nickName: String, online: Boolean) {
-        dataBinding.contentText.run {
+        dataBinding.secondText.run {
             if (online) {
                 text = getString(R.string.contact_us_state_online)
                 textColor(R.color.contact_online)

@@ -91,7 +91,7 @@ class DeviceManagementActivity : BaseVMActivity<AccountViewModel, ToolbarListBas
                 deviceNameText.text = item.deviceModel
                 // The current device is matched by MAC. It shows a label instead of its login time
                 // and hides the delete icon, so it cannot remove itself.
-                val isCurrentDevice = item.mac == DeviceInfo.getMac()
+                val isCurrentDevice = item.mac == DeviceInfo.getMacAddress()
                 currentDeviceText.text = if(isCurrentDevice){
                     context.getString(R.string.setting_device_manage_current_device)
                 }else{

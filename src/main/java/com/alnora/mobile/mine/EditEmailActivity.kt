@@ -50,7 +50,7 @@ class EditEmailActivity : BaseVMActivity<EditInfoViewModel, EditFormBaseBinding>
                 showLoading()
                 viewModel.checkVerify(
                     this.email,
-                    dataBinding.phoneInput.text.toString()
+                    dataBinding.phoneNumber.text.toString()
                 )
             }
 

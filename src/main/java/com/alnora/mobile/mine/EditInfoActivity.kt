@@ -47,7 +47,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
             showNicknameDialog(this, it)
         }
 
-        dataBinding.aboutMe.setOnClickListener {
+        dataBinding.introduction.setOnClickListener {
             showAboutMeDialog(this, it)
         }
 
@@ -105,7 +105,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
         // not written here.
         val userData = UserInfoUtils.userInfo()
         userData.userInfo.nickName = dataBinding.nickname.text.toString()
-        userData.userInfo.aboutMe = dataBinding.aboutMe.text.toString()
+        userData.userInfo.aboutMe = dataBinding.introduction.text.toString()
         UserInfoUtils.saveUserInfo(userData)
 
         // This runs every time the screen leaves the foreground, including when EditEmailActivity
@@ -114,7 +114,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
             gender,
             dataBinding.birthday.text.toString(),
             dataBinding.nickname.text.toString(),
-            dataBinding.aboutMe.text.toString()
+            dataBinding.introduction.text.toString()
         )
         super.onPause()
     }
@@ -124,7 +124,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
         val userInfo = userData?.userInfo
 
         dataBinding.nickname.text = (userInfo?.nickName)
-        dataBinding.aboutMe.text = userInfo?.aboutMe
+        dataBinding.introduction.text = userInfo?.aboutMe
         // Sex 1 shows the male label. Anything else, null included, shows the female label.
         dataBinding.sex.text =
                 getString(if (userInfo?.sex?.toInt() == 1) R.string.edit_info_male else R.string.edit_info_female)
@@ -333,8 +333,8 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
         fun showAboutMeDialog(activity: EditInfoActivity, view: View) {
             val dialog =
                 EditInfoDialog(activity, R.style.inputDialog, EditInfoDialog.EditTextStyle.INTRODUCATION)
-            dialog.setonButtonClickListener { content -> activity.dataBinding.aboutMe.setText(content) }
-            dialog.show(activity.dataBinding.aboutMe.text.toString())
+            dialog.setonButtonClickListener { content -> activity.dataBinding.introduction.setText(content) }
+            dialog.show(activity.dataBinding.introduction.text.toString())
         }
 
         /**

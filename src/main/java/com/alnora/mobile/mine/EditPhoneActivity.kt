@@ -56,7 +56,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
                 if (checkPhoneInput()) {
                     // A new code is requested only after the previous countdown has ended; earlier
                     // clicks do nothing.
-                    if (timerCountDown.isFinish()) {
+                    if (timerCountDown.isFinish) {
                         showLoading()
                         viewModel.getVerify(phoneNumber, 0, areaNum)
                     }

@@ -51,8 +51,8 @@ class EventDetailsActivity : BaseVMActivity<EventViewModel, ActivityEventDetails
     }
 
     private fun bindClickListener() {
-        dataBinding.convertButton.setOnClickListener {
-            val data = dataBinding.eventDetails
+        dataBinding.tvJoin.setOnClickListener {
+            val data = dataBinding.event
             // Joins only once the details have loaded and isConvert is "N". Any other value leaves
             // the click without effect.
             if (data != null && data.isConvert == "N" && eventId != 0) {
@@ -65,7 +65,7 @@ class EventDetailsActivity : BaseVMActivity<EventViewModel, ActivityEventDetails
 
     override fun startObserve() {
         viewModel.eventDetails.observe(this) {
-            dataBinding.eventDetails = it.activity
+            dataBinding.event = it.activity
             dataBinding.poster.loadImage(this, it.activity.mobileHorpic, R.drawable.placeholder_1372x560)
         }
 

@@ -48,7 +48,7 @@ class FeedbackActivity : BaseVMActivity<ConfigViewModel, FeedbackBinding>() {
             // Each valid submit starts a new request and a new observer.
             viewModel.sendFeedback(feedback, email).observe(
                 this
-            ) { baseResultData: BaseResultData<Any> ->
+            ) { baseResultData: BaseResultData ->
                 if (baseResultData.resultCode == 0) {
                     PopTipsDialog.Builder(this).setMessage(getString(R.string.dialog_feedback_successfully))
                         .setSingleButton(getString(R.string.dialog_ok), {

@@ -31,13 +31,13 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
         super.onCreate(savedInstanceState)
         setToolbar(R.string.watch_history)
         initViewPager()
-        dataBinding.cancel.setOnClickListener {
+        dataBinding.cancelText.setOnClickListener {
             onSearchClearClick(it)
         }
-        dataBinding.back.clickDelay {
+        dataBinding.backButton.clickDelay {
             // Empty text means the button shows the delete icon, i.e. no edit is in progress, so
             // back leaves the screen.
-            if (dataBinding.cancel.text.isEmpty()) {
+            if (dataBinding.cancelText.text.isEmpty()) {
                 super.onBackPressed()
             } else {
                 // Leaves edit mode on the current page, then clicking cancel flips the button back
@@ -52,7 +52,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
                         }
                     }
                 })
-                dataBinding.cancel.performClick()
+                dataBinding.cancelText.performClick()
             }
         }
         ActionTracker.getInstance().recordActivityEvent("user_history_page")
@@ -63,7 +63,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (dataBinding.cancel.text.isEmpty()) {
+            if (dataBinding.cancelText.text.isEmpty()) {
                 finish()
             } else {
                 invokeOnCurrentFragment({ it.resumeEditState() }, {
@@ -76,7 +76,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
                         }
                     }
                 })
-                dataBinding.cancel.performClick()
+                dataBinding.cancelText.performClick()
             }
             return true
         }
@@ -168,7 +168,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
             })
             // Passing the current text emptiness flips the button between delete-icon and "Cancel"
             // modes.
-            updateSearchButton(dataBinding.cancel.text.isEmpty())
+            updateSearchButton(dataBinding.cancelText.text.isEmpty())
         }
     }
 
@@ -193,18 +193,18 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
      */
     private fun updateSearchButton(keywordIsEmpty: Boolean) {
         if (!keywordIsEmpty) {
-            dataBinding.cancel.text = ""
+            dataBinding.cancelText.text = ""
             val drawable = a_2.getDrawable(this, R.drawable.ic_delete)
-            dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            dataBinding.cancelText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
-            dataBinding.cancel.setText(R.string.dialog_cancel)
-            dataBinding.cancel.drawableNull()
+            dataBinding.cancelText.setText(R.string.dialog_cancel)
+            dataBinding.cancelText.drawableNull()
         }
     }
 
     private fun onSearchClearClick(view: View) {
         // Toggles the button mode first, then tells the current page to enter or leave editing.
-        updateSearchButton(dataBinding.cancel.text.isEmpty())
+        updateSearchButton(dataBinding.cancelText.text.isEmpty())
         invokeOnCurrentFragment({ it.onCancelClick() }, {
             when (it) {
                 is HistoryShortVideoFragment -> it.onCancelClick()
@@ -214,13 +214,13 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
     }
 
     private fun setCancelButtonVisible(keywordIsEmpty: Boolean) {
-        dataBinding.cancel.visibilityState(!keywordIsEmpty)
+        dataBinding.cancelText.visibilityState(!keywordIsEmpty)
     }
 
     /**
      * GONE also removes the button from layout, unlike INVISIBLE.
      */
     private fun setCancelButtonHidden(keywordIsEmpty: Boolean) {
-        dataBinding.cancel.visibility = if (keywordIsEmpty) View.GONE else View.VISIBLE
+        dataBinding.cancelText.visibility = if (keywordIsEmpty) View.GONE else View.VISIBLE
     }
 }

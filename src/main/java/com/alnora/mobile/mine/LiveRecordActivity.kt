@@ -25,7 +25,7 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
     private fun onCancelButtonClick(view: View) {
         // Empty text means the page is not in edit mode, so this click enters edit mode; otherwise
         // it leaves it. The cancel text is the only edit-mode flag.
-        updateCancelButton(dataBinding.cancel.text.isEmpty())
+        updateCancelButton(dataBinding.titleText.text.isEmpty())
         performOnCurrentFragment({ it.onCancelClick() }) {
             when (it) {
                 is NpvrRecordFragment -> it.onCancelClick()
@@ -37,10 +37,10 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(R.string.live_record_activity_title)
-        dataBinding.cancel.setOnClickListener { onCancelButtonClick(it) }
+        dataBinding.titleText.setOnClickListener { onCancelButtonClick(it) }
         dataBinding.toolbarBinding.back.clickDelay {
             // While editing, back leaves edit mode instead of closing the screen.
-            if (dataBinding.cancel.text.isEmpty()) {
+            if (dataBinding.titleText.text.isEmpty()) {
                 super.onBackPressed()
             } else {
                 // The fragment restores its edit state before the synthetic click below, which
@@ -51,7 +51,7 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
                         is NpvrRecordFragment2 -> it.resumeEditState()
                     }
                 }
-                dataBinding.cancel.performClick()
+                dataBinding.titleText.performClick()
             }
         }
 
@@ -109,7 +109,7 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Mirrors the toolbar back handling. Returning true consumes the key in both branches.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (dataBinding.cancel.text.isEmpty()) {
+            if (dataBinding.titleText.text.isEmpty()) {
                 finish()
             } else {
                 performOnCurrentFragment({ it.resumeEditState() }) {
@@ -118,7 +118,7 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
                         is NpvrRecordFragment2 -> it.resumeEditState()
                     }
                 }
-                dataBinding.cancel.performClick()
+                dataBinding.titleText.performClick()
             }
             return true
         }
@@ -149,18 +149,18 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
     }
 
     private fun setCancelButtonVisible(visible: Boolean) {
-        dataBinding.cancel.visibilityState(!visible)
+        dataBinding.titleText.visibilityState(!visible)
     }
 
     // Edit mode shows the "cancel" text; otherwise the button shows only the delete icon.
     private fun updateCancelButton(isEdit: Boolean) {
         // The empty text set here is what the click and back handlers read as "not editing".
         if (!isEdit) {
-            dataBinding.cancel.text = ""
-            dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.ic_delete), null, null, null)
+            dataBinding.titleText.text = ""
+            dataBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.ic_delete), null, null, null)
         } else {
-            dataBinding.cancel.setText(R.string.dialog_cancel)
-            dataBinding.cancel.drawableNull()
+            dataBinding.titleText.setText(R.string.dialog_cancel)
+            dataBinding.titleText.drawableNull()
         }
     }
 }

@@ -29,7 +29,7 @@ import com.zalsaro.common.util.ClickUtils
 import com.zalsaro.common.util.PermissionUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.util.XMediaBASE64Util
-import databinding.MineBaseBinding
+import app.databinding2.MineBaseBinding
 import app.router.routes.CaptureLoginRouter
 import app.viewmodel.EventViewModel
 import app.viewmodel.HomeViewModel
@@ -67,7 +67,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClic
         }
 
         eventManager.getExistNewEvent().observe(this) {
-            dataBinding.eventNewTip.visibility =
+            dataBinding.eventState.visibility =
                 if (it.isEffective) View.VISIBLE else View.GONE
         }
     }
@@ -311,20 +311,20 @@ class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClic
 
             val user = userInfo()
             if (user.nickName.isNotEmpty()) {
-                dataBinding.tvUserName.text = user.nickName
+                dataBinding.tvUsername.text = user.nickName
             } else {
-                dataBinding.tvUserName.text = user.email
+                dataBinding.tvUsername.text = user.email
             }
             dataBinding.ivAvatar.loadImage(this, userInfo().avatar, R.drawable.ic_person_center_avatar)
         }
         // One flag drives all three purchase-related entries. It is read on every resume whether
         // or not a token exists.
         dataBinding.subscription.visibility =
-            if (UserInfoUtils.subMenuShowStatus) View.VISIBLE else View.GONE
+            if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
         dataBinding.transactionHistory.visibility =
-            if (UserInfoUtils.subMenuShowStatus) View.VISIBLE else View.GONE
+            if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
         dataBinding.redemptionCode.visibility =
-            if (UserInfoUtils.subMenuShowStatus) View.VISIBLE else View.GONE
+            if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
     }
 
     private fun signOutAndNavigate() {

@@ -30,27 +30,27 @@ class NetworkDiagnosticsActivity : BaseVMActivity<ConfigViewModel, NetworkTestBa
         // reached.
         if (NetWorkUtils.isNetConnect(this)) {
             // Network Connect Test
-            dataBinding.networkConnectTest.text = ""
-            dataBinding.networkConnectTest.drawableRight(R.drawable.ic_network_pass)
+            dataBinding.networkConnectTestText.text = ""
+            dataBinding.networkConnectTestText.drawableRight(R.drawable.ic_network_pass)
         } else {
-            dataBinding.networkConnectTest.text = ""
-            dataBinding.networkConnectTest.drawableRight(R.drawable.ic_network_fail)
+            dataBinding.networkConnectTestText.text = ""
+            dataBinding.networkConnectTestText.drawableRight(R.drawable.ic_network_fail)
         }
         // External Network Test
         if (isExternalNetworkReachable()) {
-            dataBinding.externalNetworkTest.text = ""
-            dataBinding.externalNetworkTest.drawableRight(R.drawable.ic_network_pass)
+            dataBinding.externalNetworkTestText.text = ""
+            dataBinding.externalNetworkTestText.drawableRight(R.drawable.ic_network_pass)
         } else {
-            dataBinding.externalNetworkTest.text = ""
-            dataBinding.externalNetworkTest.drawableRight(R.drawable.ic_network_fail)
+            dataBinding.externalNetworkTestText.text = ""
+            dataBinding.externalNetworkTestText.drawableRight(R.drawable.ic_network_fail)
         }
         //api Test
         viewModel.resultLiveData.observe(this) { baseresult ->
-            dataBinding.apiTest.text = ""
+            dataBinding.apiTestText.text = ""
             if (baseresult != null && baseresult.resultCode == 0) {
-                dataBinding.apiTest.drawableRight(R.drawable.ic_network_pass)
+                dataBinding.apiTestText.drawableRight(R.drawable.ic_network_pass)
             } else {
-                dataBinding.apiTest.drawableRight(R.drawable.ic_network_fail)
+                dataBinding.apiTestText.drawableRight(R.drawable.ic_network_fail)
             }
         }
         // The request is issued after the observer is attached, so its result reaches the API row.

@@ -111,7 +111,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
             updateDeleteButton(checkCount)
         }
         jobAdapter.setOnItemClickListener { adapter, view, position ->
-            if (jobAdapter.isEditMode) {
+            if (jobAdapter.isEditMode()) {
                 val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
                 // Read the checkbox before performClick toggles it: an already checked box is
                 // being unchecked, so the count goes down.
@@ -177,7 +177,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
     override fun resumeEditState() {
         if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
             dataBinding.bottomMenu.visibility = View.GONE
-            jobAdapter.isEditMode = false
+            jobAdapter.setEditMode(false)
         }
     }
 
@@ -192,7 +192,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
         }
         selectedCount = 0
         updateDeleteButton(0)
-        jobAdapter.isEditMode = isEditMode
+        jobAdapter.setEditMode(isEditMode)
         jobAdapter.notifyDataSetChanged()
     }
 

@@ -238,28 +238,28 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
         getBack()?.setOnClickListener(this)
         with(dataBinding) {
             oldPinCode.setInputCompleteListener(object : VerifyCodeView.InputCompleteListener {
-                override fun onComplete() {
+                override fun onInputComplete() {
                     val inputMethodManager =
                         this@ParentLockActivity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(dataBinding.oldPinCode.windowToken, 0)
                 }
 
-                override fun onClear() {}
+                override fun onInputChange() {}
             })
             newPinCode.setInputCompleteListener(object : VerifyCodeView.InputCompleteListener {
-                override fun onComplete() {
+                override fun onInputComplete() {
                     val inputMethodManager =
                         this@ParentLockActivity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(dataBinding.newPinCode.windowToken, 0)
                     pinCode = dataBinding.newPinCode.editContent
                 }
 
-                override fun onClear() {
+                override fun onInputChange() {
 
                 }
             })
             confirmPinCode.setInputCompleteListener(object : VerifyCodeView.InputCompleteListener {
-                override fun onComplete() {
+                override fun onInputComplete() {
                     val inputMethodManager =
                         this@ParentLockActivity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(dataBinding.confirmPinCode.windowToken, 0)
@@ -273,7 +273,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                     }
                 }
 
-                override fun onClear() {
+                override fun onInputChange() {
 
                 }
             })

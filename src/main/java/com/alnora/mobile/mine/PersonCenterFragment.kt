@@ -39,7 +39,7 @@ import app.router.routes.SubscribedListRouter
 import app.viewmodel.ConfigViewModel
 import app.viewmodel.HomePagerViewModel
 import app.viewmodel.HomeViewModel
-import navigation.RouterHelper
+import router.RouterHelper
 
 /**
  * Registered under this path so the router can build this fragment by path rather than by class.
@@ -54,7 +54,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
     private var linkInfo: LinkInfoData.LinkInfo? = null
 
     override fun initView() {
-        dataBinding.myFansCount.setOnClickListener {
+        dataBinding.tvFollower.setOnClickListener {
             // A true result ends the click here; the destination opens only when the check returns
             // false. The same guard is used on every login-only entry below.
             if (checkLoginState()) {
@@ -70,21 +70,21 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
             startActivity(HistoryActivity::class.java)
         }
 
-        dataBinding.favourites.setOnClickListener {
+        dataBinding.collect.setOnClickListener {
             if (checkLoginState()) {
                 return@setOnClickListener
             }
             startActivity(FavouritesActivity::class.java)
         }
 
-        dataBinding.comments.setOnClickListener {
+        dataBinding.comment.setOnClickListener {
             if (checkLoginState()) {
                 return@setOnClickListener
             }
             open("/mobile_mine/CommentActivity")
         }
 
-        dataBinding.notifications.setOnClickListener {
+        dataBinding.notification.setOnClickListener {
             if (checkLoginState()) {
                 return@setOnClickListener
             }
@@ -110,7 +110,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
             startActivity(SettingActivity::class.java)
         }
 
-        dataBinding.tvScan.setOnClickListener {
+        dataBinding.ivScan.setOnClickListener {
             // A true result drops the tap, so a scan cannot be launched twice within 1000 ms;
             // lastClickTimes holds the state the check compares against.
             if (ClickUtils.isClick2Event(lastClickTimes, 1000)) {
@@ -163,7 +163,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
         dataBinding.username.setOnClickListener(this)
         dataBinding.termsOfService.setOnClickListener(this)
         dataBinding.privacyPolicy.setOnClickListener(this)
-        dataBinding.menuEntry.setOnClickListener(this)
+        dataBinding.personInfoParent.setOnClickListener(this)
         dataBinding.purchaseHistory.setOnClickListener(this)
         dataBinding.signOut.setOnClickListener(this)
         dataBinding.startLive.setOnClickListener(this)
@@ -176,7 +176,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
         dataBinding.about.setOnClickListener(this)
         dataBinding.download.setOnClickListener(this)
         dataBinding.liveRecord.setOnClickListener(this)
-        dataBinding.tvPlan.setOnClickListener(this)
+        dataBinding.liveReservation.setOnClickListener(this)
         dataBinding.subscribedReservation.setOnClickListener(this)
         dataBinding.refundList.setOnClickListener(this)
         dataBinding.contactUs.setOnClickListener(this)
@@ -191,7 +191,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
         }
 
         // Non-master accounts lose these entries; this class never makes them visible again.
-        if (!UserInfoUtils.isMasterAccount) {
+        if (!UserInfoUtils.isMasterAccount()) {
             dataBinding.subscription.gone()
             dataBinding.purchaseHistory.gone()
             dataBinding.redemptionCode.gone()
@@ -378,7 +378,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
 
         // The setting entry is hidden whenever ottOnlyFlag is set and shown otherwise, re-checked
         // on every resume.
-        if (FeatureFlags.ottOnlyFlag) {
+        if (FeatureFlags.isOttOnly()) {
             dataBinding.setting.visibilityState(false)
         } else {
             dataBinding.setting.visibilityState(true)
@@ -434,14 +434,14 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
             dataBinding.multiProfile.setOnClickListener { }
             dataBinding.headPortrait.loadImage(context, R.drawable.ic_person_center_avatar)
             dataBinding.startLive.setVisibility(View.GONE)
-            dataBinding.tvPlan.setVisibility(View.GONE)
+            dataBinding.liveReservation.setVisibility(View.GONE)
             fansLayoutVisibility = View.GONE
         } else {
             val userInfo = UserInfoUtils.userInfo()?.userInfo
             dataBinding.username.text = userInfo?.nickName
             // A null userInfo shows the text "null" in both counters.
-            dataBinding.fansCountTV.text = userInfo?.fansCount.toString()
-            dataBinding.subscribeCountTV.text = userInfo?.subscribeCount.toString()
+            dataBinding.followersCount.text = userInfo?.fansCount.toString()
+            dataBinding.followingCount.text = userInfo?.subscribeCount.toString()
             // The multi-profile entry is shown only when stored user info exists.
             userInfo?.let {
                 dataBinding.multiProfile.visible()
@@ -450,9 +450,9 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
             // Start Live and the plan entry appear only when isMedia is true; null counts as
             // false.
             dataBinding.startLive.setVisibility(if(userInfo?.isMedia == true) View.VISIBLE else View.GONE)
-            dataBinding.tvPlan.setVisibility(if(userInfo?.isMedia == true) View.VISIBLE else View.GONE)
+            dataBinding.liveReservation.setVisibility(if(userInfo?.isMedia == true) View.VISIBLE else View.GONE)
         }
-        dataBinding.fansLayout.setVisibility(fansLayoutVisibility)
+        dataBinding.dynamicInfo.setVisibility(fansLayoutVisibility)
 
     }
 

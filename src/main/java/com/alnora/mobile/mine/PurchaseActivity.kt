@@ -76,11 +76,11 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
             // additional list.
             products.observe(this@PurchaseActivity) { list ->
                 if (list.isEmpty()) {
-                    dataBinding.additionalRecyclerview.gone()
+                    dataBinding.additionalRecyclerView.gone()
                     dataBinding.additionalTitle.gone()
                     dataBinding.baseView.gone()
                 } else {
-                    dataBinding.baseRecyclerview.gone()
+                    dataBinding.baseRecyclerView.gone()
                     dataBinding.basePackageTitle.gone()
                     dataBinding.baseView.gone()
                 }
@@ -96,7 +96,7 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
                         val base = arrayListOf<PurchaseData.Product>()
                         val additional = arrayListOf<PurchaseData.Product>()
                         forEach { product ->
-                            if (product.productType == SubscriptionFragment.baseTypeValue()) {
+                            if (product.productType == SubscriptionFragment.baseTypeValue) {
                                 base.add(product)
                             } else {
                                 additional.add(product)
@@ -105,11 +105,11 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
 
                         //只有明细套餐的情况
                         if (base.isEmpty()) {
-                            dataBinding.baseRecyclerview.gone()
+                            dataBinding.baseRecyclerView.gone()
                             dataBinding.basePackageTitle.gone()
                             dataBinding.baseView.gone() //设置view不显示
                         } else {
-                            dataBinding.baseRecyclerview.visible()
+                            dataBinding.baseRecyclerView.visible()
                             dataBinding.basePackageTitle.visible()
                         }
                         // Both lists are set even when empty, so products from an earlier response
@@ -170,7 +170,7 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
                 )
             )
         }
-        ActionTracker.instance.recordActivityEvent("page_view_click")
+        ActionTracker.getInstance().recordActivityEvent("page_view_click")
     }
 
     private fun showPayRemindDialog(msg: String, success: Boolean = false) {
@@ -269,9 +269,9 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
 
     private fun initAdapters() {
         baseAdapter = SubscriptionAdapter()
-        dataBinding.baseRecyclerview.layoutManager =
+        dataBinding.baseRecyclerView.layoutManager =
             LinearLayoutManager(CommonManager.context, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.baseRecyclerview.adapter = baseAdapter
+        dataBinding.baseRecyclerView.adapter = baseAdapter
         baseAdapter.addChildClickViewIds(R.id.buy)
         baseAdapter.setOnItemChildClickListener { _, _, position ->
             val item = baseAdapter.data[position]
@@ -289,13 +289,13 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
                 }
             }
             // The click is tracked even when the postpaid check refused the purchase.
-            ActionTracker.instance.recordProductPageClick(item.productName, "${item.productId}")
+            ActionTracker.getInstance().recordProductPageClick(item.productName, "${item.productId}")
         }
 
         additionalAdapter = SubscriptionAdapter()
-        dataBinding.additionalRecyclerview.layoutManager =
+        dataBinding.additionalRecyclerView.layoutManager =
             LinearLayoutManager(CommonManager.context, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.additionalRecyclerview.adapter = additionalAdapter
+        dataBinding.additionalRecyclerView.adapter = additionalAdapter
         additionalAdapter.addChildClickViewIds(R.id.buy)
         additionalAdapter.setOnItemChildClickListener { _, _, position ->
             val item = additionalAdapter.data[position]

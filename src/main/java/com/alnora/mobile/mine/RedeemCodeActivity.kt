@@ -45,7 +45,7 @@ class RedeemCodeActivity : BaseVMActivity<PayViewModel, EditTextBaseBinding>() {
     }
 
     override fun startObserve() {
-        viewModel.result.observe(this) {
+        viewModel.resultData.observe(this) {
             // A resultCode of 0 is success. Closing the dialog by its button or by cancelling ends
             // this screen.
             if (it.resultCode == 0) {

@@ -34,10 +34,10 @@ class RewardsActivity : BaseVMActivity<RewardsViewModel, PointsMallBinding>(){
         val gridLayoutManager = GridLayoutManager(this,2)
         dataBinding.recyclerMall.layoutManager = gridLayoutManager
         dataBinding.recyclerMall.adapter = rewardsMallAdapter
-        dataBinding.checkInText.setOnClickListener{
+        dataBinding.checkIn.setOnClickListener{
             onRefreshClick(it)
         }
-        dataBinding.recordText.setOnClickListener{
+        dataBinding.record.setOnClickListener{
             onRecordClick(it)
         }
     }

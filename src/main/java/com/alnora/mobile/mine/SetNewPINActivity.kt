@@ -48,18 +48,18 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
     private fun bindListeners() {
         dataBinding.forgetPinCode.setOnClickListener(this)
         dataBinding.getVerification.setOnClickListener(this)
-        dataBinding.submit.setOnClickListener(this)
-        dataBinding.pinTips.text = "(" + getString(R.string.parent_lock_default_pin_waring_tips) + ")"
+        dataBinding.submitButton.setOnClickListener(this)
+        dataBinding.defaultPinWarningTips.text = "(" + getString(R.string.parent_lock_default_pin_waring_tips) + ")"
 
         // back may be null, so the listener is attached only when it exists.
         back?.setOnClickListener(this)
 
-        dataBinding.oldPinCode.setInputCompleteListener(
+        dataBinding.nowPinCode.setInputCompleteListener(
             object : VerifyCodeView.InputCompleteListener {
                 override fun onInputComplete() {
                     val imm: InputMethodManager =
                         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(dataBinding.oldPinCode.windowToken, 0)
+                    imm.hideSoftInputFromWindow(dataBinding.nowPinCode.windowToken, 0)
                 }
 
                 override fun onInputChange() {
@@ -80,16 +80,16 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 }
             })
 
-        dataBinding.confirmPinCode.setInputCompleteListener(
+        dataBinding.newPinCodeSecond.setInputCompleteListener(
             object : VerifyCodeView.InputCompleteListener {
                 override fun onInputComplete() {
                     val imm: InputMethodManager =
                         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(dataBinding.confirmPinCode.windowToken, 0)
-                    confirmPin = dataBinding.confirmPinCode.editContent
+                    imm.hideSoftInputFromWindow(dataBinding.newPinCodeSecond.windowToken, 0)
+                    confirmPin = dataBinding.newPinCodeSecond.editContent
 
                     // This only warns the user; submit checks the match again before sending.
-                    if(dataBinding.newPinCode.editContent != dataBinding.confirmPinCode.editContent) {
+                    if(dataBinding.newPinCode.editContent != dataBinding.newPinCodeSecond.editContent) {
                         ToastUtils.showToast(
                             getString(R.string.parent_lock_pin_not_match),
                             this@SetNewPINActivity,
@@ -102,16 +102,16 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
             })
 
         dataBinding.getVerification.setOnClickListener(this)
-        dataBinding.submit.setOnClickListener(this)
+        dataBinding.submitButton.setOnClickListener(this)
 
         // 预填用户邮箱
         val userEmail = userInfo().getEmail()
         if(!TextUtils.isEmpty(userEmail)){
-            dataBinding.emailEdit.setText(userEmail)
+            dataBinding.emailAddress.setText(userEmail)
             // The email is non-empty here, so length - 1 is never negative; the field is then
             // locked to the account email.
-            dataBinding.emailEdit.setSelection(userEmail.length - 1)
-            dataBinding.emailEdit.isEnabled = false
+            dataBinding.emailAddress.setSelection(userEmail.length - 1)
+            dataBinding.emailAddress.isEnabled = false
         }
 
         // 打开页面时验证码按钮可用
@@ -159,7 +159,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 isSubmitting = false
                 hideLoading()
 
-                dataBinding.submit.isSelected = true
+                dataBinding.submitButton.isSelected = true
                 return@observe
             }
 
@@ -168,7 +168,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 isSubmitting = false
                 hideLoading()
 
-                dataBinding.submit.isSelected = true
+                dataBinding.submitButton.isSelected = true
                 ToastUtils.showErrorToast(it.resultCode, this@SetNewPINActivity)
                 return@observe
             }
@@ -181,7 +181,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
         // 响应设置新密码结果
         viewModel.getInfoResult().observe(this){
             // Submit is re-enabled whatever the result, so the user can retry after an error.
-            dataBinding.submit.isSelected = true
+            dataBinding.submitButton.isSelected = true
             hideLoading()
 
             if(it != null && it.resultCode == 0) {
@@ -208,7 +208,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
             R.id.back -> finish()
             R.id.get_verification -> {
                 // Taps are ignored while a countdown is still running.
-                if(!countDownTimer.isFinish()){
+                if(!countDownTimer.isFinish){
                     return
                 }
 
@@ -223,7 +223,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 }
 
                 // 先校验Pin密码输入是否正确
-                val oldPin = dataBinding.oldPinCode.editContent
+                val oldPin = dataBinding.nowPinCode.editContent
                 // The old PIN is checked locally against the stored parent-control PIN before any
                 // request is sent; a wrong entry clears the field.
                 if (oldPin != userInfo().getParentControlPin()) {
@@ -231,7 +231,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                         getString(R.string.parent_lock_dialog_pin_error),
                         this
                     )
-                    dataBinding.oldPinCode.clearContent()
+                    dataBinding.nowPinCode.clearContent()
                     return
                 }
 
@@ -244,7 +244,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 setCodeSent(true)
 
                 // 请求发送
-                email = dataBinding.emailEdit.text.toString()
+                email = dataBinding.emailAddress.text.toString()
                 if (email.isNotEmpty()) {
                     showLoadingDialog()
                     // 置灰按钮
@@ -258,22 +258,22 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 }
             }
             R.id.submit -> {
-                email = dataBinding.emailEdit.text.toString()
+                email = dataBinding.emailAddress.text.toString()
 
                 // 先校验Pin密码输入是否正确
-                val oldPin = dataBinding.oldPinCode.editContent
+                val oldPin = dataBinding.nowPinCode.editContent
                 if (oldPin != userInfo().getParentControlPin()) {
                     ToastUtils.showToast(
                         getString(R.string.parent_lock_dialog_pin_error),
                         this
                     )
-                    dataBinding.oldPinCode.clearContent()
+                    dataBinding.nowPinCode.clearContent()
                     return
                 }
 
                 // 密码正确
                 if(dataBinding.newPinCode.editContent.length < 4
-                    || dataBinding.confirmPinCode.editContent.length < 4){
+                    || dataBinding.newPinCodeSecond.editContent.length < 4){
                     ToastUtils.showToast(
                         getString(R.string.dialog_empty_pin),
                         this@SetNewPINActivity,
@@ -283,7 +283,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
 
                 // "0000" is rejected in either field, matching the warning shown in pinTips.
                 if(dataBinding.newPinCode.editContent == "0000"
-                    || dataBinding.confirmPinCode.editContent == "0000"){
+                    || dataBinding.newPinCodeSecond.editContent == "0000"){
                     ToastUtils.showToast(
                         getString(R.string.parent_lock_default_pin_waring_tips),
                         this@SetNewPINActivity,
@@ -311,7 +311,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 }
 
                 // 检查验证码输入
-                verifyCode = dataBinding.verifyCodeEdit.text.toString()
+                verifyCode = dataBinding.verificationCode.text.toString()
                 if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtils.showToast(
                         getString(R.string.dialog_verify_empty),
@@ -323,7 +323,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 // 执行验证
                 if(!isSubmitting) {
                     showLoadingDialog()
-                    dataBinding.submit.isSelected = false
+                    dataBinding.submitButton.isSelected = false
                     viewModel.checkVerify(email, verifyCode)
                 }
             }

@@ -114,7 +114,7 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
     }
 
     private fun onSkipIntroChanged(buttonView: CompoundButton, isChecked: Boolean){
-        UserInfoUtils.isSkipIntro = isChecked
+        UserInfoUtils.setSkipIntro(isChecked)
     }
 
     private fun onTermsClick(view: View){
@@ -166,7 +166,7 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
         dataBinding.switchAutoPip.isChecked = UserInfoUtils.isAutoPiPModel
         // This can run onNoticeChanged on screen open, which repeats the Firebase topic subscribe
         // or unsubscribe for the stored value.
-        dataBinding.switchAllowNotice.isChecked = UserInfoUtils.isNoticeOpen
+        dataBinding.switchAllowNotice.isChecked = UserInfoUtils.isNoticeOpen()
         // Attached after isChecked is set, so applying the stored auto-PiP value does not call
         // onAutoPipChanged.
         dataBinding.switchAutoPip.setOnCheckedChangeListener(this::onAutoPipChanged)
@@ -174,9 +174,9 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
         dataBinding.switchAllowSkipIntro.isChecked = UserInfoUtils.isSkipIntro
 
         // Sign out is only offered while a non-empty token is stored.
-        dataBinding.signOutView.visibilityState(UserInfoUtils.getToken().isNotEmpty())
+        dataBinding.signOutView.visibilityState(UserInfoUtils.token.isNotEmpty())
         dataBinding.versionNumberView.text =
-            getString(R.string.setting_about_version) + " " + DeviceInfo.getVersionName()
+            getString(R.string.setting_about_version) + " " + DeviceInfo.getVersionName(this)
 
         // Built directly rather than through ViewModelProvider. Only the observer is bound to this
         // activity's lifecycle.
@@ -196,7 +196,7 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
     }
 
     private fun onAutoPipChanged(buttonView: CompoundButton, isChecked: Boolean){
-        UserInfoUtils.isAutoPiPModel = isChecked
+        UserInfoUtils.setAutoPiPModel(isChecked)
     }
 
     private fun onFeedbackClick(view: View){
@@ -214,7 +214,7 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val group = GSONUtils.parseObject(UserInfoUtils.getUserGroup(), UserGroupData.UserGroup::class.java)
+        val group = GSONUtils.parseObject(UserInfoUtils.userGroup, UserGroupData.UserGroup::class.java)
         dataBinding.currGroupView.text = group?.name ?: ""
     }
 
@@ -238,11 +238,11 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
      * The flag is persisted first, then the topic subscription follows it.
      */
     private fun onNoticeChanged(buttonView: CompoundButton, isChecked: Boolean){
-        UserInfoUtils.isNoticeOpen = isChecked
+        UserInfoUtils.setNoticeOpen(isChecked)
         if (isChecked) {
-            FirebaseMessaging.getInstance().subscribeToTopic(UserInfoUtils.firebaseTopic)
+            FirebaseMessaging.getInstance().subscribeToTopic(UserInfoUtils.getFirebaseTopic())
         } else {
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(UserInfoUtils.firebaseTopic)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(UserInfoUtils.getFirebaseTopic())
         }
     }
     private fun onTrafficWatchChanged(buttonView: CompoundButton, isChecked: Boolean){

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import calbefen.ActionTracker
 import app.databinding2.MarqueeProductBaseBinding
-import app.databinding2.TabListBinding
+import app.databinding2.ActivityWatchHistoryBinding
 import app.viewmodel.ConfigViewModel
 import app.viewmodel.PayViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -36,7 +36,7 @@ import com.zalsaro.network.bean.pay.SubscriptionResultData.Subscription
 import util.ToastUtils
 
 @Route(path = "/mobile_mine/SubscriptionActivity")
-class SubscriptionActivity : BaseVMActivity<PayViewModel, TabListBinding>(),
+class SubscriptionActivity : BaseVMActivity<PayViewModel, ActivityWatchHistoryBinding>(),
     SubscriptionFragment.SubscriptionCallback {
     private val currentAdapter by lazy { CurrentSubscriptionAdapter() }
     private lateinit var fragmentDateList: MutableList<Fragment>
@@ -87,7 +87,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, TabListBinding>(),
             visible()
             setOnClickListener(::onPurchaseHistoryClick)
         }
-        dataBinding.subtitle.apply {
+        dataBinding.tips.apply {
             val spans = arrayOf(
                 SpanUtils.ClickSpan(
                     getString(R.string.setting_about_terms_service),
@@ -131,7 +131,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, TabListBinding>(),
 
         viewModel.queryCurrentSubscribe()
         ActionTracker.getInstance().recordActivityEvent("page_view_click")
-        dataBinding.actionButton.setOnClickListener(::onRestoreClick)
+        dataBinding.restore.setOnClickListener(::onRestoreClick)
     }
 
     override fun provideContentViewId(): Int {
@@ -193,10 +193,10 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, TabListBinding>(),
     }
 
     private fun setupRecyclerView() {
-        dataBinding.recyclerView.adapter = currentAdapter
+        dataBinding.currentSubRecyclerView.adapter = currentAdapter
         // Paging snaps to one card at a time. The snapped card decides which dot is highlighted.
-        snapHelper.attachToRecyclerView(dataBinding.recyclerView)
-        dataBinding.recyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        snapHelper.attachToRecyclerView(dataBinding.currentSubRecyclerView)
+        dataBinding.currentSubRecyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val layoutManage = recyclerView.layoutManager ?: return
                 // Dots are only updated once scrolling settles. A null snap view, for example with

@@ -117,7 +117,7 @@ class SubscriptionFragment : BaseVMFragment<PayViewModel, RecyclerContentBinding
             .setOkClickListener {
                 // Purchase and tracking run only after the user confirms the plan change.
                 payHelper.startPurchase(item, subscribeType)
-                ActionTracker.sharedInstance.recordProductPageClick(item.productName, item.productId.toString())
+                ActionTracker.getInstance().recordProductPageClick(item.productName, item.productId.toString())
             }
             .create()
             .show()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import player.MainHandlerHolder
+import player.getMainHandler
 import util.ToastUtils
 import java.nio.charset.Charset
 import java.util.concurrent.CancellationException
@@ -66,7 +66,7 @@ open class CMSMediaData(
             analysisContentType,
             currentQuality?.qualityName,
             playCode,
-            if (PlaybackUtils.getUrlType(playUrl) == 2) "HLS" else "DASH",
+            if (PlaybackUtils.streamTypeOf(playUrl) == 2) "HLS" else "DASH",
             if (drmType == "drm") 2 else 0,
         )
 
@@ -91,7 +91,7 @@ open class CMSMediaData(
             }
 
         val body = getBody(params)
-        val result = ApiClient.instance.vodApi.getDrmToken(body)
+        val result = ApiClient.vodApi.getDrmToken(body)
         if (result.isSucceed()) {
             val data = result.data as DrmTokenData.Data?
             drmAuthorizationToken = data?.token ?: ""
@@ -121,7 +121,7 @@ open class CMSMediaData(
                 }
             val body = getBody(params)
 
-            val adResultCodeData: AdResultCodeData = ApiClient.instance.adApi.fetchAdContent(body)
+            val adResultCodeData: AdResultCodeData = ApiClient.adApi.fetchAdContent(body)
 
             if (adResultCodeData.resultCode == 0) {
                 val adInfo = parseAdInfo(adResultCodeData)
@@ -164,7 +164,7 @@ open class CMSMediaData(
         }
 
         // 处理 广告
-        if (FeatureFlags.isOttOnly) {
+        if (FeatureFlags.isOttOnly()) {
             var url: String? = null
             try {
                 val params =
@@ -172,7 +172,7 @@ open class CMSMediaData(
                         put("adsense", "VastAd") // 广告位标识，固定值
                     }
                 val body = getBody(params)
-                val data = ApiClient.instance.adApi.fetchAdContent(body)
+                val data = ApiClient.adApi.fetchAdContent(body)
 
                 val adContent = parseAdInfo(data)
                 if (adContent.materials.isNotEmpty()) url = adContent.materials[0].url
@@ -226,7 +226,7 @@ open class CMSMediaData(
 
     override suspend fun sendRealTimeBarrage(barrage: String): Boolean {
         val nickName = UserInfoUtils.userInfo().userInfo.nickName
-        GroupChatController.sendMessage(UserInfoUtils.userInfo().userInfo.avatar, barrage, nickName)
+        GroupChatController.sendTextMessage(UserInfoUtils.userInfo().userInfo.avatar, barrage, nickName)
         // Always reports success; a send failure is not reflected here.
         return true
     }
@@ -256,7 +256,7 @@ open class CMSMediaData(
                     }
                 val body = getBody(params)
                 val result =
-                    ApiClient.instance.commentApi.addBarrage(body)
+                    ApiClient.commentApi.addBarrage(body)
 
                 if (result.resultCode != 0) {
                     ToastUtils.handleResultCode(result.resultCode, CommonManager.context)
@@ -285,7 +285,7 @@ open class CMSMediaData(
         // Barrages load only for non-preview VOD with an asset id; every other case and any
         // failure sets the list to null.
         if (isPreViewing || analysisContentType != "vod" || assetId == null) {
-            setVodBarrageList(null)
+            vodBarrageList = null
             return
         } else {
             try {
@@ -304,17 +304,17 @@ open class CMSMediaData(
                     }
                 val body = getBody(params)
                 val result =
-                    ApiClient.instance.commentApi.getBarrageList(body)
+                    ApiClient.commentApi.getBarrageList(body)
 
                 if (result.resultCode == 0) {
-                    setVodBarrageList(result.barrages)
+                    vodBarrageList = result.barrages
                     return
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        setVodBarrageList(null)
+        vodBarrageList = null
     }
 
     /**
@@ -331,7 +331,7 @@ open class CMSMediaData(
         isPreViewing = true
 
         val body = getBody(params)
-        val playAuthData = ApiClient.instance.vodApi.getPlayAuth(body)
+        val playAuthData = ApiClient.vodApi.getPlayAuth(body)
 
         if (playAuthData.resultCode == 0) {
             applyPlayAuth(playAuthData)
@@ -366,7 +366,7 @@ open class CMSMediaData(
                 put("type", contentType)
             }
         // 设置鉴权id
-        setAuthId(contentId)
+        authId = contentId
         // 是否是试看
         isPreViewing = false
 
@@ -384,7 +384,7 @@ open class CMSMediaData(
         }
 
         val body = getBody(params)
-        val playAuthData = ApiClient.instance.vodApi.getPlayAuth(body)
+        val playAuthData = ApiClient.vodApi.getPlayAuth(body)
 
         if (playAuthData.resultCode == 0) {
             applyPlayAuth(playAuthData)
@@ -421,7 +421,7 @@ open class CMSMediaData(
                 4046 -> {
                     // Toasts are posted to the main handler because this may run off the main
                     // thread.
-                    MainHandlerHolder.getMainHandler().post {
+                    getMainHandler().post {
                         GlobeToastUtils.showShort(
                             CommonManager.context.resources.getString(R.string.service_error_code_4046),
                             GlobeToastUtils.DEFAULT_TOAST,
@@ -430,7 +430,7 @@ open class CMSMediaData(
                     PrepareResult.FAILURE
                 }
                 5005 -> {
-                    MainHandlerHolder.getMainHandler().post {
+                    getMainHandler().post {
                         GlobeToastUtils.showShort(
                             CommonManager.context.resources.getString(R.string.service_error_code_5005),
                             GlobeToastUtils.DEFAULT_TOAST,
@@ -452,15 +452,15 @@ open class CMSMediaData(
         val encryptionType =
             when (playAuthData.drmCode) {
                 "aes128" -> {
-                    setAesCookie(playAuthData.drmAuthUrl ?: "")
+                    aesCookie = playAuthData.drmAuthUrl ?: ""
                     EncryptionType.AES128
                 }
                 "VerimatrixDRM" -> {
-                    setDrmLicenseUrl(playAuthData.drmAuthUrl ?: "")
+                    drmLicenseUrl = playAuthData.drmAuthUrl ?: ""
                     EncryptionType.DRM
                 }
                 "drm" -> {
-                    setDrmLicenseUrl(playAuthData.drmAuthUrl ?: "")
+                    drmLicenseUrl = playAuthData.drmAuthUrl ?: ""
                     EncryptionType.DRM
                 }
                 null -> {
@@ -470,22 +470,20 @@ open class CMSMediaData(
                     EncryptionType.CLEAR
                 }
             }
-        setEncryptionType(encryptionType)
+        this.encryptionType = encryptionType
 
         // 如果是STREAM_KEEPER类型，需要设置DRM Token 和 license url
         if (playAuthData.streamKeeperDto != null) {
             val sub = playAuthData.streamKeeperDto?.drmToken ?: ""
             drmAuthorizationToken = sub
-            setDrmLicenseUrl(
-                playAuthData.streamKeeperDto?.drmAuthUrl ?: "",
-            )
-            setEncryptionType(EncryptionType.STREAM_KEEPER)
+            drmLicenseUrl = playAuthData.streamKeeperDto?.drmAuthUrl ?: ""
+            this.encryptionType = EncryptionType.STREAM_KEEPER
         }
 
         // 码率列表
         val qualityInfoList = ArrayList<QualityInfo>()
         val playUrlList =
-            if (getEncryptionType() == EncryptionType.STREAM_KEEPER) {
+            if (this.encryptionType == EncryptionType.STREAM_KEEPER) {
                 playAuthData.streamKeeperDto?.playUrlList
             } else {
                 playAuthData.playUrlList

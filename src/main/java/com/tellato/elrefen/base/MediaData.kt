@@ -65,7 +65,7 @@ open class MediaData {
     var playCode: String = ""
 
     // 片头广告
-    var adSources: AdSources = AdSources(mutableListOf())
+    var adSources: AdSources = AdSources(arrayListOf())
 
     // 暂停广告
     var pauseAdSource: PauseAdSource? = null

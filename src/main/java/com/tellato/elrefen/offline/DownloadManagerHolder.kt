@@ -1,14 +1,15 @@
 package com.tellato.elrefen.offline
 
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.offline.DownloadManager
 import com.zalsaro.common.CommonManager
-import g1.g_2
-import g1.m_2
-import g1.q_2
-import h1.a_2
-import h1.c_2
-import h1.r_2
-import h1.t_2
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -26,9 +27,9 @@ class DownloadManagerHolder {
          * Built when the companion first loads, so CommonManager.context must already be set by
          * then.
          */
-        private var databaseProvider = f1.c_2(CommonManager.context)
+        private var databaseProvider = StandaloneDatabaseProvider(CommonManager.context)
 
-        private var dataSourceFactory = m_2(CommonManager.context, "ZalsaRo")
+        private var dataSourceFactory = DefaultDataSourceFactory(CommonManager.context, "ZalsaRo")
 
         /**
          * Created on first use under "downloads". The download manager and createDataSourceFactory
@@ -36,8 +37,8 @@ class DownloadManagerHolder {
          */
         private val cache by lazy {
             val cacheDir = File(getCacheDir(), "downloads")
-            t_2(
-                cacheDir, r_2(),
+            SimpleCache(
+                cacheDir, NoOpCacheEvictor(),
                 databaseProvider
             )
         }
@@ -47,7 +48,7 @@ class DownloadManagerHolder {
             // Replaces the process-wide default cookie handler for all java.net connections. This
             // runs once, on first access.
             val cookieManager = CookieManager()
-            cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+            cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
             CookieHandler.setDefault(cookieManager)
 
             // Download work runs on at most three pooled threads.
@@ -76,16 +77,16 @@ class DownloadManagerHolder {
 
         fun getDownloadManager(): DownloadManager = downloadManager
 
-        private fun getCache(): a_2 = cache
+        private fun getCache(): Cache = cache
 
         /**
          * Every call returns a new factory, but all of them read the shared cache.
          */
-        fun createDataSourceFactory(): g_2.a_2 {
-            return c_2.c_3()
-                .i(getCache())
-                .j(m_2(CommonManager.context, "ZalsaRo"))
-                .j(q_2.b_2())
+        fun createDataSourceFactory(): DataSource.Factory {
+            return CacheDataSource.Factory()
+                .setCache(getCache())
+                .setUpstreamDataSourceFactory(DefaultDataSourceFactory(CommonManager.context, "ZalsaRo"))
+                .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.dash.DashUtil
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
 import androidx.media3.exoplayer.offline.Download
-import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadManager as ExoDownloadManager
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import app.download.DownloadInfo
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * Commands go as intents to QuicklyDownloadService. Queries read the DownloadManager index
  * directly.
  */
-internal object QuickDownloadController : DownloadStarter{
+internal object DownloadManager : DownloadStarter{
 
     override fun startDownload(downloadInfo: DownloadInfo, playUrl: String, keySetId: ByteArray) {
         val jsonString = Gson().toJson(downloadInfo)
@@ -50,8 +50,8 @@ internal object QuickDownloadController : DownloadStarter{
         )
     }
 
-    fun addListener(listener: DownloadManager.Listener) {
-        RuntimeDownloadHelper.downloadManagerLazy.addListener(listener)
+    fun addListener(listener: ExoDownloadManager.Listener) {
+        DownloadManagerHolder.getDownloadManager().addListener(listener)
     }
 
     /**
@@ -77,7 +77,7 @@ internal object QuickDownloadController : DownloadStarter{
         }
     }
 
-    fun removeDownloads(vararg id: String) {
+    fun removeDownload(vararg id: String) {
         id.forEach {
             DownloadService.sendRemoveDownload(
                     CommonManager.context,
@@ -139,15 +139,19 @@ internal object QuickDownloadController : DownloadStarter{
     }
 
     fun findDownloadById(id: String) : Download? {
-        return RuntimeDownloadHelper.downloadManagerLazy.downloadIndex.getDownload(id)
+        return DownloadManagerHolder.getDownloadManager().downloadIndex.getDownload(id)
     }
 
     /**
      * This is the same lookup as findDownloadById.
      */
     fun queryDownloadById(id: String): Download? {
-        return RuntimeDownloadHelper.downloadManagerLazy.downloadIndex.getDownload(id)
+        return DownloadManagerHolder.getDownloadManager().downloadIndex.getDownload(id)
     }
+
+    fun resumeDownloads(vararg id: String) = clearStopReason(*id)
+
+    fun isDownloaded(id: String) = isCompleted(id)
 
     fun isCompleted(id: String) : Boolean {
         val download = findDownloadById(id)
@@ -208,10 +212,13 @@ internal object QuickDownloadController : DownloadStarter{
         return false
     }
 
+    val downloads2: List<Download>
+        @JvmName("downloads2") get() = getDownloads2()
+
     fun getDownloads2() : List<Download> {
         // Every download state is listed, so every entry in the index is returned, in cursor
         // order.
-        val downloadCursor = RuntimeDownloadHelper.downloadManagerLazy.downloadIndex.getDownloads(
+        val downloadCursor = DownloadManagerHolder.getDownloadManager().downloadIndex.getDownloads(
                 Download.STATE_QUEUED,
                 Download.STATE_STOPPED,
                 Download.STATE_DOWNLOADING,
@@ -234,7 +241,10 @@ internal object QuickDownloadController : DownloadStarter{
         return Gson().fromJson<DownloadInfo>(data, DownloadInfo::class.java)
     }
 
-    fun removeListener(listener: DownloadManager.Listener) {
-        RuntimeDownloadHelper.downloadManagerLazy.removeListener(listener)
+    fun removeListener(listener: ExoDownloadManager.Listener) {
+        DownloadManagerHolder.getDownloadManager().removeListener(listener)
     }
 }
+
+/** The name the tablet download screens use. */
+internal typealias OfflineDownloadManager = DownloadManager

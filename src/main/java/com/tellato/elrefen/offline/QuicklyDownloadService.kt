@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.scheduler.PlatformScheduler
 import app.download.DownloadInfo
 import com.tellato.elrefen.R
 import com.zalsaro.common.CommonManager
-import compat.AndroidVersion
+import androidx.core.os.BuildCompat as AndroidVersion
 
 /**
  * The notification ID is 1, with the default update interval. The channel name comes from the
@@ -32,7 +32,7 @@ class QuicklyDownloadService : DownloadService(
     private val notificationManager get() = notificationManagerLazy.value
 
     override fun getDownloadManager(): DownloadManager {
-        return RuntimeDownloadHelper.downloadManagerLazy
+        return DownloadManagerHolder.getDownloadManager()
     }
 
     override fun getScheduler(): PlatformScheduler? {
@@ -84,7 +84,7 @@ class QuicklyDownloadService : DownloadService(
     private fun findCompletedInfo(downloads: MutableList<Download>): DownloadInfo? {
         for (i in 0 until downloads.size) {
             if (downloads[i].state == Download.STATE_DOWNLOADING) {
-                return QuickDownloadController.parseDownloadInfo(downloads[i])
+                return com.tellato.elrefen.offline.DownloadManager.parseDownloadInfo(downloads[i])
             }
         }
         return null

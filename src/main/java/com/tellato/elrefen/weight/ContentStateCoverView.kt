@@ -199,7 +199,7 @@ class ContentStateCoverView(context: Context, attrs: AttributeSet? = null) :
                 val hashMap = HashMap<String, String>()
                 hashMap["assetId"] = eventAssetId
                 val requestBody = getBody(hashMap)
-                val liveEventResp = ApiClient.feedService.getLiveEventTime(requestBody)
+                val liveEventResp = ApiClient.liveEventApi.getLiveEventTime(requestBody)
                 // A response without data or a failed request leaves the current times unchanged;
                 // the next refresh tick tries again.
                 liveEventResp.data?.let {

@@ -20,15 +20,15 @@ class EasyCheckbox(context: Context, attrs: AttributeSet?) :
      */
     private var clickChangesState = false
     private var listener: OnCheckedChangeListener? = null
-    fun isChecked(): Boolean = checked
-
-    /**
-     * Does not notify the listener.
-     */
-    fun setChecked(checked: Boolean) {
-        this.checked = checked
-        updateDrawable()
-    }
+    var isChecked: Boolean
+        get() = checked
+        /**
+         * Does not notify the listener.
+         */
+        set(checked) {
+            this.checked = checked
+            updateDrawable()
+        }
 
     fun setClickChangeState(clickChangesState: Boolean) {
         this.clickChangesState = clickChangesState
@@ -43,7 +43,7 @@ class EasyCheckbox(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateDrawable() {
-        if (isChecked()) {
+        if (isChecked) {
             setImageDrawable(checkedDrawable)
         } else {
             setImageDrawable(uncheckedDrawable)
@@ -60,7 +60,7 @@ class EasyCheckbox(context: Context, attrs: AttributeSet?) :
         setImageDrawable(uncheckedDrawable)
         setOnClickListener { v: View? ->
             if (clickChangesState) {
-                setChecked(!checked)
+                isChecked = !checked
             }
             if (listener != null) {
                 // Reports the state after any toggle has been applied.

@@ -80,7 +80,7 @@ class WaterMarkView constructor(context: Context, attrs: AttributeSet? = null) :
                 val map: HashMap<String, String> = hashMapOf()
                 map["watermarkId"] = watermarkId
                 val body = map.getBody()
-                val watermark = ApiClient.api.getWatermarkInfo(body)
+                val watermark = ApiClient.liveEventApi.getWatermarkInfo(body)
                 // Only resultCode 0 with non-null data changes the watermark; anything else leaves
                 // the current one in place.
                 if (watermark.resultCode == 0) {

@@ -22,7 +22,7 @@ class ShellActivity : BaseActivity() {
         // When the existing task was brought to the front, the deep link and extras are routed
         // into the running app and the splash is not shown again.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
-            DeepLinkRouter.getInstance().resolveDynamicLink(intent, this@ShellActivity, false, StringLogCallback())
+            DeepLinkRouter.getInstance().handleDynamicLink(intent, this@ShellActivity, false, StringLogCallback())
             DeepLinkRouter.getInstance().handleIntentExtras(intent, this@ShellActivity, null)
             finish()
             return

@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun isLoggedIn(): Boolean {
-        return UserInfoUtils.isLogged
+        return UserInfoUtils.isLogged()
     }
 
     fun logOut() {

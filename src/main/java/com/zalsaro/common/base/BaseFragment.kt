@@ -94,7 +94,7 @@ abstract class BaseFragment : Fragment(), HandleBackInterface {
 
 
     fun isLoggedIn(): Boolean {
-        return UserInfoUtils.isLogged
+        return UserInfoUtils.isLogged()
     }
 
     fun logOut() {

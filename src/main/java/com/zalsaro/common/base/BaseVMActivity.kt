@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.zalsaro.common.R
 import router.RouterHelper
-import routing.PostcardResolver
 import java.lang.ref.WeakReference
 
 /**
@@ -64,7 +64,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
     fun createIntent(context: Context, path: String, action: (Intent) -> Unit = {}) {
         val postcard = RouterHelper.getInstance().build(path)
         // complete fills in the postcard destination that the Intent constructor needs.
-        PostcardResolver.complete(postcard)
+        LogisticsCenter.completion(postcard)
         val intent = Intent(context, postcard.destination)
         action(intent)
     }

@@ -38,7 +38,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFr
             contentView
         } else {
             dataBinding = DataBindingUtil.inflate(inflater, createViewLayoutId(), container, false)
-            setContentView(dataBinding.root)
+            contentView = dataBinding.root
             initBaseTopView()
             LogUtil.e(TAG, "onCreateView")
             contentView

@@ -1,6 +1,5 @@
 package com.zalsaro.common.base
 
-import ai.r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
@@ -9,8 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.NetWorkUtils
-import hh.c0_2
-import hh.x_2
 import java.io.EOFException
 import java.net.ConnectException
 import java.net.SocketException
@@ -22,6 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException
 
 open class BaseViewModel : ViewModel(), LifecycleObserver {
 
@@ -68,8 +69,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         // ConnectException is a subclass of SocketException, so it has to be checked first or it
         // would be reported as 500.
         when (e) {
-            is r_2 -> {
-                errorHandler?.invoke(e.a(), e.c())
+            is HttpException -> {
+                errorHandler?.invoke(e.code(), e.message())
             }
             is UnknownHostException -> {
                 errorHandler?.invoke(404, "Unable to connect to server")
@@ -132,7 +133,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             // When offline, onComplete is never called and only errorHandler runs, with code 300.
             if (NetWorkUtils.isNetConnect(CommonManager.context)) {
                 onComplete().let {
-                    if (isSucceed(it)) {
+                    if (it.isSucceed()) {
                         onSuccess?.invoke(it)
                     } else {
                         onFail?.invoke(it)
@@ -165,11 +166,12 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         return resultLiveData
     }
 
-    fun Map<String, Any>.getBody(): c0_2 {
+    fun Map<String, Any>.getBody(): RequestBody {
         // The map is serialized to JSON with Gson and sent with the application/json media type.
-        return c0_2.a.d(
-            Gson().toJson(this),
-            x_2.g.b("application/json")
-        )
+        return Gson().toJson(this).toRequestBody("application/json".toMediaType())
     }
+
+    /** The call form `getBody(map)` of most view models; any map, keys and values as they are. */
+    @JvmName("getBodyOf")
+    fun getBody(map: Map<*, *>): RequestBody = Gson().toJson(map).toRequestBody("application/json".toMediaType())
 }

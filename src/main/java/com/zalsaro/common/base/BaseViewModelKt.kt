@@ -14,3 +14,8 @@ fun Map<String, Any>.getBody(): RequestBody {
     val gson = Gson().toJson(this)
     return gson.toRequestBody("application/json".toMediaType())
 }
+
+/** The call form `getBody(map)` that the player, ad and share code use. */
+@JvmName("getBodyOf")
+fun getBody(map: Map<String, *>): RequestBody =
+    Gson().toJson(map).toRequestBody("application/json".toMediaType())

@@ -8,4 +8,4 @@ open class ResultData<T>(
   description: String = "",
   val timestamp: String = "",
   errorCode: Int = -1,
-) : BaseResultData(errorCode = errorCode, description)
+) : BaseResultData(resultCode = errorCode, description)

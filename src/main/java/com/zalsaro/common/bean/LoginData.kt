@@ -1,13 +1,14 @@
 package com.zalsaro.common.bean
 
 import androidx.annotation.Keep
+import com.zalsaro.common.base.BaseResultData
 
 @Keep
 data class LoginData(
     val token: String = "",
     val accessToken: String = "",
     val userInfo: UserInfo = UserInfo()
-) : BaseData() {
+) : BaseResultData() {
     @Keep
     data class UserInfo(
         var aboutMe: String = "",

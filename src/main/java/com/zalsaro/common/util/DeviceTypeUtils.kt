@@ -21,7 +21,7 @@ class DeviceTypeUtils {
         fun getAppVersionName(context: Context): String {
             try {
                 val packageName = context.packageName
-                return context.packageManager.getPackageInfo(packageName, 0).versionName
+                return context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 // Returns an empty string when the package cannot be found.

@@ -6,27 +6,23 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
-
-import d7.LiveChannelFragment;
-import d7.GlideRequestOptions;
-
-import e7.LiveParentFragment;
-
-import n6.CacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
 
 public class UrlToDrawable {
   public void transformDrawable(String url, Context context, onBitmapLoadedListener bitmapLoadedListener){
-      LiveChannelFragment<GlideRequestOptions> options = new GlideRequestOptions();
-      options.Z(Priority.IMMEDIATE);
-      options.g(CacheStrategy.c);
+      RequestOptions options = new RequestOptions();
+      options.priority(Priority.IMMEDIATE);
+      options.diskCacheStrategy(DiskCacheStrategy.DATA);
       // Nothing is loaded and the listener is never called when context is null or url is empty. A
       // null url throws here.
       if (context != null && !url.isEmpty()){
-          Glide.t(context)
-              .m(url)
-              .b(options)
-              .v0(new SimpleTarget<Drawable>() {
+          Glide.with(context)
+              .load(url)
+              .apply(options)
+              .into(new SimpleTarget<Drawable>() {
                   @Override
                   public void onLoadFailed(Drawable errorDrawable) {
                       super.onLoadFailed(errorDrawable);
@@ -34,7 +30,7 @@ public class UrlToDrawable {
                       bitmapLoadedListener.onBitmapFail();
                   }
                   @Override
-                  public void onResourceReady(Drawable resource, LiveParentFragment<? super Drawable> transition) {
+                  public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                       // The listener receives the loaded drawable cast to BitmapDrawable, so a
                       // result of any other drawable type throws ClassCastException.
                       BitmapDrawable drawable = (BitmapDrawable) resource;
@@ -49,20 +45,20 @@ public class UrlToDrawable {
      * back.
      */
     public void transformDrawable(String url, Context context){
-        LiveChannelFragment<GlideRequestOptions> options = new GlideRequestOptions();
-        options.Z(Priority.IMMEDIATE);
-        options.g(CacheStrategy.c);
+        RequestOptions options = new RequestOptions();
+        options.priority(Priority.IMMEDIATE);
+        options.diskCacheStrategy(DiskCacheStrategy.DATA);
         if (context != null && !url.isEmpty()){
-            Glide.t(context)
-                .m(url)
-                .b(options)
-                .v0(new SimpleTarget<Drawable>() {
+            Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                     }
                     @Override
-                    public void onResourceReady(Drawable resource, LiveParentFragment<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         BitmapDrawable drawable = (BitmapDrawable) resource;
                     }
                 });

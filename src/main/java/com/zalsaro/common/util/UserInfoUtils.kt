@@ -301,7 +301,7 @@ class UserInfoUtils {
         }
 
         val curApiAddress: String?
-            get() = Hawk.get(CUR_API_ADDRESS, "https://api.example")
+            get() = Hawk.get(CUR_API_ADDRESS, System.getProperty("backend.url", "https://api.example"))
 
         @JvmStatic
         fun saveCurTenantCode(tenantCode: String) {
@@ -479,8 +479,9 @@ class UserInfoUtils {
         }
 
         @JvmStatic
-        val isLanguageChange: Boolean
-            get() = Hawk.get(LANGUAGE_CHANGE, false)
+        fun isLanguageChange(): Boolean {
+            return Hawk.get(LANGUAGE_CHANGE, false)
+        }
 
         fun setFirstOpen(isFirstOpen: Boolean) {
             Hawk.put(IS_FIRST_OPEN, isFirstOpen)

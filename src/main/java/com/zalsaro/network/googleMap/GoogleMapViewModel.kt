@@ -5,7 +5,7 @@ import com.zalsaro.common.base.BaseViewModel
 import geocode.GeocodeService
 import kotlinx.coroutines.launch
 
-class GoogleMapViewModel : BaseViewModel<Any, Any>() {
+class GoogleMapViewModel : BaseViewModel() {
 
     fun getCountryCode(location: String, onSuccess: (String) -> Unit) {
         viewModelScope.launch {

@@ -13,7 +13,7 @@ internal class CheckVerify(
         map["code"] = code
 
         val baseData =
-            viewModel.apiService.checkVerify(viewModel.getBody(map))
+            viewModel.apiService.checkCode(viewModel.getBody(map))
         viewModel.checkVerifyResult.postValue(baseData)
     }
 

@@ -15,7 +15,7 @@ internal class GetVerify(
         if (phoneAreaCode.isNotEmpty()) {
             map["phoneAreaCode"] = phoneAreaCode
         }
-        val baseResultData = viewModel.apiService.getVerify(viewModel.getBody(map))
+        val baseResultData = viewModel.apiService.generateVerificationCode(viewModel.getBody(map))
         // The response is posted whatever its result code.
         viewModel.verifyResult.postValue(baseResultData)
     }

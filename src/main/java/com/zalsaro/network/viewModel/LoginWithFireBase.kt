@@ -15,7 +15,7 @@ internal class LoginWithFireBase(
         map["username"] = username.trim()
         map["accountType"] = accountType
         val loginData =
-            viewModel.apiService.loginWithFireBase(viewModel.getBody(map))
+            viewModel.apiService.loginFirebase(viewModel.getBody(map))
         // Code 1001 starts a registration instead of posting a result.
         when (loginData.resultCode) {
             0 -> {

@@ -1,6 +1,6 @@
 package com.zalsaro.network.viewModel
 
-import util.DeviceUtils
+import util.DeviceInfo
 
 internal class ParentControlPin(
     private val type: String?,
@@ -10,7 +10,7 @@ internal class ParentControlPin(
     suspend fun run() {
         val map = HashMap<String, Any?>()
         // The body always carries the device MAC.
-        map["mac"] = DeviceUtils.getMac()
+        map["mac"] = DeviceInfo.getDeviceMac()
         // A null type leaves the key out of the body instead of sending null.
         if (type != null) {
             map["type"] = type

@@ -20,7 +20,7 @@ internal class PostLoginErrorData(
         // Epoch milliseconds, sent as a string.
         map["loginTime"] = System.currentTimeMillis().toString()
 
-        viewModel.apiService.postLoginErrorData(viewModel.getBody(map))
+        viewModel.apiService.reportCollectionEvent(viewModel.getBody(map))
     }
 
 }

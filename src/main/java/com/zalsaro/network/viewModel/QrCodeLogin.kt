@@ -11,7 +11,7 @@ internal class QrCodeLogin(
         map["tvMac"] = tvMac
         map["action"] = action
         val baseData =
-            viewModel.apiService.qrCodeLogin(viewModel.getBody(map))
+            viewModel.apiService.interactWithTv(viewModel.getBody(map))
 
         // Only success or failure reaches observers, with success meaning resultCode 0.
         viewModel.qrCodeLoginResult.postValue(

@@ -13,7 +13,7 @@ internal class RegisterWithFireBase(
         map["username"] = username.trim()
         map["accountType"] = accountType
         val loginData =
-            viewModel.apiService.registerWithFireBase(viewModel.getBody(map))
+            viewModel.apiService.registerFirebase(viewModel.getBody(map))
         // After a successful registration, login is retried with the same credentials. Any other
         // result is posted as the login result.
         if (loginData.resultCode == 0) {

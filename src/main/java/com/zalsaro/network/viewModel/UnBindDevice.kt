@@ -11,7 +11,7 @@ internal class UnBindDevice(
     suspend fun run() {
         val map = HashMap<String, Any?>()
         map["unbindMac"] = unbindMac
-        viewModel.apiService.unBindDevice(viewModel.getBody(map))
+        viewModel.apiService.unbindDevice(viewModel.getBody(map))
     }
 
 }

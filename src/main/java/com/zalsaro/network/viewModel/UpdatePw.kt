@@ -18,7 +18,7 @@ internal class UpdatePw(
         map["oldPassword"] = oldPassword
         map["type"] = type
 
-        val baseResultData = viewModel.apiService.updatePw(viewModel.getBody(map))
+        val baseResultData = viewModel.apiService.updatePassword(viewModel.getBody(map))
         viewModel.updatePwResult.postValue(baseResultData)
     }
 

@@ -50,7 +50,7 @@ class SmallVideoCommentAdapter(layoutResId: Int, dataList: MutableList<CommentsD
         // The toggle only happens when a token exists. The praise listener is still called either
         // way, and without a token it gets the unchanged selection.
         praiseCount.setOnClickListener {
-            if (UserInfoUtils.getToken().isNotEmpty()) {
+            if (UserInfoUtils.token.isNotEmpty()) {
                 item.thumbUpStatus = !item.thumbUpStatus
                 praiseCount.isSelected = item.thumbUpStatus
                 // For example, liked with 3 becomes 2 on unlike. Reaching 0 blanks the text again,

@@ -121,7 +121,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
             // the player is not already in PiP.
             EventState.BACK_TO_SYSTEM_HOME -> {
                 dataBinding.playerView?.let { player ->
-                    if (UserInfoUtils.isAutoPiPModel() && player.isPlaying() &&!player.isInPipMode()) {
+                    if (UserInfoUtils.isAutoPiPModel && player.isPlaying() &&!player.isInPipMode()) {
                         player.enterPipMode()
                     }
                 }
@@ -129,7 +129,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
 
             EventState.BACK_CLICK -> {
                 dataBinding.playerView?.let { player ->
-                    if (UserInfoUtils.isAutoPiPModel() && player.isPlaying() && !player.isInPipMode()) {
+                    if (UserInfoUtils.isAutoPiPModel && player.isPlaying() && !player.isInPipMode()) {
                         player.enterPipMode()
                     } else {
                         finish()
@@ -237,11 +237,11 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
         viewModel.channelDetail.observe(this) {
             it.channel.let { channel ->
                 dataBinding.titleText.text = channel.channelName
-                dataBinding.description.text = channel.description
+                dataBinding.marqueeTitle.text = channel.description
                 dataBinding.checkBox.isChecked = channel.isFavorites
-                dataBinding.description.visibilityState(channel.description.isNotEmpty())
+                dataBinding.marqueeTitle.visibilityState(channel.description.isNotEmpty())
 
-                dataBinding.channelIcon.loadImage(this, channel.phoneLogo, R.drawable.placeholder_432x432)
+                dataBinding.coverImage.loadImage(this, channel.phoneLogo, R.drawable.placeholder_432x432)
 
                 // This is set before the tabs are built, so the EPG list sees the current
                 // channel's time-shift support.

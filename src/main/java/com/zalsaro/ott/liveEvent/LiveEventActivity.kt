@@ -106,13 +106,13 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
                 val playerView = dataBinding.playerView
                 // Picture-in-picture is entered only when the auto-PiP setting is on, something is
                 // playing and the player is not already in PiP.
-                if (UserInfoUtils.isAutoPiPModel() && playerView.isPlaying && !playerView.isPipMode) {
+                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying && !playerView.isPipMode) {
                     playerView.enterPipMode()
                 }
             }
             EventState.BACK_CLICK -> {
                 val playerView = dataBinding.playerView
-                if (UserInfoUtils.isAutoPiPModel() && playerView.isPlaying && !playerView.isPipMode) {
+                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying && !playerView.isPipMode) {
                     playerView.enterPipMode()
                 } else {
                     // Back finishes the screen whenever picture-in-picture is not entered.

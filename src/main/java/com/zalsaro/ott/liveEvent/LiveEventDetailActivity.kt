@@ -372,7 +372,7 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
                 val autoPIP = dataBinding.playerView
                 // Back enters PiP only when auto-PiP is enabled, PiP is possible and not already
                 // active; otherwise the screen closes.
-                if (UserInfoUtils.isAutoPiPModel() && autoPIP.canEnterPip() && autoPIP.isInPipMode().not()) {
+                if (UserInfoUtils.isAutoPiPModel && autoPIP.canEnterPip() && autoPIP.isInPipMode().not()) {
                     autoPIP.enterPip()
                 } else {
                     finish()
@@ -382,7 +382,7 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
                 val autoPIP = dataBinding.playerView
                 // Going home never finishes the activity; it either enters PiP or stays in the
                 // background.
-                if (UserInfoUtils.isAutoPiPModel() && autoPIP.canEnterPip() && autoPIP.isInPipMode().not()) {
+                if (UserInfoUtils.isAutoPiPModel && autoPIP.canEnterPip() && autoPIP.isInPipMode().not()) {
                     autoPIP.enterPip()
                 }
             }

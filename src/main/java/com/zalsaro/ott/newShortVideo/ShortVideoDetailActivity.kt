@@ -96,7 +96,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         // The bottom bar is hidden while in picture-in-picture and shown again when the window
         // returns to full size.
-        dataBinding.bottomBar.visibilityState(!isInPictureInPictureMode)
+        dataBinding.info.visibilityState(!isInPictureInPictureMode)
     }
 
     override fun startObserve() {
@@ -104,42 +104,42 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
             this.contentInfo = contentInfo
             // Only the value "1" opens comments. Any other value disables both the comment entry
             // and shareIcon, whose click scrolls to the comment list.
-            if (contentInfo.isOpenComment() != "1") {
-                dataBinding.shareIcon.isClickable = false
-                dataBinding.editComment.isClickable = false
-                dataBinding.editComment.text = ""
-                dataBinding.editComment.hint = getString(R.string.graphic_muted)
+            if (contentInfo.isOpenComment != "1") {
+                dataBinding.icon.isClickable = false
+                dataBinding.description.isClickable = false
+                dataBinding.description.text = ""
+                dataBinding.description.hint = getString(R.string.graphic_muted)
             }
             dataBinding.titleView.text = contentInfo.nickName
 
             // A count of zero or below hides the label instead of showing "0".
             if (contentInfo.commentCount > 0) {
-                dataBinding.commentCount.text = contentInfo.commentCount.toString()
-                dataBinding.commentCount.visibility = View.VISIBLE
+                dataBinding.count.text = contentInfo.commentCount.toString()
+                dataBinding.count.visibility = View.VISIBLE
             } else {
-                dataBinding.commentCount.visibility = View.GONE
+                dataBinding.count.visibility = View.GONE
             }
 
             if (contentInfo.likes > 0) {
-                dataBinding.likeCount.text = contentInfo.likes.toString()
-                dataBinding.likeCount.visibility = View.VISIBLE
+                dataBinding.labelView.text = contentInfo.likes.toString()
+                dataBinding.labelView.visibility = View.VISIBLE
             } else {
-                dataBinding.likeCount.visibility = View.GONE
+                dataBinding.labelView.visibility = View.GONE
             }
-            dataBinding.accountHeadPortrait.loadImage(
+            dataBinding.coverImage.loadImage(
                 this,
                 contentInfo.avatar,
                 R.drawable.placeholder_448x448
             )
-            dataBinding.authorView.text = TimeUtils.timeAnalysis(contentInfo.createTime, this)
+            dataBinding.author.text = TimeUtils.timeAnalysis(contentInfo.createTime, this)
 
             updateFollowButton(contentInfo)
 
             tvTitle?.text = contentInfo.title
             // followIcon carries the like state and likeIcon carries the favourite state. Their
             // click handlers, onLikeClick and onFavouriteClick, follow the same pairing.
-            dataBinding.followIcon.isSelected = contentInfo.isLikes() == "Y"
-            dataBinding.likeIcon.isSelected = contentInfo.isFavourits() == "Y"
+            dataBinding.like.isSelected = contentInfo.isLikes == "Y"
+            dataBinding.follow.isSelected = contentInfo.isFavourits == "Y"
 
             // Each emission requests pages using the current page counters. On first load these
             // are 0, which fetches the first page.
@@ -170,12 +170,12 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
             val comments = data.comments ?: return@observe
 
             if (!comments.isNullOrEmpty()) {
-                dataBinding.commentCount.visible()
-                dataBinding.commentCount.text = getCommentTotal().toString()
+                dataBinding.count.visible()
+                dataBinding.count.text = getCommentTotal().toString()
                 dataBinding.subtitleView.text = String.format("(${getCommentTotal()})")
-                dataBinding.commentLayout.visibility = View.VISIBLE
+                dataBinding.date.visibility = View.VISIBLE
             } else {
-                dataBinding.commentLayout.visibility = View.GONE
+                dataBinding.date.visibility = View.GONE
             }
             commentDataList.addAll(data.comments!!)
             commentAdapter.notifyDataSetChanged()
@@ -214,7 +214,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 viewModel.getComments(
                     info.assetId, null, "wemedia", commentPage, commentPageSize
                 )
-                dataBinding.commentCount.text = (info.commentCount + 1).toString()
+                dataBinding.count.text = (info.commentCount + 1).toString()
             }
         }
     }
@@ -241,31 +241,31 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
     }
 
     fun initClickListeners() {
-        dataBinding.accountHeadPortrait.setOnClickListener { onAuthorClick(it) }
-        dataBinding.followView.setOnClickListener { onSubscribeClick(it) }
-        dataBinding.followIcon.setOnClickListener { onLikeClick(it) }
-        dataBinding.likeIcon.setOnClickListener { onFavouriteClick(it) }
-        dataBinding.closeIcon.setOnClickListener { onShareClick(it) }
+        dataBinding.coverImage.setOnClickListener { onAuthorClick(it) }
+        dataBinding.followText.setOnClickListener { onSubscribeClick(it) }
+        dataBinding.like.setOnClickListener { onLikeClick(it) }
+        dataBinding.follow.setOnClickListener { onFavouriteClick(it) }
+        dataBinding.share.setOnClickListener { onShareClick(it) }
         // The dialog opens pre-filled with the current draft. The first callback clears the draft
         // and sends the text, and the second writes the dialog's text back into the field.
-        dataBinding.editComment.clickDelay {
+        dataBinding.description.clickDelay {
             if (!rejectIfNotLoggedIn()) {
                 val bottomDialog = BottomCommentDialog(
-                    this, dataBinding.editComment.text.toString()
+                    this, dataBinding.description.text.toString()
                 )
                 val listener = BottomCommentDialog.OnClickListener(
                     { content ->
-                        dataBinding.editComment.text = ""
+                        dataBinding.description.text = ""
                         contentInfo?.let { info ->
                             viewModel.sendComment(info.memberId, info.assetId, content, info.type)
                         }
                     },
-                    { editText -> dataBinding.editComment.text = editText })
+                    { editText -> dataBinding.description.text = editText })
                 bottomDialog.setOnButtonClickListener(listener)
                 bottomDialog.show()
             }
         }
-        dataBinding.shareIcon.setOnClickListener { onScrollToCommentClick(it) }
+        dataBinding.icon.setOnClickListener { onScrollToCommentClick(it) }
     }
 
     private fun onAuthorClick(view: View) {
@@ -283,28 +283,28 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
     private fun updateFollowButton(contentInfo: WeMediaDetailData.ContentInfo) {
         // There is no follow button for one's own content.
         if (contentInfo.memberId == UserInfoUtils.userInfo()?.userInfo?.memberId) {
-            dataBinding.followView.visibility = View.GONE
+            dataBinding.followText.visibility = View.GONE
         } else {
-            dataBinding.followView.visibility = View.VISIBLE
-            updateSubscribeButton(contentInfo.isSubscribe() == "Y")
+            dataBinding.followText.visibility = View.VISIBLE
+            updateSubscribeButton(contentInfo.isSubscribe == "Y")
         }
     }
 
     fun updateSubscribeButton(isSubscribe: Boolean) {
         if (!isSubscribe) {
-            dataBinding.followView.setBackgroundResource(R.drawable.common_sp_theme_r12)
+            dataBinding.followText.setBackgroundResource(R.drawable.common_sp_theme_r12)
             val drawable = ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_follow_plus
             )!!
-            dataBinding.followView.setTextColor(
+            dataBinding.followText.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.skin_on_theme
                 )
             )
-            dataBinding.followView.text = getString(R.string.short_video_follow)
-            dataBinding.followView.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.followText.text = getString(R.string.short_video_follow)
+            dataBinding.followText.setCompoundDrawablesWithIntrinsicBounds(
                 drawable,
                 null,
                 null,
@@ -312,15 +312,15 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
             )
             contentInfo?.setSubscribe("Y")
         } else {
-            dataBinding.followView.setBackgroundResource(R.drawable.common_sp_stoker1_r12)
-            dataBinding.followView.text = getString(R.string.home_pager_followed)
-            dataBinding.followView.setTextColor(
+            dataBinding.followText.setBackgroundResource(R.drawable.common_sp_stoker1_r12)
+            dataBinding.followText.text = getString(R.string.home_pager_followed)
+            dataBinding.followText.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.skin_secondary_text
                 )
             )
-            dataBinding.followView.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.followText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 null,
@@ -339,8 +339,8 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
     fun initCommentList() {
         commentDataList = mutableListOf()
-        dataBinding.commentList.layoutManager = LinearLayoutManager(this)
-        dataBinding.commentList.addItemDecoration(
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        dataBinding.recyclerView.addItemDecoration(
             ItemPaddingDecoration(
                 this,
                 40
@@ -383,7 +383,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
         commentAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMoreComments()
         }
-        dataBinding.commentList.adapter = commentAdapter
+        dataBinding.recyclerView.adapter = commentAdapter
     }
 
     private fun loadMoreComments() {
@@ -404,7 +404,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
     fun initRecommendList() {
         recommendDataList = mutableListOf()
-        dataBinding.relatedList.layoutManager = LinearLayoutManager(this)
+        dataBinding.mRvRelatedPlayer.layoutManager = LinearLayoutManager(this)
         recommendAdapter =
             SmallVideoRecommendAdapter(R.layout.item_short_video_detail_recommend, recommendDataList)
         recommendAdapter.loadMoreModule.isEnableLoadMore = true
@@ -422,7 +422,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 position
             )
         }
-        dataBinding.relatedList.adapter = recommendAdapter
+        dataBinding.mRvRelatedPlayer.adapter = recommendAdapter
     }
 
     private fun loadMoreRecommends() {
@@ -489,7 +489,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 dataBinding.playerView.apply {
                     // Picture-in-picture is entered only when auto-PiP is enabled and the video is
                     // playing without buffering.
-                    if (UserInfoUtils.isAutoPiPModel() && isPlaying() && !isBuffering()) {
+                    if (UserInfoUtils.isAutoPiPModel && isPlaying() && !isBuffering()) {
                         enterPipMode() //进入画中画
                     }
                 }
@@ -497,7 +497,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
             EventState.BACK_CLICK -> {
                 dataBinding.playerView.apply {
-                    if (UserInfoUtils.isAutoPiPModel() && isPlaying() && !isBuffering()) {
+                    if (UserInfoUtils.isAutoPiPModel && isPlaying() && !isBuffering()) {
                         enterPipMode() //进入画中画
                     } else {
                         // In this branch the watch record is sent. Going back into
@@ -537,10 +537,10 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
     private fun onFavouriteClick(view: View) {
         if (!rejectIfNotLoggedIn()) {
             contentInfo?.let { contentInfo ->
-                dataBinding.likeIcon.isSelected = !dataBinding.likeIcon.isSelected
+                dataBinding.follow.isSelected = !dataBinding.follow.isSelected
                 viewModel.collect(
                     contentInfo.assetId,
-                    dataBinding.likeIcon.isSelected,
+                    dataBinding.follow.isSelected,
                     contentInfo.type
                 )
             }
@@ -552,16 +552,16 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
             val contentInfo = contentInfo ?: return
             // The like count is updated locally before the request is made. Dropping to 0 or below
             // hides the label.
-            dataBinding.followIcon.isSelected = !dataBinding.followIcon.isSelected
-            if (dataBinding.followIcon.isSelected) {
-                dataBinding.likeCount.visible()
+            dataBinding.like.isSelected = !dataBinding.like.isSelected
+            if (dataBinding.like.isSelected) {
+                dataBinding.labelView.visible()
                 this.contentInfo!!.likes = this.contentInfo!!.likes + 1
-                dataBinding.likeCount.text = this.contentInfo!!.likes.toString()
+                dataBinding.labelView.text = this.contentInfo!!.likes.toString()
             } else {
                 this.contentInfo!!.likes = this.contentInfo!!.likes - 1
-                dataBinding.likeCount.text = this.contentInfo!!.likes.toString()
+                dataBinding.labelView.text = this.contentInfo!!.likes.toString()
                 if (this.contentInfo!!.likes <= 0) {
-                    dataBinding.likeCount.gone()
+                    dataBinding.labelView.gone()
                 }
             }
 
@@ -570,7 +570,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 viewModel.thumbsUp(
                     it.assetId,
                     it.memberId,
-                    dataBinding.followIcon.isSelected,
+                    dataBinding.like.isSelected,
                     type = "wemedia"
                 )
             }
@@ -580,20 +580,20 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
     private fun onSubscribeClick(view: View) {
         if (!rejectIfNotLoggedIn()) {
             contentInfo?.let { contentInfo ->
-                viewModel.followUser(contentInfo.memberId, contentInfo.isSubscribe())
-                updateSubscribeButton(contentInfo.isSubscribe() == "Y")
+                viewModel.followUser(contentInfo.memberId, contentInfo.isSubscribe)
+                updateSubscribeButton(contentInfo.isSubscribe == "Y")
             }
         }
     }
 
     private fun onScrollToCommentClick(view: View) {
-        dataBinding.scrollView.smoothScrollTo(0, dataBinding.commentList.top)
+        dataBinding.subContent.smoothScrollTo(0, dataBinding.recyclerView.top)
     }
 
     fun rejectIfNotLoggedIn(): Boolean {
         // An empty token counts as logged out. The login dialog is shown and true is returned, so
         // callers stop.
-        if (UserInfoUtils.getToken().isEmpty()) {
+        if (UserInfoUtils.token.isEmpty()) {
             LoginDialogHelper.with(this).show()
             return true
         }

@@ -172,7 +172,7 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                             data.barrageType = BarrageType.REAL_TIME
                             data.isSupportAD = it.isSupportAD
                             data.isSupportPreview = it.isSupportPreview
-                            data.previewTime = UserInfoUtils.getVodDuration()
+                            data.previewTime = UserInfoUtils.vodDuration
                             list.add(data)
                         }
                         mediaDataHolder.mediaList.value = list
@@ -201,7 +201,7 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                         isSupportAD = it.isSupportAD
                         isSupportPreview = it.isSupportPreview
                         resourceName = it.resourceName ?: ""
-                        previewTime = UserInfoUtils.getVodDuration()
+                        previewTime = UserInfoUtils.vodDuration
                         settingInfo = SettingInfo()
 
                         it.contentInfo.tracks?.forEach { track ->

@@ -116,7 +116,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         if (Utils.isWifi(this)) {
             resumeAllDownloads()
         }
-        dataBinding.cancel.setOnClickListener { onEditToggleClick(it) }
+        dataBinding.moreView.setOnClickListener { onEditToggleClick(it) }
         dataBinding.timeView.setOnClickListener {
             toggleSelectAll(it)
         }
@@ -293,22 +293,22 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
     }
 
     private fun onEditToggleClick(v: View) {
-        dataBinding.cancel.isSelected = !dataBinding.cancel.isSelected
-        setEditMode(dataBinding.cancel.isSelected)
+        dataBinding.moreView.isSelected = !dataBinding.moreView.isSelected
+        setEditMode(dataBinding.moreView.isSelected)
     }
 
 
     fun setEditMode(enabled: Boolean) {
         editMode = enabled
-        dataBinding.downloadBottomMenu.visibilityState(editMode)
+        dataBinding.actionLayout.visibilityState(editMode)
         if (editMode) {
-            dataBinding.cancel.drawableNull()
-            dataBinding.cancel.text = getString(R.string.bt_cancel)
+            dataBinding.moreView.drawableNull()
+            dataBinding.moreView.text = getString(R.string.bt_cancel)
             downloadAdapter.setEditMode(true)
             downloadAdapter.resetSelection()
         } else {
-            dataBinding.cancel.drawableRight(R.drawable.ic_delete)
-            dataBinding.cancel.text = ""
+            dataBinding.moreView.drawableRight(R.drawable.ic_delete)
+            dataBinding.moreView.text = ""
             downloadAdapter.setEditMode(false)
         }
         // Cleared on every mode change so the next select-all selects rather than clears.
@@ -515,7 +515,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         downloadAdapter.notifyDataSetChanged()
         // cancel is selected during edit mode, so this click leaves edit mode and hides the bottom
         // menu.
-        dataBinding.cancel.performClick()
+        dataBinding.moreView.performClick()
     }
 
     private fun removeItem(item: DownloadTask) {

@@ -381,7 +381,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                             mediaData.barrageType = BarrageType.NONE
                             mediaData.supportAD = isSupportAD()
                             mediaData.supportPreview = isSupportPreview()
-                            mediaData.previewTime = UserInfoUtils.getVodDuration()
+                            mediaData.previewTime = UserInfoUtils.vodDuration
                             // Only the episode whose sort equals the play sort resumes from saved
                             // progress. All other episodes start at 0.
                             if (getPlaySort() == episode.sort){
@@ -433,7 +433,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                 // Progress is in seconds, so 125 becomes 125000 ms.
                 mediaData.continuePosition = getPlayProgress()*1000
                 mediaData.resourceName = getResourceName() ?: ""
-                mediaData.previewTime = UserInfoUtils.getVodDuration()
+                mediaData.previewTime = UserInfoUtils.vodDuration
                 mediaData.settingInfo = SettingInfo(
                     audioTracks,
                     subTitles

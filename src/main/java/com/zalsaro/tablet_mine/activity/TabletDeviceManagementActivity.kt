@@ -42,7 +42,7 @@ class TabletDeviceManagementActivity: BaseVMActivity<AccountViewModel, MineTable
         dataBinding.deviceNameView.text = item.deviceModel
         // The row matching this device's own MAC shows the current-device label instead of a
         // last-login time.
-        val isCurrentMac = item.mac == DeviceInfo.getCurrentMac()
+        val isCurrentMac = item.mac == DeviceInfo.getMacAddress()
         if (isCurrentMac) {
           dataBinding.currentDeviceView.text = context.getString(R.string.setting_device_manage_current_device)
         } else {

@@ -135,7 +135,7 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
         when(newsItem.praises.praiseType){
             "wemedia"->{
                 newsItem.praises.assetId?.let {
-                    RouterHelper.instance()
+                    RouterHelper.getInstance()
                         .build("/tablet/TabletShortVideoActivity")
                         .withString("video_id", it)
                         .navigation(this)
@@ -143,7 +143,7 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
             }
             "article"->{
                 newsItem.praises.assetId?.let {
-                    RouterHelper.instance()
+                    RouterHelper.getInstance()
                         .build("/tablet_graphics/TabletNewsDetailActivity")
                         .withString("article_id", it)
                         .navigation()

@@ -37,7 +37,7 @@ class TabletNotificationActivity : BaseVMActivity<NotificationViewModel, TabPage
         setupTabs()
 
         // PAGE RECORD
-        ActionTracker.instance.recordActivityEvent("user_message_page")
+        ActionTracker.getInstance().recordActivityEvent("user_message_page")
     }
 
     fun setupTabs() {

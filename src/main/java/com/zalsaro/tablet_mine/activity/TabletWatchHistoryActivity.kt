@@ -71,7 +71,7 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
 
         setupViewPager()
 
-        ActionTracker.instance.recordActivityEvent("user_history_page")
+        ActionTracker.getInstance().recordActivityEvent("user_history_page")
     }
 
     /**
@@ -142,7 +142,7 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
         // Page order is news, videos, vod, live event. In OTT-only mode only vod and live event
         // are added, so they take indices 0 and 1. fragmentList and titleList must be filled in
         // the same order, because the adapter pairs them by index.
-        if (!FeatureFlags.isOttOnly) {
+        if (!FeatureFlags.isOttOnly()) {
             val newsFrag = WatchHistoryNewsFragment().apply {
                 setCallback {
                     setCancelVisibility(it)

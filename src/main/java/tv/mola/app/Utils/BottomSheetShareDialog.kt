@@ -163,7 +163,7 @@ class BottomSheetShareDialog : BottomSheetDialogFragment() {
     }
 
     private fun copyToClipboard() {
-        val activity = getLifecycleActivity()
+        val activity = getActivity()
         // Nothing is copied and no toast is shown when there is no activity.
         activity?.let { act ->
             val clipboard = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -356,19 +356,19 @@ class DateUtils {
                     // so exactly one entry can equal cal.time.
                     if (cal.time == dd){
                         dateModel.dayName = "Today"
-                        dateModel.today = true
-                        dateModel.yesterday = false
+                        dateModel.isToday = true
+                        dateModel.isYesterday = false
                     }else {
                         val dayName = SimpleDateFormat("EEE").format(dd).toString()
                         dateModel.dayName = dayName
                         // Yesterday is found by comparing yyyyMMdd strings, which ignores the time
                         // of day.
                         if(dateModel.dateNow == dateModel.dateYesterday) {
-                            dateModel.today = false
-                            dateModel.yesterday= true
+                            dateModel.isToday = false
+                            dateModel.isYesterday = true
                         } else {
-                            dateModel.today = false
-                            dateModel.yesterday = false
+                            dateModel.isToday = false
+                            dateModel.isYesterday = false
                         }
 
                     }

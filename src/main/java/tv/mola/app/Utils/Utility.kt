@@ -47,6 +47,7 @@ import java.util.regex.Pattern
 import tv.mola.app.R
 import tv.mola.app.core.retrofit.response.CountryResponse
 import tv.mola.app.core.retrofit.response.HBOErrorResponse
+import retrofit2.HttpException
 import tv.mola.app.model.CountryModel
 
 class Utility {

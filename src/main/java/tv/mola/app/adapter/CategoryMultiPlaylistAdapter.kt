@@ -164,7 +164,7 @@ class CategoryMultiPlaylistAdapter(
         val parent = dataList.indexOf(card)
         val child = card.cardList.indexOf(card.cardList.firstOrNull { it.id == data.id })
         val section = dataList[parent].cardList[child]
-        section.reminder = data.isReminder
+        section.isReminder = data.isReminder
         notifyItemChanged(parent + HEADER, Pair(section, child))
     }
 
@@ -247,17 +247,17 @@ class CategoryMultiPlaylistAdapter(
 
             // === Share and Follow Button
             // === > Share Button
-            shareButton.showOrHide(isVisible = pageData.isSeason || pageData.isSeries, View.GONE)
+            shareButton.showOrHide(trigger = pageData.isSeason || pageData.isSeries, View.GONE)
             // Share shows only for seasons or series, and the follow button only for series.
             shareButton.setOnClickListener { onShareClickListener() }
             // === > Follow Button
-            favoriteButton.showOrHide(isVisible = pageData.isSeries, View.GONE)
+            favoriteButton.showOrHide(trigger = pageData.isSeries, View.GONE)
             // The heart icon and label colour follow pageData.isFavorite when the row is bound.
             context.loadImageActiveInactive(
                     imageView = ivFavorite,
-                    isActive = pageData.isFavorite,
-                    activeDrawable = R.drawable.ic_love_active,
-                    inactiveDrawable = R.drawable.ic_love_inactive
+                    status = pageData.isFavorite,
+                    activeImage = R.drawable.ic_love_active,
+                    inActiveImage = R.drawable.ic_love_inactive
             )
 
             tvFavorite.loadTextColorByStatus(
@@ -357,7 +357,7 @@ class CategoryMultiPlaylistAdapter(
             cardList.addRecyclerListener { holder ->
                 run {
                     val baseViewHolder = holder as? BaseViewHolder<*> ?: return@run
-                    with(context) { GlideApp.with(this).clear(baseViewHolder.imageView!!) }
+                    with(context) { GlideApp.with(this).clear(baseViewHolder.getImageView()) }
                 }
             }
             cardList.setItemViewCacheSize(0)

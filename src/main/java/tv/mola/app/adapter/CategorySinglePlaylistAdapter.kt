@@ -148,7 +148,7 @@ class CategorySinglePlaylistAdapter(
 
             else -> {
                 // The last flag tells whether any card in the list is a free-streaming restricted item
-                (holder as BaseViewHolder).bind(
+                (holder as BaseViewHolder<CardModel>).bind(
                     context, dataList[position - EXTRA_ROW], true,
                     dataList.firstOrNull {
                         it.permission != 1 && it.permission != -1 && it.freeStreamingIndicatorEnabled

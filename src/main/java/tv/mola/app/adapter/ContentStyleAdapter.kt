@@ -243,6 +243,9 @@ class ContentStyleAdapter(
         return super.getItemViewType(position)
     }
 
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in CardModel> =
+        getViewHolder(contentStyle, parent, onReminderClick, onOptionClick)
+
     override fun onBindViewHolder(holder: BaseViewHolder<in CardModel>, position: Int) {
         // true when any card in the list is neither permission 1 nor -1 and has the free streaming indicator enabled
         val isNeedShowThumbnail =

@@ -124,7 +124,8 @@ class GameScreenAdapter(
     inner class BannerViewHolder(binding: HomeBannerLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val bannerViewPager: BannerViewPager<BannerModel, BannerModelViewHolder> = binding.bannerList
+        private val bannerViewPager: BannerViewPager<BannerModel, BannerModelViewHolder> =
+            binding.bannerList as BannerViewPager<BannerModel, BannerModelViewHolder>
         /**
          * An empty list returns before create(), so the pager keeps whatever it showed before.
          */

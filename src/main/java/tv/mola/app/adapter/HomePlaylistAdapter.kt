@@ -109,7 +109,8 @@ class HomePlaylistAdapter(
      * Banner ViewHolder
      */
     inner class BannerViewHolder(binding: HomeBannerLayoutBinding): RecyclerView.ViewHolder(binding.root)  {
-        private val bannerViewPager: BannerViewPager<String, tv.mola.app.adapter.BannerViewHolder> = binding.bannerList
+        private val bannerViewPager: BannerViewPager<String, tv.mola.app.adapter.BannerViewHolder> =
+            binding.bannerList as BannerViewPager<String, tv.mola.app.adapter.BannerViewHolder>
 
         fun bind(bannerList: List<BannerModel>) {
             // With no banners, the pager is left unconfigured rather than cleared, so the row

@@ -211,7 +211,7 @@ class HomeScreenAdapter(
             }
 
             else -> {
-                (holder as BaseViewHolder)
+                (holder as BaseViewHolder<PlaylistModel>)
                     .bind( context, playlist[position-TOTAL_EXTRA_ROW], false , false)
             }
         }

@@ -152,7 +152,7 @@ class MatchesPlaylistAdapter(
             val matchPlaylistIndex = dataList.indexOf(it)
             val cardIndex = it.videoList.indexOf(it.videoList.find { it.id == data.id })
             dataList[matchPlaylistIndex].videoList[cardIndex].let {
-                it.reminder = data.isReminder
+                it.isReminder = data.isReminder
                 val cardData = it to cardIndex
                 // Adds the button offset back to get the adapter position. The payload pairs the
                 // updated card with its index inside that playlist.

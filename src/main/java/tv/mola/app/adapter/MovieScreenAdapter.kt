@@ -109,14 +109,14 @@ class MovieScreenAdapter(
                 viewHolder.bind(context, playlist[position - TOTAL_EXTRA_ROW], isHome = false)
                 // The card adapter is built anew on each bind. The reminder callback swaps in this
                 // row's position, so the caller receives both the row and the card position.
-                val cardAdapter = ContentStyleAdapter(context, PlaylistStyle.getCardStyle(playlist[position - TOTAL_EXTRA_ROW].playlistStyle),false,onItemClick =  onItemClick, useGlide = false, onReminderClick = { itemCode, _, cardPosition ->
+                val cardAdapter = ContentStyleAdapter(context, PlaylistStyle.getCardStyle(playlist[position - TOTAL_EXTRA_ROW].playlistStyle),false,onItemClick =  onItemClick, isVisibleAll = false, onReminderClick = { itemCode, _, cardPosition ->
                     onReminderClick(itemCode, position, cardPosition)
-                }, onOptionClick = onOptionClick, preloader = vp)
+                }, onOptionClick = onOptionClick, preloadSizeProvider = vp)
                 cardAdapter.submitList(playlist[position - TOTAL_EXTRA_ROW].cardList)
                 viewHolder.cardList.adapter = cardAdapter
             }
             else -> {
-                (holder as BaseViewHolder).bind(context, playlist[position - TOTAL_EXTRA_ROW], false, false)
+                (holder as BaseViewHolder<PlaylistModel>).bind(context, playlist[position - TOTAL_EXTRA_ROW], false, false)
             }
         }
     }
@@ -162,7 +162,8 @@ class MovieScreenAdapter(
         val onClick: (BannerModel) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
 
-        private val bannerViewPager : BannerViewPager<BannerModel, BannerModelViewHolder> = binding.bannerList
+        private val bannerViewPager : BannerViewPager<BannerModel, BannerModelViewHolder> =
+            binding.bannerList as BannerViewPager<BannerModel, BannerModelViewHolder>
 
         fun bind(bannerList: List<BannerModel>){
             // With no banners the pager keeps whatever it showed before.

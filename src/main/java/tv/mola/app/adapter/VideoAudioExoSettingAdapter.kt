@@ -24,7 +24,7 @@ import tv.mola.app.databinding.VideoControllerLanguageSelectionBinding
 class VideoAudioExoSettingAdapter(
     private val context: Context,
     private val AudioList: List<TrackVideoModel>,
-    private val onItemClick: (Pair<Int, IntArray>?) -> Unit
+    private val onItemClick: (Pair<Int, IntArray?>?) -> Unit
 ) : RecyclerView.Adapter<VideoAudioExoSettingAdapter.ViewHolder>() {
 
     private val TAG = "[VideoAudioAdapter]"

@@ -21,7 +21,7 @@ import tv.mola.app.databinding.VideoControllerTextSelectionBinding
 class VideoQualityExoSettingAdapter(
     private val context: Context,
     private val QualityList: List<TrackVideoModel>,
-    private val onItemClick: (Pair<Int, IntArray>?) -> Unit
+    private val onItemClick: (Pair<Int, IntArray?>?) -> Unit
 ) : RecyclerView.Adapter<VideoQualityExoSettingAdapter.ViewHolder>() {
 
     private val TAG = "[VideoQualityAdapter]"

@@ -58,6 +58,17 @@ import tv.mola.app.viewmodel.UpdatePasswordScreenViewModel
 import tv.mola.app.viewmodel.VerifikasiAkunForgetPasswordScreenViewModel
 import tv.mola.app.viewmodel.VerifikasiAkunRegisterScreenViewModel
 import tv.mola.app.viewmodel.ViewingRestrictionScreenViewModel
+import tv.mola.app.viewmodel.SplashScreenViewModel
+import tv.mola.app.viewmodel.EmailVerifyScreenViewModel
+import tv.mola.app.viewmodel.ChangePhoneNumberScreenViewModel
+import tv.mola.app.viewmodel.SubscriptionReviewOrderViewModel
+import tv.mola.app.molaquiz.viewmodel.GettingStartedNameScreenViewModel
+import tv.mola.app.molaquiz.viewmodel.GettingStartedOTPScreenViewModel
+import tv.mola.app.molaquiz.viewmodel.GettingStartedPhoneScreenViewModel
+import tv.mola.app.molaquiz.viewmodel.QuizGetPrizeScreenViewModel
+import tv.mola.app.molaquiz.viewmodel.QuizHomeScreenViewModel
+import tv.mola.app.molaquiz.viewmodel.QuizLeaderBoardViewModel
+import tv.mola.app.molaquiz.viewmodel.QuizQuestionScreenViewModel
 
 /**
  * Every entry uses factoryOf, so Koin builds a new instance on each get or inject call. Two
@@ -129,4 +140,15 @@ val appModule = module {
     // Koin resolves definitions by type, not by position, so the order of these entries has no
     // effect. Each class needs only one entry here.
     factoryOf(::RadioScreenViewModel)
+    factoryOf(::SplashScreenViewModel)
+    factoryOf(::EmailVerifyScreenViewModel)
+    factoryOf(::ChangePhoneNumberScreenViewModel)
+    factoryOf(::SubscriptionReviewOrderViewModel)
+    factoryOf(::GettingStartedNameScreenViewModel)
+    factoryOf(::GettingStartedOTPScreenViewModel)
+    factoryOf(::GettingStartedPhoneScreenViewModel)
+    factoryOf(::QuizGetPrizeScreenViewModel)
+    factoryOf(::QuizHomeScreenViewModel)
+    factoryOf(::QuizLeaderBoardViewModel)
+    factoryOf(::QuizQuestionScreenViewModel)
 }

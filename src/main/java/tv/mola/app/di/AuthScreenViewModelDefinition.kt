@@ -8,7 +8,7 @@ internal object AuthScreenViewModelDefinition : Function2<Scope, ParametersHolde
     override fun invoke(p1: Scope, p2: ParametersHolder): AuthScreenViewModel {
         // Arguments are resolved in written order; a missing definition throws on creation.
         return AuthScreenViewModel(
-            accountRepository = p1.get(),
+            repository = p1.get(),
             homeRepository = p1.get()
         )
     }

@@ -10,6 +10,6 @@ internal object ChatSupportScreenViewModelCreator :
     override fun invoke(scope: Scope, params: ParametersHolder): ChatSupportScreenViewModel {
         // Resolves SalesforceRepository without a qualifier; if the module declares it only under
         // a qualifier, this lookup throws.
-        return ChatSupportScreenViewModel(salesforceRepository = scope.get(SalesforceRepository::class, qualifier = null, parameters = null))
+        return ChatSupportScreenViewModel(repository = scope.get(SalesforceRepository::class, qualifier = null, parameters = null))
     }
 }

@@ -10,6 +10,6 @@ internal object DetailInboxScreenViewModelCreator :
     override fun invoke(scope: Scope, params: ParametersHolder): DetailInboxScreenViewModel {
         // Depends only on HomeRepository; values passed through params at injection are not
         // forwarded to the ViewModel.
-        return DetailInboxScreenViewModel(homeRepository = scope.get(HomeRepository::class, qualifier = null, parameters = null))
+        return DetailInboxScreenViewModel(repository = scope.get(HomeRepository::class, qualifier = null, parameters = null))
     }
 }

@@ -1,6 +1,5 @@
 package tv.mola.app.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import tv.mola.app.core.retrofit.HomeRepository

@@ -9,6 +9,6 @@ internal object InboxScreenViewModelCreator : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, params: ParametersHolder): InboxScreenViewModel {
         // Each invocation constructs a new ViewModel; params is ignored and HomeRepository must
         // have an unqualified binding.
-        return InboxScreenViewModel(homeRepository = scope.get(HomeRepository::class, qualifier = null, parameters = null))
+        return InboxScreenViewModel(repository = scope.get(HomeRepository::class, qualifier = null, parameters = null))
     }
 }

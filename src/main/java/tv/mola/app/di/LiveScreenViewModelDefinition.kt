@@ -8,7 +8,7 @@ internal object LiveScreenViewModelDefinition : Function2<Scope, ParametersHolde
     override fun invoke(p1: Scope, p2: ParametersHolder): LiveScreenViewModel {
         // Only homeRepository is needed, and it is resolved from the scope by type.
         return LiveScreenViewModel(
-            homeRepository = p1.get()
+            repository = p1.get()
         )
     }
 }

@@ -8,7 +8,7 @@ internal object LoginScreenViewModelDefinition : Function2<Scope, ParametersHold
     override fun invoke(p1: Scope, p2: ParametersHolder): LoginScreenViewModel {
         // Needs the same two repositories as AuthScreenViewModel, both looked up by type.
         return LoginScreenViewModel(
-            accountRepository = p1.get(),
+            repository = p1.get(),
             homeRepository = p1.get(),
         )
     }

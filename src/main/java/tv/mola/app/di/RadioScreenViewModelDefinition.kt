@@ -9,7 +9,7 @@ internal object RadioScreenViewModelDefinition : Function2<Scope, ParametersHold
         // Both dependencies come from the scope; Koin throws if either is unregistered.
         return RadioScreenViewModel(
             context = p1.get(),
-            homeRepository = p1.get()
+            repository = p1.get()
         )
     }
 }

@@ -10,7 +10,7 @@ import tv.mola.app.viewmodel.ReminderViewModel
 internal object ReminderViewModelDefinition : Function2<Scope, ParametersHolder, ReminderViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ReminderViewModel {
         return ReminderViewModel(
-            homeRepository = p1.get(),
+            repository = p1.get(),
             accountService = p1.get()
         )
     }

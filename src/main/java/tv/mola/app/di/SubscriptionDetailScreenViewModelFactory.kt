@@ -1,7 +1,6 @@
 package tv.mola.app.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import tv.mola.app.core.retrofit.HomeRepository

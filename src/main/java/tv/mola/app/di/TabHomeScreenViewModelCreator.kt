@@ -18,7 +18,7 @@ internal object TabHomeScreenViewModelCreator :
         // Arguments are named, so their order here need not match the constructor; a new
         // constructor parameter needs a matching get here.
         return TabHomeScreenViewModel(
-            homeRepository = scope.get(HomeRepository::class, qualifier = null, parameters = null),
+            repository = scope.get(HomeRepository::class, qualifier = null, parameters = null),
             analyticRepository = scope.get(AnalyticRepository::class, qualifier = null, parameters = null),
             accountService = scope.get(AccountService::class, qualifier = null, parameters = null),
             appParamService = scope.get(AppParamService::class, qualifier = null, parameters = null),

@@ -11,6 +11,6 @@ internal object TabInboxScreenViewModelCreator : Function2<Scope, ParametersHold
         // Unlike InboxScreenViewModelCreator, this also passes the Application, so it requires
         // Koin started with an Android context.
         return TabInboxScreenViewModel(app = scope.androidApplication(),
-                                       homeRepository = scope.get(HomeRepository::class, qualifier = null, parameters = null))
+                                       repository = scope.get(HomeRepository::class, qualifier = null, parameters = null))
     }
 }

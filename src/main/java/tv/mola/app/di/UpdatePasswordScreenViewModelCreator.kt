@@ -10,6 +10,6 @@ internal object UpdatePasswordScreenViewModelCreator :
     override fun invoke(scope: Scope, params: ParametersHolder): UpdatePasswordScreenViewModel {
         // Only an unqualified AccountRepository matches this lookup; a binding declared solely
         // under a qualifier makes Koin throw.
-        return UpdatePasswordScreenViewModel(accountRepository = scope.get(AccountRepository::class, qualifier = null, parameters = null))
+        return UpdatePasswordScreenViewModel(repository = scope.get(AccountRepository::class, qualifier = null, parameters = null))
     }
 }

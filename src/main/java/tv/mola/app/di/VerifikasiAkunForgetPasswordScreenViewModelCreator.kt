@@ -13,6 +13,6 @@ internal object VerifikasiAkunForgetPasswordScreenViewModelCreator :
     ): VerifikasiAkunForgetPasswordScreenViewModel {
         // Builds a new instance per invocation from the unqualified AccountRepository binding;
         // parameters the caller passes at injection are ignored.
-        return VerifikasiAkunForgetPasswordScreenViewModel(accountRepository = scope.get(AccountRepository::class, qualifier = null, parameters = null))
+        return VerifikasiAkunForgetPasswordScreenViewModel(repository = scope.get(AccountRepository::class, qualifier = null, parameters = null))
     }
 }

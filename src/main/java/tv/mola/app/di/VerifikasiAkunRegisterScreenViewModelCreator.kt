@@ -13,6 +13,6 @@ internal object VerifikasiAkunRegisterScreenViewModelCreator :
     ): VerifikasiAkunRegisterScreenViewModel {
         // Looks up the same AccountRepository type as the forget-password creator; values passed
         // via parametersOf at injection are discarded.
-        return VerifikasiAkunRegisterScreenViewModel(accountRepository = scope.get(AccountRepository::class, qualifier = null, parameters = null))
+        return VerifikasiAkunRegisterScreenViewModel(repository = scope.get(AccountRepository::class, qualifier = null, parameters = null))
     }
 }

@@ -51,7 +51,7 @@ data class MyWatchlistModel(
                     ribbonLandscapeImage = it.attributes.ribbon?.attributes?.landscapeImageUrl.orDefault(
                         ""
                     ),
-                    startTime = it.attributes.startTime
+                    startTime = it.attributes.startTime.toLong()
                 )
             )
         }

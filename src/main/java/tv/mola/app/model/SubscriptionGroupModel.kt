@@ -25,7 +25,7 @@ data class SubscriptionGroupModel(
         // A blank title keeps the existing one.
         if (alrezData.title.isNotBlank()) title = alrezData.title
         description = alrezData.description
-        isBestDeal = alrezData.isBestDeal()
+        isBestDeal = alrezData.isBestDeal
         // The currency is fixed and not read from the response.
         startCurrency = "Rp"
         startPrice = alrezData.startPrice

@@ -123,12 +123,12 @@ class AddEmailScreenView : Fragment(R.layout.add_email_screen) {
     private fun isFilled() {
         // Only checks that each field has non-whitespace text, so "   " counts as empty. Whether
         // the two passwords match is not checked here.
-        viewModel.isValid().value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank()
+        viewModel.isValid.value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank()
     }
 
     private fun observeViewModel() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.isValid().observe(viewLifecycleOwner, Observer { isValid ->
+        viewModel.isValid.observe(viewLifecycleOwner, Observer { isValid ->
             if (isValid) {
                 btnVerifyEnabled()
             } else {

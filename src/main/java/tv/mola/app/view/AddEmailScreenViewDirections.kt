@@ -34,14 +34,13 @@ class AddEmailScreenViewDirections private constructor() {
      * NavController resolves this action from the current destination, so navigating with it from
      * any other screen throws IllegalArgumentException.
      */
-    override val actionId: Int = R.id.action_addEmailScreenView_to_otpVerifyScreenView
+    override fun getActionId(): Int = R.id.action_addEmailScreenView_to_otpVerifyScreenView
 
     /**
      * A new Bundle is built on each read, and every key is written even when it holds its default.
      * The keys must match the argument names the OTP destination reads.
      */
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)

@@ -20,7 +20,7 @@ class AuthScreenViewDirections private constructor() {
   private data class ActionAuthScreenViewToVerifikasiAkunRegisterScreenView(
     public val email: String? = null,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_authScreenView_to_verifikasiAkunRegisterScreenView
 
     /**
@@ -28,8 +28,7 @@ class AuthScreenViewDirections private constructor() {
      * object. The key "email" must match the argument name the target destination reads. A null
      * email is still stored under the key, as a null value.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         return result
@@ -54,10 +53,9 @@ class AuthScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_otpVerifyScreenView
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_otpVerifyScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -92,10 +90,9 @@ class AuthScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_otpVerifyScreenView_specific_subsList
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_otpVerifyScreenView_specific_subsList
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -128,10 +125,9 @@ class AuthScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_otpVerifyScreenView_specific_content
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_otpVerifyScreenView_specific_content
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -164,10 +160,9 @@ class AuthScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_otpVerifyScreenView_specific_quiz
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_otpVerifyScreenView_specific_quiz
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -188,10 +183,9 @@ class AuthScreenViewDirections private constructor() {
     public val tab: String = "",
     public val info: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_myAccountScreenView
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_myAccountScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         result.putString("info", this.info)
@@ -207,10 +201,9 @@ class AuthScreenViewDirections private constructor() {
     public val url: String? = null,
     public val loginRequired: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_genericWebViewScreenView
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_genericWebViewScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("loginRequired", this.loginRequired)
@@ -222,10 +215,9 @@ class AuthScreenViewDirections private constructor() {
     public val tab: String = "",
     public val register: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_homeScreenView
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_homeScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         result.putString("register", this.register)
@@ -240,10 +232,9 @@ class AuthScreenViewDirections private constructor() {
   private data class ActionAuthScreenViewToSubscriptionBuyScreenView(
     public val subsId: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_authScreenView_to_subscriptionBuyScreenView
+    public override fun getActionId(): Int = R.id.action_authScreenView_to_subscriptionBuyScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

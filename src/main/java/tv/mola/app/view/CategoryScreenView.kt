@@ -69,7 +69,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
     private val MARGIN_LANDSCAPE = 12
     private val MARGIN_PORTRAIT = 8
 
-    private val viewModel: CategoryScreenViewModel by viewModel()
+    internal val viewModel: CategoryScreenViewModel by viewModel()
     private val reminderViewModel: ReminderViewModel by sharedViewModel()
     private val accountService: AccountService by inject()
     private val trackingService: TrackingService by inject()
@@ -359,6 +359,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                     }
                     binding.viewFlipper.displayedChild = MAIN_PAGE_POSITION
                 }
+                else -> {}
             }
         }
 

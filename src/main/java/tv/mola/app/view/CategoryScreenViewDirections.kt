@@ -19,15 +19,14 @@ class CategoryScreenViewDirections private constructor() {
     private data class ActionCategoryScreenViewToMyWatchlistScreenView(
         val position: Int = 0
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_categoryScreenView_to_myWatchlistScreenView
 
         /**
          * A new Bundle is built on every read, so changing a returned Bundle does not change this
          * direction or later reads.
          */
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key has to match the argument name the destination reads. Renaming it on
                 // only one side leaves the destination with its own default value.
@@ -39,11 +38,10 @@ class CategoryScreenViewDirections private constructor() {
     private data class ActionCategoryScreenViewToStandingsFullTableScreenView(
         val leagueId: String = "epl"
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_categoryScreenView_to_standingsFullTableScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("leagueId", this.leagueId)
                 return result

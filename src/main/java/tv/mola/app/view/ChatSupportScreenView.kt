@@ -82,7 +82,7 @@ class ChatSupportScreenView : Fragment(R.layout.chat_support_screen) {
         }
 
         // The Chat Now button is enabled only while name, email and message are all valid.
-        viewModel.isAllValid().observe(viewLifecycleOwner) { isValid ->
+        viewModel.isAllValid.observe(viewLifecycleOwner) { isValid ->
             binding.btnChatNow.isEnabled = isValid
         }
 

@@ -16,6 +16,10 @@ import tv.mola.app.databinding.ConnectedMpsScreenViewBinding
 class ConnectedMPSScreenView : Fragment(R.layout.connected_mps_screen_view), TraceFieldInterface {
   public lateinit var _nr_trace: Trace
 
+  override fun _nr_setTrace(trace: Trace?) {
+      if (trace != null) _nr_trace = trace
+  }
+
   private val appParamService: AppParamService by inject()
 
   private val binding: ConnectedMpsScreenViewBinding by viewBinding(ConnectedMpsScreenViewBinding::bind)

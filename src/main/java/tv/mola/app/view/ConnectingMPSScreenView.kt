@@ -52,6 +52,7 @@ class ConnectingMPSScreenView : Fragment(R.layout.connecting_mps_screen) {
                     DialogUtils.dismissDialog()
                     showToast(requireContext(), status.message, false)
                 }
+                else -> {}
             }
         })
 

@@ -25,7 +25,7 @@ class ConnectingMPSScreenViewDirections private constructor() {
      * This screen's own action to the account screen. It differs from
      * actionGlobalMyAccountScreenView, which goes through the graph-wide action instead.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_connectingMPSScreenView_to_myAccountScreenView
 
     /**
@@ -33,9 +33,8 @@ class ConnectingMPSScreenViewDirections private constructor() {
      * navigation. The keys "tab" and "info" must match the destination's argument names, or the
      * values are not found there.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         result.putString("info", this.info)

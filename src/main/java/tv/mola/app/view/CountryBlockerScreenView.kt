@@ -18,6 +18,10 @@ class CountryBlockerScreenView: Fragment(R.layout.country_blocker_screen), Trace
 
     @JvmField
     public var _nr_trace: Trace? = null
+
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
     private val binding: CountryBlockerScreenBinding by viewBinding(CountryBlockerScreenBinding::bind)
     private val appParamService: AppParamService by inject()
 

@@ -23,14 +23,13 @@ class DetailInboxScreenViewDirections private constructor() {
      * This is the screen's own action id, unlike actionGlobalSubscriptionBuyScreenView, which
      * routes through the main graph's global action.
      */
-    override val actionId: Int = R.id.action_detailInboxScreenView_to_subscriptionBuyScreenView
+    override fun getActionId(): Int = R.id.action_detailInboxScreenView_to_subscriptionBuyScreenView
 
     /**
      * A fresh Bundle is built on every read. The empty-string default is still written, so the
      * "subsId" key is always present.
      */
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

@@ -59,13 +59,13 @@ class EmailVerifyScreenView : Fragment(R.layout.email_verify_screen) {
     private fun isFilled() {
         // Next is allowed only when all three values are non-blank; whitespace-only input counts
         // as empty.
-        viewModel.isValid().value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank()
+        viewModel.isValid.value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank()
     }
 
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // re-created views don't stack observers.
-        viewModel.isValid().observe(viewLifecycleOwner) { isValid ->
+        viewModel.isValid.observe(viewLifecycleOwner) { isValid ->
             if (isValid) {
                 btnNextEnabled()
             } else {

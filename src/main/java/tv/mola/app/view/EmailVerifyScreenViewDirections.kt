@@ -32,15 +32,14 @@ class EmailVerifyScreenViewDirections private constructor() {
      * Resolved by the navigator from the email verify destination. The id must name an action
      * declared on that destination.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_emailVerifyScreenView_to_otpVerifyScreenView
 
     /**
      * A new Bundle is built on every read. Every key is always written, so the receiver gets "",
      * -1 or false rather than a missing key when a value was left at its default.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads. A renamed key leaves the
         // destination with its own default.

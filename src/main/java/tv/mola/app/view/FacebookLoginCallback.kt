@@ -38,7 +38,7 @@ class FacebookLoginCallback(private val view: RegisterScreenView) : FacebookCall
 
     override fun onCancel() {
         view.findNavController().popBackStack()
-        Toast.makeText(view.lifecycleActivity, "Canceled", Toast.LENGTH_SHORT).show()
+        Toast.makeText(view.activity, "Canceled", Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -46,6 +46,6 @@ class FacebookLoginCallback(private val view: RegisterScreenView) : FacebookCall
      */
     override fun onError(error: FacebookException?) {
         view.findNavController().popBackStack()
-        Toast.makeText(view.lifecycleActivity, "Error: ${error?.message}", Toast.LENGTH_SHORT).show()
+        Toast.makeText(view.activity, "Error: ${error?.message}", Toast.LENGTH_SHORT).show()
     }
 }

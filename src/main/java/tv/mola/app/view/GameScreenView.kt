@@ -117,9 +117,7 @@ class GameScreenView : Fragment(R.layout.game_screen) {
                 val categoryPath = Utility.getLastPathFromUrl(banner.link)
 
                 val categoryCard = CardModel(
-                    categoryId = categoryPath,
-                    userId = "12",
-                    username = ""
+                    id = categoryPath
                 )
 
                 val action = MainPathGraphDirections.actionGlobalCategoryScreenView(categoryCard)

@@ -11,10 +11,9 @@ class GenericWebViewScreenViewDirections private constructor() {
   private data class ActionGenericWebViewScreenViewToSubscriptionBuyScreenView(
     val subsId: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_genericWebViewScreenView_to_subscriptionBuyScreenView
+    override fun getActionId(): Int = R.id.action_genericWebViewScreenView_to_subscriptionBuyScreenView
 
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

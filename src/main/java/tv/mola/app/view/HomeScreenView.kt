@@ -94,6 +94,7 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
                 is ScreenState.ERROR -> {
                     binding.viewFlipper.displayedChild = FLIPPER_REFRESH
                 }
+                else -> {}
             }
         }
     }

@@ -20,14 +20,13 @@ class HomeScreenViewDirections private constructor() {
     private data class ActionHomeScreenViewToMyWatchListScreenView(
         val position: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeScreenView_to_myWatchListScreenView
+        override fun getActionId(): Int = R.id.action_homeScreenView_to_myWatchListScreenView
 
         /**
          * A new Bundle is built on every read, so a caller that changes the returned Bundle does
          * not alter this object or later reads.
          */
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The "position" key must match the argument name the destination reads. Renaming
                 // it on only one side leaves the value unread without any compile error.

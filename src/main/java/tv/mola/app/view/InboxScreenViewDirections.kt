@@ -131,14 +131,13 @@ class InboxScreenViewDirections private constructor() {
   private data class ActionInboxScreenViewToDetailInboxScreenView(
     public val idInbox: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_inboxScreenView_to_detailInboxScreenView
+    public override fun getActionId(): Int = R.id.action_inboxScreenView_to_detailInboxScreenView
 
     /**
      * A new Bundle is built on every read, so edits to a returned bundle never carry over to the
      * next read.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "idInbox" key is always written, even when idInbox is null; the receiving screen
         // must read it under this exact key.

@@ -108,6 +108,7 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
                         binding.containerMatch.visibility = View.GONE
                         binding.progressBar.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }

@@ -23,15 +23,14 @@ class LeagueMatchesScreenViewDirections private constructor() {
      * This action id belongs to the league matches destination, so navigating with it from another
      * current destination will not resolve.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_leagueMatchScreenView_to_standingsFullTableScreenView
 
     /**
      * Builds a new Bundle on each read, so changing the returned bundle does not affect later
      * reads.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the standings destination reads. Renaming the
         // property alone leaves the key unchanged.
@@ -51,10 +50,9 @@ class LeagueMatchesScreenViewDirections private constructor() {
     public val playlistId: String? = "",
     public val seasonNumber: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leagueMatchScreenView_to_videoScreenView
+    public override fun getActionId(): Int = R.id.action_leagueMatchScreenView_to_videoScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // Nullable strings are written even when null, so the key is present and its value is
         // null.

@@ -93,6 +93,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
           binding.viewFlipper.displayedChild = FLIPPER_TAB_PAGE
           setTabLayout()
         }
+          else -> {}
       }
     }
     viewModel.listIdLeagues.observe(viewLifecycleOwner) {

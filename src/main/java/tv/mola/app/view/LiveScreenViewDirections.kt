@@ -32,11 +32,10 @@ class LiveScreenViewDirections private constructor() {
          * The action id and the argument bundle below must describe the same destination. The
          * bundle keys are the names the receiving screen reads.
          */
-        override val actionId: Int = R.id.action_liveScreenView_to_videoScreenView
+        override fun getActionId(): Int = R.id.action_liveScreenView_to_videoScreenView
 
-        override val arguments: Bundle
-            @SuppressLint("NewApi")
-            get(){
+        @SuppressLint("NewApi")
+            override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, so changing the returned bundle does not
                 // change this object.
                 val zResult = Bundle()
@@ -66,11 +65,10 @@ class LiveScreenViewDirections private constructor() {
     private data class ActionLiveScreenViewToLeagueMatchScreenView(
         val leagueIds: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_liveScreenView_to_leagueMatchScreenView
+        override fun getActionId(): Int = R.id.action_liveScreenView_to_leagueMatchScreenView
 
-        override val arguments: Bundle
-            @SuppressLint("NewApi")
-            get(){
+        @SuppressLint("NewApi")
+            override fun getArguments(): Bundle {
                 val zResult = Bundle()
                 zResult.putString("leagueIds", this.leagueIds)
                 return zResult
@@ -83,11 +81,10 @@ class LiveScreenViewDirections private constructor() {
     private data class ActionLiveScreenViewToStandingsFullTableScreenView(
         val leagueId: String = "epl"
     ) : NavDirections {
-        override val actionId: Int = R.id.action_liveScreenView_to_standingsFullTableScreenView
+        override fun getActionId(): Int = R.id.action_liveScreenView_to_standingsFullTableScreenView
 
-        override val arguments: Bundle
-            @SuppressLint("NewApi")
-            get(){
+        @SuppressLint("NewApi")
+            override fun getArguments(): Bundle {
                 val zResult = Bundle()
                 zResult.putString("leagueId", this.leagueId)
                 return zResult

@@ -256,6 +256,7 @@ class LoginScreenView(
                     DialogUtils.dismissDialog()
                     showToast(requireContext(), screenStatus.message)
                 }
+                else -> {}
             }
         }
 
@@ -404,7 +405,7 @@ class LoginScreenView(
                 startActivity(intent)
             } else {
                 Toast.makeText(
-                    this.getLifecycleActivity(),
+                    this.getActivity(),
                     "You are logged in!",
                     Toast.LENGTH_LONG
                 ).show()
@@ -696,7 +697,7 @@ class LoginScreenView(
                         findNavController().popBackStack()
 
                         Toast.makeText(
-                            this@LoginScreenView.getLifecycleActivity(),
+                            this@LoginScreenView.getActivity(),
                             "Canceled",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -707,7 +708,7 @@ class LoginScreenView(
                         findNavController().popBackStack()
 
                         Toast.makeText(
-                            this@LoginScreenView.getLifecycleActivity(),
+                            this@LoginScreenView.getActivity(),
                             "Error: " + error?.message,
                             Toast.LENGTH_SHORT
                         ).show()

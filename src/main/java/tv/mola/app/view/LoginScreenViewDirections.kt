@@ -17,11 +17,10 @@ class LoginScreenViewDirections private constructor() {
     public val url: String? = null,
     public val loginRequired: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginScreenView_to_genericWebViewScreenView
+    override fun getActionId(): Int = R.id.action_loginScreenView_to_genericWebViewScreenView
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing the returned Bundle never alters this
         // object or a later read.
         val result = Bundle()
@@ -49,11 +48,10 @@ class LoginScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginScreenView_to_otpVerifyScreenView
+    override fun getActionId(): Int = R.id.action_loginScreenView_to_otpVerifyScreenView
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         // The Bundle keys must match the argument names the destination reads. Renaming a key here
         // without renaming it there makes the receiver fall back to its own default.
         val result = Bundle()
@@ -80,11 +78,10 @@ class LoginScreenViewDirections private constructor() {
     public val tab: String = "",
     public val register: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginScreenView_to_homeScreenView
+    override fun getActionId(): Int = R.id.action_loginScreenView_to_homeScreenView
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         result.putString("register", this.register)
@@ -95,11 +92,10 @@ class LoginScreenViewDirections private constructor() {
   private data class ActionLoginScreenViewToSubscriptionBuyScreenView(
     public val subsId: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginScreenView_to_subscriptionBuyScreenView
+    override fun getActionId(): Int = R.id.action_loginScreenView_to_subscriptionBuyScreenView
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

@@ -145,14 +145,13 @@ class MovieDetailScreenViewDirections private constructor() {
   private data class ActionVideoScreenViewToMyWatchlistScreenView(
     public val position: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_videoScreenView_to_myWatchlistScreenView
+    public override fun getActionId(): Int = R.id.action_videoScreenView_to_myWatchlistScreenView
 
     /**
      * Builds a new Bundle on every read. The key string must match the argument name the
      * destination looks up.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("position", this.position)
         return result
@@ -172,15 +171,14 @@ class MovieDetailScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val fromMyAccount: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_videoScreenView_to_authScreenView
+    public override fun getActionId(): Int = R.id.action_videoScreenView_to_authScreenView
 
     /**
      * Builds a new Bundle on every read, so changes made to a returned Bundle are lost. All eight
      * keys are always written, defaults included, so the destination gets empty strings, -1 and
      * false rather than missing keys.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("authFromSubsList", this.authFromSubsList)

@@ -16,7 +16,7 @@ class MyAccountScreenViewDirections private constructor() {
   private data class ActionMyAccountScreenViewToProfileEditScreenView(
     val added: String = ""
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myAccountScreenView_to_profileEditScreenView
 
     /**
@@ -24,12 +24,11 @@ class MyAccountScreenViewDirections private constructor() {
      * directions. Each key must match the argument name the destination declares, or that argument
      * falls back to its declared default.
      */
-    public override val arguments: Bundle
-      /**
+    /**
        * This only silences a lint check on the put calls and has no runtime effect.
        */
       @SuppressWarnings("CheckResult")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("added", this.added)
         return result
@@ -39,12 +38,11 @@ class MyAccountScreenViewDirections private constructor() {
   private data class ActionMyAccountScreenViewToSubscriptionBuyScreenView(
     val subsId: String = ""
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myAccountScreenView_to_subscriptionBuyScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result
@@ -59,12 +57,11 @@ class MyAccountScreenViewDirections private constructor() {
     val cookie: String = "",
     val child: Array<SidebarModel>? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myAccountScreenView_to_updatePasswordScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cookie", this.cookie)
         // A null child is still written under "child", so the destination finds the key with a
@@ -82,12 +79,11 @@ class MyAccountScreenViewDirections private constructor() {
     val child: Array<SidebarModel>,
     val label: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myAccountScreenView_to_subMenuScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("child", this.child)
         result.putString("label", this.label)
@@ -98,12 +94,11 @@ class MyAccountScreenViewDirections private constructor() {
   private data class ActionMyAccountScreenViewToMyWatchlistScreenView(
     val position: Int = 0
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myAccountScreenView_to_myWatchlistScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("position", this.position)
         return result
@@ -114,12 +109,11 @@ class MyAccountScreenViewDirections private constructor() {
     val url: String? = null,
     val loginRequired: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myAccountScreenView_to_genericWebViewScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // With the default url of null, the "url" key is stored with a null value rather than left
         // out.
@@ -139,11 +133,10 @@ class MyAccountScreenViewDirections private constructor() {
     val state: Int = -1,
     val fromMyAccount: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_myAccountScreenView_to_authScreenView
+    public override fun getActionId(): Int = R.id.action_myAccountScreenView_to_authScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         // Every key is always written, even when it holds its default. The destination receives -1
         // for an unset showId or state and "" for unset strings, never a missing key.
         val result = Bundle()

@@ -24,6 +24,10 @@ class MyWatchlistScreenView : Fragment(R.layout.my_watchlist_screen),
     TraceFieldInterface {
     @JvmField
     var _nr_trace: Trace? = null
+
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
     private val TAG = "[MyWatchlistScreen]"
     private val viewModel: MyWatchlistScreenViewModel by viewModel()
     private val radioService: ExoRadioService by inject()

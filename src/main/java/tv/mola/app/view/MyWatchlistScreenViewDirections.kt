@@ -26,16 +26,15 @@ class MyWatchlistScreenViewDirections private constructor() {
          * The action id and the argument keys below must match the destination's declaration in
          * the navigation resources, or navigation fails or the arguments go unread.
          */
-        override val actionId: Int = R.id.action_myWatchListScreenView_to_categoryScreenView
+        override fun getActionId(): Int = R.id.action_myWatchListScreenView_to_categoryScreenView
 
-        override val arguments: Bundle
-            /**
+        /**
              * CardModel's kind is tested at runtime, and the cast in the branch not taken could
              * never succeed. The suppression keeps that branch compiling. If CardModel implemented
              * neither interface, "cardModel" would be left out of the bundle altogether.
              */
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+            override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, so changing a returned bundle never alters
                 // this directions object or later reads.
                 val result = Bundle()
@@ -71,10 +70,9 @@ class MyWatchlistScreenViewDirections private constructor() {
         val playlistId: String? = "",
         val seasonNumber: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_myWatchListScreenView_to_movieDetailScreenView
+        override fun getActionId(): Int = R.id.action_myWatchListScreenView_to_movieDetailScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("videoId", this.videoId)
                 result.putString("imageUrl", this.imageUrl)

@@ -64,6 +64,7 @@ class OrderHistoryScreenView :
                     binding.viewpager2.visibility = View.VISIBLE
                     Toast.makeText(requireContext(), status.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 

@@ -19,15 +19,14 @@ public class OrderHistoryScreenViewDirections private constructor() {
      * This is the screen-local action, not the global one. actionGlobalSubscriptionBuyScreenView
      * reaches the same screen through MainPathGraphDirections instead.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_orderHistoryScreenView_to_subscriptionBuyScreenView
 
     /**
      * Builds a new Bundle on every read. The "subsId" key must match the argument name the
      * destination reads, and it is always put, even as "".
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

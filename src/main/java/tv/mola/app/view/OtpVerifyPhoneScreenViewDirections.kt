@@ -21,10 +21,9 @@ class OtpVerifyPhoneScreenViewDirections private constructor() {
     public val tab: String = "",
     public val register: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_otpVerifyPhoneScreenView_to_homeScreenView
+    public override fun getActionId(): Int = R.id.action_otpVerifyPhoneScreenView_to_homeScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so changes made to a returned Bundle never reach
         // this object.
         val result = Bundle()
@@ -39,10 +38,9 @@ class OtpVerifyPhoneScreenViewDirections private constructor() {
   private data class ActionOtpVerifyPhoneScreenViewToProfileEditScreenView(
     public val added: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_otpVerifyPhoneScreenView_to_profileEditScreenView
+    public override fun getActionId(): Int = R.id.action_otpVerifyPhoneScreenView_to_profileEditScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("added", this.added)
         return result

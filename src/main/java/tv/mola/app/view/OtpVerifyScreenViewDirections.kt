@@ -20,15 +20,14 @@ class OtpVerifyScreenViewDirections private constructor() {
     private data class ActionOtpVerifyScreenViewToProfileEditScreenView(
         val added: String = "",
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_profileEditScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_profileEditScreenView
 
         /**
          * A new Bundle is built on every read, so changing a returned bundle does not change this
          * object. Each key must match the argument name the destination reads. Renaming one side
          * alone makes the destination fall back to its own default.
          */
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("added", this.added)
                 return result
@@ -43,10 +42,9 @@ class OtpVerifyScreenViewDirections private constructor() {
          * Each class has a single fixed action id. Navigation looks it up in the current graph and
          * fails if this screen does not declare it.
          */
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_homeScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_homeScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("tab", this.tab)
                 // register is written even when empty. An empty string is therefore stored, rather
@@ -65,10 +63,9 @@ class OtpVerifyScreenViewDirections private constructor() {
         val cookie: String = "",
         val child: Array<SidebarModel>? = null,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_updatePasswordScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_updatePasswordScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("cookie", this.cookie)
                 // When child is null, the key is still stored, holding a null value. This call
@@ -86,10 +83,9 @@ class OtpVerifyScreenViewDirections private constructor() {
         val child: Array<SidebarModel>,
         val label: String,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_subMenuScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_subMenuScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The array is placed in the bundle as given. Changes made to it before navigation
                 // runs are seen by the destination.
@@ -106,10 +102,9 @@ class OtpVerifyScreenViewDirections private constructor() {
     private data class ActionOtpVerifyScreenViewToChangePasswordScreenView(
         val cookie: String? = null,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_changePasswordScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_changePasswordScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 // putString accepts null and stores the key with a null value.
                 result.putString("cookie", this.cookie)
@@ -121,10 +116,9 @@ class OtpVerifyScreenViewDirections private constructor() {
         val url: String? = null,
         val loginRequired: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_genericWebViewScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_genericWebViewScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("url", this.url)
                 // loginRequired is always written, so the destination never sees this key missing.
@@ -142,11 +136,10 @@ class OtpVerifyScreenViewDirections private constructor() {
         val url: String? = null,
         val loginRequired: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_otpVerifyScreenView_to_genericWebViewScreenView_specific_subsList
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 // url may be null. It is stored as a null value, and the destination has to handle
                 // that case.
@@ -159,10 +152,9 @@ class OtpVerifyScreenViewDirections private constructor() {
     private data class ActionOtpVerifyScreenViewToSubscriptionBuyScreenView(
         val subsId: String = "",
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_subscriptionBuyScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_subscriptionBuyScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 // subsId defaults to an empty string. Navigating with no id still sends the key
                 // holding "".
@@ -179,10 +171,9 @@ class OtpVerifyScreenViewDirections private constructor() {
         val directToScreen: String = "",
         val child: Array<SidebarModel>? = null,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_otpVerifyScreenView_to_parentalLockScreenView
+        override fun getActionId(): Int = R.id.action_otpVerifyScreenView_to_parentalLockScreenView
 
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("directToScreen", this.directToScreen)
                 result.putParcelableArray("child", this.child)

@@ -57,14 +57,14 @@ class ParentalControlSettingsScreenView : Fragment(R.layout.parental_control_set
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and set up again on the next onViewCreated.
-        viewModel.isPasswordValid.observe(viewLifecycleOwner) { data ->
+        viewModel.isPasswordValid().observe(viewLifecycleOwner) { data ->
 
             if (data.first) {
                 bottomSheetInputPassword.dismiss()
                 // Reassigned so that isResetPinSuccess dismisses this sheet rather than the
                 // placeholder. data.second is passed on to resetPIN together with the entered PIN.
                 bottomSheetNewPin =
-                    BottomSheetSetupNewPin.show(this.childFragmentManager, reNewOldPIN = {
+                    BottomSheetSetupNewPin.show(this.childFragmentManager, onContinue = {
                         viewModel.resetPIN(
                             accountService.getFullAccessToken(), data.second, it
                         )
@@ -79,7 +79,7 @@ class ParentalControlSettingsScreenView : Fragment(R.layout.parental_control_set
 
         // True means the PIN was rejected. False means it matched, so the sheet closes before
         // navigating to the lock settings.
-        viewModel.isPinNotMatched.observe(viewLifecycleOwner) {
+        viewModel.isPinNotMatched().observe(viewLifecycleOwner) {
             if (it) {
                 val resultMessage = getString(R.string.incorrect_pin)
                 bottomSheetPinDialog.setErrorMessage(resultMessage)
@@ -91,7 +91,7 @@ class ParentalControlSettingsScreenView : Fragment(R.layout.parental_control_set
         }
 
         // A false result is ignored, so the new-PIN sheet stays open.
-        viewModel.isResetPinSuccess.observe(viewLifecycleOwner) {
+        viewModel.isResetPinSuccess().observe(viewLifecycleOwner) {
             if (it) {
                 bottomSheetNewPin.dismiss()
                 showPinResetSuccessInfo()
@@ -106,17 +106,17 @@ class ParentalControlSettingsScreenView : Fragment(R.layout.parental_control_set
             // Forgot-PIN flow: the PIN sheet opens the password sheet, forgotPIN checks the
             // password, and the result arrives through isPasswordValid.
             bottomSheetPinDialog = BottomSheetPin.show(this.childFragmentManager,
-                onForgetPIN = {
+                onForgotPin = {
                     bottomSheetInputPassword =
                         BottomSheetInputPasswordForgotPin.show(this.childFragmentManager,
-                            onForgetPassword = {
+                            onForgotPassword = {
                                 findNavController().navigate(R.id.action_parentalControlSettingsScreenView_to_resetPasswordScreenView)
                             },
-                            passwordInserted = {
+                            onContinue = {
                                 viewModel.forgotPIN(accountService.getFullAccessToken(), it)
                             })
                 },
-                inputPINClicked = {
+                onContinue = {
                     viewModel.checkPIN(accountService.getFullAccessToken(), it)
                 })
         }

@@ -23,16 +23,15 @@ class ParentalControlSettingsScreenViewDirections private constructor() {
     public val child: Array<SidebarModel>? = null,
     public val minAge: Int = 0
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_parentalControlSettingsScreenView_to_setupPINScreenView
 
     /**
      * A new Bundle is built on every read. The keys must match the argument names the destination
      * reads, so renaming one on either side breaks delivery.
      */
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // All three values are always written, even at their defaults, so the destination receives
         // "", null and 0 instead of missing keys.

@@ -21,14 +21,13 @@ class ParentalLockScreenViewDirections private constructor() {
     val child: Array<SidebarModel>? = null,
     val minAge: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_parentalLockScreenView_to_setupPINScreenView
+    override fun getActionId(): Int = R.id.action_parentalLockScreenView_to_setupPINScreenView
 
     /**
      * A new Bundle is built on every read, so changing one returned Bundle never affects later
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         // The receiving screen reads arguments by these key strings, so they must match the
         // destination's argument names exactly.

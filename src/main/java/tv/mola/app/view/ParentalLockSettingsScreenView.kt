@@ -94,6 +94,7 @@ class ParentalLockSettingsScreenView : Fragment(R.layout.parental_lock_settings_
                 is ScreenState.ERROR -> {
                     DialogUtils.dismissDialog()
                 }
+                else -> {}
             }
         }
 

@@ -151,6 +151,7 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
                         cameraProvider()
                     }
 
+                    else -> {}
                 }
             }
             // A token arrives after a successful authQrCode. It is stored before navigating so the

@@ -130,14 +130,13 @@ class QRScreenViewDirections private constructor() {
    */
   private data class ActionQrScreenViewToConnectingMPSScreenView(
     val qrCode: String? = null) : NavDirections {
-    override val actionId: Int = R.id.action_qrScreenView_to_connectingMPSScreenView
+    override fun getActionId(): Int = R.id.action_qrScreenView_to_connectingMPSScreenView
 
     /**
      * A new Bundle is built on every read, so changing the returned Bundle never alters this
      * object.
      */
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "qrCode" must match the argument name on the target destination, or the value
         // will not be found there. A null qrCode is stored as a null string entry, not omitted.

@@ -30,11 +30,10 @@ class QuizScreenViewDirections private constructor() {
          * Navigating with this id works only while the quiz screen is the current destination,
          * because the action belongs to that screen.
          */
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
                 R.id.action_quizScreenView_to_authScreenView
 
-        public override val arguments: Bundle
-            get() {
+                    public override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, and all eight keys are always written. The
                 // receiver finds "" / -1 / false rather than a missing key when the caller passed
                 // nothing.

@@ -71,10 +71,10 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
     private val CONTROLLER_HIDE_DELAY = 7000L
 
     private val recommendationScreenViewModel: RecommendationScreenViewModel by viewModel()
-    private val hboViewModel: HBOPlayerViewModel by viewModel()
+    internal val hboViewModel: HBOPlayerViewModel by viewModel()
     private val accountService: AccountService by inject()
     private val sharedPrefService: SharedPrefService by inject()
-    private val mediaPlayerViewModel: MediaPlayerRecommendationViewModel by viewModel()
+    internal val mediaPlayerViewModel: MediaPlayerRecommendationViewModel by viewModel()
     private val radioService: ExoRadioService by inject()
     private val appParamService: AppParamService by inject()
 
@@ -307,7 +307,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                 if (!it) {
                     val adapter = binding.recyclerViewRecommendation.adapter as RecommendationAdapter
 
-                    if (!adapter.isMute) {
+                    if (!adapter.isMute()) {
                         val text = requireContext().getString(R.string.trailer_muted)
 
                         radioService.showRadioToast(text)
@@ -326,7 +326,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         }
     }
 
-    private fun hideVideoController(controllerViewFlipper: ViewFlipper) {
+    internal fun hideVideoController(controllerViewFlipper: ViewFlipper) {
         controllerViewFlipper.displayedChild = FLIPPER_VIDEO_EMPTY
     }
 
@@ -349,7 +349,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
     private fun onClickMuteUnmute() {
         // Unmuting also pauses the radio if it is playing, so the trailer and the radio are not
         // both audible.
-        if ((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute) {
+        if ((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute()) {
             mediaPlayerViewModel.unmute()
             hboViewModel.unmute()
             if (radioService.isActive && !radioService.isPaused) {
@@ -385,13 +385,13 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
             val itemListbinding = RecommendationItemViewHolderBinding.bind(view.itemView)
 
             val url = recommendationModel.streamSourceUrl
-            val isMute = (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute
+            val isMute = (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute()
             val holder = itemListbinding.surfaceView.holder
 
             // The media trailer is started again from scratch with the current shared mute flag.
             mediaPlayerViewModel.start(url, position, isMute, holder)
         } else if (recommendationModel.partnerVideoId.isNotBlank()) { // HBO
-            hboViewModel.setMute((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute)
+            hboViewModel.setMute((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute())
             // The HBO trailer is resumed through playPause after the mute state is applied.
             hboViewModel.playPause()
             startHideControllerTimer(controllerViewFlipper)
@@ -547,7 +547,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                 val itemList = RecommendationItemViewHolderBinding.bind(viewHolder.itemView)
                 // The mute icon is redrawn from the adapter's shared mute flag each time a row
                 // becomes active, because recycled rows may show a stale icon.
-                if ((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute) {
+                if ((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute()) {
                     requireContext().loadImage(R.drawable.ic_mute, itemList.videoControllerTrailer.muteUnmute)
                 } else {
                     requireContext().loadImage(R.drawable.ic_unmute, itemList.videoControllerTrailer.muteUnmute)
@@ -558,7 +558,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                     if (isStart) {
                         itemList.surfaceView.holder.addCallback(object: SurfaceHolder.Callback {
                             override fun surfaceCreated(holder: SurfaceHolder) {
-                                mediaPlayerViewModel.start(url, position, (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute, itemList.surfaceView.holder)
+                                mediaPlayerViewModel.start(url, position, (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute(), itemList.surfaceView.holder)
                             }
 
                             override fun surfaceChanged(
@@ -575,7 +575,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                             }
                         })
                     } else {
-                        mediaPlayerViewModel.start(url, position, (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute, itemList.surfaceView.holder)
+                        mediaPlayerViewModel.start(url, position, (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute(), itemList.surfaceView.holder)
                     }
                     itemList.flipperVideoPlayer.displayedChild = FLIPPER_SURFACE_VIEW
                     startHideControllerTimer(itemList.videoViewFlipper)
@@ -599,7 +599,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                         setResultHBOError(error, code)
                     }
                     hboViewModel.setCurrentPositionList(position)
-                    hboViewModel.setMute((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute)
+                    hboViewModel.setMute((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute())
                     startHideControllerTimer(itemList.videoViewFlipper)
                 }
             } catch (e: Exception) {
@@ -610,7 +610,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         return position
     }
 
-    private fun seekTo(position: Int) {
+    internal fun seekTo(position: Int) {
         mediaPlayerViewModel.seekTo(position)
     }
 
@@ -619,7 +619,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         }
     }
 
-    private fun setResultHBOError(error: String, code: Int) {
+    internal fun setResultHBOError(error: String, code: Int) {
         requireContext().showToast(error, false)
         val viewHolder =
             binding.recyclerViewRecommendation.findViewHolderForAdapterPosition(hboViewModel.currentPositionList)?: return
@@ -640,7 +640,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
      * The previous timer is cancelled so only one countdown is active. Each interaction restarts
      * the full 7000 ms before the controller hides.
      */
-    private fun startHideControllerTimer(controllerViewFlipper: ViewFlipper) {
+    internal fun startHideControllerTimer(controllerViewFlipper: ViewFlipper) {
         hideControllerJob?.cancel()
         hideControllerJob = GlobalScope.async {
             delay(CONTROLLER_HIDE_DELAY)
@@ -652,14 +652,14 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         }
     }
 
-    private fun stopHideControllerTimer() {
+    internal fun stopHideControllerTimer() {
         // Setting the job to null after cancelling means a later cancel call finds nothing to
         // cancel.
         hideControllerJob?.cancel()
         hideControllerJob = null
     }
 
-    private var onSeekProgress = false
+    internal var onSeekProgress = false
 
     override fun onStart() {
         super.onStart()

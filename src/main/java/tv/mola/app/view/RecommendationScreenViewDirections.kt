@@ -22,11 +22,10 @@ class RecommendationScreenViewDirections private constructor() {
      * This action belongs to the recommendation screen. The NavController rejects it when it is
      * used from any other current destination.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_recommendationScreenView_to_myWatchlistScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so a caller that changes the returned Bundle does
         // not affect later reads or equality.
         val result = Bundle()

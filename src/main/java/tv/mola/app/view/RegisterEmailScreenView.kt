@@ -91,13 +91,13 @@ class RegisterEmailScreenView : Fragment(R.layout.register_email_screen) {
     private fun isFilled() {
         // Both fields must hold non-blank text; whitespace alone keeps Save disabled. The button
         // follows through the isValid observer, not directly.
-        viewModel.isValid().value = username.isNotBlank() && email.isNotBlank()
+        viewModel.isValid.value = username.isNotBlank() && email.isNotBlank()
     }
 
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so the observer goes away with the view rather than with the
         // fragment.
-        viewModel.isValid().observe(viewLifecycleOwner) {
+        viewModel.isValid.observe(viewLifecycleOwner) {
             if (it) btnSaveEnabled() else btnSaveDisabled()
         }
     }

@@ -87,14 +87,14 @@ class RegisterPhoneNumberScreenView : Fragment(R.layout.register_phone_number_sc
     private fun isFilled() {
         // This value drives the save button through observeViewModel rather than toggling the
         // button directly.
-        viewModel.isValid().value = !(username.isNullOrBlank() || phoneNumber.isNullOrBlank())
+        viewModel.isValid.value = !(username.isNullOrBlank() || phoneNumber.isNullOrBlank())
 
     }
 
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed, even
         // if the fragment lives on.
-        viewModel.isValid().observe(viewLifecycleOwner) { isValid ->
+        viewModel.isValid.observe(viewLifecycleOwner) { isValid ->
             if (isValid) {
                 btnSaveEnabled()
             } else {

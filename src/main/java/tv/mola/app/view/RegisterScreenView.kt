@@ -77,9 +77,9 @@ class RegisterScreenView(
      * Also used as the fragment-manager tag for both bottom sheets.
      */
     private val TAG = "[RegisterScreen]"
-    private val viewModel: RegisterScreenViewModel by viewModel()
+    internal val viewModel: RegisterScreenViewModel by viewModel()
     private val accountService: AccountService by inject()
-    private val sharedPrefService: SharedPrefService by inject()
+    internal val sharedPrefService: SharedPrefService by inject()
     private val appParamService: AppParamService by inject()
 
     private val CHECKOUT_URL = "https://streaming.example/accounts/checkout"
@@ -142,7 +142,7 @@ class RegisterScreenView(
 
     private var password = ""
 
-    private val binding by viewBinding { RegisterScreenBinding.bind(it) }
+    internal val binding by viewBinding { RegisterScreenBinding.bind(it) }
 
     private val dayString: String
         get() {
@@ -172,7 +172,7 @@ class RegisterScreenView(
      * A null token does nothing. The checks run in a fixed order: subscription list first, then
      * quiz, then the default pop back.
      */
-    private fun appleTokenResponse(token: TokenResponse?) {
+    internal fun appleTokenResponse(token: TokenResponse?) {
         token?.let {
             accountService.setAccountData(it)
 

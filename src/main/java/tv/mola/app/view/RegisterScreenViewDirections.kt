@@ -22,15 +22,14 @@ class RegisterScreenViewDirections private constructor() {
   private data class ActionRegisterScreenViewToVerifikasiAkunRegisterScreenView(
     public val email: String? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerScreenView_to_verifikasiAkunRegisterScreenView
 
     /**
      * A new Bundle is built on every read, so changes to a returned Bundle do not carry into later
      * reads.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         return result
@@ -54,10 +53,9 @@ class RegisterScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_registerScreenView_to_otpVerifyScreenView
+    public override fun getActionId(): Int = R.id.action_registerScreenView_to_otpVerifyScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -94,11 +92,10 @@ class RegisterScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerScreenView_to_otpVerifyScreenView_specific_subsList
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -132,11 +129,10 @@ class RegisterScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerScreenView_to_otpVerifyScreenView_specific_content
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -170,11 +166,10 @@ class RegisterScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerScreenView_to_otpVerifyScreenView_specific_quiz
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -198,10 +193,9 @@ class RegisterScreenViewDirections private constructor() {
     public val tab: String = "",
     public val info: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_registerScreenView_to_myAccountScreenView
+    public override fun getActionId(): Int = R.id.action_registerScreenView_to_myAccountScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         result.putString("info", this.info)
@@ -217,10 +211,9 @@ class RegisterScreenViewDirections private constructor() {
     public val url: String? = null,
     public val loginRequired: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_registerScreenView_to_genericWebViewScreenView
+    public override fun getActionId(): Int = R.id.action_registerScreenView_to_genericWebViewScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("loginRequired", this.loginRequired)

@@ -81,6 +81,7 @@ class ResetPasswordScreenView : Fragment(R.layout.reset_password_screen) {
                         )
                         btnResetPasswordEnabled()
                     }
+                    else -> {}
                 }
             }
         }

@@ -34,8 +34,7 @@ public class ResetPasswordScreenViewDirections private constructor() {
      * A new Bundle is built on each access, so changes made by one reader are not seen by the
      * next.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // Every argument is always written, defaults included, so the receiving screen reads "",
         // -1 or false rather than a missing key. Each key must match the argument name the
@@ -60,22 +59,21 @@ public class ResetPasswordScreenViewDirections private constructor() {
      * The navigation controller looks up this action from the current destination, so it only
      * resolves while the reset password screen is current.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_resetPasswordScreenView_to_otpVerifyScreenView
   }
 
   private data class ActionResetPasswordScreenViewToVerifikasiAkunForgetPasswordScreenView(
     public val email: String? = null,
   ) : NavDirections {
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null email is stored under the key as null and not left out.
         result.putString("email", this.email)
         return result
       }
 
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_resetPasswordScreenView_to_verifikasiAkunForgetPasswordScreenView
   }
 

@@ -20,16 +20,15 @@ class SetupPINScreenViewDirections private constructor() {
     val child: Array<SidebarModel>,
     val label: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_setupPINScreenView_to_subMenuScreenView
+    override fun getActionId(): Int = R.id.action_setupPINScreenView_to_subMenuScreenView
 
-    override val arguments: Bundle
-      /**
+    /**
        * The compiler cannot prove that an array of SidebarModel is an array of Parcelable. The
        * cast relies on JVM array covariance, so it only succeeds at runtime if SidebarModel
        * implements Parcelable. Otherwise it throws ClassCastException.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("child", this.child as Array<Parcelable>)
         result.putString("label", this.label)
@@ -43,10 +42,9 @@ class SetupPINScreenViewDirections private constructor() {
   private data class ActionSetupPINScreenViewToSubscriptionBuyScreenView(
     val subsId: String = "",
   ) : NavDirections {
-    override val actionId: Int = R.id.action_setupPINScreenView_to_subscriptionBuyScreenView
+    override fun getActionId(): Int = R.id.action_setupPINScreenView_to_subscriptionBuyScreenView
 
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result
@@ -64,14 +62,13 @@ class SetupPINScreenViewDirections private constructor() {
     val playlistId: String? = "",
     val seasonNumber: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_setupPINScreenView_to_videoScreenView
+    override fun getActionId(): Int = R.id.action_setupPINScreenView_to_videoScreenView
 
     /**
      * A fresh Bundle is built on every access. Null strings are stored as null entries rather than
      * left out, so the key is always present.
      */
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("videoId", this.videoId)
         result.putString("imageUrl", this.imageUrl)

@@ -149,6 +149,7 @@ class StandingsFullTableScreenView :
                     binding.root.isRefreshing = false
                     binding.viewFlipper.displayedChild = MAIN_POSITION
                 }
+                else -> {}
             }
         }
 

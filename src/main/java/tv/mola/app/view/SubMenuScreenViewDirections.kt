@@ -21,10 +21,9 @@ class SubMenuScreenViewDirections private constructor() {
     public val cookie: String = "",
     public val child: Array<SidebarModel>? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_subMenuScreenView_to_updatePasswordScreenView
+    public override fun getActionId(): Int = R.id.action_subMenuScreenView_to_updatePasswordScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so a caller that changes the returned Bundle does
         // not change this object.
         val result = Bundle()
@@ -70,10 +69,9 @@ class SubMenuScreenViewDirections private constructor() {
     public val child: Array<SidebarModel>,
     public val label: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_subMenuScreenView_self
+    public override fun getActionId(): Int = R.id.action_subMenuScreenView_self
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
           result.putParcelableArray("child", this.child)
           result.putString("label", this.label)
@@ -120,10 +118,9 @@ class SubMenuScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val directToSubscription: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_subMenuScreenView_to_otpVerifyScreenView
+    public override fun getActionId(): Int = R.id.action_subMenuScreenView_to_otpVerifyScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
           result.putString("email", this.email)
           result.putString("password", this.password)
@@ -194,10 +191,9 @@ class SubMenuScreenViewDirections private constructor() {
      * arguments but uses the global action, so the two are not interchangeable when the graph
      * treats them differently.
      */
-    public override val actionId: Int = R.id.action_subMenuScreenView_to_viewingRestrictionScreenView
+    public override fun getActionId(): Int = R.id.action_subMenuScreenView_to_viewingRestrictionScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
           result.putParcelableArray("child", this.child)
           result.putBoolean("isFromMovieDetail", this.isFromMovieDetail)
@@ -234,10 +230,9 @@ class SubMenuScreenViewDirections private constructor() {
      * As with viewing restriction, this local action has a global counterpart with the same
      * arguments but a different action id.
      */
-    public override val actionId: Int = R.id.action_subMenuScreenView_to_parentalLockScreenView
+    public override fun getActionId(): Int = R.id.action_subMenuScreenView_to_parentalLockScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
           result.putString("directToScreen", this.directToScreen)
           result.putParcelableArray("child", this.child)

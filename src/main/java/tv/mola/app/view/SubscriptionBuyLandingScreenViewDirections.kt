@@ -30,10 +30,9 @@ class SubscriptionBuyLandingScreenViewDirections private constructor() {
      * Navigation rejects this id unless the graph defines the action on the landing screen's
      * destination.
      */
-    override val actionId: Int = R.id.action_subscriptionBuyLandingScreenView_to_authScreenView_specific_subsList
+    override fun getActionId(): Int = R.id.action_subscriptionBuyLandingScreenView_to_authScreenView_specific_subsList
 
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing one returned Bundle never alters
         // another.
         val result = Bundle()
@@ -56,10 +55,9 @@ class SubscriptionBuyLandingScreenViewDirections private constructor() {
   private data class ActionSubscriptionBuyLandingScreenViewToSubscriptionBuyScreenView(
     val subsId: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_subscriptionBuyLandingScreenView_to_subscriptionBuyScreenView
+    override fun getActionId(): Int = R.id.action_subscriptionBuyLandingScreenView_to_subscriptionBuyScreenView
 
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

@@ -107,6 +107,7 @@ class SubscriptionBuyScreenView :
                 ScreenState.EMPTY -> {
                     subscriptionBinding.mainViewFlipper.displayedChild = FLIPPER_SUBSCRIPTION_EMPTY
                 }
+                else -> {}
             }
             // The observer gets true only when the account progress and the screen state are both
             // READY. Other states just switch the flipper and emit false, which the observer

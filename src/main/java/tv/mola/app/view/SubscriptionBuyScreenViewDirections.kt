@@ -27,18 +27,17 @@ public class SubscriptionBuyScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val fromMyAccount: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_subscriptionBuyScreenView_to_authScreenView
+    public override fun getActionId(): Int = R.id.action_subscriptionBuyScreenView_to_authScreenView
 
     /**
      * The getter builds a new Bundle on every read, so changing the returned bundle never changes
      * this object.
      */
-    public override val arguments: Bundle
-      /**
+    /**
        * This suppresses the lint check for restricted API use inside the getter only.
        */
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // Each key must match the argument name the auth destination reads. A renamed or
         // misspelled key means the destination quietly gets its own default instead of this value.
@@ -71,12 +70,11 @@ public class SubscriptionBuyScreenViewDirections private constructor() {
     public val state: Int = -1,
     public val fromMyAccount: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_subscriptionBuyScreenView_to_authScreenView_specific_subsList
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("authFromSubsList", this.authFromSubsList)

@@ -242,7 +242,7 @@ class SubscriptionDetailScreenView : Fragment(R.layout.subscription_detail_scree
     private fun setListener() {
         binding.buttonBack.setOnClickListener {
             // This requires the fragment to be hosted by MainActivity; otherwise the cast throws.
-            val act: MainActivity = lifecycleActivity as MainActivity
+            val act: MainActivity = requireActivity() as MainActivity
             act.onBackPressed()
         }
 

@@ -24,15 +24,14 @@ public class SubscriptionDetailScreenViewDirections private constructor() {
      * The navigation controller resolves the destination from this id, so it must match the action
      * declared for this screen.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_subscriptionDetailScreenView_to_subscriptionBuyScreenView
 
     /**
      * A fresh Bundle is built on every read, so changes a caller makes to it never reach this
      * action.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("subsId", this.subsId)
         return result

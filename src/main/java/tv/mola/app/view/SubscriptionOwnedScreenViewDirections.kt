@@ -20,14 +20,13 @@ class SubscriptionOwnedScreenViewDirections private constructor() {
   private data class ActionSubscriptionOwnedScreenViewToSubscriptionDetailScreenView(
     public val subscriptionModel: SubscriptionModel?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_subscriptionOwnedScreenView_to_subscriptionDetailScreenView
+    public override fun getActionId(): Int = R.id.action_subscriptionOwnedScreenView_to_subscriptionDetailScreenView
 
     /**
      * A new Bundle is built on each read. The key "subscriptionModel" has to match the argument
      * name the destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is stored with
         // putParcelable, and the receiving screen must read it back the same way. A null
@@ -50,10 +49,9 @@ class SubscriptionOwnedScreenViewDirections private constructor() {
   private data class ActionSubscriptionOwnedScreenViewToSubscriptionBuyScreenView(
     public val subsId: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_subscriptionOwnedScreenView_to_subscriptionBuyScreenView
+    public override fun getActionId(): Int = R.id.action_subscriptionOwnedScreenView_to_subscriptionBuyScreenView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // When subsId is left out, an empty string is sent, never null.
         result.putString("subsId", this.subsId)

@@ -30,15 +30,14 @@ class SuccessResetPasswordScreenViewDirections private constructor() {
          * This ties the directions to the action in the navigation resource. Renaming that action
          * means changing this reference too.
          */
-        override val actionId: Int = R.id.action_successResetPasswordScreenView_to_authScreenView
+        override fun getActionId(): Int = R.id.action_successResetPasswordScreenView_to_authScreenView
 
         /**
          * A new Bundle is built on every read. All eight keys are always written, so the auth
          * screen gets "", -1 or false for an unset argument rather than a missing key. The key
          * strings must match the argument names the destination reads.
          */
-        override val arguments: Bundle
-            get() {
+                    override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("email", this.email)
                 result.putString("authFromSubsList", this.authFromSubsList)

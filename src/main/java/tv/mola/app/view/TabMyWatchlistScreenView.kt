@@ -231,7 +231,7 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
         }
         viewModel.myFavoriteData.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
-                adapterList.setList(list)
+                adapterList.list = list
             }
         }
         viewModel.reminderLoadingState.observe(viewLifecycleOwner) { state ->
@@ -297,9 +297,9 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
     private fun onItemClick(data: MyWatchlistDataModel) {
         // Playlists open the category screen by id; every other type opens the detail screen.
         val nav = if (data.type == FavoriteType.PLAYLIST) {
-            MyWatchlistScreenViewDirections.actionMyWatchListScreenViewToCategoryScreenView(playlist = CardModel(id = data.id), playlistId = data.id)
+            MyWatchlistScreenViewDirections.actionMyWatchListScreenViewToCategoryScreenView(cardModel = CardModel(id = data.id), playlistId = data.id)
         } else {
-            MyWatchlistScreenViewDirections.actionMyWatchListScreenViewToMovieDetailScreenView(content = data.id)
+            MyWatchlistScreenViewDirections.actionMyWatchListScreenViewToMovieDetailScreenView(videoId = data.id)
         }
 
         findNavController().navigate(nav)

@@ -27,15 +27,13 @@ class TabMyWatchlistScreenViewDirections private constructor() {
      * This id must match the action declared in the navigation resource, or navigating with these
      * directions fails.
      */
-    override val actionId: Int
-      get() = R.id.action_tabMyWatchListScreenView_to_categoryScreenView
+    override fun getActionId(): Int = R.id.action_tabMyWatchListScreenView_to_categoryScreenView
 
     /**
      * A new Bundle is built on every read, so changing a returned bundle never affects later
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         // CardModel is checked for Parcelable first, then Serializable. If it implements neither,
         // "cardModel" is left out of the bundle without any error, so the destination gets no
@@ -67,11 +65,9 @@ class TabMyWatchlistScreenViewDirections private constructor() {
     val playlistId: String? = "",
     val seasonNumber: String? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_tabMyWatchListScreenView_to_movieDetailScreenView
+    override fun getActionId(): Int = R.id.action_tabMyWatchListScreenView_to_movieDetailScreenView
 
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("videoId", this.videoId)
         result.putString("imageUrl", this.imageUrl)

@@ -146,11 +146,11 @@ class UpdatePasswordScreenView :
     private fun isFilled() {
         // Writing this LiveData is what drives the Save button through the observer in
         // observeViewModel(). It is true only when both fields are non-blank.
-        viewModel.isValid().value = password.isNotBlank() && confirmPassword.isNotBlank()
+        viewModel.isValid.value = password.isNotBlank() && confirmPassword.isNotBlank()
     }
 
     private fun observeViewModel() {
-        viewModel.isValid().observe(viewLifecycleOwner) { isValid ->
+        viewModel.isValid.observe(viewLifecycleOwner) { isValid ->
             if (isValid) {
                 btnSaveEnabled()
             } else {

@@ -24,11 +24,10 @@ class UpdatePasswordScreenViewDirections private constructor() {
      * Resolved against the navigation graph. The action must be reachable from the current
      * destination, or navigating with these directions fails.
      */
-    override val actionId: Int = R.id.action_updatePasswordScreenView_to_subMenuScreenView
+    override fun getActionId(): Int = R.id.action_updatePasswordScreenView_to_subMenuScreenView
 
 	@Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+          override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike UpdatePasswordScreenViewArgs, child is required here, so no null entry is ever
         // written.

@@ -101,6 +101,7 @@ class VerifikasiAkunForgetPasswordScreenView :
                         }
                         enableVerifyOTP()
                     }
+                    else -> {}
                 }
             }
         }

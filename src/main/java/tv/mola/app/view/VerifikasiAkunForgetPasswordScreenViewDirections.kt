@@ -133,16 +133,15 @@ class VerifikasiAkunForgetPasswordScreenViewDirections private constructor() {
   private data class ActionVerifikasiAkunForgetPasswordScreenViewToChangePasswordScreenView(
     public val cookie: String? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_verifikasiAkunForgetPasswordScreenView_to_changePasswordScreenView
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle never touches this
      * instance.
      */
-    public override val arguments: Bundle
-      @SuppressLint("ResourceType")
-      get() {
+    @SuppressLint("ResourceType")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null cookie still writes the "cookie" key, with a null value.
         result.putString("cookie", this.cookie)

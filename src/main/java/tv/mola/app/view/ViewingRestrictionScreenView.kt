@@ -112,7 +112,7 @@ class ViewingRestrictionScreenView : Fragment(R.layout.viewing_restriction_scree
     }
 
     private fun observeViewModel() {
-        viewModel.isValid().observe(viewLifecycleOwner) {
+        viewModel.isValid.observe(viewLifecycleOwner) {
             if (it) btnConfirmEnabled() //enable button
             else btnConfirmDisabled() //disable button
         }
@@ -335,7 +335,7 @@ class ViewingRestrictionScreenView : Fragment(R.layout.viewing_restriction_scree
             }
 
             // Confirm stays disabled whenever the conversion yields an empty dob.
-            viewModel.isValid().value = dob != ""
+            viewModel.isValid.value = dob != ""
         }
     }
 

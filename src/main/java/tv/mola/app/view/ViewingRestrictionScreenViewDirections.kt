@@ -16,15 +16,14 @@ class ViewingRestrictionScreenViewDirections private constructor() {
     public val child: Array<SidebarModel>,
     public val label: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_viewingRestrictionScreenView_to_subMenuScreenView
+    public override fun getActionId(): Int = R.id.action_viewingRestrictionScreenView_to_subMenuScreenView
 
     /**
      * A new Bundle is built on every read, so changing it never affects this object. The keys must
      * match the argument names the target destination reads.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // putParcelableArray accepts this array, which requires SidebarModel to be Parcelable. The
         // elements are written into the Bundle, not referenced by the key.
@@ -73,12 +72,11 @@ class ViewingRestrictionScreenViewDirections private constructor() {
     /**
      * Paired with arguments, this id tells the NavController which action in the graph to follow.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_viewingRestrictionScreenView_to_parentalLockScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("directToScreen", this.directToScreen)
         // A null child is still stored under "child", so the key is present even when the array is
@@ -132,11 +130,10 @@ class ViewingRestrictionScreenViewDirections private constructor() {
     public val playlistId: String? = "",
     public val seasonNumber: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_viewingRestrictionScreenView_to_videoScreenView
+    public override fun getActionId(): Int = R.id.action_viewingRestrictionScreenView_to_videoScreenView
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("videoId", this.videoId)
         result.putString("imageUrl", this.imageUrl)

@@ -32,13 +32,13 @@ import tv.mola.app.model.ScreenState
 import tv.mola.app.utils.GlideApp
 
 class CategoryScreenViewModel(
-    private val repository: HomeRepository,
-    private val sharedPrefService: SharedPrefService,
+    internal val repository: HomeRepository,
+    internal val sharedPrefService: SharedPrefService,
     private val appParamService: AppParamService
 ): ViewModel() {
     private val TAG = "[CategoryScreenVM]"
-    private val BANNER_ID_PREFIX = "landing-page-"
-    private val _screenStatus = MutableLiveData<ScreenState>()
+    internal val BANNER_ID_PREFIX = "landing-page-"
+    internal val _screenStatus = MutableLiveData<ScreenState>()
 
     var bannerList: List<BannerModel> = listOf()
         private set
@@ -68,8 +68,8 @@ class CategoryScreenViewModel(
     private val _sortState = MutableLiveData<SortState>()
     private var preloadImageJob: Job? = null
 
-    private val _favoriteViewState = MutableLiveData<ActionViewState>()
-    private val _favoriteLoadingState = SingleLiveEvent<ActionLoadingState>()
+    internal val _favoriteViewState = MutableLiveData<ActionViewState>()
+    internal val _favoriteLoadingState = SingleLiveEvent<ActionLoadingState>()
 
     val screenStatus: LiveData<ScreenState>
         get() = _screenStatus
@@ -108,7 +108,7 @@ class CategoryScreenViewModel(
             .submit(SIZE_ORIGINAL, SIZE_ORIGINAL)
     }
 
-    private fun populateCardList(list: List<PlaylistVideo>, reminders: List<GetRemindersVideoAndStatus>): List<CardModel> {
+    internal fun populateCardList(list: List<PlaylistVideo>, reminders: List<GetRemindersVideoAndStatus>): List<CardModel> {
         val temp: MutableList<CardModel> = mutableListOf()
         list.forEach { m ->
             val card = CardModel()
@@ -206,20 +206,20 @@ class CategoryScreenViewModel(
             // loading at once.
             _screenStatus.value = ScreenState.LOADING
             withContext(Dispatchers.IO) {
-                loadCategory(card, auth, classementModel)
+                loadCategoryScreen(this, card, auth, classementModel)
             }
         }
     }
 
     fun startPreloadMultiCategory(multiCategoryList: List<PlaylistModel>, context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            preloadMultiCategory(multiCategoryList, context)
+            preloadMultiCategories(multiCategoryList, context)
         }
     }
 
     fun startPreloadSingleCategory(singleCategoryList: List<CardModel>, context: Context, categoryPageModel: CategoryPageModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            preloadSingleCategory(singleCategoryList, categoryPageModel, context)
+            preloadSingleCategories(singleCategoryList, categoryPageModel, context)
         }
     }
 

@@ -11,7 +11,7 @@ import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
 
-private suspend fun CategoryScreenViewModel.loadCategoryScreen(
+internal suspend fun CategoryScreenViewModel.loadCategoryScreen(
     scope: CoroutineScope,
     card: CardModel,
     auth: String,

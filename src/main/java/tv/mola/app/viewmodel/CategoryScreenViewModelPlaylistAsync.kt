@@ -1,15 +1,25 @@
 package tv.mola.app.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import tv.mola.app.core.model.AppParamsDataModel
 import tv.mola.app.core.retrofit.response.GetRemindersResponse
 import tv.mola.app.core.retrofit.response.GetRemindersVideoAndStatus
 import tv.mola.app.core.retrofit.response.PlaylistData
 import tv.mola.app.core.retrofit.response.PlaylistInfo
 import tv.mola.app.core.retrofit.response.PlaylistResponse
 import tv.mola.app.core.utils.isNull
+import tv.mola.app.core.utils.orDefault
+import tv.mola.app.model.ActionViewState
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.CategoryPageModel
+import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.ScreenState
+import tv.mola.app.model.StandingsModel
 import tv.mola.app.model.constant.PlaylistStyle
+import tv.mola.app.model.constant.PlaylistStyle.Companion.getCardStyle
 import tv.mola.app.utils.DateUtils
 
 internal suspend fun CategoryScreenViewModel.loadPlaylist(
@@ -97,4 +107,166 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
     // Returns a fresh model, not playlistData, so earlier changes to playlistData are not
     // returned.
     PlaylistModel()
+}
+
+/**
+ * Loads one playlist page: header fields, then either child playlists or video cards. Failures of
+ * the main fetch, or of any child load, post an ERROR state; favorite, standings and reminder
+ * failures are absorbed.
+ */
+internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope, c: CardModel, accessToken: String, appParamsLitePlaylist: List<AppParamsDataModel>,playlistData: MutableList<PlaylistModel>){
+    try {
+        val response = repository.getPlaylistData(
+            c.id,
+            sharedPrefService.getlanguageId()
+        )
+
+        val pageModel = CategoryPageModel().apply {
+            // first() throws on an empty data list, which lands in the outer catch and becomes an
+            // ERROR state.
+            pageTitle = response.data.first().attributes.title
+            pageDescription = response.data.first().attributes.description.orEmpty()
+            pageBackgroundUrl = response.data.first().attributes.images.cover.landscape.orEmpty()
+            response.data.first().attributes.pageStyle?.let { pageStyle = it }
+            contentStyle = response.data.first().attributes.contentStyle?:c.contentStyle
+            forceChildStyle = response.data.first().attributes.forceChildStyle
+            ogImageLandscape = response.data.first().attributes.ogImageLandscape?: pageBackgroundUrl
+            ogImagePortrait = response.data.first().attributes.ogImagePortrait?:response.data.first().attributes.images.cover.portrait.orEmpty()
+            season = response.data.first().attributes.isSeason == 1
+            series = response.data.first().attributes.isSeries == 1
+        }
+        categoryPageData = pageModel
+
+        // Favorite state is fetched only for a signed-in user on a series playlist that is not a
+        // season.
+        if (accessToken.isNotBlank() && response.data.first().attributes.isSeason == 0 && response.data.first().attributes.isSeries == 1) {
+            try {
+                val favoriteSeries = repository.getFavoriteByVideoId(
+                    accessToken = accessToken,
+                    favoriteableId = c.id,
+                    favoriteType = FavoriteType.PLAYLIST.type
+                )
+
+
+                categoryPageData.isFavorite = favoriteSeries.data.attributes.isFavorite
+
+                _favoriteViewState.postValue(if (categoryPageData.isFavorite) ActionViewState.ACTIVE else ActionViewState.INACTIVE)
+
+            } catch (e: Exception) {
+                // favorite state is optional, the page loads without it
+            }
+
+        }
+
+        val childPlaylistDataList = mutableListOf<PlaylistModel>()
+
+        when (c.id) {
+            "epl" -> {
+                try {
+                    val standing = repository.getStandings(c.id)
+                    val standingData = StandingsModel().apply {
+                        getData(standing)
+                    }
+
+                    val standingTitle = PlaylistModel()
+                    // Falls back to a fixed title when no app param has league "epl".
+                    standingTitle.title = appParamsLitePlaylist.firstOrNull { it.league == "epl" }.orDefault(
+                        AppParamsDataModel(title = "Premier League 21/22 Standings")
+                    ).title
+                    standingTitle.contentType = 999
+                    standingTitle.standings = standingData
+
+                    // Added before the child playlists, so the standings row comes first in
+                    // playlistData.
+                    playlistData.add(standingTitle)
+
+                } catch (e: Exception) {
+                    // standings are optional, the page loads without them
+                }
+            }
+        }
+
+
+        response.data[0].let { data ->
+            if (data.attributes.playlists.isNotEmpty()) {
+                hasChildPlaylist = true
+
+                response.data[0].attributes.playlists.mapIndexed{ index, it ->
+
+                    val toPlaylistData = PlaylistModel(it).apply {
+                        this.index = index
+                    }
+
+                    // Runs once per child, so the page style ends up taken from the last child.
+                    // forceChildStyle takes precedence over each child's own style.
+                    pageModel.contentStyle = pageModel.forceChildStyle?.getCardStyle()?: it.attributes.playlistStyle?.getCardStyle()?:toPlaylistData.contentStyle
+
+                    pageModel.playlistStyle = pageModel.forceChildStyle?: toPlaylistData.playlistStyle
+
+                    toPlaylistData.playlistStyle = pageModel.forceChildStyle?: toPlaylistData.playlistStyle
+                    // All child loads run concurrently; awaitAll rethrows the first failure, so
+                    // one failed child fails the whole page.
+                    scope.async {
+                        this@playlistAsync.playlistItemData(pageModel,scope,
+                            it,
+                            toPlaylistData,accessToken,index, c,childPlaylistDataList)
+                    }
+
+
+                }.awaitAll().filter { it.id.isNotBlank() && it.cardList.isNotEmpty() }.filter { it.visibility == 1 }.apply {
+                    // Entries are added to childPlaylistDataList while the child loads run
+                    // concurrently, so their order is arbitrary; sorting by id makes it stable.
+                    singleCategoryList = childPlaylistDataList.sortedBy { it.id }
+                    playlistData.addAll(this)
+                }
+
+
+            }
+            else if (data.attributes.videos.isNotEmpty()) {
+
+
+                hasChildPlaylist = false
+
+                val mappedData = mutableListOf<CardModel>()
+                /**Fetch reminder status for matches that are not playing now*/
+                if(data.attributes.contentType == 3 && accessToken.isNotBlank() ) {
+                    // Only matches with a start time that are not playing now need a reminder
+                    // lookup.
+                    val getTemporaryMatches = response.data[0].attributes.videos
+                        //filter out matches playing now, no need to fetch status
+                        .filter { !it.attributes.startTime.isNull() && it.attributes.startTime?.let { it1 -> DateUtils.isMatchPlayingNow(it1, it1 *1000) } == false }
+                    val videoIds = getTemporaryMatches.map { it.id }
+
+                    try {
+                        val data3 = repository.getReminderByVideosId( accessToken = accessToken, videoIds = videoIds)
+
+                        //Map all data to GetRemindersVideoAndStatus model
+                        val getReminderData = data3.data.attributes.map {
+                            GetRemindersVideoAndStatus( videoId = it.id, status =  it.attributes.status )
+                        }
+
+                        // Every video gets a card; only the looked-up subset can carry a reminder
+                        // status.
+                        mappedData.addAll(populateCardList(data.attributes.videos, getReminderData))
+
+                    } catch (e: Exception) {
+                        //show mappedData without reminder status
+                        mappedData.addAll(populateCardList(data.attributes.videos, listOf()))
+                    }
+                } else {
+                    //no reminder lookup, mappedData without reminder status
+                    mappedData.addAll(populateCardList(data.attributes.videos, listOf()))
+                }
+
+                // apply mutates the existing cards in place rather than copying them.
+                singleCategoryList = mappedData.map { it.apply {
+                    parentPlaylistId = c.id
+                } }
+
+            }
+        }
+    } catch (e: Exception) {
+        // A null message is rendered as the text "null".
+        _screenStatus.postValue(ScreenState.ERROR("${e.message}"))
+    }
 }

@@ -19,7 +19,7 @@ class ChangePasswordScreenViewModel(
     var newPasswordValid = false
     var confirmPasswordValid = false
 
-    private val isAllInputValid = MutableLiveData<Boolean>()
+    internal val isAllInputValid = MutableLiveData<Boolean>()
     fun isAllInputValid(): MutableLiveData<Boolean> {
         return isAllInputValid
     }

@@ -30,7 +30,7 @@ class DetailInboxScreenViewModel(
             try {
                 val response = repository.getDetailInbox(bearerToken, idInbox)
                 val inboxModel = InboxModel()
-                inboxModel.data = response.data
+                inboxModel.setData(response.data)
                 dataInbox.postValue(inboxModel)
                 // READY is posted about 100 ms after the data, so observers see the data before
                 // READY.

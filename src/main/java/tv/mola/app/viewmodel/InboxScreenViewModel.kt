@@ -35,7 +35,7 @@ class InboxScreenViewModel(private val repository: HomeRepository) : ViewModel()
                 // A null data field yields an empty list and still reaches READY.
                 responseCategoryInbox.data?.forEach {
                     val model = CategoryInboxModel()
-                    model.data = it
+                    model.setData(it)
                     listInbox.add(model)
                 }
                 // The menu is posted before READY, so its update is queued on the main thread

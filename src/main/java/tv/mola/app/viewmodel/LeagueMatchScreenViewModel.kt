@@ -156,9 +156,9 @@ class LeagueMatchScreenViewModel(
             try {
                 val matchesRetrofit =
                     repository.getLeaguesByDate(
-                        from = dateFrom,
-                        to = dateTo,
-                        idLeague = idLeague,
+                        dateIdFrom = dateFrom,
+                        dateIdTo = dateTo,
+                        leaguesId = idLeague,
                         country = country
                     )
                 val responsePlaylist =
@@ -229,7 +229,7 @@ class LeagueMatchScreenViewModel(
                         // time and are not playing now; a null endTime or id throws.
                         val response = it.filter { matchesData ->
                             matchesData.attributes.contentType == 3 &&
-                                    !isNull(matchesData.attributes.startTime)
+                                    !matchesData.attributes.startTime.isNull()
                                     && !isMatchPlayingNow(
                                 matchesData.attributes.startTime!!,
                                 matchesData.attributes.endTime!!
@@ -279,7 +279,7 @@ class LeagueMatchScreenViewModel(
                 val finder =
                     reminders.filter { allVideos -> allVideos.id == it.id }
                 if (finder.isNotEmpty()) {
-                    video.reminder = finder[0].status == 1
+                    video.isReminder = finder[0].status == 1
                 }
             }
             homeTeam.forEach { it ->

@@ -137,8 +137,8 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
                                     // own messages with status 0.
                                     list_message.add(
                                         ChatMessageModel(
-                                            message = msg,
-                                            status = 1
+                                            text = msg,
+                                            type = ChatMessageModel.CHAT_RECEIVED
                                         )
                                     )
                                     _getMessageState.postValue(MessageState.SUCCESS)
@@ -172,8 +172,8 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
                 // The user's message is only added after sendMessages returns without throwing.
                 list_message.add(
                     ChatMessageModel(
-                        message = message,
-                        status = 0
+                        text = message,
+                        type = ChatMessageModel.CHAT_SENT
                     )
                 )
                 _listChatMessages.postValue(list_message)

@@ -109,6 +109,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                                     leaguesCurrentPlaying.addAll(yesterdayLive)
                                 }
                             }
+                            Unit
                         },
                         async{
                             league.addAll(getMatchesData(tmpLeague,liveMatchOnly,freeStreamingOnly,reminder))
@@ -298,6 +299,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                                     leaguesCurrentPlaying.addAll(yesterdayLive)
                                 }
                             }
+                            Unit
                         },
                         async{
                             leaguesMatches.addAll(getMatchesData(tmpLeague,liveMatchOnly,freeStreamingOnly,reminder))
@@ -347,7 +349,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                 // any other status clears it. With no match, the flag is left unchanged.
                 val reminderData = reminders.filter { it.id == videoLeague.id }
                 if (reminderData.isNotEmpty()){
-                    video.reminder = reminderData[0].status == 1
+                    video.isReminder = reminderData[0].status == 1
                 }
             }
             // In both branches only contentType 3 entries that are playing now are kept.
@@ -399,7 +401,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
             if (reminders.isNotEmpty()){
                 val reminderData = reminders.filter { it.id == videoLeague.id }
                 if (reminderData.isNotEmpty()){
-                    video.reminder = reminderData[0].status == 1
+                    video.isReminder = reminderData[0].status == 1
                 }
             }
 

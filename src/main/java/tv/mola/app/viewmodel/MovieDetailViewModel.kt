@@ -42,17 +42,17 @@ import tv.mola.app.utils.DateUtils
 import tv.mola.app.utils.Utility
 
 class MovieDetailViewModel constructor(
-    private val homeRepository: HomeRepository,
-    private val accountRepository: AccountRepository,
-    private val adsRepository: AdsRepository,
+    internal val homeRepository: HomeRepository,
+    internal val accountRepository: AccountRepository,
+    internal val adsRepository: AdsRepository,
     private val analyticRepository: AnalyticRepository,
-    private val liveChatRepository: WsLiveChatRepository,
-    private val appParamService: AppParamService,
-    private val sharedPrefService: SharedPrefService,
+    internal val liveChatRepository: WsLiveChatRepository,
+    internal val appParamService: AppParamService,
+    internal val sharedPrefService: SharedPrefService,
 ) : ViewModel() {
 
-    private val TAG = "[MovieDetailViewModel]"
-    private var DELAY_CUT_OFF = 300
+    internal val TAG = "[MovieDetailViewModel]"
+    internal var DELAY_CUT_OFF = 300
 
     private var countdownCoroutine: Job? = null
     private var vuid = ""
@@ -62,8 +62,8 @@ class MovieDetailViewModel constructor(
         private set
     var isDisclaimerNotAgreed = false
 
-    private val _videoDataStatus = MutableLiveData<VideoDataState>()
-    private val _detailScreenStatus = MutableLiveData<ScreenState>()
+    internal val _videoDataStatus = MutableLiveData<VideoDataState>()
+    internal val _detailScreenStatus = MutableLiveData<ScreenState>()
     private val _isHevcSupported = MutableLiveData<Boolean>()
     private val _userBlocked = SingleLiveEvent<Boolean>()
     private val _updateStatus = SingleLiveEvent<UpdateProfileState>()
@@ -83,18 +83,18 @@ class MovieDetailViewModel constructor(
     private val _isPasswordValid = MutableLiveData<Pair<Boolean,String>>()
     private val _isResetPinSuccess = MutableLiveData<Boolean>()
 
-    private val _liveChatMessages = MutableLiveData<List<LiveChatMessageModel>>()
-    private val _liveChatState = MutableLiveData<LiveChatState>()
+    internal val _liveChatMessages = MutableLiveData<List<LiveChatMessageModel>>()
+    internal val _liveChatState = MutableLiveData<LiveChatState>()
     private val _liveChatVisibility = MutableLiveData<Boolean>()
     var isInitialLiveChatMessage: Boolean = true
     var imageUrl:String = ""
 
-    private val _reminderViewState = MutableLiveData<ActionViewState>()
-    private val _favoriteViewState = MutableLiveData<ActionViewState>()
+    internal val _reminderViewState = MutableLiveData<ActionViewState>()
+    internal val _favoriteViewState = MutableLiveData<ActionViewState>()
     private val _favoriteLoadingState = MutableLiveData<ActionLoadingState>()
 
     var userLanguagePreferenceData = ""
-    private var isWsFail = false
+    internal var isWsFail = false
 
     val videoDataStatus: LiveData<VideoDataState>
         get() = _videoDataStatus

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.CategoryPageModel
 
-private fun CoroutineScope.preloadSingleCategories(
+internal fun CoroutineScope.preloadSingleCategories(
     singleCategoryList: List<CardModel>,
     categoryPageModel: CategoryPageModel,
     context: Context

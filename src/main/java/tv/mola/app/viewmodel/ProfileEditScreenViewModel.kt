@@ -91,7 +91,7 @@ class ProfileEditScreenViewModel(private val repository: AccountRepository) : Vi
             try {
                 val response: GetProfileResponse = repository.getProfile(token =  fullAccessToken)
                 val data = ProfileModel()
-                data.data.data = response.data
+                data.data.setData(response.data)
                 // dataProfile is set before the post, so getDataProfile already returns the
                 // fetched data when observers of profileModel are notified.
                 dataProfile = data

@@ -27,7 +27,7 @@ class RecommendationScreenViewModel(
     ViewModel() {
     private val TAG: String = "[RecommendationScreenVM]"
     private val _screenStatus = MutableLiveData<ScreenState>()
-    private var recommendationList: List<RecommendationModel> = emptyList()
+    internal var recommendationList: List<RecommendationModel> = emptyList()
 
     fun getRecommendationList(): List<RecommendationModel> {
         return recommendationList

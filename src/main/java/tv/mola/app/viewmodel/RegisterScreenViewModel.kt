@@ -73,7 +73,7 @@ class RegisterScreenViewModel(
                 // Any failure here or in the token fetch is swallowed. Observers then get no event
                 // and the screen state is left unchanged.
                 try {
-                    val response = homeRepository.signupEmail(email = email, pass = password, xCsrf = xCsrfToken, csrf = csrfToken)
+                    val response = homeRepository.signupEmail(email = email, password = password, xCsrfToken = xCsrfToken, cookie = csrfToken)
                     if (response.isSuccessful) {
                         _signupNewResponse.postValue(response.body())
                     } else {
@@ -138,7 +138,7 @@ class RegisterScreenViewModel(
             val facebookUser = FacebookUser(name= name, email = email)
 
             try {
-                val response = homeRepository.facebookCallback(accessToken = accessToken, user = facebookUser)
+                val response = homeRepository.facebookCallback(accessToken = accessToken, userData = facebookUser)
                 if (response.isSuccessful) {
                     _tokenResponse.postValue(response.body())
                     // READY is posted 500 ms after the token. This lets the token event be handled

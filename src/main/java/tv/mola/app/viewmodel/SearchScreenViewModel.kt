@@ -82,7 +82,7 @@ class SearchScreenViewModel(
                 if (response.data.isNotEmpty()) {
                     response.data.forEach {
                         val model = SearchVideoModel().apply {
-                            data = it
+                            setData(it)
                             freeStreamingIndicatorEnabled =
                                 appParamService.appParams.freeStreamingIndicator.enabled
                         }
@@ -153,7 +153,7 @@ class SearchScreenViewModel(
             }
             val listResult: MutableList<String> = ArrayList()
             try {
-                val suggestionResponse = analyticRepository.getSuggestionSearch(keyword = search)
+                val suggestionResponse = analyticRepository.getSuggestionSearch(search = search)
                 listResult.addAll(suggestionResponse.result)
             } catch (e: Throwable) {
                 // ignored
@@ -183,7 +183,7 @@ class SearchScreenViewModel(
                             if (response.data.isEmpty()) return@async
                             response.data.forEach {
                                 val model = SearchVideoModel().apply {
-                                    this.data = it
+                                    this.setData(it)
                                     freeStreamingIndicatorEnabled =
                                         appParamService.appParams.freeStreamingIndicator.enabled
                                 }

@@ -62,9 +62,9 @@ class SubMenuViewModel (
      * toggle state; saveSettingsToggle takes the same keys.
      */
     internal fun getSettingsToggle() = listOf(
-        DEFAULT_VARIABLE_AUTOPLAY to sharedPrefService.autoplaySetting,
-        DEFAULT_VARIABLE_AUTO_LANDSCAPE to sharedPrefService.autoLandscape,
-        DEFAULT_VARIABLE_SOFTWARE_DECODER to sharedPrefService.softwareDecoder
+        DEFAULT_VARIABLE_AUTOPLAY to sharedPrefService.getAutoplaySetting(),
+        DEFAULT_VARIABLE_AUTO_LANDSCAPE to sharedPrefService.getAutoLandscape(),
+        DEFAULT_VARIABLE_SOFTWARE_DECODER to sharedPrefService.getSoftwareDecoder()
     )
 
     fun getDOBFromProfile(auth: String) {

@@ -27,16 +27,16 @@ import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
 
 class TabHomeScreenViewModel(
-    private val repository: HomeRepository,
-    private val analyticRepository: AnalyticRepository,
-    private val accountService: AccountService,
-    private val appParamService: AppParamService,
-    private val sharedPrefService: SharedPrefService,
+    internal val repository: HomeRepository,
+    internal val analyticRepository: AnalyticRepository,
+    internal val accountService: AccountService,
+    internal val appParamService: AppParamService,
+    internal val sharedPrefService: SharedPrefService,
 ) : ViewModel() {
     private val TAG = "[FeaturedScreenVM]"
-    private var CONTINUE_WATCHING_PLAYLIST_INDEX = 0
-    private val FAVORITE_PLAYLIST_INDEX = 1
-    private val RECOMMENDATION_FOR_YOU_INDEX = 2
+    internal var CONTINUE_WATCHING_PLAYLIST_INDEX = 0
+    internal val FAVORITE_PLAYLIST_INDEX = 1
+    internal val RECOMMENDATION_FOR_YOU_INDEX = 2
 
     private val _screenStatus = MutableLiveData<ScreenState>()
     val screenStatus: LiveData<ScreenState> = _screenStatus
@@ -141,7 +141,7 @@ class TabHomeScreenViewModel(
     }
 
 
-    private val _refreshPlayingBoxState = MutableLiveData<ScreenState>()
+    internal val _refreshPlayingBoxState = MutableLiveData<ScreenState>()
 
     val refreshPlayingBoxState: LiveData<ScreenState>
         get() = _refreshPlayingBoxState
@@ -229,7 +229,7 @@ class TabHomeScreenViewModel(
     /**
      * Only videos with visibility 1 become cards, and they keep their original order.
      */
-    private fun populateCardList(list: List<PlaylistVideo>, reminders: List<GetRemindersVideoAndStatus>): List<CardModel> {
+    internal fun populateCardList(list: List<PlaylistVideo>, reminders: List<GetRemindersVideoAndStatus>): List<CardModel> {
         val tmpAsset = arrayListOf<CardModel>()
         for (video in list) {
             if(video.attributes.visibility == 1) {

@@ -49,7 +49,7 @@ class TabInboxScreenViewModel(
                     // shortMessage; a null or empty lang list is skipped.
                     if(!it.attributes?.template?.lang.isNullOrEmpty() && (it.attributes?.template?.lang!![0].message != "" && it.attributes?.template?.lang!![0].shortMessage != "")){
                         val inboxModel = InboxModel()
-                        inboxModel.data = it
+                        inboxModel.setData(it)
                         listDataInbox.add(inboxModel)
                     }
                 }
@@ -77,7 +77,7 @@ class TabInboxScreenViewModel(
                 result.data.forEach {
                     if(!it.attributes?.template?.lang.isNullOrEmpty() && (it.attributes?.template?.lang!![0].message != "" && it.attributes?.template?.lang!![0].shortMessage != "")){
                         val inboxModel = InboxModel()
-                        inboxModel.data = it
+                        inboxModel.setData(it)
                         listDataInbox.add(inboxModel)
                     }
                 }

@@ -5,7 +5,7 @@ import tv.mola.app.model.ActionLoadingState
 import tv.mola.app.model.ActionViewState
 import tv.mola.app.model.FavoriteType
 
-private suspend fun CategoryScreenViewModel.triggerFavorite(videoId: String, auth: String) {
+internal suspend fun CategoryScreenViewModel.toggleFavorite(videoId: String, auth: String) {
     try {
         val favorite =
             FavoriteRequest(videoId, FavoriteType.PLAYLIST.type)

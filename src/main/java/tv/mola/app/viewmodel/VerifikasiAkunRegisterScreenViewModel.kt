@@ -33,10 +33,10 @@ class VerifikasiAkunRegisterScreenViewModel(private val repository: AccountRepos
                 // A non-2xx reply still gets error=false here; status is "" when the body or its
                 // status is null.
                 model.status = res.body()?.status?: ""
-                model.error = false
+                model.isError = false
             }catch (e: Exception){
                 model.status = "Error, Try Again"
-                model.error = true
+                model.isError = true
             }
             resendOTP.postValue(model)
         }

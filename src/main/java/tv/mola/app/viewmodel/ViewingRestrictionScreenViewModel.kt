@@ -22,7 +22,7 @@ class ViewingRestrictionScreenViewModel(private val repository: AccountRepositor
         _screenState.postValue(ScreenState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
             try{
-                val res = repository.updateBirthdate(customer_token = accessToken, dateOfBirth = dateOfBirth)
+                val res = repository.updateBirthdate(accessToken = accessToken, birthdate = dateOfBirth)
 
                 if(res.isSuccessful){
                     _screenState.postValue(ScreenState.READY)

@@ -86,8 +86,8 @@ class FavoritesAdapter(
         }
         try {
             val play = context.getString(R.string.watch_history_watched)
-            val playProgress: Float = item.playProgress
-            val movieDuration: Float = item.duration
+            val playProgress: Float = item.playProgress.toFloat()
+            val movieDuration: Float = item.duration.toFloat()
             //如果不是剧集、综艺或直播节目，提示播放进度，否则隐藏
             if (playProgress != 0f && item.templateModel != "TVSERIES" && item.templateModel != "VARIETY" && item.type != "live") {
                 holder.getView<View>(R.id.detail).setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
         // mEmail or mPhone is assigned here and read later by the send and submit paths. mPhone is
         // only assigned in phone mode, so it must only be read there.
         if (emailMode) {
-            mEmail = dataBinding.toolbar.emailInput.text.toString()
+            mEmail = dataBinding.toolbar.verificationCodeInput.text.toString()
             if (mEmail.isEmpty()) {
                 ToastUtils.show(getString(R.string.dialog_email_empty), context)
                 return true
@@ -103,12 +103,12 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
         // text to null.
         if (resultCode == RESULT_OK && requestCode == 4099) {
             val areaName = data?.getStringExtra(IntentKeys.KEY_AREA)
-            dataBinding.countryAreaCode.text = areaName
+            dataBinding.hintText.text = areaName
         }
     }
 
     override fun onClick(v: View) {
-        mEmail = dataBinding.toolbar.emailInput.text.toString()
+        mEmail = dataBinding.toolbar.verificationCodeInput.text.toString()
         if (v.id == R.id.get_verification) {
 
             //检查计时器是否已经结束。如果没有结束，就忽略这次点击。
@@ -132,21 +132,21 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
                 } else {
                     // The area number is prefixed to the phone number here, when checking the
                     // code, and in the account extra, so all three must build it the same way.
-                    viewModel.sendPhoneCode(UserInfoUtils.areaNum + mPhone, 1, UserInfoUtils.areaNum)
+                    viewModel.sendPhoneCode(UserInfoUtils.getAreaNum() + mPhone, 1, UserInfoUtils.getAreaNum())
                 }
             }
         } else if (v.id == R.id.submit) {
 
             if (validateInput()) return
 
-            mVerify = dataBinding.bottomToolbar.verificationInput.text.toString()
+            mVerify = dataBinding.bottomToolbar.verificationCodeInput.text.toString()
             if (!TextUtils.isEmpty(mVerify)) {
                 if (!submitting) {
                     showLoading()
                     if (emailMode) {
                         viewModel.checkVerifyCode(mEmail, mVerify)
                     } else {
-                        viewModel.checkVerifyCode(UserInfoUtils.areaNum + mPhone, mVerify)
+                        viewModel.checkVerifyCode(UserInfoUtils.getAreaNum() + mPhone, mVerify)
                     }
                 }
             } else {
@@ -165,23 +165,23 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
         // Only accountType 1 selects email mode. Any other value, including the default 0, shows
         // the phone form. emailMode is never reset to false.
         if (accountType == 1){
-            dataBinding.toolbar.rootView.visible()
-            dataBinding.forgetPasswordPhoneItem.gone()
+            dataBinding.toolbar.root.visible()
+            dataBinding.container.gone()
             emailMode = true
         }else{
-            dataBinding.forgetPasswordPhoneItem.visible()
-            dataBinding.toolbar.rootView.gone()
+            dataBinding.container.visible()
+            dataBinding.toolbar.root.gone()
         }
-        dataBinding.toolbar.possessEmail.text = resources?.getString(R.string.sign_up_email)
-        dataBinding.possessPhone.text = resources?.getString(R.string.sign_up_phone)
-        dataBinding.bottomToolbar.possessVerification.text = resources?.getString(R.string.sign_up_verification_hint)
-        dataBinding.countryAreaCode.text = getString(R.string.sign_up_area_code)
+        dataBinding.toolbar.titleText.text = resources?.getString(R.string.sign_up_email)
+        dataBinding.titleText.text = resources?.getString(R.string.sign_up_phone)
+        dataBinding.bottomToolbar.titleText.text = resources?.getString(R.string.sign_up_verification_hint)
+        dataBinding.hintText.text = getString(R.string.sign_up_area_code)
     }
 
     private fun bindClickListeners() {
-        dataBinding.countryAreaCode.setOnClickListener(this)
-        dataBinding.getVerification.setOnClickListener(this)
-        dataBinding.submit.setOnClickListener(this)
+        dataBinding.hintText.setOnClickListener(this)
+        dataBinding.cancelText.setOnClickListener(this)
+        dataBinding.actionText.setOnClickListener(this)
     }
 
     /**
@@ -191,7 +191,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
 
     private fun setCodeSent(p: Boolean) {
         codeSent = p
-        dataBinding.getVerification.text = getString(R.string.sign_up_post_verification_has_sent)
+        dataBinding.cancelText.text = getString(R.string.sign_up_post_verification_has_sent)
     }
 
     override fun startObserve() {
@@ -230,10 +230,10 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
                         // When the countdown ends, the flag is cleared so the next tap can request
                         // a new code.
                         codeSent = false
-                        dataBinding.getVerification.text = getString(R.string.sign_up_post_verification_has_sent)
+                        dataBinding.cancelText.text = getString(R.string.sign_up_post_verification_has_sent)
                     },
                     { millisUntilFinished ->
-                        dataBinding.getVerification.text = ((millisUntilFinished / 1000).toInt()).toString() + "s"
+                        dataBinding.cancelText.text = ((millisUntilFinished / 1000).toInt()).toString() + "s"
                     }
                 )
             }
@@ -263,7 +263,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
                 if (emailMode) {
                     intent.putExtra("account", mEmail)
                 }else{
-                    intent.putExtra("account", UserInfoUtils.areaNum + mPhone)
+                    intent.putExtra("account", UserInfoUtils.getAreaNum() + mPhone)
                 }
                 startActivity(intent)
 

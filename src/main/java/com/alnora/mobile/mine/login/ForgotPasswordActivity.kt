@@ -30,12 +30,12 @@ class ForgotPasswordActivity : BaseVMActivity<EmptyViewModel, BaseRadioTabsBindi
         override fun onPageSelected(position: Int) {
             when (position) {
                 0 -> {
-                    dataBinding.pwPhone.textColor(R.color.skin_on_theme)
-                    dataBinding.pwEmail.textColor(R.color.skin_theme)
+                    dataBinding.phoneRadio.textColor(R.color.skin_on_theme)
+                    dataBinding.emailRadio.textColor(R.color.skin_theme)
                 }
                 1 -> {
-                    dataBinding.pwPhone.textColor(R.color.skin_theme)
-                    dataBinding.pwEmail.textColor(R.color.skin_on_theme)
+                    dataBinding.phoneRadio.textColor(R.color.skin_theme)
+                    dataBinding.emailRadio.textColor(R.color.skin_on_theme)
                 }
             }
         }

@@ -83,7 +83,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
         LoginManager.getInstance().logOut()
         Firebase.auth.signOut()
         signInClient.signOut()
-        dataBinding.click = this
+        dataBinding.setActivity(this)
         setToolbar(R.string.sign_in_title)
         initLoginButtons()
         initFacebookLogin()
@@ -183,7 +183,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
             val emailAddress = dataBinding.emailAddress.text.toString().trim()
             if (checkSendLimit(emailAddress)) return@setOnClickListener
 
-            if (dataBinding.agreementCheckBox.isChecked) {
+            if (dataBinding.checkbox.isChecked) {
                 if (emailAddress.isEmpty()) {
                     ToastUtils.showToastRes(R.string.dialog_email_empty, this)
                     return@setOnClickListener
@@ -230,7 +230,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
         // google 登录
         dataBinding.googleLogin.clickDelay {
             if (checkLoginClosed()) return@clickDelay
-            if (dataBinding.agreementCheckBox.isChecked) {
+            if (dataBinding.checkbox.isChecked) {
                 loadingDialog.show()
                 signInClient.beginSignIn(signInRequest)
                     .addOnSuccessListener(this) {
@@ -255,7 +255,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
         // facebook 登录
         dataBinding.facebookLogin.clickDelay {
             if (checkLoginClosed()) return@clickDelay
-            if (dataBinding.agreementCheckBox.isChecked) {
+            if (dataBinding.checkbox.isChecked) {
                 loadingDialog.show()
                 LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
             } else {
@@ -264,9 +264,9 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
         }
 
         // apple 登录
-        dataBinding.appleLogin.clickDelay {
+        dataBinding.appleLoginLayout.clickDelay {
             if (checkLoginClosed()) return@clickDelay
-            if (dataBinding.agreementCheckBox.isChecked) {
+            if (dataBinding.checkbox.isChecked) {
                 loadingDialog.show()
                 val provider = OAuthProvider.newBuilder("apple.com")
                 provider.setScopes(listOf("email", "name"))
@@ -404,7 +404,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
     }
 
     private fun checkLoginClosed(): Boolean {
-        if (UserInfoUtils.getCloseLoginInlet() == "Y") {
+        if (UserInfoUtils.closeLoginInlet == "Y") {
             ToastUtils.showToast(getString(R.string.sign_in_is_close), this)
             return true
         }

@@ -40,22 +40,22 @@ class AccountActivity: BaseVMActivity<EmptyViewModel, OrderTextBinding>() {
         super.onCreate(savedInstanceState)
         setToolbar(R.string.account_title)
         if (UserInfoUtils.thirdPart)
-            dataBinding.changePassword.gone()
+            dataBinding.firstText.gone()
         dataBinding.thirdText.setOnClickListener {
             onEditInfoClick(it)
         }
         dataBinding.fourthText.setOnClickListener {
             onSecurityPinClick(it)
         }
-        dataBinding.changePassword.gone()
-        dataBinding.changePassword.setOnClickListener {
+        dataBinding.firstText.gone()
+        dataBinding.firstText.setOnClickListener {
             onChangePasswordClick(it)
         }
 
         // Login state is read once in onCreate, so a login or logout while this screen stays open
         // does not change the device row.
-        dataBinding.deviceManager.visibility = if(isLoggedIn()) View.VISIBLE else View.GONE
-        dataBinding.deviceManager.setOnClickListener {
+        dataBinding.secondText.visibility = if(isLoggedIn()) View.VISIBLE else View.GONE
+        dataBinding.secondText.setOnClickListener {
             onDeviceManagementClick(it)
         }
 

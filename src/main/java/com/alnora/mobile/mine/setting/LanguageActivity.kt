@@ -55,7 +55,7 @@ class LanguageActivity : BaseVMActivity<EmptyViewModel, RadioLanguageBaseBinding
         }
 
         // 清除所有已创建的page
-        for (activity in AppUtils.getCreatedActivities()) {
+        for (activity in AppUtils.createdActivities) {
             // Entries whose activity is already gone yield null and are skipped.
             activity.get()?.finish()
         }

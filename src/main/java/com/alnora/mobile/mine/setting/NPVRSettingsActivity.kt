@@ -74,7 +74,7 @@ class NPVRSettingsActivity : BaseVMActivity<ConfigViewModel, RemindSettingsBindi
     }
 
     override fun startObserve() {
-        viewModel.nPVRConfigLiveData.observe(this) {
+        viewModel.npvrConfigLiveData.observe(this) {
             bindConfig(it)
         }
     }

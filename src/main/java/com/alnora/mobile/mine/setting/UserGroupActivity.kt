@@ -47,7 +47,7 @@ class UserGroupActivity : BaseVMActivity<EmptyViewModel, RecyclerListBinding>() 
                     logout2()
                     // Loops over a copy, so changes to the list while activities finish cannot
                     // disturb the loop.
-                    for (reference in ArrayList(AppUtils.getCreatedActivities())) {
+                    for (reference in ArrayList(AppUtils.createdActivities)) {
                         // A reference whose activity is already gone returns null and is skipped.
                         val activity: Activity? = reference.get()
                         if (activity != null) {
@@ -104,11 +104,11 @@ class UserGroupActivity : BaseVMActivity<EmptyViewModel, RecyclerListBinding>() 
 
     override fun startObserve() {
         // Rows come from the stored group JSON, and the selection from the stored current group.
-        GSONUtils.parseObject(UserInfoUtils.getUserGroupData(), UserGroupData::class.java).let {
+        GSONUtils.parseObject(UserInfoUtils.userGroupData, UserGroupData::class.java).let {
             adapter.setNewInstance(it?.userGroups)
         }
         GSONUtils.parseObject(
-            UserInfoUtils.getUserGroup(),
+            UserInfoUtils.userGroup,
             UserGroupData.UserGroup::class.java
         ).let {
             setSelectedGroup(it)

@@ -44,11 +44,11 @@ class ADMSAdSources : AdSources(ArrayList()) {
         adTimeType: AdTimeType,
         dto: VodDetailsData.ContentInfo.AdPodsDto
     ): AdInfoData? {
-        // The request body carries only podsId and podsType. Either may be null.
-        val data = HashMap<String, Any?>()
+        // The request body carries only podsId and podsType.
+        val data = HashMap<String, Any>()
         data["podsId"] = dto.podsId
         data["podsType"] = dto.podsType
-        val response = ApiClient.adApi().fetchAdPods(
+        val response = ApiClient.adApi.fetchAdPods(
             //这里使用一个拓展的方法，将 map 转换成 RequestBody
              data.getBody()
         )

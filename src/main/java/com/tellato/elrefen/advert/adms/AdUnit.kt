@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.zalsaro.network.bean.VodDetailsData
 
 /**
- * requestExecutor runs with the unit as receiver and must return non-null AdInfoData.
+ * requestExecutor runs with the unit as receiver; a null AdInfoData means the pod has no materials.
  */
 @Keep
 class AdUnit(
@@ -14,5 +14,5 @@ class AdUnit(
 
     var adPods: VodDetailsData.ContentInfo.AdPodsDto? = null,
 
-    var requestExecutor: (suspend AdUnit.() -> AdInfoData)? // 广告请求函数
+    var requestExecutor: (suspend AdUnit.() -> AdInfoData?)? // 广告请求函数
 )

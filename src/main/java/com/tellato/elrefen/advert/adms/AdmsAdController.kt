@@ -1,13 +1,13 @@
 package com.tellato.elrefen.advert.adms
 
-import playback.PlayerException
+import playererror.PlayerException
 import calbefen.AdPodsCollectionHelper
-import ad.ui.AdEventListener2
+import ad.ui.AdEventListener as AdEventListener2
 import ad.ui.AdViewHelper
 import advert.listener.AdEventListener
 import advert.listener.AdStatusListener
 import advert.listener.AdTask
-import advert.listener.AdViewState
+import advert.listener.AdStateHolder as AdViewState
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -60,7 +60,7 @@ class AdmsAdController(
             // The ad player is created lazily, only when there are ad units, and is kept across
             // later sources. reset() only resets it; destroy() releases it.
             if (!urls.isNullOrEmpty() && adPlayer == null) {
-                adPlayer = ElreFen.DeviceUtils.instance().createPlayer().also {
+                adPlayer = ElreFen.DeviceUtils.getInstance().createPlayer().also {
                     it.adEnabled = false
                     it.renderView = getRenderView()
                     it.addPlayerListener(adPlayerListener)

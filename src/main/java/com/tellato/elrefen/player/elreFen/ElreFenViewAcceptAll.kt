@@ -2,11 +2,11 @@ package com.tellato.elrefen.player.elreFen
 
 //region ElreFenView AcceptAll
 
- class ElreFenViewAcceptAll : ElreFenView.ViewPredicate {
+ class ElreFenViewAcceptAll : ElreFenView.ItemComparator {
     /**
      * Matches every ElreFenView without looking at it.
      */
-    override fun accept(view: ElreFenView): Boolean  {
+    override fun matches(view: ElreFenView?): Boolean  {
         return true;
     }
 }

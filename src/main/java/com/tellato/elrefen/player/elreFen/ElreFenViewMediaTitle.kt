@@ -16,9 +16,9 @@ class ElreFenViewMediaTitle(
      */
     fun applyMediaTitle(controller: BaseController) {
         controller.apply {
-            this.mediaTitle = data.resourceName
+            setMediaTitle(data.resourceName)
             if (data is EpisodeMediaData) {
-                contentType = this.resources.getString(R.string.player_content_type_series)
+                videoType?.text = this.resources.getString(R.string.player_content_type_series)
             }
         }
     }

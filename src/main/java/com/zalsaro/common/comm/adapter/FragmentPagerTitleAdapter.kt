@@ -2,14 +2,14 @@ package com.zalsaro.common.comm.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.zalsaro.common.base.BaseFragment
 
 class FragmentPagerTitleAdapter(
     var fm: FragmentManager, list: List<Fragment>,
     var titleList: List<String>? = null
-) : n_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
   var fragmentList: List<Fragment> = list
 
@@ -30,10 +30,10 @@ class FragmentPagerTitleAdapter(
       // Only BaseFragment instances in fm are handled; other fragments are left attached.
       this.fragments.forEach {
         if (it is BaseFragment) {
-          ft.r(it)
+          ft.remove(it)
         }
       }
-      ft.k()
+      ft.commit()
     }
 
     // The old fragments are handled before the list swap and notify.

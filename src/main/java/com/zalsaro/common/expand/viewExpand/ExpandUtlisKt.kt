@@ -24,6 +24,9 @@ fun Float.getDpInt(): Int {
     return DensityUtils.dp2px(CommonManager.context, this)
 }
 
+val Float.dpInt: Int
+    @JvmName("dpIntOf") get() = getDpInt()
+
 fun Activity.getColorInt(@ColorRes colorId: Int): Int {
     return ContextCompat.getColor(this, colorId)
 }
@@ -59,3 +62,7 @@ fun Context.toActivity(): AppCompatActivity? {
         null
     }
 }
+
+/** The call form `toActivity(context)`. */
+@JvmName("toActivityOf")
+fun toActivity(context: Context): AppCompatActivity? = context.toActivity()

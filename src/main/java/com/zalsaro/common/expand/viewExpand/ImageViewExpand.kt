@@ -56,14 +56,14 @@ fun ImageView.loadBlurImage(context: Context?, path: String?, placeholder: Int?)
         // size.
         Glide.with(instance)
             .load(path)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .thumbnail(0.2f)
             .apply(bitmapTransform(BlurTransformation(10, 1)))
             .into(this)
     } else {
         Glide.with(instance)
             .load(path)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .apply(getOptions(placeholder))
             .thumbnail(0.2f)
             .apply(bitmapTransform(BlurTransformation(10, 1)))
@@ -121,14 +121,14 @@ fun ImageView.loadImageWithListener(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ) =
                     fail(e?.cause?.message ?: e?.message ?: "").let { false }
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean

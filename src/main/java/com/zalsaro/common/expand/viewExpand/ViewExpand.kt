@@ -87,7 +87,7 @@ fun <T : View> T.setOnSelectChangeListener(listener: (T, Boolean) -> Unit) {
     // state. A newly created drawable does not fire it at once. Any other background throws.
     when (val background = this.background) {
         is StateListenerDrawable -> {
-            background.addListener(object : StateListenerDrawable.SelectStateListener {
+            background.addListener(object : StateListenerDrawable.SelectStateListener() {
                 override fun onStateChange(isSelected: Boolean) {
                     listener(this@setOnSelectChangeListener, isSelected)
                 }
@@ -96,7 +96,7 @@ fun <T : View> T.setOnSelectChangeListener(listener: (T, Boolean) -> Unit) {
         }
         null -> {
             val drawable = StateListenerDrawable()
-            drawable.addListener(object : StateListenerDrawable.SelectStateListener {
+            drawable.addListener(object : StateListenerDrawable.SelectStateListener() {
                 override fun onStateChange(isSelected: Boolean) {
                     listener(this@setOnSelectChangeListener, isSelected)
                 }
@@ -141,3 +141,7 @@ fun Float.dp2Int(): Int {
     val metrics = Resources.getSystem().displayMetrics
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, metrics).toInt()
 }
+
+/** The call form `visibilityState(view, show)`. */
+@JvmName("visibilityStateOf")
+fun visibilityState(view: View, show: Boolean) = view.visibilityState(show)

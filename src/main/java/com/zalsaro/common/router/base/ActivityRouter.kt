@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import i5.ClickGuard
-import k5.RouterHelper
+import com.alibaba.android.arouter.core.LogisticsCenter
+import router.RouterHelper
 
 open class ActivityRouter(val path: String) {
 
 
      open fun generateIntent(context: Context): Intent {
         val postcard = RouterHelper.getInstance().build(path)
-        ClickGuard.complete(postcard)
+        LogisticsCenter.completion(postcard)
         val context1 = context
         val intent = Intent(context1, postcard.destination)
         val bundle = postcard.extras

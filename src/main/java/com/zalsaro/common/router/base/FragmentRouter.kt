@@ -2,7 +2,7 @@ package com.zalsaro.common.router.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import k5.RouterHelper
+import router.RouterHelper
 
 open class FragmentRouter(val path: String) {
 

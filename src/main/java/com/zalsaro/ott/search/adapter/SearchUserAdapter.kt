@@ -82,7 +82,7 @@ class SearchUserAdapter(
         // inserts or removals made since binding.
         follow.setOnClickListener { view ->
             // Without a token the user has to log in first
-            if (UserInfoUtils.getToken().isNullOrEmpty()) {
+            if (UserInfoUtils.token.isNullOrEmpty()) {
                 this.onFollowClickListener.onLoginRequired()
             } else {
                 // The requested state comes from the old value before it is flipped: "N" asks to

@@ -22,7 +22,7 @@ import app.router.routes.TabletLiveEventRouter
 import app.router.routes.TabletLiveRouter
 import tablet.mine.binding.RecyclerListBindingBase2
 import loadmore.createLoadMoreModule
-import navigation.RouterHelper
+import router.RouterHelper
 
 /**
  * Lists the user's system messages with pull to refresh; a refresh restarts at page 0.

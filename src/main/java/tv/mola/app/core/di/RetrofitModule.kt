@@ -6,6 +6,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -33,13 +34,14 @@ import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.core.service.TokenService
 import tv.mola.app.core.utils.TokenAuthenticator
 import tv.mola.app.core.utils.TokenInterceptor
+import tv.mola.app.core.utils.backendUrl
 
 /**
  * Koin module that wires one shared OkHttpClient into several Retrofit instances, each with its
  * own base URL, plus the APIs and repositories built on them. Every definition is a single, so
  * each object is built once and then reused.
  */
-val retrofitModule = module {
+val retrofitModule = module(createdAtStart = false) {
 
     // The true flag makes the collector post a notification for captured calls.
     // alwaysReadResponseBody captures bodies even when the caller never reads them.
@@ -107,11 +109,11 @@ val retrofitModule = module {
             .client(client)
             .apply {
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://stag.videoportal.example/api/v2/")
+                    baseUrl(backendUrl("https://stag.videoportal.example/api/v2/"))
                 } else if (BuildConfig.BETA){
-                    baseUrl("https://beta.videoportal.example/api/v2/")
+                    baseUrl(backendUrl("https://beta.videoportal.example/api/v2/"))
                 } else {
-                    baseUrl("https://videoportal.example/api/v2/")
+                    baseUrl(backendUrl("https://videoportal.example/api/v2/"))
                 }
             }
             .build()
@@ -123,11 +125,11 @@ val retrofitModule = module {
             .client(client)
             .apply {
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://stag.videoportal.example/accounts/_/")
+                    baseUrl(backendUrl("https://stag.videoportal.example/accounts/_/"))
                 } else if (BuildConfig.BETA){
-                    baseUrl("https://beta.videoportal.example/accounts/_/")
+                    baseUrl(backendUrl("https://beta.videoportal.example/accounts/_/"))
                 } else {
-                    baseUrl("https://videoportal.example/accounts/_/")
+                    baseUrl(backendUrl("https://videoportal.example/accounts/_/"))
                 }
             }
             .build()
@@ -141,11 +143,11 @@ val retrofitModule = module {
                 // Ads and analytic use the same three hosts. Staging points to a different domain
                 // than beta and production.
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://api.stag.footballhub.example/v1/")
+                    baseUrl(backendUrl("https://api.stag.footballhub.example/v1/"))
                 } else if (BuildConfig.BETA){
-                    baseUrl("https://beta-api.broadcaster.example/v1/")
+                    baseUrl(backendUrl("https://beta-api.broadcaster.example/v1/"))
                 } else {
-                    baseUrl("https://api.broadcaster.example/v1/")
+                    baseUrl(backendUrl("https://api.broadcaster.example/v1/"))
                 }
             }
             .build()
@@ -158,9 +160,9 @@ val retrofitModule = module {
             .apply {
                 // No BETA branch here, so beta builds send to the same project as production.
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://pubsub.googleapis.com/v1/projects/STAGING_PROJECT_ID/")
+                    baseUrl(backendUrl("https://pubsub.googleapis.com/v1/projects/STAGING_PROJECT_ID/"))
                 } else {
-                    baseUrl("https://pubsub.googleapis.com/v1/projects/ANALYTICS_PROJECT_ID/")
+                    baseUrl(backendUrl("https://pubsub.googleapis.com/v1/projects/ANALYTICS_PROJECT_ID/"))
                 }
             }
             .build()
@@ -172,11 +174,11 @@ val retrofitModule = module {
             .client(client)
             .apply {
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://api.stag.footballhub.example/v1/")
+                    baseUrl(backendUrl("https://api.stag.footballhub.example/v1/"))
                 } else if (BuildConfig.BETA){
-                    baseUrl("https://beta-api.broadcaster.example/v1/")
+                    baseUrl(backendUrl("https://beta-api.broadcaster.example/v1/"))
                 } else {
-                    baseUrl("https://api.broadcaster.example/v1/")
+                    baseUrl(backendUrl("https://api.broadcaster.example/v1/"))
                 }
             }
             .build()
@@ -190,11 +192,11 @@ val retrofitModule = module {
             .client(client)
             .apply {
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://stag.videoportal.example/api/v2/games/")
+                    baseUrl(backendUrl("https://stag.videoportal.example/api/v2/games/"))
                 } else if (BuildConfig.BETA) {
-                    baseUrl("https://beta.videoportal.example/api/v2/games/")
+                    baseUrl(backendUrl("https://beta.videoportal.example/api/v2/games/"))
                 } else {
-                    baseUrl("https://videoportal.example/api/v2/games/")
+                    baseUrl(backendUrl("https://videoportal.example/api/v2/games/"))
                 }
 
             }
@@ -207,9 +209,9 @@ val retrofitModule = module {
             .client(client)
             .apply {
                 if (BuildConfig.STAGING) {
-                    baseUrl("https://d.la2-c1-hnd.salesforceliveagent.com/chat/")
+                    baseUrl(backendUrl("https://d.la2-c1-hnd.salesforceliveagent.com/chat/"))
                 } else {
-                    baseUrl("https://d.la2-c1-hnd.salesforceliveagent.com/chat/")
+                    baseUrl(backendUrl("https://d.la2-c1-hnd.salesforceliveagent.com/chat/"))
                 }
             }
             .build()
@@ -220,7 +222,7 @@ val retrofitModule = module {
             .addConverterFactory(MoshiConverterFactory.create())
             .client(client)
             .apply {
-                baseUrl("https://beta.videoportal.example/api/v2/")
+                baseUrl(backendUrl("https://beta.videoportal.example/api/v2/"))
             }
             .build()
     }
@@ -297,7 +299,7 @@ val retrofitModule = module {
         return AlrezRepository(api)
     }
 
-    single { provideChuckerInterceptor(get()) }
+    single { provideChuckerInterceptor(androidContext()) }
 
     single { provideHttpLoggingInterceptor() }
 
@@ -321,23 +323,23 @@ val retrofitModule = module {
 
     single(named("salesforce")) { provideSalesforceRetrofitBuilder(get()) }
 
-    single { provideHomeApi(get()) }
+    single { provideHomeApi(get(named("home"))) }
 
-    single { provideBillingApi(get()) }
+    single { provideBillingApi(get(named("home"))) }
 
-    single { provideAccountApi(get()) }
+    single { provideAccountApi(get(named("account"))) }
 
-    single { provideAdsApi(get()) }
+    single { provideAdsApi(get(named("ads"))) }
 
-    single { provideAnalyticApi(get()) }
+    single { provideAnalyticApi(get(named("analytic"))) }
 
-    single { provideTrackingApi(get()) }
+    single { provideTrackingApi(get(named("tracking"))) }
 
-    single { provideGamesApi(get()) }
+    single { provideGamesApi(get(named("games"))) }
 
-    single { provideSalesforceApi(get()) }
+    single { provideSalesforceApi(get(named("salesforce"))) }
 
-    single { provideAlrezApi(get()) }
+    single { provideAlrezApi(get(named("home"))) }
 
     single { provideHomeRepository(get()) }
 

@@ -22,6 +22,7 @@ import tv.mola.app.core.scarlet.WsQuizApi
 import tv.mola.app.core.scarlet.WsQuizRepository
 import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.core.utils.FlowStreamAdapter
+import tv.mola.app.core.utils.backendUrl
 
 private const val PROD_ORIGIN_URL = "https://ws.videoapp.example"
 private const val PROD_URL = "wss://ws.videoapp.example/api/v2"
@@ -57,7 +58,7 @@ private fun provideScarletQuiz(
     val moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build()
-    val quizUrl = if (BuildConfig.STAGING) STAG_URL_QUIZ else PROD_URL_QUIZ
+    val quizUrl = backendUrl(if (BuildConfig.STAGING) STAG_URL_QUIZ else PROD_URL_QUIZ, "backend.ws.url")
     // Origin must use the same environment as the URL.
     val host = if (BuildConfig.STAGING) STAG_ORIGIN_URL else PROD_ORIGIN_URL
     // The same request is reused for every connection attempt
@@ -96,7 +97,7 @@ private fun provideScarletLiveChat(
     val moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build()
-    val liveChatUrl = if (BuildConfig.STAGING) STAG_URL_LIVE_CHAT else PROD_URL_LIVE_CHAT
+    val liveChatUrl = backendUrl(if (BuildConfig.STAGING) STAG_URL_LIVE_CHAT else PROD_URL_LIVE_CHAT, "backend.ws.url")
     val client = OkHttpClient.Builder().build()
     val serviceConnection = OkHttpWebSocket(
         client,

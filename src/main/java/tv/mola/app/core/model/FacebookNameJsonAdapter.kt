@@ -17,7 +17,7 @@ class FacebookNameJsonAdapter(moshi: Moshi) : JsonAdapter<FacebookName>() {
     /**
      * Cached after the first lookup. Concurrent first calls may each repeat the reflective lookup.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<FacebookName>? = null
 
     /**

@@ -20,7 +20,7 @@ class FacebookUserJsonAdapter(moshi: Moshi) : JsonAdapter<FacebookUser>() {
     /**
      * Cached reflective lookup. Concurrent first calls may each look it up.
      */
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<FacebookUser>? = null
 
     /**

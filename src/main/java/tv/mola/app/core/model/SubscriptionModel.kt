@@ -48,7 +48,7 @@ data class SubscriptionModel(
         info.subscriptions!![0]!!.attributes.apply {
             name = title
             shortDescription = description.miniDescription
-            price = this.price
+            this@SubscriptionModel.price = this.price
         }
 
         // A null orderId is stored as an empty string.
@@ -66,7 +66,7 @@ data class SubscriptionModel(
             list.add(
                 SubscriptionFeaturesList(
                     name = features.name,
-                    status = features.status
+                    enabled = features.status
                 )
             )
         }

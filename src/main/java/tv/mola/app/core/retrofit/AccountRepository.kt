@@ -119,7 +119,7 @@ class AccountRepository(private val api: AccountApi) {
         password: String
     ): Response<TokenResponse> =
         api.postToken(
-            tokenRequest = TokenRequest(
+            body = TokenRequest(
                 app_key = APP_KEY,
                 grant_type = GRANT_TYPE_PASSWORD,
                 email = email,
@@ -132,14 +132,14 @@ class AccountRepository(private val api: AccountApi) {
         token: String
     ): GetProfileResponse =
         api.getProfile(
-            fullAccessToken = token
+            token = token
         )
 
     suspend fun getDevicesList(
         token: String
     ): Response<DeviceListResponse> =
         api.getDevicesList(
-            fullAccessToken = token,
+            authorization = token,
             contentType = CONTENT_TYPE_JSON,
         )
 
@@ -151,9 +151,9 @@ class AccountRepository(private val api: AccountApi) {
         deviceId: String
     ): LogoutResponse =
         api.postLogout(
-            fullAccessToken = token,
+            authHeader = token,
             logoutRequest = LogoutRequest(
-                device_hash = deviceId
+                deviceID = deviceId
             )
         )
 
@@ -185,9 +185,9 @@ class AccountRepository(private val api: AccountApi) {
         return api.verifyOtp(
             xCsrfToken,
             csrfToken,
-            strRequest = VerifikasiRegisterRequest(
+            verifikasiRegisterRequest = VerifikasiRegisterRequest(
                 email = email,
-                otp = otp
+                token = otp
             )
         )
     }
@@ -199,9 +199,9 @@ class AccountRepository(private val api: AccountApi) {
             getToken()
         }
         return api.resendOtp(
-            xsrf = xCsrfToken,
-            csrf = csrfToken,
-            sendOtpRequest = ResendOtpRequest(
+            xCsrfToken = xCsrfToken,
+            cookie = csrfToken,
+            resendOtpRequest = ResendOtpRequest(
                 email = email
             )
         )
@@ -214,9 +214,9 @@ class AccountRepository(private val api: AccountApi) {
         // The Google code is sent as id_token under the fixed "android" connection. This call
         // needs no CSRF token.
         return api.googleLogin(
-            id_token = code,
-            connection = "android",
-            app_key = APP_KEY,
+            code = code,
+            os = "android",
+            apiKey = APP_KEY,
             scope = SCOPE_GOOGLE
         )
     }
@@ -231,10 +231,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.loginWithPhone(
             contentType = CONTENT_TYPE_JSON,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            loginWithPhoneRequest = LoginWithPhoneRequest(
-                phone_number = phone
+            token = xCsrfToken,
+            cookie = csrfToken,
+            body = LoginWithPhoneRequest(
+                phone = phone
             )
         )
     }
@@ -252,13 +252,13 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.loginWithPhoneVerify(
             contentType = CONTENT_TYPE_JSON,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            loginWithPhoneVerifyRequest = LoginWithPhoneVerifyRequest(
-                phone_number = phone,
+            token = xCsrfToken,
+            cookie = csrfToken,
+            body = LoginWithPhoneVerifyRequest(
+                phone = phone,
                 otp = otp,
-                app_key = APP_KEY_OTP,
-                grant_type = GRANT_TYPE_OTP,
+                appKey = APP_KEY_OTP,
+                grantType = GRANT_TYPE_OTP,
                 scope = SCOPE_OTP
             )
         )
@@ -277,10 +277,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfile(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -293,10 +293,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutBirthdate(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -309,10 +309,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutPhone(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -325,10 +325,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutPhoneAndBirthdate(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -341,10 +341,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutEmail(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -357,10 +357,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutEmailAndPhone(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -373,10 +373,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutEmailPhoneAndBirthdate(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -389,10 +389,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithoutEmailAndBirthdate(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -405,10 +405,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithName(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -421,10 +421,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateProfileWithPhone(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = fullAccessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateProfileRequest = updateProfileRequest
+            token = fullAccessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = updateProfileRequest
         )
     }
 
@@ -436,10 +436,10 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.checkPhoneNumber(
             contentType = CONTENT_TYPE_JSON,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            requestBody = CheckPhoneNumberRequest(
-                phone_number = phoneNumber
+            token = xCsrfToken,
+            cookie = csrfToken,
+            checkPhoneNumberRequest = CheckPhoneNumberRequest(
+                phone = phoneNumber
             )
         )
     }
@@ -452,9 +452,9 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.checkEmail(
             contentType = CONTENT_TYPE_JSON,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            requestBody = CheckEmailRequest(
+            token = xCsrfToken,
+            cookie = csrfToken,
+            checkEmailRequest = CheckEmailRequest(
                 email = email
             )
         )
@@ -468,10 +468,10 @@ class AccountRepository(private val api: AccountApi) {
         token: String
     ): Response<CheckOldPasswordResponse> {
         return api.checkOldPassword(
-            fullAccessToken = token,
+            token = token,
             contentType = CONTENT_TYPE_JSON,
             appId = APP_ID,
-            oldPasswordRequest = OldPasswordRequest(
+            body = OldPasswordRequest(
                 oldPassword
             )
         )
@@ -486,7 +486,7 @@ class AccountRepository(private val api: AccountApi) {
         method: String
     ): SendOtpResponse {
         return api.sendOtp(
-            fullAccessToken = token,
+            token = token,
             sendOtpRequest = SendOtpQuizRequest(
                 phone,
                 method
@@ -499,7 +499,7 @@ class AccountRepository(private val api: AccountApi) {
         otpNumber: String
     ): OtpVerifyQuizResponse {
         return api.otpVerify(
-            fullAccessToken = token,
+            token = token,
             otpVerifyRequest = OtpVerifyRequest(
                 otpNumber
             )
@@ -534,7 +534,7 @@ class AccountRepository(private val api: AccountApi) {
     suspend fun sendOTPEmail(email: String): Response<ChangePasswordResponse> {
         return api.sendOtpPasswordForgot(
             contentType = CONTENT_TYPE_JSON,
-            emailRequest = SendOtpRequest(
+            sendOtpRequest = SendOtpRequest(
                 email = email
             )
         )
@@ -548,10 +548,10 @@ class AccountRepository(private val api: AccountApi) {
         cookie: String
     ): Response<ChangePasswordResponse> {
         return api.changeForgetPassword(
-            fullAccessToken = cookie,
+            cookie = cookie,
             contentType = CONTENT_TYPE_JSON,
             appId = APP_ID,
-            newPasswordRequest = NewPasswordRequest(
+            body = NewPasswordRequest(
                 newPassword = newPassword
             )
         )
@@ -567,9 +567,9 @@ class AccountRepository(private val api: AccountApi) {
     ): Response<ValidateOtpResponse> {
         return api.validatePasswordOTP(
             contentType = CONTENT_TYPE_JSON,
-            xAppId = X_APP_ID,
-            appId = APP_ID,
-            validateOtpRequest = ValidateOtpRequest(
+            appId = X_APP_ID,
+            appIdQuery = APP_ID,
+            body = ValidateOtpRequest(
                 email = email,
                 otp = otp
             )
@@ -585,10 +585,10 @@ class AccountRepository(private val api: AccountApi) {
         cookie: String
     ): Response<ChangePasswordResponse> {
         return api.updateNewPassword(
-            fullAccessToken = cookie,
+            cookie = cookie,
             contentType = CONTENT_TYPE_JSON,
             appId = APP_ID,
-            newPasswordRequest = NewPasswordRequest(
+            body = NewPasswordRequest(
                 newPassword = newPassword
             )
         )
@@ -606,11 +606,11 @@ class AccountRepository(private val api: AccountApi) {
         }
         return api.updateBirthdate(
             contentType = CONTENT_TYPE_JSON,
-            fullAccessToken = accessToken,
-            xcsrfToken = xCsrfToken,
-            csrfToken = csrfToken,
-            updateBirthdate = UpdateBirthdateRequest(
-                birthday = birthdate
+            token = accessToken,
+            csrfToken = xCsrfToken,
+            cookie = csrfToken,
+            body = UpdateBirthdateRequest(
+                birthdate = birthdate
             )
         )
     }
@@ -624,9 +624,9 @@ class AccountRepository(private val api: AccountApi) {
     ): AddPhoneNumberGetOtpResponse {
         return api.addPhoneNumberGetOtp(
             contentType = CONTENT_TYPE_JSON,
-            from = token,
-            addPhoneNumberGetOtpRequest = AddPhoneNumberGetOtpRequest(
-                phone_number = phone
+            token = token,
+            request = AddPhoneNumberGetOtpRequest(
+                phone = phone
             )
         )
     }
@@ -646,11 +646,11 @@ class AccountRepository(private val api: AccountApi) {
         return api.addPhoneNumberVerifyOtp(
             xAppId = X_APP_ID,
             contentType = CONTENT_TYPE_JSON,
-            xCsrfToken = CsrfTokenOnly,
-            csrfToken = token,
-            appId = APP_ID,
-            addPhoneNumberVerifyOtpRequest = AddPhoneNumberVerifyOtpRequest(
-                phone_number = phone,
+            csrf = CsrfTokenOnly,
+            token = token,
+            appIdQuery = APP_ID,
+            body = AddPhoneNumberVerifyOtpRequest(
+                phone = phone,
                 otp = otp
             )
         )
@@ -665,8 +665,8 @@ class AccountRepository(private val api: AccountApi) {
     ): AddEmailGetOtpResponse {
         return api.addEmailGetOtp(
             contentType = CONTENT_TYPE_JSON,
-            from = token,
-            addEmailGetOtpRequest = AddEmailGetOtpRequest(
+            token = token,
+            request = AddEmailGetOtpRequest(
                 email = email
             )
         )
@@ -686,10 +686,10 @@ class AccountRepository(private val api: AccountApi) {
         return api.addEmailVerifyOtp(
             xAppId = X_APP_ID,
             contentType = CONTENT_TYPE_JSON,
-            xCsrfToken = CsrfTokenOnly,
-            csrfToken = token,
-            appId = APP_ID,
-            addEmailVerifyOtpRequest = AddEmailVerifyOtpRequest(
+            csrf = CsrfTokenOnly,
+            token = token,
+            appIdQuery = APP_ID,
+            body = AddEmailVerifyOtpRequest(
                 email = email,
                 otp = otp,
                 password = password

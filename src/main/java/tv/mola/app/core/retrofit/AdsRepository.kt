@@ -12,6 +12,7 @@ import tv.mola.app.core.model.AdsModel
 import tv.mola.app.core.retrofit.request.AdsLocationRequest
 import tv.mola.app.core.retrofit.response.AdsBannerResponse
 import tv.mola.app.core.retrofit.response.AdsLocationResponse
+import tv.mola.app.core.utils.backendUrl
 
 class AdsRepository(private val api: AdsApi) {
     private val TAG = "[AdsRepository]"
@@ -29,7 +30,7 @@ class AdsRepository(private val api: AdsApi) {
 
 
     private fun getBaseUrl() : String {
-        return if (BuildConfig.STAGING) { SANDBOX_ADS_BASE_URL }else{PROD_ADS_BASE_URL}
+        return backendUrl(if (BuildConfig.STAGING) { SANDBOX_ADS_BASE_URL }else{PROD_ADS_BASE_URL})
     }
 
     /**

@@ -63,11 +63,11 @@ class BillingRepository(private val api: BillingApi) {
             purchaseToken,
         )
         val billingPurchaseVendorData = BillingPurchaseVendorData(
-            detail = billingPurchaseVendorDataDetail
+            data = billingPurchaseVendorDataDetail
         )
         val request = BillingPurchaseRequest(
-            order_id = orderId,
-            vendor_data = billingPurchaseVendorData
+            id = orderId,
+            vendorData = billingPurchaseVendorData
         )
         api.reportBillingPurchase(
             AUTH_AUTO_FILL,

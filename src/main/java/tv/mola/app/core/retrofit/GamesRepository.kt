@@ -22,7 +22,7 @@ class GamesRepository(
      * "Bearer abc".
      */
     suspend fun getUserQuiz(): QuizGetUserResponse {
-        var token: String = sharedPrefService.tokenType + " " + sharedPrefService.accessToken
+        var token: String = sharedPrefService.getTokenType() + " " + sharedPrefService.getAccessToken()
         return api.getUserQuiz(token)
     }
     suspend fun getQuizCountdown(quizId: String): QuizCountdownResponse {

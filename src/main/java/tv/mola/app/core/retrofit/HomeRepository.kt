@@ -272,11 +272,11 @@ class HomeRepository(private val api: HomeApi) {
         return api.facebookCallback(
             FacebookLoginRequest(
                 state = FACEBOOK_STATE,
-                token = accessToken,
-                info = userData,
-                platform = PLATFORM_OS,
-                key = APP_KEY,
-                scope_list = FACEBOOK_SCOPE,
+                accessToken = accessToken,
+                user = userData,
+                os = PLATFORM_OS,
+                appKey = APP_KEY,
+                scope = FACEBOOK_SCOPE,
             )
         )
     }
@@ -301,8 +301,8 @@ class HomeRepository(private val api: HomeApi) {
         return api.verifyPhoneNumber(
             CONTENT_TYPE_JSON, xCsrfToken, cookie,
             VerifyPhoneNumberRequest(
-                phone_number = phone,
-                confirmation_method = method,
+                phone = phone,
+                method = method,
                 otp = otp
             )
         )
@@ -317,8 +317,8 @@ class HomeRepository(private val api: HomeApi) {
         return api.signupPhoneNumber(
             CONTENT_TYPE_JSON, xCsrfToken, cookie,
             SignupPhoneNumberRequest(
-                phone_number = phone,
-                confirmation_method = method
+                phone = phone,
+                method = method
             )
         )
     }
@@ -338,9 +338,9 @@ class HomeRepository(private val api: HomeApi) {
         return api.verifyEmail(
             CONTENT_TYPE_JSON, xCsrfToken, cookie,
             VerifyEmailRequest(
-                platform = PLATFORM_OS,
-                key = APP_KEY,
-                scope_list = SCOPE,
+                resource = PLATFORM_OS,
+                appKey = APP_KEY,
+                scope = SCOPE,
                 email = email,
                 password = password,
                 otp = otp,
@@ -363,9 +363,9 @@ class HomeRepository(private val api: HomeApi) {
         return api.verifyEmailWithoutBirthdate(
             CONTENT_TYPE_JSON, xCsrfToken, cookie,
             VerifyEmailRequestWithoutBirthdate(
-                platform = PLATFORM_OS,
-                key = APP_KEY,
-                scope_list = SCOPE,
+                resource = PLATFORM_OS,
+                appKey = APP_KEY,
+                scope = SCOPE,
                 email = email,
                 password = password,
                 otp = otp,
@@ -553,11 +553,11 @@ class HomeRepository(private val api: HomeApi) {
      * deleteResumeVideo.
      */
     suspend fun addFavorite(auth: String, request: FavoriteRequest) {
-        return api.addFavorite(auth, request, APP_ID_MOLA_TV)
+        api.addFavorite(auth, request, APP_ID_MOLA_TV)
     }
 
     suspend fun deleteFavorite(auth: String, request: FavoriteRequest) {
-        return api.deleteFavorite(auth, request, APP_ID_MOLA_TV)
+        api.deleteFavorite(auth, request, APP_ID_MOLA_TV)
     }
 
     suspend fun getBulkFavorites(
@@ -607,7 +607,7 @@ class HomeRepository(private val api: HomeApi) {
      * list is sent as-is.
      */
     suspend fun getReminderByVideosId(auth: String, listVideo: List<String>): GetRemindersResponse {
-        return api.getReminderByVideosId(auth, GetReminderByVideoRequest(video_id = listVideo), APP_ID_MOLA_TV)
+        return api.getReminderByVideosId(auth, GetReminderByVideoRequest(videos = listVideo), APP_ID_MOLA_TV)
     }
 
     /**
@@ -722,8 +722,8 @@ class HomeRepository(private val api: HomeApi) {
         // The argument order is the old PIN, then the new one. Swapping them sends the new PIN as
         // old_pin.
         return api.changePIN(auth, ChangePINRequest(
-            old_pin = oldPIN,
-            pin = newPIN
+            oldPin = oldPIN,
+            newPin = newPIN
         ))
     }
 
@@ -736,7 +736,7 @@ class HomeRepository(private val api: HomeApi) {
         // alone.
         return api.setParentalControl(auth, SetParentalControlRequest(
             pin = pin,
-            age_rating_min = minAge
+            minAge = minAge
         ))
     }
 
@@ -747,7 +747,7 @@ class HomeRepository(private val api: HomeApi) {
         // Same endpoint shape as setParentalControl but without a pin field. Whether that is
         // accepted is decided by the server.
         return api.setParentalControlWithoutPIN(auth, SetParentalControlWithoutPINRequest(
-            age_rating_min = minAge
+            minAge = minAge
         ))
     }
 
@@ -763,7 +763,7 @@ class HomeRepository(private val api: HomeApi) {
     ): Response<SessionRestrictionResponse> {
         // The session id is wrapped as session_id in the body alongside the token header.
         return api.sessionRestriction(token, SessionRestrictionRequest(
-            session_id = sessionId
+            sessionId = sessionId
         ))
     }
 }

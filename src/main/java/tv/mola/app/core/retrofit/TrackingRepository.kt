@@ -70,29 +70,29 @@ class TrackingRepository(
             countryId: String
     ) {
         val data = TrackingPagesRequestData(
-                userId = userId,
-                appVersion = appVersion,
+                user_id = userId,
+                app_version = appVersion,
                 referrer = referrer,
                 host = HOST_MOLA_TV,
                 client = CLIENT_MOLA_APP,
-                environment = APP_ANDROID,
-                sessionId = sessionId,
-                deviceId = deviceId,
-                screenResolution = screenResolution,
-                browser = PLATFORM,
+                app = APP_ANDROID,
+                session_id = sessionId,
+                client_id = deviceId,
+                screen_resolution = screenResolution,
+                platform = PLATFORM,
                 os = OS,
                 device = DEVICE,
-                project = PROJECT_MOLA_TV,
+                project_id = PROJECT_MOLA_TV,
                 ip = ip,
-                timestamp = timestamp,
+                hit_timestamp = timestamp,
                 latitude = latitude,
                 longitude = longitude,
-                page = path,
-                pageContent = pageContent,
+                path = path,
+                page_content = pageContent,
                 utm_source = utm_source,
                 utm_medium = utm_medium,
                 utm_campaign = utm_campaign,
-                countryId = countryId
+                country_id = countryId
         )
         val request = TrackingPagesRequest(
                 table = TABLE_EVENT_PAGES,
@@ -111,7 +111,7 @@ class TrackingRepository(
         val encodedString = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
         val requestTracking = TrackingRequestBase64(
-                records = listOf(TrackingRequestBase64Data(encodedString.replace("\n", "")))
+                messages = listOf(TrackingRequestBase64Data(encodedString.replace("\n", "")))
         );
 
         // send tracking data
@@ -177,7 +177,7 @@ class TrackingRepository(
         val encodedString = Base64.encodeToString(byteArray, Base64.DEFAULT).replace("\n", "");
 
         val requestTracking = TrackingRequestBase64(
-                records = listOf(TrackingRequestBase64Data(encodedString))
+                messages = listOf(TrackingRequestBase64Data(encodedString))
         );
 
         // send tracking data
@@ -253,7 +253,7 @@ class TrackingRepository(
         val encodedString = Base64.encodeToString(byteArray, Base64.DEFAULT).replace("\n", "");
 
         val requestTracking = TrackingRequestBase64(
-                records = listOf(TrackingRequestBase64Data(encodedString))
+                messages = listOf(TrackingRequestBase64Data(encodedString))
         );
 
         // send tracking data

@@ -20,7 +20,7 @@ constructor(
 
     // Read from sharedPrefService on every access and not cached here.
     val myName
-        get() = sharedPrefService.userName
+        get() = sharedPrefService.getUserName()
 
     fun observeAuth(): Flow<AuthLiveChatResponse>  = wsLiveChatApi.observeAuth()
 
@@ -50,7 +50,7 @@ constructor(
     // This sends only the auth message, carrying the stored access token. The Boolean result from
     // sendAuth is dropped, and each call sends again.
     fun connect() {
-        sendAuth(AuthRequest(AuthRequestData(sharedPrefService.accessToken)))
+        sendAuth(AuthRequest(AuthRequestData(sharedPrefService.getAccessToken())))
     }
 
 }

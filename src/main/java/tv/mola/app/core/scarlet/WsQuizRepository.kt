@@ -53,6 +53,6 @@ constructor(
     // This sends the auth message with the access token read at call time. The Boolean result is
     // dropped, and calling again sends another auth message.
     fun connect() {
-        sendAuth(AuthRequest(AuthRequestData(sharedPrefService.accessToken)))
+        sendAuth(AuthRequest(AuthRequestData(sharedPrefService.getAccessToken())))
     }
 }

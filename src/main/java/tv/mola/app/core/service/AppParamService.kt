@@ -34,6 +34,7 @@ import tv.mola.app.core.utils.DateUtils
 import tv.mola.app.core.utils.SingleLiveEvent
 import tv.mola.app.core.utils.isNull
 import tv.mola.app.core.utils.orDefault
+import tv.mola.app.core.utils.backendUrl
 
 class AppParamService(
     private val repository: HomeRepository,
@@ -123,7 +124,7 @@ class AppParamService(
 
         val okHttpClient: OkHttpClient = OkHttpClient()
 
-        val okHttpRequestBuilder: Request.Builder = Request.Builder().url("https://api.ipify.org?format=json")
+        val okHttpRequestBuilder: Request.Builder = Request.Builder().url(backendUrl("https://api.ipify.org?format=json"))
         val okHttpRequest: Request = OkHttp3Instrumentation.build(okHttpRequestBuilder)
         // Stays empty when the lookup answers with a non-success status, and the empty value is
         // still sent to the check below.
@@ -225,7 +226,7 @@ class AppParamService(
                     val response = repository.getAppParams()
                     // Saved before isSuccessful is checked; a missing header stores an empty
                     // country.
-                    sharedPrefService.saveCountry(orDefault(response.headers().get("x-mola-country"), ""))
+                    sharedPrefService.saveCountry(response.headers().get("x-mola-country").orDefault(""))
                     response.takeIf {
                         response.isSuccessful
                     }?.body()?.let { data ->
@@ -235,13 +236,11 @@ class AppParamService(
                         // A null percentage falls back to 90, for example 90.0 becomes 90 after
                         // toInt().
                         continueWatchingFinishedPercentage =
-                            orDefault(
-                                data.data.attributes.continueWatchingFinishedPercentage,
+                            data.data.attributes.continueWatchingFinishedPercentage.orDefault(
                                 90
                             ).toInt()
                         liveSupportInstagram =
-                            orDefault(
-                                data.data.attributes.live_support_instagram,
+                            data.data.attributes.live_support_instagram.orDefault(
                                 "https://www.instagram.com/mola.sport/"
                             )
                         securityData.getData(data.data.attributes)
@@ -274,7 +273,7 @@ class AppParamService(
                         languageList.add(
                             LanguageModel(
                                 name = it.attributes.description,
-                                androidLanguageId = it.attributes.androidLanguageId
+                                locale = it.attributes.androidLanguageId
                             )
                         )
                     }
@@ -307,8 +306,8 @@ class AppParamService(
                         it.forEach {
                             list.add(
                                 AnalyticsPlaylistModel(
-                                    id = orDefault(it.playlistId, ""),
-                                    analyticsId = orDefault(it.analyticsId, "")
+                                    playlistId = it.playlistId.orDefault(""),
+                                    analyticsId = it.analyticsId.orDefault("")
                                 )
                             )
                         }
@@ -343,7 +342,7 @@ class AppParamService(
                                 ?.any { leagues ->
                                     (leagues.attributes.contentType != null
                                             && leagues.attributes.contentType!! == 3
-                                            && !isNull(leagues.attributes.startTime)
+                                            && !leagues.attributes.startTime.isNull()
                                             && DateUtils.isMatchPlayingNow(
                                         leagues.attributes.startTime ?: 0L,
                                         leagues.attributes.endTime ?: 0L
@@ -423,7 +422,7 @@ class AppParamService(
                             // The more tab shows the user's first name only when logged in and the
                             // name is not empty.
                             if (it.scene_key == "moreTab") {
-                                if (accountService.isLoggedIn() && (sharedPrefService.getFirstName() != "")) {
+                                if (accountService.isLoggedIn && (sharedPrefService.getFirstName() != "")) {
                                     sceneTitle = sharedPrefService.getFirstName()
                                 }
 

@@ -314,7 +314,7 @@ class ExoPlayerService(
 
         // With the softwareDecoder preference on, extension decoders are preferred and decoder
         // fallback is enabled. Otherwise the default renderers are used.
-        if (sharedPrefService.softwareDecoder) {
+        if (sharedPrefService.getSoftwareDecoder()) {
             // build player
             val renderersFactory = DefaultRenderersFactory(app.applicationContext)
                 .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
@@ -1106,7 +1106,7 @@ class ExoPlayerService(
             trackSelector?.buildUponParameters()?.apply {
                 // qualityCode must be non-null. The override applies only to the first video
                 // renderer, and the loop stops there.
-                setSelectionOverride(i, trackGroups, DefaultTrackSelector.SelectionOverride(qualityCode!!.first, qualityCode.second, C.SELECTION_REASON_MANUAL, 0))
+                setSelectionOverride(i, trackGroups, DefaultTrackSelector.SelectionOverride(qualityCode!!.first, qualityCode.second, C.SELECTION_REASON_MANUAL))
             }?.let {
                 trackSelector?.setParameters(it)
             }
@@ -1121,7 +1121,7 @@ class ExoPlayerService(
             trackSelector?.buildUponParameters()?.apply {
                 // qualityCode must be non-null. The override applies only to the first audio
                 // renderer.
-                setSelectionOverride(i, trackGroups, DefaultTrackSelector.SelectionOverride(qualityCode!!.first, qualityCode.second, C.SELECTION_REASON_MANUAL, 0))
+                setSelectionOverride(i, trackGroups, DefaultTrackSelector.SelectionOverride(qualityCode!!.first, qualityCode.second, C.SELECTION_REASON_MANUAL))
             }?.let {
                 trackSelector?.setParameters(it)
             }
@@ -1171,7 +1171,7 @@ class ExoPlayerService(
         qualityTrack.forEach {
             // Every AUTO entry pushes its adaptive track set into the selector, so the first track
             // list published already plays in adaptive mode.
-            if (it.name == "AUTO") changeQuality(it.pair)
+            if (it.name == "AUTO") changeQuality(it.pair as Pair<Int, IntArray>?)
         }
         _qualityLiveData.value = qualityTrack
     }

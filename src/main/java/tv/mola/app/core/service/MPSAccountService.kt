@@ -77,12 +77,12 @@ class MPSAccountService(
 
     private fun refreshToken() {
 
-        TokenType = sharedPrefService.tokenType
-        AccessToken = sharedPrefService.accessToken
+        TokenType = sharedPrefService.getTokenType()
+        AccessToken = sharedPrefService.getAccessToken()
 
-        RefreshToken = sharedPrefService.refreshToken
+        RefreshToken = sharedPrefService.getRefreshToken()
 
-        isMPSLogged = sharedPrefService.statusLoggedMPS
+        isMPSLogged = sharedPrefService.getStatusLoggedMPS()
 
         // The full token is rebuilt only when an access token is stored. For example, type "T" and
         // token "abc" give "T abc".
@@ -138,12 +138,12 @@ class MPSAccountService(
      */
     fun start(deviceID: String) {
 
-        TokenType = sharedPrefService.tokenType
-        AccessToken = sharedPrefService.accessToken
+        TokenType = sharedPrefService.getTokenType()
+        AccessToken = sharedPrefService.getAccessToken()
 
-        RefreshToken = sharedPrefService.refreshToken
+        RefreshToken = sharedPrefService.getRefreshToken()
 
-        isMPSLogged = sharedPrefService.statusLoggedMPS
+        isMPSLogged = sharedPrefService.getStatusLoggedMPS()
 
         deviceId = deviceID
 

@@ -42,13 +42,13 @@ class PlayerSecurityService(
      * becomes 30000 ms.
      */
     private val SESSION_RESTRICTION_DELAY =
-        appParamService.getAppParams().sessionRestricition.duration * 1000L
+        appParamService.appParams.sessionRestricition.duration * 1000L
     private val STANDARD_WATERMARK_DELAY =
-        appParamService.getAppParams().fingerPrint.duration * 1000L
+        appParamService.appParams.fingerPrint.duration * 1000L
 
     private var ON_DEMAND_WATERMARK_DELAY = MINUTE_IN_MILLIS
     var LENGTH_TEXT_VISIBLE_FINGERPRINT: Int =
-        appParamService.getAppParams().fingerPrint.textLength
+        appParamService.appParams.fingerPrint.textLength
 
     private var standardFingerprintJob: Job? = null
     private var onDemandFingerprintJob: Job? = null
@@ -103,7 +103,7 @@ class PlayerSecurityService(
     fun checkSessionRestriction(deviceId: String) {
         GlobalScope.launch(Dispatchers.IO) {
             // When restriction is disabled, the session passes without any request.
-            if (!appParamService.getAppParams().sessionRestricition.enabled) {
+            if (!appParamService.appParams.sessionRestricition.enabled) {
                 _isSessionRestrictionPassed.emit(true)
                 return@launch
             }
@@ -131,7 +131,7 @@ class PlayerSecurityService(
             return
         }
 
-        if (appParamService.getAppParams().fingerPrint.enabled) {
+        if (appParamService.appParams.fingerPrint.enabled) {
 
             onDemandFingerprintJob = GlobalScope.launch(Dispatchers.IO) {
 
@@ -144,11 +144,11 @@ class PlayerSecurityService(
                             try {
                                 val response =
                                     homeRepository
-                                        .getFingerPrint(accountService.getFullAccessToken(), id)
+                                        .getFingerPrint(accountService.fullAccessToken, id)
                                 // The text comes from the first item only. Empty data throws, the
                                 // catch swallows it, and the loop carries on without showing
                                 // anything.
-                                if (response.data[0].attributes.showFingerprint == ACTIVE_FINGERPRINT && appParamService.getAppParams().userBanning.enabled) {
+                                if (response.data[0].attributes.showFingerprint == ACTIVE_FINGERPRINT && appParamService.appParams.userBanning.enabled) {
                                     fingerprintText = response.data[0].attributes.text
                                     delay(1000L) // ilk gösterimden önce kısa bekleme
 
@@ -166,12 +166,12 @@ class PlayerSecurityService(
                             try {
                                 val response =
                                     homeRepository
-                                        .checkSession(accountService.getFullAccessToken(), id)
+                                        .checkSession(accountService.fullAccessToken, id)
                                 val status = response.data[0].attributes.status
                                 // Interval arrives in seconds. A value of 0 falls back to one
                                 // minute, and 90 gives 90000 ms. The new value already applies to
                                 // the delay at the end of this same loop pass.
-                                val intervalFromAPI = response.data[0].attributes.interval * 1000L
+                                val intervalFromAPI = response.data[0].attributes.Interval * 1000L
 
                                 if (status == ACTIVE_STRING) {
                                     ON_DEMAND_WATERMARK_DELAY = if (intervalFromAPI == 0L) {
@@ -209,7 +209,7 @@ class PlayerSecurityService(
             return
         }
 
-        if (appParamService.getAppParams().sessionRestricition.enabled) {
+        if (appParamService.appParams.sessionRestricition.enabled) {
 
             sessionRestrictionJob = GlobalScope.launch(Dispatchers.IO) {
 
@@ -224,7 +224,7 @@ class PlayerSecurityService(
 
                     try {
                         val response = homeRepository.sessionRestriction(
-                            accountService.getFullAccessToken(), deviceId
+                            accountService.fullAccessToken, deviceId
                         )
 
                         // A non-204 success or an unsuccessful response leaves the status
@@ -258,7 +258,7 @@ class PlayerSecurityService(
             return
         }
 
-        if (appParamService.getAppParams().fingerPrint.enabled) {
+        if (appParamService.appParams.fingerPrint.enabled) {
             standardFingerprintJob = GlobalScope.launch(Dispatchers.IO) {
 
                 while (isActive) {

@@ -66,7 +66,7 @@ class QuizService(
                 is WebSocketEvent.OnConnectionOpened<*> -> {
                     // Every open connection is authenticated with the access token stored at that
                     // moment.
-                    wsQuizRepository.sendAuth(AuthRequest(AuthRequestData(sharedPrefService.accessToken)))
+                    wsQuizRepository.sendAuth(AuthRequest(AuthRequestData(sharedPrefService.getAccessToken())))
                 }
 
                 is WebSocketEvent.OnConnectionFailed -> {

@@ -13,6 +13,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import tv.mola.app.core.retrofit.response.RenewTokenResponse
 import kotlin.io.use
+import tv.mola.app.core.utils.backendUrl
 
 class TokenService(private val sharedPrefService: SharedPrefService) {
 
@@ -32,7 +33,7 @@ class TokenService(private val sharedPrefService: SharedPrefService) {
         // The refresh token is read at call time, so every renewal sends whichever token is stored
         // at that moment.
         val bodySnippet: String = """{"app_key":"YOUR_APP_KEY","refresh_token":"${sharedPrefService.getRefreshToken()}","staging_mode":"0"}"""
-        val jsonUrl = "https://tv-service.example/api/v2/config/renew-token"
+        val jsonUrl = backendUrl("https://tv-service.example/api/v2/config/renew-token")
         val request: Request = Request.Builder().url(jsonUrl)
             .addHeader("Content-Type", "application/json; charset=UTF-8")
             .post(bodySnippet.toRequestBody()).let {

@@ -23,7 +23,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
                     // Items arriving after close are dropped. offer also drops an item instead of
                     // suspending when the buffer is full.
                     if (isClosedForSend) return
-                    offer(data)
+                    trySend(data)
                 }
 
                 override fun onError(throwable: Throwable) {

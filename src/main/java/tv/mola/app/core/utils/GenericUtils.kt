@@ -41,7 +41,7 @@ fun Any?.isNull(): Boolean { return this == null }
 /**
  * Returns the receiver when non-null, otherwise the default, which may itself be null.
  */
-fun <T> T?.orDefault(defaultValue: T?): T? {
+fun <T> T?.orDefault(defaultValue: T): T {
     if (this == null) return defaultValue
     return this
 }

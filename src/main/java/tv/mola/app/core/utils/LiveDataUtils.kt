@@ -19,3 +19,13 @@ fun <A, B> combine(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> =
         addSource(b) { postIfReady() }
         postIfReady()
     }
+
+/**
+ * Maps the latest values of [a] and [b] through [block] each time either of them changes; a
+ * source that has not emitted yet is passed as null.
+ */
+fun <A, B, R> combineWith(a: LiveData<A>, b: LiveData<B>, block: (A?, B?) -> R): LiveData<R> =
+    MediatorLiveData<R>().apply {
+        addSource(a) { value = block(it, b.value) }
+        addSource(b) { value = block(a.value, it) }
+    }

@@ -28,11 +28,11 @@ class RefreshInterceptor(
             // time.
             synchronized(httpClient) {
                 runBlocking {
-                    val token = "\"refresh_token\":\"" + sharedPrefService.refreshToken + "\""
+                    val token = "\"refresh_token\":\"" + sharedPrefService.getRefreshToken() + "\""
                     val requestBody = "{\"app_key\":\"YOUR_APP_KEY\",$token,\"staging_mode\":\"0\"}"
 
                     val request: Request = Request.Builder()
-                        .url("https://streaming.example/api/v2/config/renew-token")
+                        .url(backendUrl("https://streaming.example/api/v2/config/renew-token"))
                         .addHeader("Content-Type", "application/json; charset=UTF-8")
                         .post("$requestBody".toRequestBody(null)).build()
                     // The renewal call goes through httpClient itself; use closes its response
@@ -40,7 +40,7 @@ class RefreshInterceptor(
                     httpClient.newCall(request).execute().use { t ->
                         val responseString: String? = t.body?.string()
                         var accessToken: String = ""
-                        var tokenType: String? = ""
+                        var tokenType: String = ""
 
                         try {
                             val moshi = Moshi.Builder().build()

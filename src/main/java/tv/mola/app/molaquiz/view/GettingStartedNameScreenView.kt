@@ -39,6 +39,7 @@ class GettingStartedNameScreenView : Fragment(R.layout.getting_started_name_scre
                     xCsrfToken = viewModel.csrfTokenData.x_csrf_token
                 }
                 is ScreenState.ERROR -> {}
+                else -> {}
             }
         }
     }
@@ -49,13 +50,14 @@ class GettingStartedNameScreenView : Fragment(R.layout.getting_started_name_scre
                 ScreenState.LOADING -> {}
                 ScreenState.READY -> {
                     Toast.makeText(
-                        lifecycleActivity,
+                        requireActivity(),
                         "Create user quiz response data: ${viewModel.createUserQuizData.data}",
                         Toast.LENGTH_SHORT
                     )
                         .show()
                 }
                 is ScreenState.ERROR -> {}
+                else -> {}
             }
         }
     }
@@ -80,6 +82,7 @@ class GettingStartedNameScreenView : Fragment(R.layout.getting_started_name_scre
                     binding.progressBar.visibility = View.GONE
                     requireContext().showToast(it.message)
                 }
+                else -> {}
             }
         }
     }

@@ -98,7 +98,7 @@ class GettingStartedOTPScreenView : Fragment(R.layout.getting_started_otp_screen
                 else -> {
                     when(screenStatus){
                         ScreenState.READY -> {
-                            Toast.makeText(getLifecycleActivity(), "Dikirim ke: ${viewModel.sendOtpData.sentTo}", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(getActivity(), "Dikirim ke: ${viewModel.sendOtpData.sentTo}", Toast.LENGTH_SHORT).show()
                         }
                         else -> {}
                     }
@@ -169,4 +169,8 @@ class GettingStartedOTPScreenView : Fragment(R.layout.getting_started_otp_screen
     }
 
     var _nr_trace: Trace?=null
+
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
 }

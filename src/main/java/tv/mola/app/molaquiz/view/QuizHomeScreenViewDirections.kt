@@ -17,11 +17,10 @@ class QuizHomeScreenViewDirections private constructor() {
   private data class ActionQuizHomeScreenViewToQuizRuleScreenView(
     val rules: QuizRuleModel? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_quizHomeScreenView_to_quizRuleScreenView
+    override fun getActionId(): Int = R.id.action_quizHomeScreenView_to_quizRuleScreenView
 
-    override val arguments: Bundle
-      @SuppressLint("WrongConstant")
-      get() {
+    @SuppressLint("WrongConstant")
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the value. If QuizRuleModel is neither
         // Parcelable nor Serializable, "rules" is never put and the bundle stays empty.
@@ -38,11 +37,10 @@ class QuizHomeScreenViewDirections private constructor() {
   private data class ActionQuizHomeScreenViewToQuizQuestionScreenView(
     val showId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_quizHomeScreenView_to_quizQuestionScreenView
+    override fun getActionId(): Int = R.id.action_quizHomeScreenView_to_quizQuestionScreenView
 
-    override val arguments: Bundle
-      @SuppressLint("WrongConstant")
-      get() {
+    @SuppressLint("WrongConstant")
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // showId is always written, so the default 0 reaches the destination too.
         result.putInt("showId", this.showId)
@@ -53,11 +51,10 @@ class QuizHomeScreenViewDirections private constructor() {
   private data class ActionQuizHomeScreenViewToQuizLeaderboarView(
     val showId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_quizHomeScreenView_to_quizLeaderboarView
+    override fun getActionId(): Int = R.id.action_quizHomeScreenView_to_quizLeaderboarView
 
-    override val arguments: Bundle
-      @SuppressLint("WrongConstant")
-      get() {
+    @SuppressLint("WrongConstant")
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("showId", this.showId)
         return result

@@ -10,6 +10,6 @@ internal class QuizLeaderBoardBackCallback(
    * Finishes the host instead of popping back. The cast throws if the host is not MainActivity.
    */
   public override fun handleOnBackPressed() {
-    (screen.lifecycleActivity as MainActivity).finish()
+    (screen.requireActivity() as MainActivity).finish()
   }
 }

@@ -164,7 +164,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             // This message, matched ignoring case, closes the host activity after the toast.
             if (it.equals("invalid show", ignoreCase = true)) {
-                getLifecycleActivity()?.finish()
+                getActivity()?.finish()
             }
         })
     }
@@ -190,7 +190,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
         }
         binding.layoutQuestion.rvAnswer.adapter = adapter
         binding.btnClose.setOnClickListener {
-            getLifecycleActivity()?.finish()
+            getActivity()?.finish()
         }
 
     }

@@ -8,11 +8,10 @@ class QuizQuestionScreenViewDirections private constructor() {
   private data class ActionQuizQuestionScreenViewToQuizLeaderboarView(
     public val showId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_quizQuestionScreenView_to_quizLeaderboarView
 
-    public override val arguments: Bundle
-      get() {
+          public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "showId" key must match the argument name the destination reads. If it does not, the
         // destination gets its own default instead of this value.

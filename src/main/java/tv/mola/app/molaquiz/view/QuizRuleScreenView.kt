@@ -37,7 +37,7 @@ class QuizRuleScreenView : Fragment(R.layout.quiz_rule_screen) {
         rules?.let { rules ->
             val adapter = QuizRuleAdapter(
                 context = requireContext(),
-                title = rules.title
+                headerTitle = rules.title
             )
             binding.rvRules.apply {
                 layoutManager = LinearLayoutManager(context)

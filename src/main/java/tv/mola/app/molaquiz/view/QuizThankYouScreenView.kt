@@ -17,7 +17,7 @@ class QuizThankYouScreenView : Fragment(R.layout.quiz_thank_you_screen) {
         // The host must be MainActivity or the cast throws. Closing finishes the whole activity,
         // not just this screen.
         binding.btnClose.setOnClickListener {
-            (this.lifecycleActivity as MainActivity).finish()
+            (this.requireActivity() as MainActivity).finish()
         }
     }
 

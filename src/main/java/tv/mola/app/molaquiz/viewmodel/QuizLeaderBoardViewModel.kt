@@ -39,7 +39,7 @@ class QuizLeaderBoardViewModel(
             // off the main thread.
             _screenStatus.postValue(ScreenState.LOADING)
             // UserId is read again from the stored access token on every call.
-            UserId = AccountUtils.getUserToken(sharedPrefService.accessToken)
+            UserId = AccountUtils.getUserToken(sharedPrefService.getAccessToken())
             try {
                 val response = gameRepository.getQuizLeaderBoardUser(UserId, quizId)
                 // A rank above 45 copies the user's entry into leaderboarduserdata and posts

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import compat.ColorCompat
-import app.databinding2.UserInfoBinding
+import app.databinding2.UserInfoBindingBase
 import app.viewmodel.AccountViewModel
 import app.viewmodel.EditInfoViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,7 +27,7 @@ import java.util.GregorianCalendar
  * phone editor also closes this screen.
  */
 @Route(path = "/mobile_mine/v1/EditInfoActivity")
-class EditInfoActivity: BaseVMActivity<EditInfoViewModel, UserInfoBinding>() {
+class EditInfoActivity: BaseVMActivity<EditInfoViewModel, UserInfoBindingBase>() {
     lateinit var loader: AccountViewModel
 
     private var isMale = false

@@ -61,7 +61,7 @@ class SetMedia(
         mediaItem.endTime,
         mediaItem.qualityName ?: "",
         if (mediaItem.isStreamKeep) mediaItem.contentId else "",
-        DeviceInfo.getDeviceMac(),
+        DeviceInfo.getMacAddress(),
         if (CommonManager.isTablet()) "androidtablet"
         else "androidmobile",
         DeviceInfo.getDeviceModel()

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import render.RenderView;
+import render.IRenderView;
 import render.VideoSizeHelper;
 
 /**
@@ -16,7 +16,7 @@ import render.VideoSizeHelper;
  * callbacks do nothing.
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public class SurfaceRenderView extends SurfaceView implements RenderView,
+public class SurfaceRenderView extends SurfaceView implements IRenderView,
         SurfaceHolder.Callback {
     public VideoSizeHelper renderHelper;
 

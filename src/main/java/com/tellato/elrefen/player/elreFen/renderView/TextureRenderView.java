@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.TextureView;
 import android.view.View;
 
-import render.RenderView;
+import render.IRenderView;
 import render.VideoSizeHelper;
 
 /**
@@ -17,7 +17,7 @@ import render.VideoSizeHelper;
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class TextureRenderView extends TextureView implements
-        RenderView, SurfaceHolder.Callback {
+        IRenderView, SurfaceHolder.Callback {
     public VideoSizeHelper renderHelper;
 
     public TextureRenderView(Context context) {

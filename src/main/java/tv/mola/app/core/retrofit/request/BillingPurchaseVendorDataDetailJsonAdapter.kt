@@ -84,7 +84,7 @@ class BillingPurchaseVendorDataDetailJsonAdapter(
                 )
                 this.constructorRef = localConstructorRef
             }
-            return localConstructorRef.newInstance(
+            return localConstructorRef!!.newInstance(
                     productId,
                     purchaseToken,
                     mask,

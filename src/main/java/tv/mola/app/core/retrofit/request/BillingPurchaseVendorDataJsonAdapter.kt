@@ -80,7 +80,7 @@ class BillingPurchaseVendorDataJsonAdapter(
                 )
                 this.constructorRef = localConstructorRef
             }
-            return localConstructorRef.newInstance(
+            return localConstructorRef!!.newInstance(
                     vendor,
                     data_ ?: throw Util.missingProperty("data_", "data", reader),
                     mask,

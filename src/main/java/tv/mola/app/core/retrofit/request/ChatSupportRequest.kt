@@ -29,7 +29,7 @@ data class ChatSupportRequest(
          */
         private val listPrechatEntity: List<PreChatEntity> = listOf(
             PreChatEntity(entityName = "Contact",
-                label = "contact",
+                saveToTranscript = "contact",
                 linkToEntityName = "Case",
                 linkToEntityField = "ContactId",
                 entityFieldsMaps = listOf(
@@ -58,8 +58,8 @@ data class ChatSupportRequest(
             ),
             PreChatEntity(
                 entityName = "Case",
-                label = "Case",
-                saveToTranscript = true,
+                saveToTranscript = "Case",
+                showOnCreate = true,
                 entityFieldsMaps = listOf(
                     EntityFieldMap(
                         fieldName = "Subject",

@@ -30,8 +30,8 @@ class TrackingPagesRequestDataJsonAdapter(
      * Both lines resolve to the same String adapter. The checks after each read, not the adapter,
      * make a field required.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "user_id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "app_version")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "user_id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "app_version")
 
     override fun fromJson(reader: JsonReader): TrackingPagesRequestData {
         reader.beginObject()

@@ -18,9 +18,9 @@ class TrackingPagesRequestJsonAdapter(
      * Index 0 is "table" and 1 is "data". Keep this list in step with the when branches below.
      */
     private val options = JsonReader.Options.of("table", "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "table")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "table")
     private val trackingPagesRequestDataAdapter =
-        moshi.adapter(TrackingPagesRequestData::class.java, emptySet(), "data")
+        moshi.adapter<TrackingPagesRequestData>(TrackingPagesRequestData::class.java, emptySet(), "data")
 
     /**
      * A top-level JSON null is not accepted, because beginObject fails on it before anything is

@@ -24,7 +24,7 @@ class AgeRatingJsonAdapter (moshi: Moshi) : JsonAdapter<AgeRating>() {
     /**
      * The [moshi] adapter acts as an adapter that converts JVM types into JSON and JSON into JVM types
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(), "type"
     )
@@ -32,7 +32,7 @@ class AgeRatingJsonAdapter (moshi: Moshi) : JsonAdapter<AgeRating>() {
     /**
      * The [moshi] adapter acts as an adapter that converts JVM types into JSON and JSON into JVM types
      */
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.java, emptySet(),
         "id"
     )
@@ -40,7 +40,7 @@ class AgeRatingJsonAdapter (moshi: Moshi) : JsonAdapter<AgeRating>() {
     /**
      * The [moshi] adapter acts as an adapter that converts JVM types into JSON and JSON into JVM types
      */
-    private val nullableAgeRatingAttributesAdapter = moshi.adapter(
+    private val nullableAgeRatingAttributesAdapter = moshi.adapter<AgeRatingAttributes?>(
         AgeRatingAttributes::class.java, emptySet(),
         "attributes"
     )

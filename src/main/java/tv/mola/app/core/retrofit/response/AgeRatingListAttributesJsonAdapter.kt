@@ -27,7 +27,7 @@ class AgeRatingListAttributesJsonAdapter (moshi:Moshi) : JsonAdapter<AgeRatingLi
     /**
      * The [moshi] adapter acts as an adapter that converts JVM types into JSON and JSON into JVM types
      */
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.java,
         emptySet(), "minAge"
     )
@@ -35,7 +35,7 @@ class AgeRatingListAttributesJsonAdapter (moshi:Moshi) : JsonAdapter<AgeRatingLi
     /**
      * The [moshi] adapter acts as an adapter that converts JVM types into JSON and JSON into JVM types
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(), "name"
     )

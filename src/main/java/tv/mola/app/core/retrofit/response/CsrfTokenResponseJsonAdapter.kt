@@ -52,7 +52,8 @@ class CsrfTokenResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: CsrfTokenResponse) {
+  override fun toJson(writer: JsonWriter, value_: CsrfTokenResponse?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     // _csrf is always named, but whether a null value is emitted depends on the writer's
     // serializeNulls setting.

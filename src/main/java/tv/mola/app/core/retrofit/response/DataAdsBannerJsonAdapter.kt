@@ -56,7 +56,8 @@ class DataAdsBannerJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: DataAdsBanner) {
+  override fun toJson(writer: JsonWriter, value_: DataAdsBanner?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("jsonapi")
     dataJsonApiAdapter.toJson(writer, value_.jsonapi)

@@ -57,7 +57,8 @@ class DataCategoryInboxJsonAdapter(
   /**
    * All three names are written, and null values follow the writer's serializeNulls setting.
    */
-  override fun toJson(writer: JsonWriter, value_: DataCategoryInbox) {
+  override fun toJson(writer: JsonWriter, value_: DataCategoryInbox?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("id")
     nullableIntAdapter.toJson(writer, value_.id)

@@ -81,8 +81,8 @@ class LeaderBoardDataJsonAdapter(
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<LeaderBoardData> =
           this.constructorRef ?:
           LeaderBoardData::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       // The synthetic constructor takes the mask and a marker. With bit 2 still set, it
       // substitutes emptyList for the null attributes.
       return localConstructor.newInstance(

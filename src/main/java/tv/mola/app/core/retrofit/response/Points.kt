@@ -3,6 +3,7 @@ package tv.mola.app.core.retrofit.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Points(
@@ -15,7 +16,7 @@ data class Points(
     override fun writeToParcel(dest: Parcel, flags: Int) = points.writeToParcel(dest, flags)
     companion object CREATOR : Parcelable.Creator<Points> {
         // This must read exactly what `writeToParcel` wrote: one Instructions and nothing more.
-        override fun createFromParcel(source: Parcel) = Points(Instructions.CREATOR.createFromParcel(source))
+        override fun createFromParcel(source: Parcel) = Points(parcelableCreator<Instructions>().createFromParcel(source))
         override fun newArray(size: Int): Array<Points?> = arrayOfNulls(size)
     }
 }

@@ -68,7 +68,7 @@ class SuggestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRespon
                 this.constructorRef = localConstructorRef
             }
             // SuggestionResponse(result: List<String> = emptyList())
-            localConstructorRef.newInstance(
+            localConstructorRef!!.newInstance(
                 result,
                 mask,
                 null,

@@ -106,7 +106,7 @@ class TemplateInboxJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateInbox>() {
                 this.constructorRef = localConstructorRef
             }
             // TemplateInbox(categoryID: Int?, startTime: String?, endTime: String?, defaultLang: String?, lang: List<LanguageInbox> = emptyList())
-            localConstructorRef.newInstance(
+            localConstructorRef!!.newInstance(
                 categoryID,
                 startTime,
                 endTime,

@@ -86,7 +86,7 @@ class JoinLiveChatDataResponseJsonAdapter(moshi: Moshi) :
                 null
             )
         }
-        return result
+        return result!!
     }
 
     override fun toJson(writer: JsonWriter, value_: JoinLiveChatDataResponse?) {

@@ -61,7 +61,7 @@ class JoinLiveChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<JoinLiveChatRe
             result = localConstructor.newInstance(
                 status, (data ?: throw Util.missingProperty("data_", "data", reader)), mask0, null)
         }
-        return result
+        return result!!
     }
 
     override fun toJson(writer: JsonWriter, value_: JoinLiveChatResponse?) {

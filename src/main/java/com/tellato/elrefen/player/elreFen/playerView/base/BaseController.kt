@@ -42,7 +42,7 @@ import app.media.PlaybackUtils
 import app.elrefen.GestureController
 import app.elrefen.GestureListener
 import app.elrefen.ElreFenListener
-import a1.PlayerException
+import playererror.PlayerException
 import player.state2.HintType
 import player.state2.PlayerState
 
@@ -190,7 +190,7 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
                 if (stop) {
                     // A missing playerViewState is treated the same as visible progress, so
                     // seeking is allowed.
-                    if(playerViewState == null || playerViewState?.isProgressVisible == true) {
+                    if(playerViewState == null || playerViewState?.progressVisible == true) {
                         controllerViewListener?.onSeek(deltaX.toLong())
 
                     }
@@ -216,9 +216,9 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
             }
 
             override fun onSeekBy(deltaX: Long) {
-                if (playerViewState == null || playerViewState?.isProgressVisible == true) {
+                if (playerViewState == null || playerViewState?.progressVisible == true) {
                     // Time-shift playback ignores gesture seeking completely.
-                    if(playerConfig?.playType() == PlayType.TimeShift){
+                    if(getPlayerConfig()?.playType == PlayType.TimeShift){
                         return
                     }
                     val max: Long = playProgress.max.toLong()
@@ -258,7 +258,7 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
             override fun onDoubleTap() {
                 // Double tap is gated by the same flag that controls playPause visibility in
                 // updatePlayerViewState.
-                if (playerViewState == null || playerViewState?.isSubtitleVisible == true) {
+                if (playerViewState == null || playerViewState?.subtitleVisible == true) {
                     playPause.performClick()
                 }
             }
@@ -272,7 +272,7 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         //画中画
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             && root.context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
-            && UserInfoUtils.isAutoPiPModel()
+            && UserInfoUtils.isAutoPiPModel
         ) {
             pipMode?.visible()
         } else {
@@ -419,12 +419,12 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         val r: Double = rational.toFloat().toDouble()
         // The platform accepts picture-in-picture aspect ratios only between 1:2.39 and 2.39:1,
         // and 0.41841 is about 1/2.39. For example, 1920x1080 gives 1.78, which is inside the
-        // range. 800x2000 gives 0.4, which is outside. isAutoPlayEnabled is true only with a zero
+        // range. 800x2000 gives 0.4, which is outside. autoPlayEnabled is true only with a zero
         // margin and an in-range ratio, and updatePlayerViewState reads it to decide whether
         // pipMode is shown.
         val min = 0.41841
         val max = 2.39
-        playerViewState?.isAutoPlayEnabled = margin == 0 && r in min..max
+        playerViewState?.autoPlayEnabled = margin == 0 && r in min..max
     }
 
     open fun showPlaying() {
@@ -566,8 +566,8 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         showHint(HintType.PLAY_ERROR)
     }
 
-    override fun onCheckedChanged(buttonView: EasyCheckbox, isChecked: Boolean) {
-        when (buttonView.id) {
+    override fun onCheckedChanged(buttonView: EasyCheckbox?, isChecked: Boolean) {
+        when (buttonView?.id) {
             R.id.centerPlayPause -> {
                 // Centre toggles are forwarded as a click on playPause. playPause changes are
                 // mirrored back onto the centre checkbox.
@@ -581,7 +581,7 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         }
     }
 
-    override fun onMediaChanged(data: MediaData?) {
+    override fun onMediaChanged(data: MediaData) {
         super.onMediaChanged(data)
         videoType?.visible()
         // The content-type label shows for 10000 ms after each media change.
@@ -665,26 +665,26 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         // requires barrage to be enabled.
         if (barrageType == BarrageType.SYNC || barrageType == BarrageType.REAL_TIME) {
             danmaSwitch?.visibility = View.VISIBLE;
-            danmaComment?.visibility = if (state?.isBarrageEnabled == true) View.VISIBLE else View.GONE;
+            danmaComment?.visibility = if (state?.barrageEnabled == true) View.VISIBLE else View.GONE;
         } else {
             danmaSwitch?.visibility = View.GONE;
             danmaComment?.visibility = View.GONE
         }
         // A null state leaves every visibility below unchanged.
         state?.run {
-            danmaSwitch?.isSelected = isBarrageEnabled
-            settingView?.visibilityState(isGestureEnabled)
-            playPause.visibilityState(isSubtitleVisible)
-            playProgress.visibilityState(isSubtitleVisible)
-            fullScreen.visibilityState(isControlsShown)
-            currentTimeView.visibilityState(isProgressVisible)
-            durationTimeView.visibilityState(isProgressVisible)
-            backView?.visibilityState(isCastEnabled)
-            hintBack?.visibilityState(isCastEnabled)
-            share?.visibilityState(isLoopEnabled)
+            danmaSwitch?.isSelected = barrageEnabled
+            settingView?.visibilityState(gestureEnabled)
+            playPause.visibilityState(subtitleVisible)
+            playProgress.visibilityState(subtitleVisible)
+            fullScreen.visibilityState(controlsShown)
+            currentTimeView.visibilityState(progressVisible)
+            durationTimeView.visibilityState(progressVisible)
+            backView?.visibilityState(castEnabled)
+            hintBack?.visibilityState(castEnabled)
+            share?.visibilityState(loopEnabled)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
-                && UserInfoUtils.isAutoPiPModel() && isAutoPlayEnabled
+                && UserInfoUtils.isAutoPiPModel && autoPlayEnabled
             ) {
                 pipMode?.visible()
             } else {

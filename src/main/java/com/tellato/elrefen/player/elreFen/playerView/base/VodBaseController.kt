@@ -111,7 +111,7 @@ abstract class VodBaseController(context: Context, attrs: AttributeSet?) :
         val playList = playList
         // With auto-play and a next item, the replay button is hidden and the base completion
         // handling is skipped.
-        if (playList != null && playList.isAutoPlayEnabled() && playList.hasNextMedia()) {
+        if (playList != null && playList.autoPlayEnabled && playList.hasNextMedia()) {
             replayView.visibility = View.GONE
             return
         }

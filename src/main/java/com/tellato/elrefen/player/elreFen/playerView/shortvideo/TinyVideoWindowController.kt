@@ -16,7 +16,7 @@ class TinyVideoWindowController(context: Context, attrs: AttributeSet? = null) :
         // Close stops the shared player instance rather than just this view. No listener is set if
         // the layout lacks a close view.
         findViewById<View>(R.id.close)?.setOnClickListener{
-            ElreFen.getPlayer().getPlayerInstance().stop()
+            ElreFen.getInstance().getPlayer().stop()
         }
         // Nulled after the base constructor has run, so the tiny window gets no gesture
         // controller.

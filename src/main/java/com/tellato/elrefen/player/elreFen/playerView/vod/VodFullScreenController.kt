@@ -83,12 +83,12 @@ class VodFullScreenController(
     fun updateVisibility() {
         episodeSelectView?.run {
             visibilityState(
-                this, (playerViewState?.isLockScreen() ?: false) && !playList?.mediaListLive?.value.isNullOrEmpty()
+                this, (playerViewState?.lockScreen ?: false) && !playList?.mediaListLive?.value.isNullOrEmpty()
             )
         }
         nextEpisodeView?.run {
             visibilityState(
-                this, (playerViewState?.isPipEnabled() ?: false) && playList?.hasNextMedia() ?: false
+                this, (playerViewState?.pipEnabled ?: false) && playList?.hasNextMedia() ?: false
             )
         }
     }

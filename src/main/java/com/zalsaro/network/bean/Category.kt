@@ -1,0 +1,9 @@
+package com.zalsaro.network.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class Category(
+    val categoryId: String = "",
+    val categoryName: String = "",
+)

@@ -1,0 +1,9 @@
+package com.zalsaro.network.bean.event
+
+import androidx.annotation.Keep
+import com.zalsaro.common.base.BaseResultData
+
+@Keep
+data class EventExistNew(
+    val isExistNew: Boolean = false,
+) : BaseResultData()

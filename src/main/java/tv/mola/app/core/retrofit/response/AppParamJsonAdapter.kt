@@ -1,0 +1,63 @@
+package tv.mola.app.core.retrofit.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class AppParamJsonAdapter(moshi: Moshi) : JsonAdapter<AppParam>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "attributes")
+
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "id")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "type")
+
+    private val attributeAdapter: JsonAdapter<Attribute> =
+        moshi.adapter(Attribute::class.java, emptySet(), "attributes")
+
+    override fun toString(): String = buildString(30) {
+        append("GeneratedJsonAdapter(").append("AppParam").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): AppParam {
+        var id: Int? = null
+        var type: String? = null
+        var attributes: Attribute? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                2 -> attributes = attributeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attributes", "attributes", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return AppParam(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            attributes = attributes ?: throw Util.missingProperty("attributes", "attributes", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: AppParam?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("type")
+        stringAdapter.toJson(writer, value_.type)
+        writer.name("attributes")
+        attributeAdapter.toJson(writer, value_.attributes)
+        writer.endObject()
+    }
+}

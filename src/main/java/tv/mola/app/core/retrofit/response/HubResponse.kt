@@ -1,0 +1,11 @@
+package tv.mola.app.core.retrofit.response
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wraps the hub under the top-level data key, which is required.
+ */
+@JsonClass(generateAdapter = true)
+data class HubResponse(
+    val data: HubData
+)

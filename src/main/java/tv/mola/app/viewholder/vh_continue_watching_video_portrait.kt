@@ -1,0 +1,16 @@
+package tv.mola.app.viewholder
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import tv.mola.app.R
+import tv.mola.app.model.CardModel
+
+class vh_continue_watching_video_portrait(view: View) : BaseViewHolder<CardModel>(view) {
+    override fun bind(context: Context, item: CardModel, isGrid: Boolean, isListContainFreeStreaming: Boolean) {
+        itemView.bindCard(context, item, false, isListContainFreeStreaming)
+        itemView.bindWatchProgress(item)
+    }
+
+    override fun getImageView(): ImageView = itemView.requireViewById(R.id.card_image)
+}

@@ -1,0 +1,93 @@
+package launch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command's launcher (README): under Robolectric, with the backend stand-in running, opens the launcher
+ * activity or the screen named by -Dscreen (an Activity class or a router path), follows the screens it starts the
+ * way a waiting user sees them, prints the visible views with their texts and saves target/screen.png.
+ * -Dqualifiers (e.g. "xlarge-land") picks the device; -Dwait (seconds, default 4) how long each screen runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("backend stand-in: " + backend.Backend.start());
+        String qualifiers = System.getProperty("qualifiers", "");
+        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+        String screen = System.getProperty("screen", "com.tellato.txmedia.android.ShellActivity");
+        Intent intent;
+        if (screen.startsWith("/")) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(screen).navigation(RuntimeEnvironment.getApplication());
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } else {
+            intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(screen));
+        }
+        Activity activity = null;
+        for (int hop = 0; intent != null && hop < 6; hop++) {
+            System.out.println("screen: " + intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = Robolectric.buildActivity(c, intent).setup().get();
+            run(Long.getLong("wait", 4));
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + png.getAbsolutePath());
+    }
+
+    /** Lets the screen's timers and its calls to the backend stand-in (on their own threads) run for that long. */
+    private static void run(long seconds) throws InterruptedException {
+        for (long i = 0; i < seconds * 5; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code names no resource
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Tencent Cloud IM SDK (com.tencent.imsdk.v2), a chat service host that is not served:
+ * only the members the project calls; an in-process IM (one logged-in user, groups kept in memory). */
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupInfo {
+    private final String groupID;
+
+    V2TIMGroupInfo(String groupID) {
+        this.groupID = groupID;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    public boolean isAllMuted() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Tencent Cloud IM SDK (com.tencent.imsdk.v2), a chat service host that is not served:
+ * only the members the project calls; an in-process IM (one logged-in user, groups kept in memory). */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}
