@@ -37,6 +37,8 @@ public final class Backend {
             "backend.PhoneHandlers",
             "backend.CoreHandlers",
             "backend.TvAppHandlers",
+            "backend.TabletHandlers",
+            "backend.PlayerHandlers",
     };
 
     /** Where the data files live, relative to the project root (the working directory). */

@@ -10,12 +10,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * What the tv.mola.app core layer calls: sign-in with e-mail and password, token renewal, and per
  * signed-in viewer the profile, one-time codes, the watchlist, the inbox and the playback check of
- * each video; the app params, languages, videos, video search, hubs, viewers' subscriptions and
- * the radio channel; and the tracking topic (token, then publish), whose events are kept in memory.
- * Accounts (with their subscriptions) come from data/core/accounts.json, videos from
- * data/core/videos.json, hubs from data/core/hubs.json; issued tokens, codes and watchlists are kept
- * in memory. Calls with an
- * access token that was never issued, or was replaced by a renewal, get 401.
+ * each video; the app params (config and per-language alrez ones), languages, bottom navigation,
+ * change notes, playlists (home root, tabs), videos, video search, hubs, viewers' subscriptions and the
+ * radio channel; and the tracking topic (token, then publish). Accounts (with their subscriptions)
+ * come from data/core/accounts.json, videos, playlists and hubs from data/core/; issued
+ * tokens, codes, watchlists and published events are kept in memory. Calls with an access token
+ * that was never issued, or was replaced by a renewal, get 401.
  */
 public final class CoreHandlers {
 
@@ -47,6 +47,12 @@ public final class CoreHandlers {
         backend.route("/v1/projects/ANALYTICS_PROJECT_ID/topics/ds-feeder-guardian:publish", CoreHandlers::publish);
         backend.route("/api/v2/config/app-params", request -> Backend.data("core/app-params.json"));
         backend.route("/api/v2/config/languages", request -> Backend.data("core/languages.json"));
+        backend.route("/api/v2/config/alrez/r/androidkotlin/change-notes", request -> Backend.data("core/change-notes.json"));
+        for (String language : List.of("en", "id")) {
+            String alrez = "/api/v2/config/alrez/r/androidkotlin/" + language;
+            backend.route(alrez + "/app-params", request -> Backend.data("core/alrez-app-params.json"));
+            backend.route(alrez + "/bottom-nav-v2", request -> Backend.data("core/bottom-nav.json"));
+        }
         backend.route("/accounts/_/v2/profile", CoreHandlers::profile);
         backend.route("/accounts/_/v2/otp/send", CoreHandlers::sendCode);
         backend.route("/accounts/_/v2/otp/verify", CoreHandlers::verifyCode);
@@ -54,6 +60,15 @@ public final class CoreHandlers {
             backend.route("/api/v2/videos/permission/check/" + video.get("id"), request -> permission(request, video));
             backend.route("/api/v2/videos/" + video.get("id"), request -> Map.of("data", List.of(video)));
             backend.route("/api/v2/videos/cache/" + video.get("id"), request -> Map.of("data", List.of(video)));
+        }
+        Map<String, Object> playlists = Backend.data("core/playlists.json");
+        for (Map.Entry<String, Object> root : ((Map<String, Object>) playlists.get("roots")).entrySet()) {
+            backend.route("/api/v2/videos/" + root.getKey(), request -> Map.of("data", Map.of("attributes", Map.of("playlistsId", root.getValue()))));
+        }
+        for (Map<String, Object> playlist : (List<Map<String, Object>>) playlists.get("playlists")) {
+            Backend.Handler handler = request -> Map.of("data", List.of(playlist(playlist)));
+            backend.route("/api/v2/videos/playlists/" + playlist.get("id"), handler);
+            backend.route("/api/v2/videos/cache/playlists/" + playlist.get("id"), handler);
         }
         for (Map.Entry<String, Object> hub : ((Map<String, Object>) Backend.data("core/hubs.json").get("hubs")).entrySet()) {
             backend.route("/api/v2/config/hub/p/" + hub.getKey(), request -> Map.of("data", Map.of("attributes", hub.getValue())));
@@ -147,6 +162,35 @@ public final class CoreHandlers {
             ids.add(String.valueOf(published.size()));
         }
         return Map.of("messageIds", ids);
+    }
+
+    /** A playlist as the app reads it: its own fields, its child playlists and its videos. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> playlist(Map<String, Object> playlist) {
+        List<Map<String, Object>> all = (List<Map<String, Object>>) Backend.data("core/playlists.json").get("playlists");
+        List<Object> children = new ArrayList<>();
+        for (Object childId : (List<Object>) playlist.get("playlists")) {
+            for (Map<String, Object> child : all) {
+                if (child.get("id").equals(childId)) {
+                    children.add(Map.of("type", "playlists", "id", childId, "attributes", child));
+                }
+            }
+        }
+        List<Object> videos = new ArrayList<>();
+        for (Object videoId : (List<Object>) playlist.get("videos")) {
+            for (Map<String, Object> video : videos()) {
+                if (video.get("id").equals(videoId)) {
+                    videos.add(video);
+                }
+            }
+        }
+        Map<String, Object> attributes = new LinkedHashMap<>(playlist);
+        attributes.putIfAbsent("images", Map.of("cover", Map.of()));
+        attributes.put("playlists", children);
+        attributes.put("videos", videos);
+        attributes.put("isSeason", 0);
+        attributes.put("isSeries", 0);
+        return Map.of("type", "playlists", "id", playlist.get("id"), "attributes", attributes);
     }
 
     /** The videos whose title holds every word of q, in any case. */

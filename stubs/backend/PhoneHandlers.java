@@ -10,10 +10,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Accounts (api/AccountApi): password login, register, verification codes, password change,
- * member info, phone area codes and bound devices. Accounts start from data/phone/accounts.json and
+ * member info, phone area codes and bound devices; and the rewards points (api/IntegralApi): the
+ * balance, the daily check-in that adds points, and the goods of the points mall. Accounts start from data/phone/accounts.json and
  * are kept in memory; a login hands out a token that the later calls send in the token header.
  * Codes: 1000 the email or phone is not valid, 1001 no such account, 1002 wrong password,
- * 1011 wrong account or password at login, 1012 the account exists, 1024 wrong verification code.
+ * 1011 wrong account or password at login, 1012 the account exists, 1024 wrong verification code,
+ * 1032 already checked in today.
  */
 public final class PhoneHandlers {
 
@@ -23,8 +25,13 @@ public final class PhoneHandlers {
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Email or phone to the last verification code sent to it. */
     public static final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Emails or phones whose last code was checked, which may then set a new password. */
+    static final java.util.Set<String> verified = ConcurrentHashMap.newKeySet();
     /** Username to the devices that logged in with it, by mac. */
     static final Map<String, Map<String, Map<String, Object>>> devices = new ConcurrentHashMap<>();
+
+    /** Points a check-in adds. */
+    static final int CHECK_IN_POINTS = 10;
 
     private static final Random RANDOM = new Random();
 
@@ -47,6 +54,21 @@ public final class PhoneHandlers {
             return account == null ? Backend.error(1001, "not signed in") : loginReply(request.header("token"), account);
         });
         backend.route("/boapi/v1/phoneAreaCode/list", PhoneHandlers::areas);
+        backend.route("/boapi/v2/integral/current", request -> {
+            Map<String, Object> account = signedIn(request);
+            if (account == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("integral", account.getOrDefault("integral", 0));
+            return Backend.ok(fields);
+        });
+        backend.route("/boapi/v2/integral/rule", PhoneHandlers::checkIn);
+        backend.route("/boapi/v2/integral/goods/list", request -> {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("goods", Backend.data("phone/accounts.json").get("goods"));
+            return Backend.ok(fields);
+        });
         backend.route("/boapi/v1/user/device/list", PhoneHandlers::deviceList);
         backend.route("/boapi/v1/device/unbinding", request -> {
             Map<String, Object> account = signedIn(request);
@@ -112,13 +134,13 @@ public final class PhoneHandlers {
         return Backend.ok();
     }
 
-    /** useType "2" (forgot password) needs an existing account; the code is kept for checkCode. */
+    /** useType 1 (forgot password) needs an existing account; the code is kept for checkCode. */
     private static Object sendCode(Backend.Request request) {
         String target = request.string("account");
         if (!target.contains("@") && !target.matches("\\d{6,15}")) {
             return Backend.error(1000, "not a valid email or phone");
         }
-        if ("2".equals(request.string("useType")) && !accounts.containsKey(target)) {
+        if ("1".equals(request.string("useType")) && !accounts.containsKey(target)) {
             return Backend.error(1001, "no such account");
         }
         codes.put(target, String.format("%06d", RANDOM.nextInt(1000000)));
@@ -127,7 +149,11 @@ public final class PhoneHandlers {
 
     private static Object checkCode(Backend.Request request) {
         String code = codes.get(request.string("account"));
-        return code != null && code.equals(request.string("code")) ? Backend.ok() : Backend.error(1024, "wrong verification code");
+        if (code == null || !code.equals(request.string("code"))) {
+            return Backend.error(1024, "wrong verification code");
+        }
+        verified.add(request.string("account"));
+        return Backend.ok();
     }
 
     /** With oldPassword the signed-in account changes it; without, the account is reset after a code check. */
@@ -136,6 +162,9 @@ public final class PhoneHandlers {
         Map<String, Object> account = old.isEmpty() ? accounts.get(request.string("account")) : signedIn(request);
         if (account == null) {
             return Backend.error(1001, "no such account");
+        }
+        if (old.isEmpty() && !verified.remove(request.string("account"))) {
+            return Backend.error(1024, "verification code not checked");
         }
         if (!old.isEmpty() && !old.equals(String.valueOf(account.get("password")))) {
             return Backend.error(1002, "wrong password");
@@ -158,6 +187,21 @@ public final class PhoneHandlers {
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("devices", new ArrayList<>(devices.getOrDefault(String.valueOf(account.get("username")), new LinkedHashMap<>()).values()));
         return Backend.ok(fields);
+    }
+
+    /** Adds CHECK_IN_POINTS to the signed-in account once a day. */
+    private static Object checkIn(Backend.Request request) {
+        Map<String, Object> account = signedIn(request);
+        if (account == null) {
+            return Backend.error(1001, "not signed in");
+        }
+        String today = java.time.LocalDate.now().toString();
+        if (today.equals(account.get("checkInDay"))) {
+            return Backend.error(1032, "already checked in today");
+        }
+        account.put("checkInDay", today);
+        account.put("integral", ((Number) account.getOrDefault("integral", 0)).intValue() + CHECK_IN_POINTS);
+        return Backend.ok();
     }
 
     private static Map<String, Object> signedIn(Backend.Request request) {

@@ -63,7 +63,7 @@ class SubscribeManager(val activity: FragmentActivity) {
         // callback below.
         activity.lifecycle.addObserver(paymentApi)
         paymentApi.setCallback(object : GooglePlayBilling.PurchaseCallback {
-            override fun onPurchaseRestored(
+            override fun onPurchaseSuccess(
                 billingResult: BillingResult?,
                 purchase: Purchase,
                 subscribeType: SubscribeType

@@ -32,7 +32,7 @@ public class NpvrPlayBinding extends PlayerBinding3 {
             , (android.widget.FrameLayout) bindings[1]
             , (com.tellato.elrefen.player.elreFen.ElreFenView) bindings[2]
             );
-        ((View) bindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,7 +2,7 @@ package datetime
 
 import com.loper7.date_time_picker.number_picker.NumberPicker
 import java.util.Calendar
-import calendarutil.getActualMaximumDay
+import util.calendar.actualMaximumDay
 
 internal abstract class AbstractDateTimeSelector : DateTimeSelector {
 
@@ -26,7 +26,7 @@ internal abstract class AbstractDateTimeSelector : DateTimeSelector {
                 clear()
                 set(Calendar.YEAR, year)
                 set(Calendar.MONTH, month)
-                getActualMaximumDay()
+                actualMaximumDay
             }
         } catch (ex: Exception) {
             0

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.R
 import app.menu.MenuItem
+import androidx.core.content.ContextCompat
 
 class MenuAdapter(private val context: Context, private val menuItems: List<MenuItem>) :
     RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
@@ -16,7 +17,7 @@ class MenuAdapter(private val context: Context, private val menuItems: List<Menu
         holder.root.setOnClickListener(menuItems[position].onClickListener)
         holder.textView.text = menuItems[position].text
         menuItems[position].icon?.let {
-            holder.textView.setCompoundDrawablesWithIntrinsicBounds(w.a_2.getDrawable(context, it), null, null, null)
+            holder.textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, it), null, null, null)
         }
     }
 

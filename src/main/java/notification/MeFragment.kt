@@ -98,9 +98,9 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
         // Token emptiness alone picks the signed-in or signed-out layout.
         if (UserInfoUtils.token.isEmpty()) {
             dataBinding.notSignInLayout.visible()
-            dataBinding.userInfoLayout.gone()
+            dataBinding.scrollView.gone()
         } else {
-            dataBinding.userInfoLayout.visible()
+            dataBinding.scrollView.visible()
             dataBinding.notSignInLayout.gone()
         }
 
@@ -210,7 +210,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
                     clearUserDataAndRefresh()
                     signOutGoogle()
                     signOutFacebook()
-                    ImSdkManager.changeAccount()
+                    ImSdkManager.logout4()
                     viewModel.logout()
                 }.create()
             tipsDialog?.show()

@@ -27,6 +27,10 @@ import com.zalsaro.common.CommonManager
  */
 object PlayerDialogs {
 
+    /** The form `PlayerDialogs.instance` the cast views use. */
+    val instance: PlayerDialogs
+        get() = this
+
     /**
      * Prepends a default entry to a non-empty subtitle list and selects the first entry. A null
      * list is left alone; an empty list leaves subtitle null. Each call prepends again.

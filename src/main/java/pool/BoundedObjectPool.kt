@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool as ObjectPool
+
 /**
  * Fixed-capacity object pool that hands out the most recently released instance first.
  */

@@ -170,7 +170,7 @@ public class CastTabletPlayerBinding extends AbstractCastTabletPlayerBinding  {
     // Marks this binding dirty when the included media list binding changes.
     public final boolean onContainedChange(PlaylistBaseBinding mediaListBinding, int fieldId) {
         // Only this field id sets the dirty bit; other ids leave the flags alone and return false.
-        if (fieldId == bindingids.MediaListVariables.all) {
+        if (fieldId == com.zalsaro.common.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

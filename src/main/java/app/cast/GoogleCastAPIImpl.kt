@@ -47,10 +47,10 @@ import com.tellato.elrefen.weight.ExoLogger
 import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.GSONUtils
 import com.zalsaro.common.util.LogUtil
-import app.castapi.CastApi
-import app.castapi.PlayCallback
-import app.caststate.ConnectionState
-import app.caststate.PlaybackEvent
+import app.cast.api.CastApi
+import app.cast.api.PlayCallback
+import app.state.ConnectionState
+import app.state.PlaybackEvent
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -347,6 +347,7 @@ object GoogleCastAPIImpl : CastApi{
                                 PlaybackEvent.PREPARE ,PlaybackEvent.PLAY-> {
                                     this.viewModel?.playbackEvent?.postValue(PlaybackEvent.PAUSE)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -572,7 +573,7 @@ object GoogleCastAPIImpl : CastApi{
      * This re-posts the cached devices, selection and state so a new observer gets values without
      * waiting for a change.
      */
-    fun publishState() {
+    override fun publishState() {
         liveDataHolder?.let {
             it.devices.postValue(routeList?.map { RouterDevice(it.id, it.name) })
             it.currentDevice.postValue(selectedRoute?.let { route -> RouterDevice(route.id, route.name) })
@@ -611,7 +612,7 @@ object GoogleCastAPIImpl : CastApi{
             })
         // The task is registered before sending so that a fast reply can already find it. Every
         // command follows this order, and the model is updated only when resultCode is 0.
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -634,7 +635,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -652,7 +653,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -667,7 +668,7 @@ object GoogleCastAPIImpl : CastApi{
                 override fun onEmpty() {}
                 override fun onSuccess(responseData: BaseResponse) {}
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
         // The route is unselected right after FinishCast is queued, without waiting for the
         // receiver's reply.
@@ -690,7 +691,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -717,7 +718,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -733,7 +734,7 @@ object GoogleCastAPIImpl : CastApi{
                 override fun onEmpty() {}
                 override fun onSuccess(responseData: BaseResponse) {}
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -744,9 +745,9 @@ object GoogleCastAPIImpl : CastApi{
             // A time-shift item with a positive offset gets a URL built from its current offset.
             // Every other item gets the plain play URL, or "" if that is null.
             if (m.type == "timeShift" && (m.timeShift ?: 0)>0){
-                SetQuality(quality.getDrmAuthUrl(), quality.getTimeShiftUrlByCurrTimeShift(m.timeShiftTag,m.timeShift), quality.getName())
+                SetQuality(quality.drmAuthUrl, quality.getTimeShiftUrlByCurrTimeShift(m.timeShiftTag,m.timeShift), quality.name)
             }else{
-                SetQuality(quality.getDrmAuthUrl(), quality.getPlayUrl() ?: "", quality.getName())
+                SetQuality(quality.drmAuthUrl, quality.playUrl ?: "", quality.name)
             }
         }else{
             null
@@ -776,7 +777,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
     override fun selectRouter(routerDevice: RouterDevice) {
@@ -806,7 +807,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -816,10 +817,10 @@ object GoogleCastAPIImpl : CastApi{
         playJob?.let { if (it.isActive) it.cancel() }
         playJob = MainScope().launch {
             try {
-                AdPlaybackHelper.refreshAuthAndAd(mediaItem,{
+                AdPlaybackHelper.loadContent(mediaItem,{
                     // Speed carries over only for "vod" and "catchup"; other types are sent at 1.
                     // Volume falls back to 50 when none is known.
-                    val speed = if (type == "vod" || type == "catchup") viewModel?.speed?.value ?: 1f else 1f
+                    val speed = if (mediaItem.type == "vod" || mediaItem.type == "catchup") viewModel?.speed?.value ?: 1f else 1f
                     val volume = viewModel?.volume?.value ?: 50
                     val setMedia = SetMedia(mediaItem, pocket, volume, speed)
                     val sessionID = UUID.randomUUID().toString()
@@ -856,7 +857,7 @@ object GoogleCastAPIImpl : CastApi{
                                 }
                             }
                         })
-                    RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+                    RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
                     sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
                 },{
                     callback?.onError()
@@ -886,7 +887,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 
@@ -905,7 +906,7 @@ object GoogleCastAPIImpl : CastApi{
                     }
                 }
             })
-        RequestRegistry.tasks[requestTaskT.sessionId] = requestTaskT
+        RequestRegistry.pendingTasks[requestTaskT.sessionId] = requestTaskT
         sendMessage2("urn:x-cast:custom-message-SampleApp", requestTaskT)
     }
 

@@ -24,13 +24,13 @@ import com.zalsaro.common.views.NoScrollViewPager;
  */
 public abstract class BaseMainBinding extends ViewDataBinding {
     @NonNull
-    public final Group groupEmpty;
+    public final Group bottomNavGroup;
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final NavigationBarView navigationBar;
+    public final NavigationBarView bottomNavigation;
     @NonNull
     public final CastView castView;
     @NonNull
@@ -38,21 +38,21 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSearch;
     @NonNull
-    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageView ivScan;
     @NonNull
-    public final TextView tvName;
+    public final TextView messageCount;
     @NonNull
     public final ImageView ivLogo;
     @NonNull
-    public final ImageView ivCast;
+    public final ImageView person;
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView search;
     @NonNull
-    public final RelativeLayout toolbarLayout;
+    public final RelativeLayout searchContainer;
     @NonNull
     public final ImageView ivMore;
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView settings;
     @NonNull
     public final TextView tvSubtitle;
     @NonNull
@@ -60,15 +60,15 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flOverlay;
     @NonNull
-    public final ConstraintLayout clRoot;
+    public final ConstraintLayout topNavigation;
     @NonNull
-    public final LinearLayout llBottom;
+    public final LinearLayout topNavigationButtons;
     @NonNull
-    public final View divider;
+    public final View view;
     @NonNull
     public final NoScrollViewPager viewPager;
     @NonNull
-    public final ImageView ivHint;
+    public final ImageView watchHistory;
 
     /**
      * Twenty-three views follow _localFieldCount. Many share a type: eight ImageViews, three
@@ -76,56 +76,56 @@ public abstract class BaseMainBinding extends ViewDataBinding {
      * but binds the wrong view.
      */
     public BaseMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Group groupEmpty
+        , Group bottomNavGroup
         , ImageView ivBack
         , TextView tvTitle
-        , NavigationBarView navigationBar
+        , NavigationBarView bottomNavigation
         , CastView castView
         , DrawerLayout drawerLayout
         , ImageView ivSearch
-        , AppCompatImageView ivAvatar
-        , TextView tvName
+        , AppCompatImageView ivScan
+        , TextView messageCount
         , ImageView ivLogo
-        , ImageView ivCast
-        , ImageView ivClose
-        , RelativeLayout toolbarLayout
+        , ImageView person
+        , ImageView search
+        , RelativeLayout searchContainer
         , ImageView ivMore
-        , ImageView ivPlay
+        , ImageView settings
         , TextView tvSubtitle
         , FrameLayout flContent
         , FrameLayout flOverlay
-        , ConstraintLayout clRoot
-        , LinearLayout llBottom
-        , View divider
+        , ConstraintLayout topNavigation
+        , LinearLayout topNavigationButtons
+        , View view
         , NoScrollViewPager viewPager
-        , ImageView ivHint
+        , ImageView watchHistory
     ) {
         // The base binding must be set up before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.groupEmpty = groupEmpty;
+        this.bottomNavGroup = bottomNavGroup;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
-        this.navigationBar = navigationBar;
+        this.bottomNavigation = bottomNavigation;
         this.castView = castView;
         this.drawerLayout = drawerLayout;
         this.ivSearch = ivSearch;
-        this.ivAvatar = ivAvatar;
-        this.tvName = tvName;
+        this.ivScan = ivScan;
+        this.messageCount = messageCount;
         this.ivLogo = ivLogo;
-        this.ivCast = ivCast;
-        this.ivClose = ivClose;
-        this.toolbarLayout = toolbarLayout;
+        this.person = person;
+        this.search = search;
+        this.searchContainer = searchContainer;
         this.ivMore = ivMore;
-        this.ivPlay = ivPlay;
+        this.settings = settings;
         this.tvSubtitle = tvSubtitle;
         this.flContent = flContent;
         this.flOverlay = flOverlay;
-        this.clRoot = clRoot;
-        this.llBottom = llBottom;
-        // divider is typed only as View, so any view in that position is accepted.
-        this.divider = divider;
+        this.topNavigation = topNavigation;
+        this.topNavigationButtons = topNavigationButtons;
+        // view is typed only as View, so any view in that position is accepted.
+        this.view = view;
         this.viewPager = viewPager;
-        this.ivHint = ivHint;
+        this.watchHistory = watchHistory;
     }
 
 }

@@ -41,7 +41,7 @@ public class ProductBinding extends ProductItemBaseBinding {
         this.rootLayout.setTag(null);
         this.priceText.setTag(null);
         this.imageView.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,9 +150,9 @@ public class ProductBinding extends ProductItemBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productProductName);
             // The placeholder drawable is looked up again on every pass.
             com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.imageView, productPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.alnora.mobile.mine.R.drawable.placeholder_banner_1500x840));
-            // nameText receives the price, a space and the currency. A price of 10 with currency
+            // titleText receives the price, a space and the currency. A price of 10 with currency
             // "USD" gives "10.0 USD"; a null product gives "0.0 null".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, javaLangStringBuilderProductPriceCo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringBuilderProductPriceCo);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.alnora.mobile.mine.R$id;
 import com.zalsaro.common.R;
 import com.zalsaro.common.bean.LoginData;
 import com.zalsaro.common.databinding.CommonToolbarNormalBinding;
@@ -188,8 +187,8 @@ public class UserInfoBinding2 extends UserInfoBindingBase  {
         sIncludes.setIncludes(0, new String[]{"common_toolbar_normal"}, new int[]{5}, new int[]{R.layout.common_toolbar_normal});
         sViewsWithIds = new SparseIntArray();
         // gender and submit fill slots 6 and 7, which the constructor casts to TextView.
-        sViewsWithIds.put(R$id.gender, 6);
-        sViewsWithIds.put(R$id.submit, 7);
+        sViewsWithIds.put(com.alnora.mobile.mine.R.id.gender, 6);
+        sViewsWithIds.put(com.alnora.mobile.mine.R.id.submit, 7);
     }
 
 }

@@ -58,7 +58,7 @@ public class DownloadBinding extends PageHeaderBinding {
             , (Toolbar) bindings[11]
             , (TextView) bindings[12]
             );
-        ((View) bindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

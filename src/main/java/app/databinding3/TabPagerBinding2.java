@@ -34,7 +34,7 @@ public class TabPagerBinding2 extends SuperTabPagerBinding {
             , (SuperTabLayoutView) bindings[1]
             , (ViewPager) bindings[2]
             );
-        ((View) bindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

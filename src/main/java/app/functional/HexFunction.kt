@@ -1,6 +1,6 @@
 package app.functional
 
-import functions.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 /**
  * Carries six parameter types plus result type R for FunctionDelegate.

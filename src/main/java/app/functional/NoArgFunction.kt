@@ -1,6 +1,6 @@
 package app.functional
 
-import functions.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 /**
  * Zero-argument function whose result type R is also FunctionDelegate's.

@@ -1,6 +1,6 @@
 package app.functional
 
-import functions.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 /**
  * Four-argument function; apply receives arguments in P1 to P4 order.

@@ -1,6 +1,6 @@
 package app.functional
 
-import functions.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 /**
  * Three-argument function; apply receives arguments in P1, P2, P3 order.

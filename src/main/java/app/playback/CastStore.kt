@@ -25,8 +25,8 @@ class CastStore {
      * publishes state.
      */
     fun reset() {
-        devices.value = null
-        currentDevice.value = null
-        player.value = null
+        devices.setValue(null)
+        currentDevice.setValue(null)
+        player.setValue(null)
     }
 }

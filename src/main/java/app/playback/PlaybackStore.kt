@@ -78,15 +78,15 @@ class PlaybackStore {
      * Restores the same defaults as the initializers: volume 50, speed 1f, repeatMode 1.
      */
     fun reset() {
-        playlist.value = null
-        currentItem.value = null
-        position.value = null
-        duration.value = null
-        audioTracks.value = null
-        playbackEvent.value = null
-        volume.value = 50
-        speed.value = 1f
-        repeatMode.value = 1
+        playlist.setValue(null)
+        currentItem.setValue(null)
+        position.setValue(null)
+        duration.setValue(null)
+        audioTracks.setValue(null)
+        playbackEvent.setValue(null)
+        volume.setValue(50)
+        speed.setValue(1f)
+        repeatMode.setValue(1)
     }
 
     /**

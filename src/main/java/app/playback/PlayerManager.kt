@@ -32,4 +32,8 @@ object PlayerManager {
     val player: CastApi?
         get() = currentPlayer
 
+    /** The form `PlayerManager.instance` the cast dialogs and views use. */
+    val instance: PlayerManager
+        get() = this
+
 }

@@ -3,16 +3,16 @@ package app.reflect
 import android.content.Context
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import p8.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * Every method here returns null when a_2.d(ReflectionUtils::class.java) is true. Any unexpected
- * Throwable goes to a_2.b and also gives null, so null means absent, blocked or failed alike.
+ * Every method here returns null when CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java) is true. Any unexpected
+ * Throwable goes to CrashShieldHandler.handleThrowable and also gives null, so null means absent, blocked or failed alike.
  */
 object ReflectionUtils {
     @JvmStatic
     fun classForName(className: String): Class<*>? {
-        if (a_2.d(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         return try {
@@ -24,14 +24,14 @@ object ReflectionUtils {
                 null
             }
         } catch (t: Throwable) {
-            a_2.b(t, ReflectionUtils::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun loadClassFromContext(context: Context, className: String): Class<*>? {
-        if (a_2.d(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         return try {
@@ -41,14 +41,14 @@ object ReflectionUtils {
                 null
             }
         } catch (t: Throwable) {
-            a_2.b(t, ReflectionUtils::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun getDeclaredMethodSafely(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
-        if (a_2.d(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         return try {
@@ -60,14 +60,14 @@ object ReflectionUtils {
                 null
             }
         } catch (t: Throwable) {
-            a_2.b(t, ReflectionUtils::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun getPublicMethodSafely(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
-        if (a_2.d(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         return try {
@@ -78,14 +78,14 @@ object ReflectionUtils {
                 null
             }
         } catch (t: Throwable) {
-            a_2.b(t, ReflectionUtils::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun invokeMethodSafely(clazz: Class<*>, method: Method, instance: Any?, vararg args: Any?): Any? {
-        if (a_2.d(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         return try {
@@ -100,7 +100,7 @@ object ReflectionUtils {
                 null
             }
         } catch (t: Throwable) {
-            a_2.b(t, ReflectionUtils::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             null
         }
     }

@@ -27,7 +27,7 @@ class TabletVodParentFragment : BaseVMFragment<HomeViewModel, AbstractTabPagerBi
     override fun startObserve() {
         // The activity is the lifecycle owner here, so updates keep arriving for as long as the
         // activity lives, not just while this fragment is shown. Null menu data throws.
-        viewModel.getMenuData().observe(requireActivity()) { data ->
+        viewModel.menuData.observe(requireActivity()) { data ->
             updateMenus(data!!)
             setupViewPager()
         }
@@ -41,7 +41,7 @@ class TabletVodParentFragment : BaseVMFragment<HomeViewModel, AbstractTabPagerBi
 
         data.menus.forEach {
             menuNames.add(it.menuName)
-            menuFragments.add(ShortVideoFragment.newInstance(it.categoryId.toString()))
+            menuFragments.add(ShortVideoFragment.createInstance(it.categoryId.toString()))
         }
     }
 
@@ -117,9 +117,9 @@ class TabletVodParentFragment : BaseVMFragment<HomeViewModel, AbstractTabPagerBi
         // unset selectedIndex is sent as the string "null".
         ActionTracker.getInstance().recordMenuClick(
             index,
-            viewModel.getMenuData().value?.menus?.get(index)?.menuId!!,
+            viewModel.menuData.value?.menus?.get(index)?.menuId!!,
             menuNames[index],
-            viewModel.getMenuData().value?.menus?.size!!,
+            viewModel.menuData.value?.menus?.size!!,
             selectedIndex.value.toString()
         )
     }

@@ -26,7 +26,7 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, AbstractTabPagerBinding>
 
     override fun startObserve() {
         // The fragment itself is the lifecycle owner here, not its view. Null menu data throws.
-        viewModel.getMenuData().observe(this) { data ->
+        viewModel.menuData.observe(this) { data ->
             updateMenus(data!!)
             setupViewPager()
         }
@@ -124,9 +124,9 @@ class VodParentFragment : BaseVMFragment<HomeViewModel, AbstractTabPagerBinding>
         // unset selectedIndex is sent as the string "null".
         ActionTracker.getInstance().recordMenuClick(
             index,
-            viewModel.getMenuData().value?.menus?.get(index)?.menuId!!,
+            viewModel.menuData.value?.menus?.get(index)?.menuId!!,
             menuNames[index],
-            viewModel.getMenuData().value?.menus?.size!!,
+            viewModel.menuData.value?.menus?.size!!,
             selectedIndex.value.toString()
         )
     }

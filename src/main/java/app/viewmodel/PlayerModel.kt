@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import api.EventCollectionApi
 import app.network.RetrofitClient
-import bean.LiveEventData
+import com.zalsaro.network.bean.playerCollection.LiveEventData
 import com.google.gson.Gson
 import com.zalsaro.common.CommonManager
 import com.zalsaro.common.base.BaseResultData

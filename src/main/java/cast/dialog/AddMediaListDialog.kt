@@ -53,12 +53,12 @@ class AddMediaListDialog @JvmOverloads constructor(
             if (!list.contains(mediaItem)) {
                 // Insert right after the item that is currently playing
                 list.add(
-                    list.indexOf(manager.playbackStore.currentMedia.value) + 1,
+                    list.indexOf(manager.playbackStore.currentItem.value) + 1,
                     mediaItem
                 )
                 playbackList.postValue(list)
             }
-            manager.player?.play(mediaItem, position)
+            manager.player?.playMedia(mediaItem, position)
         } else {
             val manager = PlayerManager
             val playbackList = manager.playbackStore.playlist
@@ -76,7 +76,7 @@ class AddMediaListDialog @JvmOverloads constructor(
         if (playOnCast) {
             val manager = PlayerManager
             val playbackList = manager.playbackStore.playlist
-            var currentMedia = manager.playbackStore.currentMedia.value
+            var currentMedia = manager.playbackStore.currentItem.value
             var list = playbackList.value ?: arrayListOf()
             var changed = false
             // Missing items go in order right after the item that is currently playing
@@ -98,7 +98,7 @@ class AddMediaListDialog @JvmOverloads constructor(
                 playbackList.postValue(list)
             }
             // Playback starts at mediaItem, not at the first entry of mediaList.
-            PlayerManager.player?.play(mediaItem, position)
+            PlayerManager.player?.playMedia(mediaItem, position)
         } else {
             val manager = PlayerManager
             val playbackList = manager.playbackStore.playlist

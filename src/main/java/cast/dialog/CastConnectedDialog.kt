@@ -18,8 +18,8 @@ import player2.PlayerDialogs
 import app.player.ads.TimeFormatter
 import observe.observeInView
 import app.playback.PlayerManager
-import state.ConnectionState
-import state.PlaybackEvent
+import app.state.ConnectionState
+import app.state.PlaybackEvent
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
@@ -45,7 +45,7 @@ class CastConnectedDialog(context: Context) :
 
     init {
         window?.apply {
-          decorView.observeInView(PlayerManager.instance.playbackStore.getMediaItems()) {
+          decorView.observeInView(PlayerManager.instance.playbackStore.playlist) {
             // A null or empty list switches to the no-media layout. Both bindings are kept, so the
             // layouts can swap back and forth.
             if (it == null || it.isEmpty())
@@ -53,7 +53,7 @@ class CastConnectedDialog(context: Context) :
             else
               this@CastConnectedDialog.setContentView(connectedBinding.root)
           }
-          decorView.observeInView(PlayerManager.instance.castStore.getConnectionState()) {
+          decorView.observeInView(PlayerManager.instance.castStore.player) {
             // The dialog closes itself when the cast connection is lost.
             if (it == ConnectionState.NOT_CONNECTED) {
               this@CastConnectedDialog.dismiss()
@@ -97,7 +97,7 @@ class CastConnectedDialog(context: Context) :
           override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
               connectedBinding.positionTime.text = TimeFormatter.instance.formatDuration(
                   progress,
-                  PlayerManager.instance.playbackStore.getDuration().value?.toInt()
+                  PlayerManager.instance.playbackStore.duration.value?.toInt()
               )
           }
 
@@ -132,7 +132,7 @@ class CastConnectedDialog(context: Context) :
 
           override fun onStopTrackingTouch(seekBar: SeekBar?) {
               seekBar?.apply {
-                  var currentMediaItem = PlayerManager.instance.playbackStore.getMediaItem().value
+                  var currentMediaItem = PlayerManager.instance.playbackStore.currentItem.value
 
                   if (currentMediaItem == null) {
                     return
@@ -145,8 +145,8 @@ class CastConnectedDialog(context: Context) :
                       currentMediaItem.timeShift = max(0, max - progress).toLong()
                       // Republishing the item re-runs the observers with the new timeShift before
                       // the player reloads the stream.
-                      PlayerManager.instance.playbackStore.getMediaItem().postValue(currentMediaItem)
-                      currentMediaItem.quality?.let {  PlayerManager.instance.player?.load(it) }
+                      PlayerManager.instance.playbackStore.currentItem.postValue(currentMediaItem)
+                      currentMediaItem.quality?.let {  PlayerManager.instance.player?.setQuality(it) }
                   }
               }
           }
@@ -157,11 +157,11 @@ class CastConnectedDialog(context: Context) :
       connectedBinding.stopPlay.clickDelay(::stopPlay)
 
       connectedBinding.apply {
-        root.observeInView(PlayerManager.instance.playbackStore.getMediaItems()) {
+        root.observeInView(PlayerManager.instance.playbackStore.playlist) {
           // Previous and next only appear when there is more than one item to move between.
           showNavigationButtons(it != null && it.size > 1)
         }
-        root.observeInView(PlayerManager.instance.playbackStore.getMediaItem()) {
+        root.observeInView(PlayerManager.instance.playbackStore.currentItem) {
           // Toggle between time shift seekbar and normal seekbar
           if (it?.type == "timeShift") {
             connectedBinding.timeShiftSeekBar.isVisible = true
@@ -200,7 +200,7 @@ class CastConnectedDialog(context: Context) :
             connectedBinding.title.text = it?.name
           }
         }
-        root.observeInView(PlayerManager.instance.playbackStore.getPosition()) {
+        root.observeInView(PlayerManager.instance.playbackStore.position) {
           // While the user drags the VOD bar, position updates are dropped so the thumb does not
           // jump back.
           if (seeking) {
@@ -210,15 +210,15 @@ class CastConnectedDialog(context: Context) :
           }
         }
 
-        root.observeInView(PlayerManager.instance.playbackStore.getDuration()) {
-          val mediaItem = PlayerManager.instance.playbackStore.getMediaItem().value
+        root.observeInView(PlayerManager.instance.playbackStore.duration) {
+          val mediaItem = PlayerManager.instance.playbackStore.currentItem.value
           // Duration only drives the bar and labels for vod and catchup, because other types hide
           // or reuse them.
           if (mediaItem?.type == "vod" ||
               mediaItem?.type == "catchup"
           ) {
             connectedBinding.positionTime.text = TimeFormatter.instance.formatDuration(
-              PlayerManager.instance.playbackStore.getPosition().value?.toInt(),
+              PlayerManager.instance.playbackStore.position.value?.toInt(),
               it?.toInt()
             )
             connectedBinding.vodSeekBar.max = it?.toInt() ?: 0
@@ -229,7 +229,7 @@ class CastConnectedDialog(context: Context) :
           }
         }
 
-        root.observeInView(PlayerManager.instance.playbackStore.getPlaybackState()) {
+        root.observeInView(PlayerManager.instance.playbackStore.playbackEvent) {
           this.playState.setImageResource(
             when (it) {
               // PREPARE counts as playing, so the button offers pause.
@@ -243,14 +243,14 @@ class CastConnectedDialog(context: Context) :
     }
 
     private fun playPrevious() {
-      val mediaItems = PlayerManager.instance.playbackStore.getMediaItems().value ?: return
-      val currentMediaItem = PlayerManager.instance.playbackStore.getMediaItem().value ?: return
+      val mediaItems = PlayerManager.instance.playbackStore.playlist.value ?: return
+      val currentMediaItem = PlayerManager.instance.playbackStore.currentItem.value ?: return
       // indexOf relies on equals. If the current item is not in the list, the result is -1 and
       // nothing is played.
       val mediaItemIndex = mediaItems.indexOf(currentMediaItem)
 
       if (mediaItemIndex >= 0) {
-        PlayerManager.instance.player?.enableNewSession(
+        PlayerManager.instance.player?.playMedia(
           mediaItems[(mediaItemIndex - 1 + mediaItems.size) % mediaItems.size],
           0
         )
@@ -258,12 +258,12 @@ class CastConnectedDialog(context: Context) :
     }
 
     private fun playNext() {
-      val mediaItems = PlayerManager.instance.playbackStore.getMediaItems().value ?: return
-      val currentMediaItem = PlayerManager.instance.playbackStore.getMediaItem().value ?: return
+      val mediaItems = PlayerManager.instance.playbackStore.playlist.value ?: return
+      val currentMediaItem = PlayerManager.instance.playbackStore.currentItem.value ?: return
       val mediaItemIndex = mediaItems.indexOf(currentMediaItem)
 
       if (mediaItemIndex >= 0) {
-        PlayerManager.instance.player?.enableNewSession(
+        PlayerManager.instance.player?.playMedia(
           mediaItems[(mediaItemIndex + 1 + mediaItems.size) % mediaItems.size],
           0
         )
@@ -271,26 +271,26 @@ class CastConnectedDialog(context: Context) :
     }
 
     private fun playPause() {
-      when (PlayerManager.instance.playbackStore.getPlaybackState().value) {
-        PlaybackEvent.PREPARE, PlaybackEvent.PLAY -> PlayerManager.instance.player?.play(false)
-        PlaybackEvent.PAUSE           -> PlayerManager.instance.player?.play(true)
+      when (PlayerManager.instance.playbackStore.playbackEvent.value) {
+        PlaybackEvent.PREPARE, PlaybackEvent.PLAY -> PlayerManager.instance.player?.setPlaying(false)
+        PlaybackEvent.PAUSE           -> PlayerManager.instance.player?.setPlaying(true)
         // After the end, playback restarts from position 0 instead of only resuming.
         PlaybackEvent.END             -> {
           PlayerManager.instance.player?.seekTo(0L)
-          PlayerManager.instance.player?.play(true)
+          PlayerManager.instance.player?.setPlaying(true)
         }
         else                          -> {
           // In any other state a new session starts on the current item, or on the first listed
           // item if there is no current one. Nothing happens if neither exists.
           val mediaItem =
-            PlayerManager.instance.playbackStore.getMediaItem().value ?: PlayerManager.instance.playbackStore.getMediaItems().value?.firstOrNull() ?: return
-          PlayerManager.instance.player?.enableNewSession(mediaItem, 0L)
+            PlayerManager.instance.playbackStore.currentItem.value ?: PlayerManager.instance.playbackStore.playlist.value?.firstOrNull() ?: return
+          PlayerManager.instance.player?.playMedia(mediaItem, 0L)
         }
       }
     }
 
     private fun stopPlay() {
-      PlayerManager.instance.player?.stop()
+      PlayerManager.instance.player?.stopCast()
     }
 
     private fun showNavigationButtons(visible: Boolean) {
@@ -316,7 +316,7 @@ class CastConnectedDialog(context: Context) :
 
 
     private fun updateTimeLabels() {
-        var currentMediaItem = PlayerManager.instance.playbackStore.getMediaItem().value
+        var currentMediaItem = PlayerManager.instance.playbackStore.currentItem.value
         val isTimeShift = currentMediaItem?.type == "timeShift"
         if (connectedBinding.timeShiftSeekBar.isVisible && isTimeShift) {
             calendar.value.time = Date()
@@ -336,7 +336,7 @@ class CastConnectedDialog(context: Context) :
     }
 
     private fun updateTimeShiftSeekBar() {
-        var currentMediaItem = PlayerManager.instance.playbackStore.getMediaItem().value
+        var currentMediaItem = PlayerManager.instance.playbackStore.currentItem.value
         val isTimeShift = currentMediaItem?.type == "timeShift"
         // The chain stops once the bar is hidden or the item is no longer timeShift, because
         // nothing reposts the runnable.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AbstractListBinding
 import app.media.observeInView
 import app.playback.PlayerManager
-import cast.ConnectionState
+import app.state.ConnectionState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,7 +42,7 @@ class ConnectDeviceDialog @JvmOverloads constructor(
                 adapter = deviceAdapter
             }
             binding.root.observeInView(
-                PlayerManager.castStore.connectionState
+                PlayerManager.castStore.player
             ) { onConnectionStateChanged(context, it) }
 
             binding.root.observeInView(
@@ -50,7 +50,7 @@ class ConnectDeviceDialog @JvmOverloads constructor(
             ) { onDeviceListChanged(it) }
 
             binding.root.observeInView(
-                PlayerManager.castStore.connectedDevice
+                PlayerManager.castStore.currentDevice
             ) { onSelectedDeviceChanged(it) }
         }
     }
@@ -101,7 +101,7 @@ class ConnectDeviceDialog @JvmOverloads constructor(
 
             // This only starts the connection. The sheet closes later, when the CONNECTED state
             // arrives through the observer.
-            PlayerManager.player?.connect(device)
+            PlayerManager.player?.selectRouter(device)
         }
 
         /**
@@ -112,7 +112,7 @@ class ConnectDeviceDialog @JvmOverloads constructor(
             // Mark the device that is currently connected
             holder.setImageResource(
                 R.id.icon,
-                if (PlayerManager.castStore.connectedDevice.value?.id == device.id) {
+                if (PlayerManager.castStore.currentDevice.value?.id == device.id) {
                     R.drawable.cast_svg_cast_connected
                 } else {
                     R.drawable.cast_svg_cast_no_connect

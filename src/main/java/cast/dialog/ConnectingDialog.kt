@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.LoadingBaseBinding
 import app.media.observeInView
 import app.playback.PlayerManager
-import cast.ConnectionState
+import app.state.ConnectionState
 import com.tellato.elrefen.R
 
 class ConnectingDialog @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class ConnectingDialog @JvmOverloads constructor(
         binding?.let { binding ->
             setContentView(binding.root)
             binding.root.observeInView(
-                PlayerManager.castStore.connectionState
+                PlayerManager.castStore.player
             ) { onConnectionStateChanged(it) }
         }
 

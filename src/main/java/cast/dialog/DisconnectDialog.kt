@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.MessageDialogBaseBinding
 import app.media.observeInView
 import app.playback.PlayerManager
-import cast.ConnectionState
+import app.state.ConnectionState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tellato.elrefen.R
@@ -33,11 +33,11 @@ class DisconnectDialog @JvmOverloads constructor(
             binding.disconnect.setOnClickListener { onDisconnectClick(it) }
 
             binding.root.observeInView(
-                PlayerManager.playbackStore.currentMedia
+                PlayerManager.playbackStore.currentItem
             ) { bindMediaName(binding, it) }
 
             binding.root.observeInView(
-                PlayerManager.castStore.connectionState
+                PlayerManager.castStore.player
             ) { onStateChanged(it) }
         }
     }

@@ -48,12 +48,12 @@ class MediaAddDialog @JvmOverloads constructor(
                 if (!list.contains(mediaItem)) {
                     // Insert right after the item that is currently playing
                     list.add(
-                        list.indexOf(manager.playbackStore.currentMedia.value) + 1,
+                        list.indexOf(manager.playbackStore.currentItem.value) + 1,
                         mediaItem
                     )
                     playbackList.postValue(list)
                 }
-                manager.player?.play(mediaItem, position)
+                manager.player?.playMedia(mediaItem, position)
                 CastConnectedDialog(context).show()
             }
 

@@ -73,10 +73,10 @@ class MediaListDialog(context: Context) :
                     playerManager.playbackStore.playlist.postValue(remains)
                     // The playing item was removed: stop it and continue with the first remaining one
                     if (currentSelected) {
-                        playerManager.player?.stop()
+                        playerManager.player?.stopCast()
                         playerManager.playbackStore.currentItem.postValue(null)
                         if (remains.isNotEmpty()) {
-                            playerManager.player?.play(remains[0])
+                            playerManager.player?.playMedia(remains[0], 0L)
                         }
                     }
 
@@ -160,7 +160,7 @@ class MediaListDialog(context: Context) :
                 } else {
                     // Playback starts from the beginning. A login requirement closes the dialog
                     // and shows a toast instead.
-                    PlayerManager.instance.player?.play(item, 0L, object : PlayCallback {
+                    PlayerManager.instance.player?.playMedia(item, 0L, object : PlayCallback {
                         override fun onLoginRequired() {
                             dismiss()
                             ToastUtils.showToast(

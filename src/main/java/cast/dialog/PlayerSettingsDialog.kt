@@ -34,7 +34,7 @@ class PlayerSettingsDialog(context: Context) :
         qualityAdapter
     )
     private val sizeAdapter = OptionAdapter<Int> { option ->
-        PlayerManager.instance.player?.setVideoSize(option.value)
+        PlayerManager.instance.player?.setDisplaySize(option.value)
     }
     private val sizeFunction = SettingFunction(
         R.drawable.cast_svg_setting_size,
@@ -48,7 +48,7 @@ class PlayerSettingsDialog(context: Context) :
         Option("2X", 2f),
     )
     private val speedAdapter = OptionAdapter<Float> { option ->
-        PlayerManager.instance.player?.setSpeed(option.value)
+        PlayerManager.instance.player?.setPlaySpeed(option.value)
     }
     private val speedFunction = SettingFunction(
         R.drawable.cast_svg_setting_speed,
@@ -91,7 +91,7 @@ class PlayerSettingsDialog(context: Context) :
             }
             val view = binding.root
             PlayerManager.instance.run {
-                observeInView(view, playbackStore.mediaItem) { onMediaItemChanged(it) }
+                observeInView(view, playbackStore.currentItem) { onMediaItemChanged(it) }
                 observeInView(view, playbackStore.videoSize) { onSizeSelected(it) }
                 observeInView(view, playbackStore.speed) { onSpeedSelected(it) }
             }

@@ -203,10 +203,10 @@ class TabletMeFragment :
 
         // These three items share one flag and are set after both branches, so they follow
         // subMenuShowStatus whether or not the user is logged in.
-        dataBinding.subscriptionItem.visibility = if (UserInfoUtils.subMenuShowStatus) View.VISIBLE else View.GONE
-        dataBinding.purchaseHistoryItem.visibility = if (UserInfoUtils.subMenuShowStatus) View.VISIBLE else View.GONE
+        dataBinding.subscriptionItem.visibility = if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
+        dataBinding.purchaseHistoryItem.visibility = if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
 
-        dataBinding.redemptionCode.visibility = if (UserInfoUtils.subMenuShowStatus) View.VISIBLE else View.GONE
+        dataBinding.redemptionCode.visibility = if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
     }
 
     private fun bindUserInfo() {

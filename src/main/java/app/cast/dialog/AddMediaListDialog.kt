@@ -59,7 +59,7 @@ class AddMediaListDialog(
                 list.add(index + 1, mediaItem)
                 observableList.postValue(list)
             }
-            playerManager.player?.play(mediaItem, position)
+            playerManager.player?.playMedia(mediaItem, position)
         } else {
             val playerManager = PlayerManager.instance
             val observableList = playerManager.playbackStore.playlist
@@ -93,7 +93,7 @@ class AddMediaListDialog(
             if (update) {
                 observableList.postValue(list)
             }
-            playerManager.player?.play(mediaItem, position)
+            playerManager.player?.playMedia(mediaItem, position)
         } else {
             val playerManager = PlayerManager.instance
             val observableList = playerManager.playbackStore.playlist

@@ -13,8 +13,8 @@ import app.binding.AbstractCastTabletPlayerBinding
 import app.binding.AbstractDisconnectDialogBinding
 import app.media.observeInView
 import app.playback.PlayerManager
-import app.playback.state.ConnectionState
-import app.playback.state.PlaybackEvent
+import app.state.ConnectionState
+import app.state.PlaybackEvent
 import app.player.ads.TimeFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,11 +41,11 @@ class CastConnectedDialog(
             val rootView = decorView
             PlayerManager.instance.apply {
                 // Each emission of the media list builds and shows a new child dialog.
-                playbackStore.mediaList().observeInView(rootView) { mediaItems ->
+                playbackStore.playlist.observeInView(rootView) { mediaItems ->
                     showConnectionDialog(context, mediaItems)
                 }
 
-                castStore.connectionState().observeInView(rootView) { state ->
+                castStore.player().observeInView(rootView) { state ->
                     onConnectionStateChanged(state)
                 }
             }
@@ -181,9 +181,9 @@ class CastConnectedDialog(
                         // return@apply only leaves this click lambda when the list or the current
                         // media is missing.
                         val mediaItems =
-                            playbackStore.mediaList().value ?: return@apply
+                            playbackStore.playlist.value ?: return@apply
                         val currentMedia =
-                            playbackStore.currentMedia().value ?: return@apply
+                            playbackStore.currentItem.value ?: return@apply
                         // indexOf matches by equals; if the current media is not in the list, the
                         // click does nothing.
                         val currentIndex = mediaItems.indexOf(currentMedia)
@@ -288,9 +288,9 @@ class CastConnectedDialog(
                 playNext.clickDelay {
                     PlayerManager.instance.apply {
                         val mediaItems =
-                            playbackStore.mediaList().value ?: return@apply
+                            playbackStore.playlist.value ?: return@apply
                         val currentMedia =
-                            playbackStore.currentMedia().value ?: return@apply
+                            playbackStore.currentItem.value ?: return@apply
                         val currentIndex = mediaItems.indexOf(currentMedia)
                         if (currentIndex >= 0) {
                             player?.playMedia(
@@ -306,7 +306,7 @@ class CastConnectedDialog(
                         // PREPARE counts as playing, so a tap pauses. END rewinds to 0 and plays.
                         // Null and any other event start the current media, or else the first item
                         // in the list. With neither, nothing happens.
-                        when (playbackStore.playbackEvent().value) {
+                        when (playbackStore.playbackEvent.value) {
                             PlaybackEvent.PREPARE,
                             PlaybackEvent.PLAY,
                             -> {
@@ -330,7 +330,7 @@ class CastConnectedDialog(
 
                             else -> {
                                 (
-                                    playbackStore.currentMedia().value
+                                    playbackStore.currentItem.value
                                         ?: playbackStore
                                             .mediaList()
                                             .value
@@ -345,14 +345,14 @@ class CastConnectedDialog(
                 }
 
                 stopPlay.clickDelay {
-                    PlayerManager.instance.player?.stop()
+                    PlayerManager.instance.player?.stopCast()
                 }
 
                 root.let { rootView ->
                     PlayerManager.instance.apply {
                         // Previous and next are shown only for two or more items, so their
                         // wrap-around never just replays a single item.
-                        playbackStore.mediaList().observeInView(rootView) { mediaItems ->
+                        playbackStore.playlist.observeInView(rootView) { mediaItems ->
                             val hasMultipleMedia =
                                 mediaItems?.size?.let { size -> size > 1 } ?: false
 
@@ -371,7 +371,7 @@ class CastConnectedDialog(
                                 }
                         }
 
-                        playbackStore.currentMedia().observeInView(rootView) { currentMedia ->
+                        playbackStore.currentItem.observeInView(rootView) { currentMedia ->
                             binding.apply {
                                 poster.loadImage(
                                     context,
@@ -435,7 +435,7 @@ class CastConnectedDialog(
                             }
                         }
 
-                        playbackStore.position().observeInView(rootView) { currentPosition ->
+                        playbackStore.position.observeInView(rootView) { currentPosition ->
                             if (isSeeking) {
                                 return@observeInView
                             }
@@ -445,7 +445,7 @@ class CastConnectedDialog(
 
                         // Duration updates the max and the labels only when the current type is
                         // "vod" or "catchup"; for any other type, or no media, they are ignored.
-                        playbackStore.duration().observeInView(rootView) { totalDuration ->
+                        playbackStore.duration.observeInView(rootView) { totalDuration ->
                             playbackStore
                                 .currentMedia()
                                 .value
@@ -456,7 +456,7 @@ class CastConnectedDialog(
                                     ) {
                                         binding.positionTime.text =
                                             TimeFormatter.instance.formatDuration(
-                                                playbackStore.position().value?.toInt(),
+                                                playbackStore.position.value?.toInt(),
                                                 totalDuration?.toInt(),
                                             )
                                         binding.vodSeekBar.max = totalDuration?.toInt() ?: 0
@@ -471,7 +471,7 @@ class CastConnectedDialog(
 
                         // Shows the pause icon for exactly the events the playState click treats
                         // as playing.
-                        playbackStore.playbackEvent().observeInView(rootView) { event ->
+                        playbackStore.playbackEvent.observeInView(rootView) { event ->
                             binding.playState.setImageResource(
                                 if (event == PlaybackEvent.PREPARE || event == PlaybackEvent.PLAY) {
                                     R.drawable.cast_svg_player_pause

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageListBinding
-import app.cast.CastApi
-import app.cast.ConnectionState
+import app.cast.api.CastApi
+import app.state.ConnectionState
 import app.media.observeInView
 import app.playback.PlayerManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -47,7 +47,7 @@ class CastDeviceDialog(context: Context): Dialog(context) {
         binding?.apply {
             // Each observer is registered through the root view, so none exist when the binding is
             // null.
-            root.observeInView(PlayerManager.instance.castStore.connectState) {
+            root.observeInView(PlayerManager.instance.castStore.player) {
                 handleConnectState(context, it)
             }
 
@@ -55,7 +55,7 @@ class CastDeviceDialog(context: Context): Dialog(context) {
                 updateDeviceList(it)
             }
 
-            root.observeInView(PlayerManager.instance.castStore.selectedDevice) {
+            root.observeInView(PlayerManager.instance.castStore.currentDevice) {
                 onConnectedDeviceChanged(it)
             }
         }
@@ -96,14 +96,14 @@ class CastDeviceDialog(context: Context): Dialog(context) {
         }
         private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val device = getItem(position)
-            PlayerManager.instance.player?.connect(device)
+            PlayerManager.instance.player?.selectRouter(device)
         }
 
         override fun convert(holder: BaseViewHolder, item: RouterDevice) {
             // Rows are matched to the selection by id. A null selection shows every row as not
             // connected.
             holder.setImageResource(R.id.icon,
-                if(PlayerManager.instance.castStore.selectedDevice.value?.id == item.id) R.drawable.cast_svg_cast_connected else R.drawable.cast_svg_cast_no_connect)
+                if(PlayerManager.instance.castStore.currentDevice.value?.id == item.id) R.drawable.cast_svg_cast_connected else R.drawable.cast_svg_cast_no_connect)
             holder.setText(R.id.name, item.name)
         }
 

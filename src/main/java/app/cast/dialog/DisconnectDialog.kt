@@ -38,7 +38,7 @@ class DisconnectDialog(context: Context) : Dialog(context) {
 
             // The dialog closes itself once the connection drops, whether from the button below or
             // from anywhere else.
-            binding.root.observeInView(PlayerManager.instance.castStore.connectionState) {
+            binding.root.observeInView(PlayerManager.instance.castStore.player) {
                 onStateChanged(it)
             }
         }

@@ -44,7 +44,7 @@ class PlayerSettingDialog(context: Context) : Dialog(context) {
     )
 
     private val qualityAdapter: OptionAdapter<Quality> = OptionAdapter { it ->
-        PlayerManager.instance.player?.selectQuality(it.value)
+        PlayerManager.instance.player?.setQuality(it.value)
     }
     private val qualityFunction: SettingFunction = SettingFunction(
             R.drawable.cast_svg_setting_quality,
@@ -53,7 +53,7 @@ class PlayerSettingDialog(context: Context) : Dialog(context) {
     )
 
     private val sizeAdapter: OptionAdapter<Int> = OptionAdapter { it ->
-        PlayerManager.instance.player?.setSize(it.value)
+        PlayerManager.instance.player?.setDisplaySize(it.value)
     }
     private val sizeFunction: SettingFunction = SettingFunction(
             R.drawable.cast_svg_setting_size,
@@ -72,7 +72,7 @@ class PlayerSettingDialog(context: Context) : Dialog(context) {
             Option("2X", 2f)
     )
     private val speedAdapter: OptionAdapter<Float> = OptionAdapter { it ->
-        PlayerManager.instance.player?.setSpeed(it.value)
+        PlayerManager.instance.player?.setPlaySpeed(it.value)
     }
     private val speedFunction: SettingFunction = SettingFunction(
             R.drawable.cast_svg_setting_speed,
@@ -81,7 +81,7 @@ class PlayerSettingDialog(context: Context) : Dialog(context) {
     )
 
     private val subtitleAdapter: OptionAdapter<Subtitle> = OptionAdapter { it ->
-        PlayerManager.instance.player?.selectSubtitle(it.value)
+        PlayerManager.instance.player?.setSubtitle(it.value)
     }
     private val subtitleFunction: SettingFunction = SettingFunction(
             R.drawable.cast_svg_setting_subtitle,

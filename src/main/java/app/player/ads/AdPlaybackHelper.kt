@@ -186,7 +186,7 @@ object AdPlaybackHelper {
                 // are flagged, the last one wins.
                 if (it.isDefault || (list.size == 1)) defaultQuality = q
                 q
-            }?.toList()
+            }?.toMutableList()
         } else {
             auth.playUrlList?.let { list ->
                 list.map {
@@ -198,13 +198,13 @@ object AdPlaybackHelper {
                     )
                     if (it.isDefault || (list.size == 1)) defaultQuality = q
                     q
-                }.toList()
+                }.toMutableList()
             }
         }
 
         item.qualitys = qualityList
         // This is true whenever streamKeeperDto is present, even if its playUrlList is null.
-        item.streamKeep = auth.streamKeeperDto != null
+        item.isStreamKeep = auth.streamKeeperDto != null
         // Cleared first so that a previous choice whose name is missing from the new list is not
         // kept.
         item.quality = null

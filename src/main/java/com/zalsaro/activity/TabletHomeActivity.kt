@@ -84,7 +84,7 @@ import org.litepal.LitePal
 import app.router.routes.TabletLiveRouter
 
 import app.ui.NotificationDialog
-import app.ui.UpdateAppDialog
+import dialog.UpdateAppDialog
 
 import app.search.TabletVodParentFragment
 import app.search.VodFragment
@@ -154,8 +154,8 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                 return@observe
             }
             UpdateAppDialog.Builder(this).setVersionName(data.version)
-                .setCancelable(data.enforce).setDescriptors(data.releaseNote)
-                .setOkClickListener { }.build().show()
+                .setForced(data.enforce).setDescriptions(data.releaseNote)
+                .setUpdateClickListener { }.create().show()
         }
 
         viewModel.menuData.observe(this) { data ->
@@ -596,11 +596,11 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
     }
 
 
-    private fun openLiveActivity(intent: Intent?) {
+    fun openLiveActivity(intent: Intent?) {
         // Missing extras become empty strings, not null.
         val scheduleId = intent?.getStringExtra("scheduleId").orEmpty()
         val channelId = intent?.getStringExtra("channelId").orEmpty()
-        TabletLiveActivity.navigate(this, scheduleId, channelId)
+        TabletLiveActivity.start(this, scheduleId, channelId)
     }
 
 
@@ -708,12 +708,12 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                         val fragment = VodFragment.newInstance(
                             menuInfo.menuId, menuInfo.categoryId.toString()
                         )
-                        fragment.setViewpagerPosition(i)
+                        fragment.viewpagerPosition = i
                         fragments.add(fragment)
                     } else {
                         val vodFragment = VodParentFragment()
-                        vodFragment.setViewpagerPosition(i)
-                        vodFragment.selectedIndex.value = menuInfo.menuId
+                        vodFragment.viewpagerPosition = i
+                        vodFragment.getSelectedIndex().value = menuInfo.menuId
                         fragments.add(vodFragment)
                     }
                 }
@@ -722,12 +722,12 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                         val fragment = VodFragment.newInstance(
                             menuInfo.menuId, menuInfo.categoryId.toString(), true
                         )
-                        fragment.setViewpagerPosition(i)
+                        fragment.viewpagerPosition = i
                         fragments.add(fragment)
                     } else {
                         val vrVodFragment = VodParentFragment()
-                        vrVodFragment.setViewpagerPosition(i)
-                        vrVodFragment.selectedIndex.value = menuInfo.menuId
+                        vrVodFragment.viewpagerPosition = i
+                        vrVodFragment.getSelectedIndex().value = menuInfo.menuId
                         // Unlike "vod", the "vr" parent fragment is marked as selected by user.
                         vrVodFragment.setTabSelectedByUser(true)
                         fragments.add(vrVodFragment)
@@ -736,13 +736,13 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                 "wemedia" -> {
                     if (menuInfo.childMenus.isNullOrEmpty()) {
                         val fragment =
-                            ShortVideoFragment.newInstance(menuInfo.categoryId.toString())
-                        fragment.setViewpagerPosition(i)
+                            ShortVideoFragment.createInstance(menuInfo.categoryId.toString())
+                        fragment.viewpagerPosition = i
                         fragments.add(fragment)
                     } else {
                         val shortVideoFragment = TabletVodParentFragment()
-                        shortVideoFragment.selectedIndex.value = menuInfo.menuId
-                        shortVideoFragment.setViewpagerPosition(i)
+                        shortVideoFragment.getSelectedIndex().value = menuInfo.menuId
+                        shortVideoFragment.viewpagerPosition = i
                         fragments.add(shortVideoFragment)
                     }
                 }
@@ -773,7 +773,7 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
 
                 "liveevent" -> {
                     fragments.add(
-                        TabletLiveEventFragment.getInstance(
+                        TabletLiveEventFragment.newInstance(
                             menuInfo.categoryId, menuInfo.menuId
                         )
                     )

@@ -57,7 +57,7 @@ class TabletLiveActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Any open picture-in-picture activity is closed before live playback starts here.
-        ActivityStackManager.instance.finishPIPActivity()
+        ActivityStackManager.getInstance().finishPIPActivity()
 
         setContentView(R.layout.tablet_activity_live)
 
@@ -78,7 +78,7 @@ class TabletLiveActivity : BaseActivity() {
     companion object {
         fun start(context: Context, assetId: String, channelId: String) {
 
-            ActivityStackManager.instance.finishPIPActivity()
+            ActivityStackManager.getInstance().finishPIPActivity()
 
             // The router takes channelId first and assetId second, the reverse of start()'s
             // parameters.

@@ -18,14 +18,14 @@ import app.databinding.ChannelItemBinding2;
 import app.databinding.ChannelItemLayoutBinding;
 import app.databinding.ChatItemLayoutBinding;
 import app.databinding.CommentBindingImpl;
-import app.databinding.CommentItemBinding;
+import app.databinding.CommentItemBindingImpl;
 import app.databinding.CommentItemBinding4;
 import app.databinding.CommentItemBindingImpl2;
 import app.databinding.CommentItemBindingImpl3;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.DateTimePickerBindingImpl;
 import app.databinding.DownloadItemBindingImpl;
-import app.databinding.DownloadManagerBinding;
+import app.databinding.DownloadManagerBindingImpl;
 import app.databinding.DownloadsBindingImpl;
 import app.databinding.EpgBinding;
 import app.databinding.EpgItemBinding;
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TABLETACTIVITYDOWNLOAD: {
         if ("layout/tablet_activity_download_0".equals(tag)) {
-          return new DownloadManagerBinding(component, view);
+          return new DownloadManagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tablet_activity_download is invalid. Received: " + tag);
       }
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TABLETITEMSMALLVIDEODETAILCOMMENT: {
         if ("layout/tablet_item_small_video_detail_comment_0".equals(tag)) {
-          return new CommentItemBinding(component, view);
+          return new CommentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tablet_item_small_video_detail_comment is invalid. Received: " + tag);
       }

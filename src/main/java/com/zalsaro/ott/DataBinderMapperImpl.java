@@ -35,10 +35,10 @@ import databinding.ItemOttVodVideoHorizontalBinding;
 import databinding.ItemShortVideoDetailRecommendBinding;
 import databinding.ItemSmallVideoDetailCommentBinding;
 import databinding.ItemVodCommentBinding;
-import databinding.ItemVodDetailArtistBinding;
+import app.databinding3.ActorItemBindingImpl;
 import databinding.ItemVodDetailArtistInfoBinding;
 import databinding.ItemVodSeriesListBinding;
-import databinding.ItemVodTypeHeadViewBinding;
+import app.databinding3.CategoryItemBinding;
 import app.databinding3.LiveChannelItemBinding;
 import app.databinding3.LivePlayerBinding;
 import app.databinding3.LiveProgramItemBinding;
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVODDETAILARTIST: {
         if ("layout/item_vod_detail_artist_0".equals(tag)) {
-          return new ItemVodDetailArtistBinding(component, view);
+          return new ActorItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vod_detail_artist is invalid. Received: " + tag);
       }
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVODTYPEHEADVIEW: {
         if ("layout/item_vod_type_head_view_0".equals(tag)) {
-          return new ItemVodTypeHeadViewBinding(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vod_type_head_view is invalid. Received: " + tag);
       }

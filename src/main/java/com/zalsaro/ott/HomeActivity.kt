@@ -60,7 +60,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel, HomeBindingBase>() {
         }
         "live" -> LiveParentFragment.newInstance(ArrayList(menu.childMenus))
         "liveevent" -> LiveEventScheduleFragment.newInstance(menu.categoryId, menu.menuId)
-        "wemedia" -> ShortVideoFragment.newInstance(menu.categoryId.toString())
+        "wemedia" -> ShortVideoFragment.createInstance(menu.categoryId.toString())
         "user" -> newFragmentInstance(RouterPath.MOBILE_MINE_ME_FRAGMENT) ?: EmptyFragment.newInstance()
         else -> EmptyFragment.newInstance()
     }

@@ -19,33 +19,33 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class AbstractUserInfoBinding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final RoundedImageView avatarImage;
-    public final TextView nameText;
-    public final LinearLayout infoContainer;
-    public final ImageView arrowIcon;
-    public final TextView valueText;
-    public final NestedScrollView scrollView;
+    public final TextView accountAndSecurity;
+    public final RoundedImageView avatar;
+    public final TextView changePw;
+    public final LinearLayout eventList;
+    public final ImageView eventState;
+    public final TextView favItem;
+    public final NestedScrollView infoContainer;
     public final TextView descText;
     /**
      * A Barrier is a constraint helper that positions other views; it draws nothing itself.
      */
-    public final Barrier barrier;
+    public final Barrier infoEnd;
     public final TextView labelText;
-    public final TextView countText;
-    public final ImageView iconImage;
-    public final TextView statusText;
-    public final TextView subtitleText;
-    public final TextView extraText;
-    public final TextView detailText;
-    public final TextView timeText;
-    public final TextView dateText;
-    public final ImageView badgeImage;
-    public final Button primaryButton;
-    public final LinearLayout buttonContainer;
-    public final Button secondaryButton;
-    public final TextView hintText;
-    public final ConstraintLayout rootLayout;
+    public final TextView logout;
+    public final ImageView more;
+    public final TextView notification;
+    public final TextView parentalControl;
+    public final TextView purchaseHistoryItem;
+    public final TextView recording;
+    public final TextView redemptionCode;
+    public final TextView setting;
+    public final ImageView settingButton;
+    public final Button signIn;
+    public final LinearLayout signInContainer;
+    public final Button signUp;
+    public final TextView subscriptionItem;
+    public final ConstraintLayout userInfo;
 
     /**
      * Twenty-four views are passed in a fixed order. Many neighbouring parameters share a type
@@ -53,39 +53,39 @@ public abstract class AbstractUserInfoBinding extends ViewDataBinding {
      * views.
      */
     public AbstractUserInfoBinding(Object bindingComponent, View root, int fieldCount,
-            TextView titleText, RoundedImageView avatarImage, TextView nameText,
-            LinearLayout infoContainer, ImageView arrowIcon, TextView valueText,
-            NestedScrollView scrollView, TextView descText, Barrier barrier,
-            TextView labelText, TextView countText, ImageView iconImage,
-            TextView statusText, TextView subtitleText, TextView extraText,
-            TextView detailText, TextView timeText, TextView dateText,
-            ImageView badgeImage, Button primaryButton, LinearLayout buttonContainer,
-            Button secondaryButton, TextView hintText, ConstraintLayout rootLayout) {
+            TextView accountAndSecurity, RoundedImageView avatar, TextView changePw,
+            LinearLayout eventList, ImageView eventState, TextView favItem,
+            NestedScrollView infoContainer, TextView descText, Barrier infoEnd,
+            TextView labelText, TextView logout, ImageView more,
+            TextView notification, TextView parentalControl, TextView purchaseHistoryItem,
+            TextView recording, TextView redemptionCode, TextView setting,
+            ImageView settingButton, Button signIn, LinearLayout signInContainer,
+            Button signUp, TextView subscriptionItem, ConstraintLayout userInfo) {
         super(bindingComponent, root, fieldCount);
-        this.titleText = titleText;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.accountAndSecurity = accountAndSecurity;
+        this.avatar = avatar;
+        this.changePw = changePw;
+        this.eventList = eventList;
+        this.eventState = eventState;
+        this.favItem = favItem;
         this.infoContainer = infoContainer;
-        this.arrowIcon = arrowIcon;
-        this.valueText = valueText;
-        this.scrollView = scrollView;
         this.descText = descText;
-        this.barrier = barrier;
+        this.infoEnd = infoEnd;
         this.labelText = labelText;
-        this.countText = countText;
-        this.iconImage = iconImage;
-        this.statusText = statusText;
-        this.subtitleText = subtitleText;
-        this.extraText = extraText;
-        this.detailText = detailText;
-        this.timeText = timeText;
-        this.dateText = dateText;
-        this.badgeImage = badgeImage;
-        this.primaryButton = primaryButton;
-        this.buttonContainer = buttonContainer;
-        this.secondaryButton = secondaryButton;
-        this.hintText = hintText;
-        this.rootLayout = rootLayout;
+        this.logout = logout;
+        this.more = more;
+        this.notification = notification;
+        this.parentalControl = parentalControl;
+        this.purchaseHistoryItem = purchaseHistoryItem;
+        this.recording = recording;
+        this.redemptionCode = redemptionCode;
+        this.setting = setting;
+        this.settingButton = settingButton;
+        this.signIn = signIn;
+        this.signInContainer = signInContainer;
+        this.signUp = signUp;
+        this.subscriptionItem = subscriptionItem;
+        this.userInfo = userInfo;
     }
 
 }

@@ -144,7 +144,7 @@ public class EditEmailBinding extends PinEditBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Activity activity = activity;
+        Activity activity = this.activity;
 
         // Set only on full invalidation: setVisible(false) and the edit_info_email_address text.
         if ((dirtyFlags & 0x4L) != 0) {

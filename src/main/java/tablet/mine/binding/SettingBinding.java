@@ -175,7 +175,7 @@ public class SettingBinding extends SettingsBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Activity activity = activity;
+        Activity activity = this.activity;
 
         // Set only on full invalidation: setVisible(false) and the about_network_diagnostics
         // string.

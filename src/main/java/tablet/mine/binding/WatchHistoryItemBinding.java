@@ -123,7 +123,7 @@ public class WatchHistoryItemBinding extends WatchHistoryItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WatchHistoryData.Content content = content;
+        WatchHistoryData.Content content = this.content;
         // This stays false when content or its type is null, so such rows take the non-live
         // branch.
         boolean typeContentLiveContentGetTypeLive = false;

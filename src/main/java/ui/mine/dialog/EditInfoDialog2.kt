@@ -171,7 +171,7 @@ class EditInfoDialog2(
 
         }
 
-        clickDelay(dataBinding.subtitleView) {
+        clickDelay(dataBinding.titleView) {
             // 提交
             var genderInt = 0
             // Any value other than 1 or 2, null included, is sent as 0.

@@ -157,7 +157,7 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
         // Logs in with chatId and userSig; the profile update with avatar and nickname runs in the
         // login callback.
         chatHub.ensureLogin(userInfo().chatId, userInfo().userSig) {
-            ImSdkManager.instance.updateUserProfile(userInfo().avatar, userInfo().nickName)
+            ImSdkManager.updateSelfInfo(userInfo().avatar, userInfo().nickName)
         }
         chatHub.addOnReceiveListener(
             object : C2cMessageController.C2cMessageHub.ReceiveListener {

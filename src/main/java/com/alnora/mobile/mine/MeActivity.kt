@@ -195,7 +195,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClic
                         // 注销Facebook账号
                         logOutFacebook()
                         // 登出IM SDK
-                        ImSdkManager.instance.doLogout()
+                        ImSdkManager.logout4()
                         viewModel.logout()
                     }
                     // 创建对话框并显示

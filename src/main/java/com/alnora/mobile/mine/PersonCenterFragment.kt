@@ -502,7 +502,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
         signOutGoogle()
         HomeViewModel().logout()
         UserInfoUtils.clearAllData()
-        ImSdkManager.logout()
+        ImSdkManager.logout4()
     }
 
 }

@@ -264,7 +264,7 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
                 // CLEAR_TOP returns to an existing HomeActivity. The PiP activity is finished as
                 // well, so no playback window outlives the sign-out.
                 open("/mobile/HomeActivity") {
-                    it.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).also {
+                    withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).also {
                         //收起小窗口
                         ActivityStackManager.getInstance().finishPIPActivity()
                     }

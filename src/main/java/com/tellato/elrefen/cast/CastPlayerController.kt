@@ -15,8 +15,8 @@ import com.tellato.elrefen.cast.bean.framework.MediaItem
 import com.tellato.elrefen.player.elreFen.ElreFenView
 import com.zalsaro.common.expand.viewExpand.loadImage
 
-import castmodel.ConnectionState
-import castmodel.PlaybackEvent
+import app.state.ConnectionState
+import app.state.PlaybackEvent
 
 /**
  * 全屏投屏界面
@@ -87,10 +87,10 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
             }
 
         // Both observers ignore the emitted value and re-read every store in refreshState.
-        observeInView(PlayerManager.instance.castStore.connectionState()) {
+        observeInView(PlayerManager.instance.castStore.player()) {
            onConnectionChanged(it)
         }
-        observeInView(PlayerManager.instance.playbackStore.playState()) {
+        observeInView(PlayerManager.instance.playbackStore.playbackEvent) {
             onPlayStateChanged(it)
         }
         posterView = findViewById(R.id.poster)
@@ -117,11 +117,11 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
         } else {
             setVisibility(View.GONE)
 
-            val playItem = PlayerManager.instance.playbackStore.findItem(contentId)
+            val playItem = PlayerManager.instance.playbackStore.findItemByContentId(contentId)
             when (playItem?.type) {
                 "vod", "catchup" -> {
                     val position =
-                        PlayerManager.instance.playbackStore.playPositions()[contentId] ?: 0L
+                        PlayerManager.instance.playbackStore.resumePositions[contentId] ?: 0L
                     playerView?.seekTo(position * 1000)
                 }
 
@@ -159,11 +159,11 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
      */
     fun refreshState() {
         val cast: ConnectionState? =
-            PlayerManager.instance.castStore.connectionState().value
+            PlayerManager.instance.castStore.player().value
         val currentItem: MediaItem? =
-            PlayerManager.instance.playbackStore.currentItem().value
+            PlayerManager.instance.playbackStore.currentItem.value
         val state: PlaybackEvent? =
-            PlayerManager.instance.playbackStore.playState().value
+            PlayerManager.instance.playbackStore.playbackEvent.value
         // The overlay shows only for the current cast item while connected and in a non-null,
         // non-idle state; anything else restores local play.
         if (currentItem != null && currentItem.contentId == contentId && cast == ConnectionState.CONNECTED && state != PlaybackEvent.IDLE && state != null) {

@@ -11,7 +11,7 @@ import app.playback.PlayerManager
 
 import com.tellato.elrefen.R
 
-import castmodel.ConnectionState
+import app.state.ConnectionState
 
 import player2.PlayerDialogs
 
@@ -24,14 +24,14 @@ class CastView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     init {
         // Visibility and icon track the cast connection state.
-        observeInView(PlayerManager.instance.castStore.connectionState()) { onCastStateChanged(it) }
+        observeInView(PlayerManager.instance.castStore.player) { onCastStateChanged(it) }
         setOnClickListener { onCastIconClick(context, it) }
     }
 
 
     //点击时响应
     private fun onCastIconClick(context: Context, it: View) {
-        val connectState = PlayerManager.instance.castStore.connectionState().value
+        val connectState = PlayerManager.instance.castStore.player.value
         // Connected opens the language dialog; every other state, including null, opens the
         // settings dialog.
         if (connectState == ConnectionState.CONNECTED) {

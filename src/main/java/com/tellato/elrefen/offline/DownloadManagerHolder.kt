@@ -44,7 +44,7 @@ class DownloadManagerHolder {
         }
 
         // 下载管理器, 懒加载使用
-        private val downloadManager by lazy {
+        private val downloadManagerLazy by lazy {
             // Replaces the process-wide default cookie handler for all java.net connections. This
             // runs once, on first access.
             val cookieManager = CookieManager()
@@ -75,7 +75,7 @@ class DownloadManagerHolder {
             return cacheDir
         }
 
-        fun getDownloadManager(): DownloadManager = downloadManager
+        fun getDownloadManager(): DownloadManager = downloadManagerLazy
 
         private fun getCache(): Cache = cache
 

@@ -51,13 +51,13 @@ constructor(
     private val playerViewStateHolder = ViewLiveDataBinder<PlayerState>(this) { state ->
         barrageType = state.barrageType
         barrageVisible = state.barrageEnabled
-        syncView.setInfoProvider(state.progressSource())
+        syncView.infoProvider = state.progressSource
     }
 
     internal var playerViewState: PlayerState? = null
         set(value) {
             field = value
-            playerViewStateHolder.setLiveData(value?.liveData)
+            playerViewStateHolder.liveData = value?.liveData
         }
 
     init {
@@ -85,9 +85,9 @@ constructor(
     private fun updateDanmakuView(view: DanmakuView) {
         // 根据可见性和弹幕开关来决定启动或停止弹幕
         if (view.visibility == View.VISIBLE && barrageVisible) {
-            view.A()
+            view.show()
         } else {
-            view.o()
+            view.hide()
         }
     }
 
@@ -100,16 +100,16 @@ constructor(
     fun onLifecycleChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                realTimeView.z()
-                syncView.z()
+                realTimeView.resume()
+                syncView.resume()
             }
             Lifecycle.Event.ON_PAUSE -> {
-                realTimeView.t()
-                syncView.t()
+                realTimeView.pause()
+                syncView.pause()
             }
             Lifecycle.Event.ON_DESTROY -> {
-                realTimeView.x()
-                syncView.x()
+                realTimeView.release()
+                syncView.release()
             }
             else -> {}
         }

@@ -26,8 +26,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.playback.PlayerManager
-import state.ConnectionState
-import state.PlaybackEvent
+import app.state.ConnectionState
+import app.state.PlaybackEvent
 import app.binding.ContentStateViewBinding
 import java.text.DecimalFormat
 import java.util.Date
@@ -319,8 +319,8 @@ class ContentStateCoverView(context: Context, attrs: AttributeSet? = null) :
                     PlayerManager.instance.run {
                         // The new times go to the cast player only while a cast session is
                         // connected and a live event is playing.
-                        if(castStore.connectionState.value == ConnectionState.CONNECTED &&
-                            (playbackStore.currentMedia.value?.type == "liveevent") &&
+                        if(castStore.player.value == ConnectionState.CONNECTED &&
+                            (playbackStore.currentItem.value?.type == "liveevent") &&
                             playbackStore.playbackEvent.value == PlaybackEvent.PLAY){
                             player?.updateLiveEventTime(time.startTime,time.endTime)
                         }

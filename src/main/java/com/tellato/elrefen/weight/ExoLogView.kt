@@ -115,7 +115,7 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
         // Runs each frame while the release settle is in progress and stops once continueSettling
         // returns false.
         if (dragHelper.continueSettling(true)) {
-            ViewCompat.j0(this)
+            ViewCompat.postInvalidateOnAnimation(this)
         }
     }
 
@@ -174,8 +174,8 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Only touches on the button, or a drag already in STATE_DRAGGING, go to the drag helper.
         // Other touches reach the list so it can still scroll.
-        return if (isTouchInside(ev, openButton) || (dragHelper.B() == ViewDragHelper.STATE_DRAGGING)) {
-            dragHelper.Q(ev)
+        return if (isTouchInside(ev, openButton) || (dragHelper.viewDragState == ViewDragHelper.STATE_DRAGGING)) {
+            dragHelper.shouldInterceptTouchEvent(ev)
         } else {
             super.onInterceptTouchEvent(ev)
         }
@@ -184,8 +184,8 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Returning true keeps the rest of the gesture coming here while the button is being
         // dragged.
-        return if (isTouchInside(event, openButton) || (dragHelper.B() == ViewDragHelper.STATE_DRAGGING)) {
-            dragHelper.G(event)
+        return if (isTouchInside(event, openButton) || (dragHelper.viewDragState == ViewDragHelper.STATE_DRAGGING)) {
+            dragHelper.processTouchEvent(event)
             true
         } else {
             super.onTouchEvent(event)
@@ -224,8 +224,8 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
                 } else {
                     0
                 }
-                dragHelper.R(releasedChild, finalLeft, releasedChild.top)
-                ViewCompat.j0(this@ExoLogView)
+                dragHelper.smoothSlideViewTo(releasedChild, finalLeft, releasedChild.top)
+                ViewCompat.postInvalidateOnAnimation(this@ExoLogView)
 
                 savedLeft = finalLeft
                 savedTop = openButton.top

@@ -25,15 +25,15 @@ class RealTimeBarrageView @JvmOverloads constructor(context: Context, attrs: Att
             val display: Display = (context as Activity).windowManager.defaultDisplay
             // The frame period in whole milliseconds is passed on here. For example, 60 Hz gives
             // 1000 / 60 = 16, and 90 Hz gives 11. It is only set when the context is an Activity.
-            danmakuContext.u((1000 / display.refreshRate).toInt())
+            danmakuContext.setFrameUpdateRate((1000 / display.refreshRate).toInt())
         }
         val parser = ChatDanmakuFactory.getParser()
         this.setCallback(object : DrawHandler.Callback {
-            override fun f() {
-                this@RealTimeBarrageView.C()
+            override fun prepared() {
+                this@RealTimeBarrageView.start()
             }
 
-            override fun c() {
+            override fun drawingFinished() {
             }
 
             override fun updateTimer(timer: DanmakuTimer) {
@@ -49,6 +49,6 @@ class RealTimeBarrageView @JvmOverloads constructor(context: Context, attrs: Att
     fun showMessage(message: String) {
         // Stamped with currentTime so the message appears now rather than being scheduled later.
         val danmaku = ChatDanmakuFactory.createDanmaku(context, danmakuContext, currentTime, message, CommonManager.isTablet())
-        super.k(danmaku)
+        super.addDanmaku(danmaku)
     }
 }

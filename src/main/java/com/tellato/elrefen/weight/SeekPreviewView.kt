@@ -35,7 +35,7 @@ class SeekPreviewView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun showPreview(milliSeconds: Long, thumbnailUrl: String?) {
         // milliSeconds is a position in milliseconds. Text and thumbnail update on every call
         // while scrubbing.
-        positionText.text = PlaybackUtils.formatTime(milliSeconds)
+        positionText.text = PlaybackUtils.formatDuration(milliSeconds)
         previewImage.loadImage(context, thumbnailUrl, R.drawable.placeholder_1372x560)
         // The fade-in runs only when the view goes from hidden to shown, so repeated calls do not
         // restart it.

@@ -240,6 +240,6 @@ class SettingView @JvmOverloads constructor(
     }
 
     fun setupData(settingState: PlayerState.OptionsState) {
-        stateHolder.setLiveData(settingState.liveData)
+        stateHolder.liveData = settingState.liveData
     }
 }

@@ -138,9 +138,9 @@ class VODBarrageView @JvmOverloads constructor(
         return false
     }
 
-    private val barrageMap = WeakHashMap<c_2, Barrage>()
+    private val barrageMap = WeakHashMap<c_2, Barrage?>()
 
-    fun addBarrage(time: Long, message: String, barrage: Barrage) {
+    fun addBarrage(time: Long, message: String, barrage: Barrage?) {
         // When no danmaku is returned, nothing is added.
         val danmu: c_2? = danmakuContext.H.e(1, danmakuContext)
 

@@ -13,7 +13,8 @@ class MainApplication : LitePalApplication() {
     override fun onCreate() {
         super.onCreate()
         ActivityStackManager.getInstance().register(this)
-        AppUtils.getAppInForeground().observeForever {
+        AppUtils.init(this)
+        AppUtils.appInForeground.observeForever {
             if (it) {
                 foregroundTime = System.currentTimeMillis()
             } else {

@@ -10,7 +10,7 @@ internal class ParentControlPin(
     suspend fun run() {
         val map = HashMap<String, Any?>()
         // The body always carries the device MAC.
-        map["mac"] = DeviceInfo.getDeviceMac()
+        map["mac"] = DeviceInfo.getMacAddress()
         // A null type leaves the key out of the body instead of sending null.
         if (type != null) {
             map["type"] = type

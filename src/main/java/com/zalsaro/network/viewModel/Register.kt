@@ -20,7 +20,7 @@ internal class Register(
     suspend fun run() {
         // The group code comes from the stored user group JSON.
         val userGroup = GSONUtils.parseObject(
-            UserInfoUtils.getUserGroup(),
+            UserInfoUtils.userGroup,
             UserGroupData.UserGroup::class.java
         )
         // Stays empty when nothing parses or the group has no code.

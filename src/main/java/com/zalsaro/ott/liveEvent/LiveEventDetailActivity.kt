@@ -33,7 +33,7 @@ import com.zalsaro.network.bean.playerCollection.LiveEventProgram
 import com.zalsaro.ott.R
 import com.zalsaro.ott.VideoDetailBottomFragment
 import dialog.AgeVerifyDialog
-import progress.LiveEventData
+import com.zalsaro.network.bean.playerCollection.LiveEventData
 import player.state2.HintType
 import reminder.LiveEventReminder
 import java.text.SimpleDateFormat

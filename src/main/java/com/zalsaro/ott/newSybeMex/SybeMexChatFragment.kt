@@ -317,7 +317,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                         6014 -> {
                             // A successful login reruns the whole create, so every further 6014
                             // result triggers another login.
-                            ImSdkManager.login(userInfo().chatId, userInfo().userSig, object : V2TIMCallback {
+                            ImSdkManager.login2(userInfo().chatId, userInfo().userSig, object : V2TIMCallback {
                                 override fun onSuccess() {
                                     Log.e("IM", "Login success")
                                     createChatGroup()
@@ -435,7 +435,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
         GroupChatController
             .joinGroup2(groupId, selfId, userInfo().userSig) {
                 Log.e("IM", "Join room $roomNo , $groupId , $selfId")
-                ImSdkManager.setUserInfo(userInfo().avatar, userInfo().nickName)
+                ImSdkManager.updateSelfInfo(userInfo().avatar, userInfo().nickName)
                 viewModel.joinRoom(roomNo)
                 roomViewModel.resetActivityTime()
 

@@ -93,13 +93,13 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
 
         }
 
-        viewModel.loginResultLiveData.observe(this) {
+        viewModel.loginResult.observe(this) {
             loadingDialog.dismissDialog()
             // Any non-zero result first passes the entered address, the current loginType and the
             // server description to loginWithEmail, then the result is shown to the user as usual.
             if (it.resultCode != 0) {
-                viewModel.loginWithEmail(
-                    dataBinding.emailAddress.text.toString(),
+                viewModel.postLoginErrorData(
+                    dataBinding.emailInput.text.toString(),
                     "",
                     loginType,
                     it.description
@@ -127,7 +127,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
      * @return true表示被限制，false表示可以继续
      */
     private fun checkAndRecordEmailSend(email: String): Boolean {
-        val sendHistory = UserInfoUtils.emailSendHistory
+        val sendHistory = UserInfoUtils.getEmailSendHistory()?.toMutableList()
         var existing = sendHistory?.find { it.emailAddress == email }
             ?: EmailSendHistory(email, 0, 0L)
 
@@ -158,7 +158,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
             sendHistory?.set(index, existing)
         }
 
-        UserInfoUtils.emailSendHistory = sendHistory
+        UserInfoUtils.setEmailSendHistory(sendHistory)
         return false
     }
 
@@ -181,7 +181,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
      * @param fromCreate true 表示调用自 onCreate，需要处理登录后的跳转
      */
     private fun handleEmailLinkIntent(intent: Intent, fromCreate: Boolean = false) {
-        val emailAddress = UserInfoUtils.registerEmailAddress
+        val emailAddress = UserInfoUtils.getRegisterEmailAddress()
         if (!isEmailLinkIntent(intent) || emailAddress.isEmpty()) return
         loadingDialog.show()
         signInWithEmailLink3(emailAddress, intent.data.toString())
@@ -220,7 +220,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                 user?.getIdToken(true)?.addOnCompleteListener { idTokenTask ->
                     try {
                         val uid = if (task.result != null) task.result.user?.uid else ""
-                        viewModel.loginWithThirdParty(idTokenTask.result.token ?: "", uid ?: "", "google")
+                        viewModel.loginWithFireBase(idTokenTask.result.token ?: "", uid ?: "", "google")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -270,8 +270,8 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
     private fun setupLoginButtons() {
         dataBinding.verifyEmailButton.setOnClickListener {
             if (blockIfLoginClosed()) return@setOnClickListener
-            dataBinding.emailAddress.hideKeyboard(this)
-            val emailAddress = dataBinding.emailAddress.text.trim().toString()
+            dataBinding.emailInput.hideKeyboard(this)
+            val emailAddress = dataBinding.emailInput.text.trim().toString()
             // The send is counted before the agreement and format checks, so every tap made while
             // login is open uses up part of the limit, even an empty or malformed address.
             if (checkAndRecordEmailSend(emailAddress)) return@setOnClickListener
@@ -290,7 +290,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                             // This address is what handleEmailLinkIntent reads back when the link
                             // opens the app. signInWithEmailLink needs the same address the link
                             // was sent to, so a link arriving before this is saved is ignored.
-                            UserInfoUtils.registerEmailAddress = emailAddress
+                            UserInfoUtils.setRegisterEmailAddress(emailAddress)
                             LogUtil.e(TAG, "Email sent.")
                         } else LogUtil.e(TAG, "Email sent fail.")
                     }.addOnFailureListener {
@@ -341,7 +341,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                         it.user?.getIdToken(true)?.addOnCompleteListener { task ->
                             try {
                                 val uid = if (it.user != null) it.user?.uid else ""
-                                viewModel.loginWithThirdParty(task.result.token ?: "", uid ?: "", "apple")
+                                viewModel.loginWithFireBase(task.result.token ?: "", uid ?: "", "apple")
                             } catch (e: Exception) { e.printStackTrace() }
                         }
                     }.addOnFailureListener {
@@ -353,7 +353,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                         it.user?.getIdToken(true)?.addOnCompleteListener { task ->
                             try {
                                 val uid = if (it.user != null) it.user?.uid else ""
-                                viewModel.loginWithThirdParty(task.result.token ?: "", uid ?: "", "apple")
+                                viewModel.loginWithFireBase(task.result.token ?: "", uid ?: "", "apple")
                             } catch (e: Exception) { e.printStackTrace() }
                         }
                     }.addOnFailureListener {
@@ -393,7 +393,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                         task.result.user?.getIdToken(true)?.addOnCompleteListener { idTokenTask ->
                             try {
                                 val uid = if (task.result != null) task.result.user?.uid else ""
-                                viewModel.loginWithThirdParty(idTokenTask.result.token ?: "", uid ?: "", "facebook")
+                                viewModel.loginWithFireBase(idTokenTask.result.token ?: "", uid ?: "", "facebook")
                             } catch (e: Exception) { e.printStackTrace() }
                         }?.addOnFailureListener { loadingDialog.dismissDialog() }
                     } else loadingDialog.dismissDialog()
@@ -408,7 +408,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
             if (task.isSuccessful) {
                 task.result.user?.getIdToken(true)?.addOnCompleteListener { idTokenTask ->
                     try {
-                        viewModel.loginWithThirdParty(idTokenTask.result.token ?: "", task.result.user?.uid ?: "", "email")
+                        viewModel.loginWithFireBase(idTokenTask.result.token ?: "", task.result.user?.uid ?: "", "email")
                     } catch (e: Exception) { loadingDialog.dismissDialog(); e.printStackTrace() }
                 }?.addOnFailureListener { loadingDialog.dismissDialog() }
             } else loadingDialog.dismissDialog()

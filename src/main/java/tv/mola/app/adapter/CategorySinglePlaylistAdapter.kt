@@ -270,17 +270,13 @@ class CategorySinglePlaylistAdapter(
 
             // Favorite is shown only for series. Share is shown for seasons or series.
             favoriteButton.showOrHide(pageData.isSeries, View.GONE)
-            loadImageActiveInactive(
-                context,
-                viewBinding.ivFavorite,
+            context.loadImageActiveInactive(viewBinding.ivFavorite,
                 pageData.isFavorite,
                 R.drawable.ic_love_active,
                 R.drawable.ic_love_inactive
             )
 
-            loadTextColorByStatus(
-                viewBinding.tvFavorite,
-                pageData.isFavorite,
+            viewBinding.tvFavorite.loadTextColorByStatus(pageData.isFavorite,
                 R.color.blue,
                 R.color.font_offwhite
             )

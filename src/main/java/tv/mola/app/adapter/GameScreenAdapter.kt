@@ -138,8 +138,8 @@ class GameScreenAdapter(
                 // Auto-play advances pages every 5000 ms.
                 setInterval(5000)
                 setAutoPlay(true)
-                setPageMargin(convertDip2Pixels(context,16))
-                setRevealWidth(convertDip2Pixels(context,8))
+                setPageMargin(context.convertDip2Pixels(16))
+                setRevealWidth(context.convertDip2Pixels(8))
                 setAdapter(LandscapeBannerModelAdapter(context))
                 // The page index is used directly as an index into bannerList, the same list
                 // passed to create().
@@ -165,7 +165,7 @@ class GameScreenAdapter(
                 this.text = text
             }
             rootLayout.apply {
-                setPadding(0, convertDip2Pixels(this@GameScreenAdapter.context, padding), 0, 0)
+                setPadding(0, this@GameScreenAdapter.context.convertDip2Pixels(padding), 0, 0)
             }
 
         }

@@ -134,8 +134,8 @@ class HomePlaylistAdapter(
                 viewPager.setAutoPlay(true)
                 // Margin and reveal widths are given in dp and converted to pixels for this
                 // context.
-                viewPager.setPageMargin(convertDip2Pixels(viewPager.context, 16))
-                viewPager.setRevealWidth(convertDip2Pixels(viewPager.context, 8))
+                viewPager.setPageMargin(viewPager.context.convertDip2Pixels(16))
+                viewPager.setRevealWidth(viewPager.context.convertDip2Pixels(8))
                 viewPager.setAdapter(LandscapeBannerAdapter(viewPager.context))
                 viewPager.create(bannerImageList)
             }

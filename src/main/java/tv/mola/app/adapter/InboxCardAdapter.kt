@@ -85,18 +85,18 @@ class InboxCardAdapter(private val context: Context, private val onItemClick: (S
             // the "new" badge.
             when (model.status) {
                 !in 2..3 -> {
-                    show(now)
-                    hide(tagRead)
+                    now.show()
+                    tagRead.hide()
                 }
 
                 2 -> {
-                    hide(now)
-                    hide(tagRead)
+                    now.hide()
+                    tagRead.hide()
                 }
 
                 3 -> {
-                    hide(now)
-                    show(tagRead)
+                    now.hide()
+                    tagRead.show()
                 }
             }
 
@@ -104,10 +104,10 @@ class InboxCardAdapter(private val context: Context, private val onItemClick: (S
             // branch above, and no click listener is set.
             if (isOnFocusBoardingList) {
                 if (position == 0){
-                    hide(shadow)
-                    hide(tagRead)
+                    shadow.hide()
+                    tagRead.hide()
                 }else{
-                    show(shadow)
+                    shadow.show()
                 }
 
             }else{
@@ -115,7 +115,7 @@ class InboxCardAdapter(private val context: Context, private val onItemClick: (S
                 // density.
                 if (position == 0) {
                     cardView.layoutParams = (cardView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        topMargin = convertDip2Pixels(context, 16)
+                        topMargin = context.convertDip2Pixels(16)
                     }
                 }
                 container.setOnClickListener {

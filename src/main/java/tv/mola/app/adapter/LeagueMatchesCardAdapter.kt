@@ -105,17 +105,13 @@ class LeagueMatchesCardAdapter(
             }
             // This decides the reminder's visibility again after the status branches above. It is
             // shown only while the start is more than 10 minutes (600,000 ms) away.
-            showOrHide(
-                reminder,
-                (video.startTime * 1000) - System.currentTimeMillis() > 10 * 60 * 1000,
+            reminder.showOrHide((video.startTime * 1000) - System.currentTimeMillis() > 10 * 60 * 1000,
                 View.GONE
             )
             // Holders are recycled, so a progress bar left visible by an earlier click is reset on
             // every bind.
             loadingReminder.visibility = View.GONE
-            loadImageActiveInactive(
-                context,
-                reminder,
+            context.loadImageActiveInactive(reminder,
                 video.isReminder,
                 R.drawable.ic_reminder_active,
                 R.drawable.ic_reminder_inactive

@@ -184,8 +184,8 @@ class MovieScreenAdapter(
                 // off.
                 setInterval(5000)
                 setAutoPlay(false)
-                setPageMargin(convertDip2Pixels(context, 16))
-                setRevealWidth(convertDip2Pixels(context, 8))
+                setPageMargin(context.convertDip2Pixels(16))
+                setRevealWidth(context.convertDip2Pixels(8))
                 setAdapter(LandscapeBannerModelAdapter(context))
                 setOnPageClickListener { position ->
                     onClick.invoke(customBanner[position])

@@ -59,7 +59,7 @@ class MyWatchlistScreenAdapter(
             description.text = data.description
 
             context.loadImage(data.banner, cardImage)
-            loadImageWithoutPlaceholder(context, data.ribbonLandscapeImage, binding.ribbonImage)
+            context.loadImageWithoutPlaceholder(data.ribbonLandscapeImage, binding.ribbonImage)
 
             // Only the image opens the item, not the whole card.
             cardImage.setOnClickListener {
@@ -102,7 +102,7 @@ class MyWatchlistScreenAdapter(
             // an earlier click.
             reminderBinding.pbReminder.hide()
 
-            loadImageWithoutPlaceholder(context, data.ribbonLandscapeImage, binding.ribbonImage)
+            context.loadImageWithoutPlaceholder(data.ribbonLandscapeImage, binding.ribbonImage)
 
             binding.root.setOnClickListener {
                 onItemClick.invoke(data)
@@ -134,7 +134,7 @@ class MyWatchlistScreenAdapter(
             else binding.progressBar.progress = 0
             binding.tvTitle.text = data.title
 
-            loadImageWithoutPlaceholder(context, data.ribbonLandscapeImage, binding.ribbonImage)
+            context.loadImageWithoutPlaceholder(data.ribbonLandscapeImage, binding.ribbonImage)
 
             binding.cvVideo.setOnClickListener {
                 onItemClick.invoke(data)

@@ -68,7 +68,7 @@ class PictureQuizLandscapeAdapter(
                 context.getString(R.string.live_now)
             }
 
-            context.loadImage(quizModel.imageUrl, cardImage, centerCrop = true)
+            context.loadImage(quizModel.imageUrl, cardImage)
             cardImage.setOnClickListener {
                 onItemClick.invoke(quizModel)
             }

@@ -49,7 +49,7 @@ class PopularSearchAdapter(private val context: Context, private val onSuggestio
             if (position == 0) {
 
                 val params = root.layoutParams as RecyclerView.LayoutParams
-                params.marginStart = convertDip2Pixels(context, 16)
+                params.marginStart = context.convertDip2Pixels(16)
                 root.layoutParams = params
             }
         }

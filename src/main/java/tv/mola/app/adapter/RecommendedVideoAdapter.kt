@@ -45,7 +45,7 @@ class RecommendedVideoAdapter(
         private val descText: TextView = binding.descriptionText
         fun bind(video: VideoModel) {
             // Uses the constructor's context rather than the parent view's context.
-            loadImage(context, video.landscapeImage, cardImage)
+            context.loadImage(video.landscapeImage, cardImage)
             titleText.text = video.title
             descText.text = video.shortDescription
 

@@ -67,7 +67,7 @@ class SearchCardAdapter(
         var ribbonImage: ImageView = itemSearchBinding.ribbonImage
         val freeStreamingText: TextView = itemSearchBinding.freeStreamingText
         fun bind(data: SearchVideoModel) {
-            loadImage(context, data.imageLandscape, image)
+            context.loadImage(data.imageLandscape, image)
             container.setOnClickListener { onItemCardClick.invoke(data) }
 
             Glide.with(context).load(data.ribbonLandscapeImage).into(ribbonImage)

@@ -45,7 +45,7 @@ class SelectLeagueAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: LeagueModel) {
             binding.tvLeague.text = data.title
-            loadImage(context, data.cover, binding.ivLeague)
+            context.loadImage(data.cover, binding.ivLeague)
             binding.ivChecklist.showOrHide(data.isSelected, View.GONE)
             // Marks items with the tapped id, unmarks the rest in place, and passes a new list of
             // the same objects. This adapter is not refreshed here; checkmarks redraw once

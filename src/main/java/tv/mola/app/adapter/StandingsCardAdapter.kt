@@ -44,7 +44,7 @@ class StandingsCardAdapter(
         private val rvLastPlayed = binding.rvLastPlayed
 
         fun bind(team: StandingsTeamModel) {
-            context.loadImage(team.teamLogo, ivLogo, circularBg = true)
+            context.loadImage(team.teamLogo, ivLogo)
 
             // A smaller position number is a higher rank, so moving from 5 to 3 shows the up
             // arrow. An unchanged position shows the neutral arrow.

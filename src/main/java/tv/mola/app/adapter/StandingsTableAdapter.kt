@@ -114,7 +114,7 @@ class StandingsTableAdapter(
                 else -> R.drawable.standings_rank_netral
             }
             context.loadImage(rankArrow, ivStandingArrow)
-            context.loadImage(team.teamLogo, ivClub, circularBg = true)
+            context.loadImage(team.teamLogo, ivClub)
             tvClub.text = team.abbreviation
             tvPl.text = team.played.toString()
             tvWin.text = team.win.toString()

@@ -120,9 +120,9 @@ class VideoAudioExoSettingAdapter(
             // Row 0 gets the top margin and the last row gets the bottom margin. A single-row list
             // gets only the top margin, because of the else-if.
             if (position == 0) {
-                layoutParams.topMargin = convertDip2Pixels(context, 12)
+                layoutParams.topMargin = context.convertDip2Pixels(12)
             } else if (position == audioData.size - 1) {
-                layoutParams.bottomMargin = convertDip2Pixels(context, 20)
+                layoutParams.bottomMargin = context.convertDip2Pixels(20)
             }
             container.layoutParams = layoutParams
             container.setOnClickListener {

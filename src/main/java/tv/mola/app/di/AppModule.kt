@@ -27,7 +27,6 @@ import tv.mola.app.viewmodel.MediaPlayerViewModel
 import tv.mola.app.viewmodel.MovieDetailViewModel
 import tv.mola.app.viewmodel.MyAccountScreenViewModel
 import tv.mola.app.viewmodel.MyWatchlistScreenViewModel
-import tv.mola.app.viewmodel.OrderHistoryViewModel
 import tv.mola.app.viewmodel.OtpVerifyScreenViewModel
 import tv.mola.app.viewmodel.ParentalControlSettingsViewModel
 import tv.mola.app.viewmodel.ParentalLockScreenViewModel
@@ -127,7 +126,6 @@ val appModule = module {
     factoryOf(::MediaPlayerRecommendationViewModel)
     factoryOf(::ExoVideoDataViewModel)
     factoryOf(::HBOPlayerViewModel)
-    factoryOf(::OrderHistoryViewModel)
     factoryOf(::TabOrderHistoryViewModel)
     factoryOf(::SubMenuViewModel)
     factoryOf(::StandingsFullTableScreenViewModel)

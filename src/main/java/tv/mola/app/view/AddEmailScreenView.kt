@@ -152,7 +152,7 @@ class AddEmailScreenView : Fragment(R.layout.add_email_screen) {
                         if (setEmailAndPassword == "set_email_and_password") {
                             viewModel.sendOtpEmailForSetPassword(email)
                         } else {
-                            viewModel.addEmailGetOtp(email, accountService.getFullAccessToken())
+                            viewModel.addEmailGetOtp(email, accountService.fullAccessToken)
                         }
                     }
                 }
@@ -195,7 +195,7 @@ class AddEmailScreenView : Fragment(R.layout.add_email_screen) {
     }
 
     private fun setLanguageString() {
-        appParamService.getLanguageStringData().observe(viewLifecycleOwner){ languageStringsData ->
+        appParamService.languageStringData.observe(viewLifecycleOwner){ languageStringsData ->
             languageStringsData.emailPhoneAddEmailSubtitle?.let { binding.tvInputPassword.text = it }
             languageStringsData.string994?.let { binding.emailText.text = it }
             languageStringsData.string993?.let { binding.emailTextError.text = it }

@@ -134,7 +134,7 @@ class AddPhoneScreenView : Fragment(R.layout.add_phone_screen) {
                     // Only NOT_REGISTERED requests an OTP; any status other than REGISTERED or
                     // NOT_REGISTERED leaves the screen unchanged.
                     viewModel
-                        .addPhoneNumberGetOtp(phoneNumber, accountService.getFullAccessToken())
+                        .addPhoneNumberGetOtp(phoneNumber, accountService.fullAccessToken)
                 }
             }
         }

@@ -93,8 +93,8 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
     private fun applyWindowInsets() {
         // When the radio is active the radio service supplies the bottom inset, so the sort bar
         // does not get its own inset on top of it.
-        if (!radioService.isActive()) binding.sortLayout.applyInset()
-        if (radioService.isActive()) radioService.addRadioBottomInset(true)
+        if (!radioService.isActive) binding.sortLayout.applyInset()
+        if (radioService.isActive) radioService.addRadioBottomInset(true)
         binding.bottomSheetLayoutSort.applyInset()
         binding.bottomSheetLayoutDescriptionText.applyInset()
         binding.shareBottomSheet.root.applyInset()
@@ -181,7 +181,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                     }
 
                     BottomSheetBehavior.STATE_HIDDEN -> {
-                        if (radioService.isActive()) radioService.showMiniRadio()
+                        if (radioService.isActive) radioService.showMiniRadio()
                         binding.btnSort.visibility = View.VISIBLE
                         binding.shadow.visibility = View.GONE
                         appParamService.showOverlay(false)
@@ -242,7 +242,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                             ::onBannerClick,
                             ::onReminderClick,
                             ::onFavoriteClick,
-                            accountService.isLoggedIn(),
+                            accountService.isLoggedIn,
                             appParamService.playlistLandscapeMax,
                             appParamService.playlistPortraitMax,
                             ::onOptionClick
@@ -299,7 +299,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                                 onReminderClick = ::onReminderClick,
                                 onFavoriteClick = ::onFavoriteClick,
                                 onOptionClick = ::onOptionClick,
-                                isLoggedIn = accountService.isLoggedIn(),
+                                isLoggedIn = accountService.isLoggedIn,
                                 sizeProvider = ViewPreloadSizeProvider<CardModel>()
                             )
                             binding.recyclerView.adapter = adapter
@@ -327,14 +327,14 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                                 if (viewModel.categoryPageData.contentStyle == "14" || viewModel.categoryPageData.contentStyle == "8") {
                                     GridSpacingItemWithHeaderDecoration(
                                         spanCount,
-                                        convertDip2Pixels(requireContext(), marginLeft),
-                                        convertDip2Pixels(requireContext(), 24),
+                                        requireContext().convertDip2Pixels(marginLeft),
+                                        requireContext().convertDip2Pixels(24),
                                         viewModel.movieHubData
                                     )
                                 } else {
                                     GridSpacingItemWithHeaderDecoration(
                                         spanCount,
-                                        convertDip2Pixels(requireContext(), marginLeft),
+                                        requireContext().convertDip2Pixels(marginLeft),
                                         viewModel.movieHubData
                                     )
                                 }
@@ -343,9 +343,9 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                                 // bottom padding is kept so the bottom inset set earlier is not
                                 // lost.
                                 setPadding(
-                                    convertDip2Pixels(requireContext(), 16),
+                                    requireContext().convertDip2Pixels(16),
                                     0,
-                                    convertDip2Pixels(requireContext(), 16),
+                                    requireContext().convertDip2Pixels(16),
                                     paddingBottom
                                 )
                             }
@@ -411,8 +411,8 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         // account exists.
         reminderViewModel.pendingReminderData.observe(viewLifecycleOwner) { pendingReminderData ->
             // trigger pending reminder post login
-            if (accountService.isLoggedIn()) reminderViewModel.triggerReminder(
-                accountService.getFullAccessToken(),
+            if (accountService.isLoggedIn) reminderViewModel.triggerReminder(
+                accountService.fullAccessToken,
                 pendingReminderData.id,
                 pendingReminderData.isReminder,
                 pendingReminderData.position,
@@ -449,7 +449,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
             }
         // While the mini radio is shown, the sort bar drops its bottom padding and the radio
         // service supplies the bottom inset; otherwise the sort bar gets the activity inset again.
-        radioService.miniRadioStatus.observe(viewLifecycleOwner) {
+        radioService.getMiniRadioStatus().observe(viewLifecycleOwner) {
             if (it) {
                 binding.sortLayout.apply {
                     setPadding(paddingLeft, paddingTop, paddingRight, 0)
@@ -509,13 +509,13 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
 
     private fun onFavoriteClick() {
         // Logged out: the user is sent to log in and the favorite is not kept for later.
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             // not logged
             findNavController().navigate(R.id.action_global_authScreenView)
             return
         }
         viewModel.triggerFavorite(
-            accessToken = accountService.getFullAccessToken(),
+            accessToken = accountService.fullAccessToken,
             playlistId = card.id
         )
     }
@@ -588,7 +588,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
      * the pendingReminderData observer fires it after login.
      */
     private fun onReminderClick( cardModel: CardModel, position: Int, childPosition: Int) {
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             findNavController().navigate(R.id.action_global_authScreenView)
             reminderViewModel.updateReminder(
                 playlistId = cardModel.id,
@@ -599,7 +599,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
             )
         } else {
             reminderViewModel.triggerReminder(
-                accessToken = accountService.getFullAccessToken(),
+                accessToken = accountService.fullAccessToken,
                 playlistId = cardModel.id,
                 isReminder = cardModel.isReminder,
                 position = position,
@@ -841,7 +841,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         utm_medium = args.utmMedium ?: ""
         parentPlaylistId = args.playlistId ?: ""
         viewModel.start(
-            accessToken = accountService.getFullAccessToken(),
+            accessToken = accountService.fullAccessToken,
             languageId = sharedPrefService.getlanguageId(),
             cardModel = card,
             param = appParamService.appParams.classement
@@ -865,7 +865,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         // Retry repeats the initial load with the same card.
         binding.defaultErrorScreenLayout.viewRefresh.setOnClickListener {
             viewModel.start(
-                accessToken = accountService.getFullAccessToken(),
+                accessToken = accountService.fullAccessToken,
                 languageId = sharedPrefService.getlanguageId(),
                 cardModel = card,
                 param = appParamService.appParams.classement

@@ -56,17 +56,17 @@ class ChangeNotesDialog : DialogFragment(R.layout.dialog_update) , TraceFieldInt
                     binding.btnUpdate.setOnClickListener{
                         toPlayStore(data)
                     }
-                    hide(binding.btnSkip)
+                    binding.btnSkip.hide()
                 }
                 else if (BuildConfig.VERSION_CODE == data.version) {
                     binding.btnUpdate.text = data.topButtonUpdatedText
                     binding.btnUpdate.setOnClickListener {
                         dismiss()
                     }
-                    hide(binding.btnSkip)
+                    binding.btnSkip.hide()
                 } else {
                     binding.btnSkip.text = data.bottomButtonText
-                    show(binding.btnSkip)
+                    binding.btnSkip.show()
                     binding.btnSkip.setOnClickListener {
                         dismiss()
                     }

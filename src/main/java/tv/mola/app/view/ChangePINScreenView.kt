@@ -125,7 +125,7 @@ class ChangePINScreenView : Fragment(R.layout.change_pin_screen) {
                     childFragmentManager,
                     { newPin ->
                         viewModel.resetPIN(
-                            accountService.getFullAccessToken(),
+                            accountService.fullAccessToken,
                             resultPasswordPair.second,
                             newPin
                         )
@@ -170,7 +170,7 @@ class ChangePINScreenView : Fragment(R.layout.change_pin_screen) {
             bottomSheetInputPassword = BottomSheetInputPasswordForgotPin.show(
                 childFragmentManager,
                 { findNavController().navigate(R.id.action_changePINScreenView_to_resetPasswordScreenView) },
-            ) { password -> viewModel.forgotPIN(accountService.getFullAccessToken(), password) }
+            ) { password -> viewModel.forgotPIN(accountService.fullAccessToken, password) }
         }
         binding.tvShowCreatePin.setOnClickListener {
             if (binding.tvShowCreatePin.text == getString(R.string.show)) {

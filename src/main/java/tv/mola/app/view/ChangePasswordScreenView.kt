@@ -104,8 +104,8 @@ class ChangePasswordScreenView: Fragment(R.layout.change_password_screen) {
                 btnChangePasswordEnabled()
                 // Logged-in users return to the screen before the reset flow; others go on to the
                 // reset-success screen.
-                if(accountService.isLoggedIn()){
-                    showToast(requireContext(), getString(R.string.success_change_password), true)
+                if(accountService.isLoggedIn){
+                    requireContext().showToast(getString(R.string.success_change_password), true)
                     // Each pop keeps the named destination, so the pops trim back to the reset
                     // screen and navigateUp then leaves it. A pop whose destination is not on the
                     // back stack changes nothing.
@@ -121,7 +121,7 @@ class ChangePasswordScreenView: Fragment(R.layout.change_password_screen) {
                 btnChangePasswordDisabled()
             } else if (screenState is ScreenState.ERROR) {
                 DialogUtils.dismissDialog()
-                showToast(requireContext(), (screenState as ScreenState.ERROR).message, false)
+                requireContext().showToast((screenState as ScreenState.ERROR).message, false)
                 // Re-enabled on error so the user can retry.
                 btnChangePasswordEnabled()
             }

@@ -121,7 +121,7 @@ class ChatSupportScreenView : Fragment(R.layout.chat_support_screen) {
     }
 
     private fun setLanguageString() {
-        appParamService.getLanguageStringData().observe(viewLifecycleOwner) {
+        appParamService.languageStringData.observe(viewLifecycleOwner) {
             it.apply {
                 //206
                 string206?.let {
@@ -212,7 +212,7 @@ class ChatSupportScreenView : Fragment(R.layout.chat_support_screen) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before validateInput adds the email watcher, or the pre-filled address would
         // pass through emailValidator as if the user typed it.
-        binding.email.setText(accountService.getUserEmail())
+        binding.email.setText(accountService.userEmail)
         // Default text only. If string960 is loaded, it replaces this text.
         binding.warningMessage.text = getString(R.string.min_characters_error, 15)
 

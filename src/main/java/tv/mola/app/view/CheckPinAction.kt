@@ -4,7 +4,7 @@ class CheckPinAction(private val view: MovieDetailScreenView) : (String) -> Unit
     override fun invoke(pin: String) {
         // Each entered PIN is checked with the current full access token.
         view.movieDetailViewModel.checkPin(
-            view.accountService.getFullAccessToken(),
+            view.accountService.fullAccessToken,
             pin
         )
     }

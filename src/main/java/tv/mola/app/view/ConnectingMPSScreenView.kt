@@ -50,7 +50,7 @@ class ConnectingMPSScreenView : Fragment(R.layout.connecting_mps_screen) {
                 }
                 is ScreenState.ERROR -> {
                     DialogUtils.dismissDialog()
-                    showToast(requireContext(), status.message, false)
+                    requireContext().showToast(status.message, false)
                 }
                 else -> {}
             }

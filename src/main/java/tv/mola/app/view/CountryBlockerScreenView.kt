@@ -74,17 +74,17 @@ class CountryBlockerScreenView: Fragment(R.layout.country_blocker_screen), Trace
         binding.btnFacebook.setOnClickListener {
             // App params are read on each tap, so a changed value applies without rebuilding the
             // view. A blank value falls back to the built-in constant.
-            val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(appParamService.getAppParams().liveSupport.facebookUrl.ifStringBlank(LIVE_SUPPORT_FACEBOOK)))
+            val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(appParamService.appParams.liveSupport.facebookUrl.ifStringBlank(LIVE_SUPPORT_FACEBOOK)))
             startActivity(openURL)
         }
 
         binding.btnInstagram.setOnClickListener {
-            val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(appParamService.getAppParams().liveSupport.instagramUrl.ifStringBlank(LIVE_SUPPORT_INSTAGRAM)))
+            val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(appParamService.appParams.liveSupport.instagramUrl.ifStringBlank(LIVE_SUPPORT_INSTAGRAM)))
             startActivity(openURL)
         }
 
         binding.txtEmail.setOnClickListener {
-            sendEmailIntent(arrayOf<String>(appParamService.getAppParams().liveSupport.emailUrl.ifStringBlank(LIVE_SUPPORT_EMAIL)))
+            sendEmailIntent(arrayOf<String>(appParamService.appParams.liveSupport.emailUrl.ifStringBlank(LIVE_SUPPORT_EMAIL)))
         }
     }
 }

@@ -106,7 +106,7 @@ class DeviceListManagementScreenView : Fragment(R.layout.device_list_management_
             if (response){
                 animateToastSuccessBar(getString(R.string.success_delete_device))
                 // A successful delete reloads the list with a fresh full access token.
-                viewModel.start(accountService.getFullAccessToken())
+                viewModel.start(accountService.fullAccessToken)
             }else{
                 animateToastErrorBar(getString(R.string.failed_delete_device))
             }
@@ -199,10 +199,10 @@ class DeviceListManagementScreenView : Fragment(R.layout.device_list_management_
             val newDeviceName = binding.editDevice.text.toString()
             // Only an empty string is rejected; a name made only of spaces is still sent.
             if (newDeviceName.isNotEmpty()){
-                viewModel.changeDeviceName(accountService.getFullAccessToken(), serialNo, newDeviceName)
+                viewModel.changeDeviceName(accountService.fullAccessToken, serialNo, newDeviceName)
                 editDeviceNameSheetView?.state = BottomSheetBehavior.STATE_HIDDEN
             }else{
-                showToast(requireContext(), "Nama device baru harus diisi", false)
+                requireContext().showToast("Nama device baru harus diisi", false)
             }
             binding.shadow.visibility = View.GONE
         }
@@ -275,7 +275,7 @@ class DeviceListManagementScreenView : Fragment(R.layout.device_list_management_
         binding.listDevice.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Loading starts only after the observers and adapter are in place.
         viewModel.start(
-            accountService.getFullAccessToken()
+            accountService.fullAccessToken
         )
         setOnClick()
     }

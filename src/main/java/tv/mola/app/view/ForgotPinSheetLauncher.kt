@@ -11,7 +11,7 @@ class ForgotPinSheetLauncher(private val view: MovieDetailScreenView) : () -> Un
             ForgotPinCallback(view),
             { pass ->
                 view.movieDetailViewModel.forgotPin(
-                    view.accountService.getFullAccessToken(),
+                    view.accountService.fullAccessToken,
                     pass
                 )
             }

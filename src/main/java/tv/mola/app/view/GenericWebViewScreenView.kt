@@ -28,7 +28,7 @@ class GenericWebViewScreenView : Fragment(R.layout.webview_screen_generic) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, GenericWebViewBackCallback(this))
-        if (radioService.isActive()) radioService.addRadioBottomInset(true)
+        if (radioService.isActive) radioService.addRadioBottomInset(true)
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.domStorageEnabled = true
         binding.webview.webViewClient = object : WebViewClient() {
@@ -46,7 +46,7 @@ class GenericWebViewScreenView : Fragment(R.layout.webview_screen_generic) {
                 viewLifecycleOwner.lifecycleScope.launch { postMessageAfterDelay() }
             }
         }, "Android")
-        if (args.loginRequired && !accountService.isLoggedIn()) {
+        if (args.loginRequired && !accountService.isLoggedIn) {
             viewModel.setCheckForLogin()
             findNavController().navigate(MainPathGraphDirections.actionGlobalAuthScreenView())
         } else {
@@ -59,7 +59,7 @@ class GenericWebViewScreenView : Fragment(R.layout.webview_screen_generic) {
         // Back from the auth screen: load the page once logged in, otherwise leave.
         if (viewModel.checkForLogin) {
             viewModel.clearCheckForLogin()
-            if (accountService.isLoggedIn()) binding.webview.loadUrl(args.url.orEmpty())
+            if (accountService.isLoggedIn) binding.webview.loadUrl(args.url.orEmpty())
             else findNavController().popBackStack()
         }
     }

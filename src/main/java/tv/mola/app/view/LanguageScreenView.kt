@@ -96,7 +96,7 @@ class LanguageScreenView : Fragment(R.layout.language_screen) {
                     RadioGroup.LayoutParams.WRAP_CONTENT,
                     RadioGroup.LayoutParams.WRAP_CONTENT
                 )
-                params.setMargins(0, 0, 0, convertDip2Pixels(requireContext(), 24))
+                params.setMargins(0, 0, 0, requireContext().convertDip2Pixels(24))
                 radioButton.layoutParams = params
                 // Only the language whose locale equals the saved id starts checked; if none
                 // matches, no button is checked.

@@ -115,7 +115,7 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
         with(reminderViewModel) {
             reminderLoadingState.observe(viewLifecycleOwner) { state ->
                 if (state == ActionLoadingState.ERROR) {
-                    showToast(requireContext(), getString(R.string.failed))
+                    requireContext().showToast(getString(R.string.failed))
                 }
             }
 
@@ -126,8 +126,8 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
             // Replays a reminder saved while logged out; it is skipped unless the user is now
             // logged in.
             pendingReminderData.observe(viewLifecycleOwner) { data ->
-                if (accountService.isLoggedIn()) {
-                    triggerReminder(accountService.getFullAccessToken(), data.id, data.isReminder, data.position, data.childPosition)
+                if (accountService.isLoggedIn) {
+                    triggerReminder(accountService.fullAccessToken, data.id, data.isReminder, data.position, data.childPosition)
                 }
             }
         }
@@ -138,13 +138,13 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
     }
 
     private fun onReminderClicked(data: VideoLeaguesModel, position: Int, childPosition: Int) {
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             findNavController().navigate(R.id.action_global_authScreenView)
             // A logged-out user is sent to sign in, and the final true stores this reminder as
             // pending so the pendingReminderData observer can retry it after login.
             reminderViewModel.updateReminder(data.id, data.isReminder, position, childPosition, true)
         }
-        else reminderViewModel.triggerReminder(accountService.getFullAccessToken(), data.id, data.isReminder, position, childPosition)
+        else reminderViewModel.triggerReminder(accountService.fullAccessToken, data.id, data.isReminder, position, childPosition)
     }
 
     private fun onViewAllStandingsClicked(data: StandingsModel) {
@@ -158,7 +158,7 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
             // start and end dates.
             val dateFirstMonth = data.first().dateNow
             val dateLastMonth = data.last().dateNow
-            viewModel.getLeagueMatch(accountService.getFullAccessToken(), dateFirstMonth, dateLastMonth, languageId, sharedPrefService.getCountryId(), appParams.getAppParams().classement)
+            viewModel.getLeagueMatch(accountService.fullAccessToken, dateFirstMonth, dateLastMonth, languageId, sharedPrefService.getCountryId(), appParams.appParams.classement)
         }
     }
 

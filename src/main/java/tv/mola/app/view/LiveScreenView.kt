@@ -79,7 +79,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
           viewModel.start(
             sharedPrefService.getCountryId(),
             BANNER_ID,
-            accountService.getFullAccessToken(),
+            accountService.fullAccessToken,
             ::onNextPage
           )
         }
@@ -126,7 +126,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
     viewModel.onApplyFilter(
       leagues,
       sharedPrefService.getCountryId(),
-      accountService.getFullAccessToken(),
+      accountService.fullAccessToken,
       ::onNextPage
     )
   }
@@ -206,17 +206,17 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
             BottomSheetBehavior.STATE_HIDDEN -> {
               // The mini radio comes back only if playback is active. Expanding the sheet hides
               // it.
-              if (radioService.isActive()) radioService.showMiniRadio()
+              if (radioService.isActive) radioService.showMiniRadio()
               binding.btnFilter.visibility = View.VISIBLE
               appParamService.showOverlay(false)
-              hide(binding.overlay)
+              binding.overlay.hide()
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
               binding.btnFilter.visibility = View.VISIBLE
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
               appParamService.showOverlay(true)
-              show(binding.overlay)
+              binding.overlay.show()
               radioService.hideMiniRadio()
             }
           }
@@ -254,7 +254,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
   }
 
   private fun setLanguageString() {
-    appParamService.getLanguageStringData().observe(viewLifecycleOwner, {
+    appParamService.languageStringData.observe(viewLifecycleOwner, {
       // Each label is replaced only when its string is non-null. Otherwise the layout text stays.
       it.string976?.let { strFilter -> binding.txtFilter.text = strFilter }
       it.string975?.let { strLabelLiveOnly -> binding.filterLiveScreen.labelFilterLiveMatch.text = strLabelLiveOnly }
@@ -347,7 +347,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
     // was left expanded.
     viewModel.saveSelectedTab(binding.tabLayoutLive.selectedTabPosition)
     appParamService.showOverlay(false)
-    hide(binding.overlay)
+    binding.overlay.hide()
   }
 
   companion object {

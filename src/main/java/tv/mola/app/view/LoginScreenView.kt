@@ -137,7 +137,7 @@ class LoginScreenView(
 
         // The Facebook SDK is fully initialized only for country "id". The Facebook button itself
         // is wired for every country.
-        when (sharedPrefService.countryId) {
+        when (sharedPrefService.getCountryId()) {
             "id" -> {
                 FacebookSdk.setAutoInitEnabled(true)
                 FacebookSdk.fullyInitialize()
@@ -227,11 +227,11 @@ class LoginScreenView(
                         // The stored access token is split on spaces and only the last piece is
                         // sent. For example, "Bearer abc123" becomes at=abc123, so the URL ends
                         // with "?noHeader=1&subsId=42&at=abc123".
-                        fullCheckoutUrl = "${fullCheckoutUrl}&at=${accountService.getFullAccessToken().split(" ").last()}"
+                        fullCheckoutUrl = "${fullCheckoutUrl}&at=${accountService.fullAccessToken.split(" ").last()}"
                         val action = AuthScreenViewDirections.actionAuthScreenViewToGenericWebViewScreenView(fullCheckoutUrl)
                         findNavController().navigate(action)
                     } else if (authFromQuiz == "authFromQuiz") {
-                        showToast(requireContext(), "You are logged in!")
+                        requireContext().showToast("You are logged in!")
                         findNavController().popBackStack()
                         // showId and state default to -1 when the caller gives none.
                         var intent = Intent(requireContext(), MainActivity::class.java)
@@ -239,7 +239,7 @@ class LoginScreenView(
                         intent.putExtra("state", state)
                         startActivity(intent)
                     } else {
-                        showToast(requireContext(), "You are logged in!", false)
+                        requireContext().showToast("You are logged in!", false)
                         findNavController().popBackStack()
                     }
                 }
@@ -254,7 +254,7 @@ class LoginScreenView(
 
                 is ScreenState.ERROR -> {
                     DialogUtils.dismissDialog()
-                    showToast(requireContext(), screenStatus.message)
+                    requireContext().showToast(screenStatus.message)
                 }
                 else -> {}
             }
@@ -276,18 +276,18 @@ class LoginScreenView(
                 fullCheckoutUrl = CHECKOUT_URL
                 fullCheckoutUrl = "${fullCheckoutUrl}?noHeader=1"
                 fullCheckoutUrl = "${fullCheckoutUrl}&subsId=${subsId}"
-                fullCheckoutUrl = "${fullCheckoutUrl}&at=${accountService.getFullAccessToken().split(" ").last()}"
+                fullCheckoutUrl = "${fullCheckoutUrl}&at=${accountService.fullAccessToken.split(" ").last()}"
                 val action = AuthScreenViewDirections.actionAuthScreenViewToGenericWebViewScreenView(fullCheckoutUrl)
                 findNavController().navigate(action)
             } else if (authFromQuiz == "authFromQuiz") {
-                showToast(requireContext(), "You are logged in!")
+                requireContext().showToast("You are logged in!")
                 findNavController().popBackStack()
                 var intent = Intent(requireContext(), MainActivity::class.java)
                 intent.putExtra("showId", showId)
                 intent.putExtra("state", state)
                 startActivity(intent)
             } else {
-                showToast(requireContext(), "You are logged in!", false)
+                requireContext().showToast("You are logged in!", false)
                 findNavController().popBackStack()
             }
         }
@@ -393,11 +393,11 @@ class LoginScreenView(
                 fullCheckoutUrl = CHECKOUT_URL
                 fullCheckoutUrl = "${fullCheckoutUrl}?noHeader=1"
                 fullCheckoutUrl = "${fullCheckoutUrl}&subsId=${subsId}"
-                fullCheckoutUrl = "${fullCheckoutUrl}&at=${accountService.getFullAccessToken().split(" ").last()}"
+                fullCheckoutUrl = "${fullCheckoutUrl}&at=${accountService.fullAccessToken.split(" ").last()}"
                 val action = AuthScreenViewDirections.actionAuthScreenViewToGenericWebViewScreenView(fullCheckoutUrl)
                 findNavController().navigate(action)
             } else if (authFromQuiz == "authFromQuiz") {
-                showToast(requireContext(), "You are logged in!")
+                requireContext().showToast("You are logged in!")
                 findNavController().popBackStack()
                 var intent = Intent(requireContext(), MainActivity::class.java)
                 intent.putExtra("showId", showId)

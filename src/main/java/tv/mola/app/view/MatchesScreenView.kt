@@ -30,7 +30,7 @@ import tv.mola.app.model.VideoLeaguesModel
 import tv.mola.app.viewmodel.MatchesScreenViewModel
 import tv.mola.app.viewmodel.ReminderViewModel
 
-class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface {
+class MatchesScreenView() : Fragment(R.layout.matches_screen), TraceFieldInterface {
     @JvmField
     var _nr_trace: Trace? = null
     private val TAG = "[MatchesScreen]"
@@ -86,7 +86,7 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
     }
 
     private fun observeViewModel() {
-        viewModel.getScreenState().observe(viewLifecycleOwner) { state ->
+        viewModel.screenState.observe(viewLifecycleOwner) { state ->
             when(state) {
 
                 // FLIPPER_LOADING and FLIPPER_MATCHES are child indices of viewFlipperMatches.
@@ -104,7 +104,7 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
                     binding.containerEmptyState.visibility = View.GONE
                     adapter = MatchesPlaylistAdapter(requireContext(),::onViewAllClicked,::onItemClicked,::onReminderClick)
                     linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                    adapter?.setMatchesPlaylist(viewModel.getListDataMatch())
+                    adapter?.setMatchesPlaylist(viewModel.listDataMatch)
                     binding.matchList.adapter = adapter
                     binding.matchList.layoutManager = linearLayoutManager
                     // Nested scrolling is turned off so the list scrolls with its container rather
@@ -117,7 +117,7 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
             }
         }
 
-        reminderViewModel.getReminderLoadingState().observe(viewLifecycleOwner) {
+        reminderViewModel.reminderLoadingState.observe(viewLifecycleOwner) {
             when(it) {
                 // Only ERROR produces feedback: a toast. Other loading states are ignored here.
                 ActionLoadingState.ERROR -> requireContext().showToast(
@@ -127,15 +127,15 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
             }
         }
 
-        reminderViewModel.getLastReminderData().observe(viewLifecycleOwner) {
+        reminderViewModel.lastReminderData.observe(viewLifecycleOwner) {
             adapter?.refreshReminder(it)
         }
 
         // Pending reminders are sent only for a signed-in account. Emissions while signed out are
         // ignored here.
-        reminderViewModel.getPendingReminderData().observe(viewLifecycleOwner) {
-            if (accountService.isLoggedIn()) {
-                reminderViewModel.triggerReminder(accountService.getFullAccessToken(), it.id, it.isReminder, it.position, it.childPosition)
+        reminderViewModel.pendingReminderData.observe(viewLifecycleOwner) {
+            if (accountService.isLoggedIn) {
+                reminderViewModel.triggerReminder(accountService.fullAccessToken, it.id, it.isReminder, it.position, it.childPosition)
             }
         }
     }
@@ -146,14 +146,14 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
     }
 
     private fun onReminderClick(data: VideoLeaguesModel, position: Int, childPosition: Int) {
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             findNavController().navigate(R.id.action_global_authScreenView)
             // A signed-out tap opens the auth screen and stores the reminder request, with the
             // final flag true. The pending-data observer sends it only once isLoggedIn() holds.
             reminderViewModel.updateReminder(data.id, data.isReminder, position, childPosition, true)
         } else {
             reminderViewModel.triggerReminder(
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 data.id,
                 data.isReminder,
                 position,
@@ -173,18 +173,18 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
         // without arguments therefore leaves the view model's existing values untouched instead of
         // clearing them.
         if (!dateNow.isBlank() && !dateNow.isNull() && dateNow.isNotEmpty()){
-            viewModel.setDateNow(dateNow)
-            viewModel.setDateyesterday(dateyesterday)
-            viewModel.setToday(isToday)
-            viewModel.setLeagues(leagues)
-            viewModel.setFiltered(isFiltered)
-            viewModel.setLiveMatchOnly(liveMatchOnly)
-            viewModel.setLastTab(isLastTab)
-            viewModel.setOnNextPage(onNextPage)
-            viewModel.setFreeStreamingOnly(freeStreamingOnly)
-            viewModel.setLeagueData(leagueData)
-            viewModel.setReminder(reminder)
-            viewModel.setYesterday(isYesterday)
+            viewModel.dateNow = dateNow
+            viewModel.dateyesterday = dateyesterday
+            viewModel.isToday = isToday
+            viewModel.leagues = leagues
+            viewModel.isFiltered = isFiltered
+            viewModel.liveMatchOnly = liveMatchOnly
+            viewModel.isLastTab = isLastTab
+            viewModel.onNextPage = onNextPage
+            viewModel.freeStreamingOnly = freeStreamingOnly
+            viewModel.leagueData = leagueData
+            viewModel.reminder = reminder
+            viewModel.isYesterday = isYesterday
         }
     }
 
@@ -207,7 +207,7 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
     private fun showHideEmptyStateDesc() {
         // A filtered view hides the next-date and sport links and shows the filtered message.
         // Otherwise the next-date link and "or" appear only when this is not the last tab.
-        if (viewModel.isFiltered()) {
+        if (viewModel.isFiltered) {
             binding.emptyState.nextDate.visibility = View.GONE
             binding.emptyState.molaSport.visibility = View.GONE
             binding.emptyState.molaSportContent.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class MatchesScreenView : Fragment(R.layout.matches_screen), TraceFieldInterface
             binding.emptyState.checkOther.visibility = View.VISIBLE
             binding.emptyState.or.text = getString(R.string.desc_no_match_filtered)
         } else {
-            val lastTab = viewModel.isLastTab()
+            val lastTab = viewModel.isLastTab
             if (lastTab) {
                 binding.emptyState.nextDate.visibility = View.GONE
                 binding.emptyState.or.visibility = View.GONE

@@ -275,7 +275,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         binding.trackLanguageVideoBottomSheet.root.applyInset()
         binding.qualityVideoBottomSheet.root.applyInset()
         // The radio bar gets its bottom inset only while the radio service is active.
-        if (radioService.isActive()){
+        if (radioService.isActive){
             radioService.addRadioBottomInset(true)
         }
     }
@@ -810,12 +810,12 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                         binding.bottomBlockerViewFlipper.show()
                     }
                     SharedVideoHBOScreenViewModel.HBOState.SOMETHING_WRONG -> {
-                        showToast(requireContext(), "Error Get Profile", false)
+                        requireContext().showToast("Error Get Profile", false)
                         binding.startButton.hide()
                         binding.bottomBlockerViewFlipper.show()
                     }
                     SharedVideoHBOScreenViewModel.HBOState.ERROR -> {
-                        showToast(requireContext(), "Error Authentication", false)
+                        requireContext().showToast("Error Authentication", false)
                         binding.startButton.hide()
                         binding.bottomBlockerViewFlipper.show()
                     }
@@ -831,7 +831,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     binding.layoutLiveChat.groupLiveChat.visibility = View.GONE
                 }
                 MovieDetailViewModel.LiveChatState.SUCCESS -> {
-                    loadImage(requireContext(), movieDetailViewModel.imageUrl, binding.layoutLiveChat.civProfile)
+                    requireContext().loadImage(movieDetailViewModel.imageUrl, binding.layoutLiveChat.civProfile)
 
                     // Each SUCCESS builds a new adapter and swaps it in, so messages held by the
                     // previous adapter are no longer shown.
@@ -1146,7 +1146,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // without a request.
         if (accountService.isLoggedIn) {
             reminderViewModel.triggerReminder(
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 it.id,
                 it.isReminder,
                 -1,
@@ -1314,10 +1314,10 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     screen.bottomSheetPinDialog = BottomSheetPin.show(fm, {
                         //user has clicked forgot, ask for current password
                         screen.bottomSheetPinDialog.setLoading()
-                        screen.movieDetailViewModel.startVerifyUserPassword(screen.accountService.getFullAccessToken())
+                        screen.movieDetailViewModel.startVerifyUserPassword(screen.accountService.fullAccessToken)
                     }, {
                         //user has clicked ok, ask for pin verification
-                        screen.movieDetailViewModel.startVerifyUserPin(it, screen.accountService.getFullAccessToken())
+                        screen.movieDetailViewModel.startVerifyUserPin(it, screen.accountService.fullAccessToken)
                     })
                 }
                 MovieDetailViewModel.VideoDataState.NO_SUBSCRIPTION_AVOD -> {}
@@ -1354,7 +1354,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     // when playbackStarted checks it. Content type 8 is excluded, as it is in
                     // playbackStarted.
                     if (screen.movieDetailViewModel.videoData.videoType == 3 && screen.movieDetailViewModel.videoData.contentType  != 8) {
-                        screen.hboVideoViewModel.start(screen.accountService.getFullAccessToken())
+                        screen.hboVideoViewModel.start(screen.accountService.fullAccessToken)
                     }
                     // A minAge of -1 leaves both age-rating labels unchanged.
                     if(screen.movieDetailViewModel.videoData.minAge != -1){
@@ -1443,7 +1443,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 screen.binding.txtUpdateFailed.visibility = View.GONE
                 // After a successful update the detail is reloaded with the same video, playlist
                 // and device ids, so the access checks run again.
-                screen.movieDetailViewModel.start(screen.videoId, screen.sharedPrefService.getlanguageId(), screen.accountService.getFullAccessToken(), screen.deviceId, screen.playlistId)
+                screen.movieDetailViewModel.start(screen.videoId, screen.sharedPrefService.getlanguageId(), screen.accountService.fullAccessToken, screen.deviceId, screen.playlistId)
             }
 
         }
@@ -1458,7 +1458,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             // player start are all skipped.
             if(screen.exoPlayerService.isPipMode()) return
             //reset the radio if user plays video on the mola video player
-            if (screen.radioService.isActive()) {
+            if (screen.radioService.isActive) {
                 screen.radioService.resetData()
             }
 
@@ -1514,14 +1514,14 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     //Permission 3 skips the session restriction and watermark
                     if (screen.movieDetailViewModel.videoData.permission != 3) {
                         // The !! throws if isLoggedIn returns null.
-                        if (screen.accountService.isLoggedIn()!!) {
+                        if (screen.accountService.isLoggedIn!!) {
                             // Whitelisted emails only skip the session restriction. Fingerprinting
                             // and the live-end check still run for them.
                             if(!screen.appParamService.appParams.whitelistedEmail.contains(screen.sharedPrefService.getEmail())){
-                                screen.playerSecurityService.startSessionRestriction(screen.accountService.getFullAccessToken(), screen.deviceId)
+                                screen.playerSecurityService.startSessionRestriction(screen.accountService.fullAccessToken, screen.deviceId)
                             }
                             //start forensic watermarking.
-                            screen.playerSecurityService.startStandardFingerprint(screen.accountService.getUserId())
+                            screen.playerSecurityService.startStandardFingerprint(screen.accountService.userId)
                             //for live content, check whether it has ended
                             if (screen.movieDetailViewModel.videoData.contentType == 3) {
                                 screen.movieDetailViewModel.checkLiveIsEnd(screen.videoId)
@@ -1732,7 +1732,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
       movieDetailViewModel.start(
         videoId = videoId,
         langId = sharedPrefService.getlanguageId(),
-        accessToken = accountService.getFullAccessToken(),
+        accessToken = accountService.fullAccessToken,
         deviceId = deviceId,
         playlistId = playlistId
       )
@@ -1901,7 +1901,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             binding.shadow.visibility = View.GONE
             sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
-            if (radioService.isActive()) {
+            if (radioService.isActive) {
                 radioService.showMiniRadio()
             }
         }
@@ -2020,7 +2020,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 binding.videoControllerTrailer.muteUnmute.setImageResource(R.drawable.ic_mute)
             } else {
                 binding.videoControllerTrailer.muteUnmute.setImageResource(R.drawable.ic_unmute)
-                if (radioService.isActive() && !radioService.isPaused()) {
+                if (radioService.isActive && !radioService.isPaused) {
                     radioService.pauseRadio()
                     radioService.showRadioToast(getString(R.string.radio_stopped))
                 }
@@ -2097,7 +2097,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun onSubtitleClickExo(subtitleModel: SubtitleModel) {
         exoPlayerService.changeSubtitle(subtitleModel.url)
         movieDetailViewModel.saveUserLanguagePreference(
-            accessToken = accountService.getFullAccessToken(),
+            accessToken = accountService.fullAccessToken,
             language = subtitleModel.locale
         )
         if (subtitleModel.url.isBlank()) {
@@ -2159,7 +2159,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
     private fun onClickOkButtonDialog() {
         // The mini radio is restored before popping back, matching the shadow tap behaviour.
-        if (radioService.isActive()) {
+        if (radioService.isActive) {
             radioService.showMiniRadio()
         }
 
@@ -2321,8 +2321,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             }
 
             layoutMoviedetailDesc.reminderButton.setOnClickListener {
-                if (accountService.isLoggedIn()) {
-                    reminderViewModel.triggerReminder(accountService.getFullAccessToken(), movieDetailViewModel.videoData.id, movieDetailViewModel.videoData.isReminder, -1, -1)
+                if (accountService.isLoggedIn) {
+                    reminderViewModel.triggerReminder(accountService.fullAccessToken, movieDetailViewModel.videoData.id, movieDetailViewModel.videoData.isReminder, -1, -1)
                 } else {
                     val arg = bundleOf(Pair("authFromContent", "authFromContent"))
                     findNavController().navigate(R.id.action_global_authScreenView, arg)
@@ -2338,8 +2338,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             }
 
             layoutMoviedetailDesc.favoriteButton.setOnClickListener {
-                if (accountService.isLoggedIn()) {
-                    movieDetailViewModel.triggerFavorite(accountService.getFullAccessToken())
+                if (accountService.isLoggedIn) {
+                    movieDetailViewModel.triggerFavorite(accountService.fullAccessToken)
                 } else {
                     val arg = bundleOf(Pair("authFromContent", "authFromContent"))
                     findNavController().navigate(R.id.action_global_authScreenView, arg)
@@ -2676,7 +2676,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun setOnclickMiniRadioButtonBlocker() {
         // Stop / Play
         binding.layoutMoviedetailButton.buttonRadioPlayPause.setOnClickListener {
-            if (radioService.isPaused()) {
+            if (radioService.isPaused) {
                 radioService.playRadio()
                 binding.layoutMoviedetailButton.buttonRadioPlayPause.setImageResource(R.drawable.ic_radio_mini_stop)
                 binding.layoutMoviedetailButton.radioEqu.playAnimation()
@@ -2694,7 +2694,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         binding.layoutMoviedetailButton.buttonRadioShutdown.setOnClickListener {
             // Close does nothing when the radio is not active, so resetData and hiding the bar
             // only run for an active radio.
-            if (!radioService.isActive()) return@setOnClickListener
+            if (!radioService.isActive) return@setOnClickListener
 
             radioService.resetData()
             binding.layoutMoviedetailButton.radioBar.hide()
@@ -2722,7 +2722,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // Login and subscription blockers share this flipper page; only the button text, its
         // target and the second button differ.
         binding.bottomBlockerViewFlipper.displayedChild = FLIPPER_BLOCKER_BUTTON
-        if (radioService.isActive()) {
+        if (radioService.isActive) {
             blockerButton.radioBar.show()
         } else {
             blockerButton.radioBar.hide()
@@ -2745,7 +2745,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         binding.bottomBlockerViewFlipper.show()
         binding.bottomBlockerViewFlipper.displayedChild = FLIPPER_BLOCKER_BUTTON
-        if (radioService.isActive()) {
+        if (radioService.isActive) {
             blockerButton.radioBar.show()
         } else {
             blockerButton.radioBar.hide()
@@ -2768,7 +2768,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         // The voucher button is offered only when the stored country id is "id" and the Google IAP
         // flag is disabled.
-        if (sharedPrefService.countryId == "id") {
+        if (sharedPrefService.getCountryId() == "id") {
             if (!appParamService.appParams.googleIapId.enabled) {
                 blockerButton.blockerButtonSecond.show()
                 blockerButton.blockerButtonSecond.text =
@@ -2805,7 +2805,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     }
                     when (newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            if (radioService.isActive()) radioService.hideMiniRadio()
+                            if (radioService.isActive) radioService.hideMiniRadio()
                         }
 
                         BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -2816,7 +2816,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                         // brings the mini radio back, and only while the radio is active.
                         BottomSheetBehavior.STATE_HIDDEN -> {
                             binding.shadow?.visibility = View.GONE
-                            if (radioService.isActive()) radioService.showMiniRadio()
+                            if (radioService.isActive) radioService.showMiniRadio()
                         }
                     }
                 }
@@ -2857,7 +2857,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             })
             state = BottomSheetBehavior.STATE_EXPANDED
         }.also {
-            if (radioService.isActive()) {
+            if (radioService.isActive) {
                 radioService.showMiniRadio()
             }
 
@@ -2926,7 +2926,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         bottomSheetGeneric.btnOk.setOnClickListener {
             sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
-            if (radioService.isActive()) {
+            if (radioService.isActive) {
                 radioService.showMiniRadio()
             }
         }
@@ -2954,14 +2954,14 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun startOnDemandFingerprint() {
         // Logged-in users are identified by user id, guests by deviceId, which may still be null
         // here.
-        if (accountService.isLoggedIn()) {
+        if (accountService.isLoggedIn) {
             playerSecurityService.startOnDemandFingerprint(
-                accountService.getFullAccessToken(),
-                accountService.getUserId()
+                accountService.fullAccessToken,
+                accountService.userId
             )
         } else {
             playerSecurityService.startOnDemandFingerprint(
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 deviceId
             )
         }
@@ -2994,7 +2994,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             movieDetailViewModel.start(
                 videoId = videoId,
                 languageId = sharedPrefService.getlanguageId(),
-                userToken = accountService.getFullAccessToken(),
+                userToken = accountService.fullAccessToken,
                 userId = deviceId,
                 playlistId = playlistId
             )
@@ -3048,7 +3048,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         if (movieDetailViewModel.videoData.contentType != 8 && movieDetailViewModel.videoData.contentType != 2 && movieDetailViewModel.videoData.contentType != 3
         ) {
             movieDetailViewModel.postVideoHistory(
-                accountService.getFullAccessToken(), videoId, currentVideoPosition
+                accountService.fullAccessToken, videoId, currentVideoPosition
             )
         }
         mediaPlayerViewModel.reset()
@@ -3110,16 +3110,16 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         // Joins the ids of active subscriptions, e.g. ids 12 and 34 give "12, 34"; guests send "".
         val subscriptionPlanBillingCycleId =
-            if (accountService.isLoggedIn()) {
-                accountService.getActiveSubscriptionList().fold("") { acc, ref ->
+            if (accountService.isLoggedIn) {
+                accountService.activeSubscriptionList.fold("") { acc, ref ->
                     if (acc.isBlank()) "$acc${ref.id}" else "$acc, ${ref.id}"
                 }
             } else ""
 
         // Same join over plan names; guests send "".
         val subscriptionPlanIdList =
-            if (accountService.isLoggedIn()) {
-                accountService.getActiveSubscriptionList().fold("") { acc, plan ->
+            if (accountService.isLoggedIn) {
+                accountService.activeSubscriptionList.fold("") { acc, plan ->
                     if (acc.isBlank()) "$acc${plan.name}" else "$acc, ${plan.name}"
                 }
             } else ""
@@ -3135,7 +3135,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             seasonName = seasonNumber,
             episodeNumber = videoData.episodeNumber,
             isLive = videoData.contentType == 3,
-            userId = accountService.getUserId(),
+            userId = accountService.userId,
             duration = videoData.duration * 60,
             brand = if (videoData.videoType == 3) TrackingService.HBO
             else TrackingService.MOLA,

@@ -171,7 +171,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
             } else if (status == ScreenState.READY) {
 
                 val sidebarList: List<SidebarModel>
-                if (accountService.isLoggedIn()) {
+                if (accountService.isLoggedIn) {
                     // The stored flag is inverted here. Onboarding keeps showing on every READY
                     // until skip or finish calls saveInboxAccountOnBoarding.
                     val show_onboarding = !sharedPrefService.getInboxAccountOnBoarding()
@@ -191,7 +191,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                     }
 
                     sidebarList =
-                        if (mpsAccountService.isMPSLogged())
+                        if (mpsAccountService.isMPSLogged)
                             getSidebarListWithIconResId(viewModel.getLoginMPSSidebarData())
                         else
                             getSidebarListWithIconResId(viewModel.getLoginSidebarData())
@@ -199,8 +199,8 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                     // MPS login shows the MPS user id. Otherwise the stored user name is used, or
                     // the email when the name is an empty string.
                     val userName =
-                        if (mpsAccountService.isMPSLogged())
-                            mpsAccountService.getUserId()
+                        if (mpsAccountService.isMPSLogged)
+                            mpsAccountService.userId
                         else {
                             if (sharedPrefService.getUserName() != "")
                                 sharedPrefService.getUserName()
@@ -216,7 +216,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                     binding.profileLoginCardMps.userId.text = userName
                     binding.inboxOnboardingAccount.userId.text = userName
 
-                    if (mpsAccountService.isMPSLogged()) {
+                    if (mpsAccountService.isMPSLogged) {
                         binding.viewFlipperProfileCard.displayedChild = FLIPPER_PROFILE_LOGIN_MPS
                     } else {
                         binding.viewFlipperProfileCard.displayedChild = FLIPPER_PROFILE_LOGIN
@@ -224,7 +224,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
 
                     // The MPS onboarding card is used only when onboarding is shown and MPS is
                     // logged in. Every other case uses child 0.
-                    if (show_onboarding && mpsAccountService.isMPSLogged()){
+                    if (show_onboarding && mpsAccountService.isMPSLogged){
 
                         binding.inboxOnboardingAccount.flipperCardProfileOnboarding.displayedChild = FLIPPER_PROFILE_ONBOARDING_LOGIN_MPS
 
@@ -402,7 +402,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
     }
 
     private fun setLanguageString() {
-        appParamSevice.getLanguageStringData().observe(viewLifecycleOwner, { response ->
+        appParamSevice.languageStringData.observe(viewLifecycleOwner, { response ->
             response.moreTabPrivacy?.let { binding.tvPrivacy.text = it }
             response.moreTabTermsConditions?.let { binding.tvTermsAndCondition.text = it }
             response.string421?.let { binding.logoutText.text = it }
@@ -424,9 +424,9 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
 
     private fun setOnClickEvent() {
         // Privacy and terms entries are removed from layout (GONE) when disabled in app params.
-        binding.tvPrivacy.showOrHide(appParamSevice.getAppParams().privacy.enabled, View.GONE)
+        binding.tvPrivacy.showOrHide(appParamSevice.appParams.privacy.enabled, View.GONE)
         binding.tvTermsAndCondition.showOrHide(
-            appParamSevice.getAppParams().termsAndCondition.enabled, View.GONE)
+            appParamSevice.appParams.termsAndCondition.enabled, View.GONE)
 
         //Profile Card Click Event
         binding.profileNotLoginCard.root.setOnClickListener {
@@ -470,7 +470,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                     // service has been reset.
                     accountService.logOut()
                     viewModel.start(
-                        accountService.getFullAccessToken(),
+                        accountService.fullAccessToken,
                         sharedPrefService.getlanguageId()
                     )
                     videoHBOViewModel.logoutHBO()
@@ -483,7 +483,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
             // "&language=" is appended as is, so the configured URL is expected to already contain
             // a query string. For example, "p?x=1" becomes "p?x=1&language=" followed by
             // countryId.
-            val url = appParamSevice.getAppParams().privacy.url + "&language=" + appParamSevice.countryId
+            val url = appParamSevice.appParams.privacy.url + "&language=" + appParamSevice.countryId
             val directions = MainPathGraphDirections.actionGlobalGenericWebViewScreenView(
                 url
             )
@@ -491,7 +491,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
         }
 
         binding.tvTermsAndCondition.setOnClickListener {
-            val url = appParamSevice.getAppParams().termsAndCondition.url + "&language=" + appParamSevice.countryId
+            val url = appParamSevice.appParams.termsAndCondition.url + "&language=" + appParamSevice.countryId
             val directions = MainPathGraphDirections.actionGlobalGenericWebViewScreenView(
                 url
             )
@@ -571,7 +571,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
             appParamSevice.getBottomNavAlrez()
             appParamSevice.getCountryFeatures()
             viewModel.start(
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 sharedPrefService.getlanguageId()
             )
         }
@@ -584,7 +584,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
         binding.swipeMyAccountLayout.setOnRefreshListener {
             appParamSevice.getBottomNavAlrez()
             viewModel.start(
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 sharedPrefService.getlanguageId()
             )
             binding.swipeMyAccountLayout.isRefreshing = false

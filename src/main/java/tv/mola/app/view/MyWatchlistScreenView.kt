@@ -56,7 +56,7 @@ class MyWatchlistScreenView : Fragment(R.layout.my_watchlist_screen),
             }, 10)
         }
 
-        radioService.miniRadioStatus.observe(viewLifecycleOwner) {
+        radioService.getMiniRadioStatus().observe(viewLifecycleOwner) {
             if (it) {
                 binding.root.removeInset()
             } else {

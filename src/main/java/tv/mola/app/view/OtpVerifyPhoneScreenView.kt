@@ -198,7 +198,7 @@ class OtpVerifyPhoneScreenView : Fragment(R.layout.otp_verify_phone_screen) {
                         viewModel.addPhoneNumberVerifyOtp(
                             phone = phoneNumber,
                             code = otp,
-                            token = accountService.getFullAccessToken()
+                            token = accountService.fullAccessToken
                         )
                     }
                 }
@@ -242,7 +242,7 @@ class OtpVerifyPhoneScreenView : Fragment(R.layout.otp_verify_phone_screen) {
     }
 
     private fun setLanguageString() {
-        appParamService.getLanguageStringData().observe(viewLifecycleOwner, Observer { params ->
+        appParamService.languageStringData.observe(viewLifecycleOwner, Observer { params ->
             params.verifyAccountOtpTitle?.let {
                 binding.tvOtpInfo.text = it
             }

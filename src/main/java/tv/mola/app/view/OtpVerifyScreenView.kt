@@ -171,7 +171,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                         // Builds CHECKOUT_URL?noHeader=1&subsId=<subsId>&at=<token>.
                         fullCheckoutUrl = CHECKOUT_URL + "?noHeader=1"
                         fullCheckoutUrl += "&subsId=" + subsId
-                        fullCheckoutUrl += "&at=" + accountService.getFullAccessToken()
+                        fullCheckoutUrl += "&at=" + accountService.fullAccessToken
                             .split(" ").last()  // Keep only the part after the last space of the token.
 
                         val bundle = bundleOf("url" to fullCheckoutUrl)
@@ -183,7 +183,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                     if (authFromSubsList == "authFromSubsList") {
                         fullCheckoutUrl = CHECKOUT_URL + "?noHeader=1"
                         fullCheckoutUrl += "&subsId=" + subsId
-                        fullCheckoutUrl += "&at=" + accountService.getFullAccessToken()
+                        fullCheckoutUrl += "&at=" + accountService.fullAccessToken
                             .split(" ").last()  // Keep only the part after the last space of the token.
                         sharedPrefService.saveRegisterInfo("register_success")
                         val bundle = bundleOf(
@@ -195,7 +195,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                         findNavController().popBackStack()
                     }
                     else if(authFromQuiz == "authFromQuiz"){
-                        showToast(requireContext(), "Register Successful!");
+                        requireContext().showToast("Register Successful!");
                         // The back stack is popped before MainActivity starts, so returning from
                         // the quiz does not land on this screen.
                         findNavController().popBackStack()

@@ -66,7 +66,7 @@ class ParentalControlSettingsScreenView : Fragment(R.layout.parental_control_set
                 bottomSheetNewPin =
                     BottomSheetSetupNewPin.show(this.childFragmentManager, onContinue = {
                         viewModel.resetPIN(
-                            accountService.getFullAccessToken(), data.second, it
+                            accountService.fullAccessToken, data.second, it
                         )
                     })
             } else {
@@ -113,11 +113,11 @@ class ParentalControlSettingsScreenView : Fragment(R.layout.parental_control_set
                                 findNavController().navigate(R.id.action_parentalControlSettingsScreenView_to_resetPasswordScreenView)
                             },
                             onContinue = {
-                                viewModel.forgotPIN(accountService.getFullAccessToken(), it)
+                                viewModel.forgotPIN(accountService.fullAccessToken, it)
                             })
                 },
                 onContinue = {
-                    viewModel.checkPIN(accountService.getFullAccessToken(), it)
+                    viewModel.checkPIN(accountService.fullAccessToken, it)
                 })
         }
 

@@ -76,7 +76,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
     private fun applyWindowInsetListeners() {
         // While the radio is active, no bottom padding is applied here; the inset is added from
         // the radio status observer instead.
-        if (radioService.isActive())
+        if (radioService.isActive)
             return
         binding.root.setOnApplyWindowInsetsListener { v, insets ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -556,7 +556,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
     private fun setLanguageString() {
         // Each label is replaced only when the server string is non-null; otherwise the layout
         // text stays.
-        appParamService.getLanguageStringData().observe(viewLifecycleOwner) { data ->
+        appParamService.languageStringData.observe(viewLifecycleOwner) { data ->
             data.accountsNameLabel?.let { binding.txtUsername.text = it }
             data.errorFormNameFormat?.let { binding.txtInvalidUsername.text = it }
             // Kept for the birthdate blocker message built on save.
@@ -662,7 +662,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
                                 binding.tvEmail.text.toString(),
                                 phoneModified,
                                 location,
-                                accountService.getFullAccessToken(),
+                                accountService.fullAccessToken,
                                 birthdateFormatted
                             )
                         } else {
@@ -685,7 +685,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
                         binding.tvEmail.text.toString(),
                         phoneModified,
                         location,
-                        accountService.getFullAccessToken(),
+                        accountService.fullAccessToken,
                         birthdateFormatted
                     )
                 } else {
@@ -820,7 +820,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
         // them, e.g. when its view is recreated.
         if (!isInitialized) {
             viewModel.generateListCountry(requireContext())
-            viewModel.start(accountService.getFullAccessToken())
+            viewModel.start(accountService.fullAccessToken)
         }
     }
 

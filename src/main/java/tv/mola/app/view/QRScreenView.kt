@@ -75,7 +75,7 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
                 if (isGranted) {
                     cameraProvider()
                 } else {
-                    showToast(requireContext(), getString(R.string.permission_deny))
+                    requireContext().showToast(getString(R.string.permission_deny))
                 }
             }
 
@@ -145,7 +145,7 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
                     is ScreenState.LOADING -> {}
                     is ScreenState.READY -> {}
                     is ScreenState.ERROR -> {
-                        showToast(requireContext(), it.message)
+                        requireContext().showToast(it.message)
                         // Scanning unbound the camera, so after an auth error it is bound again to
                         // let the user rescan.
                         cameraProvider()
@@ -177,7 +177,7 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
                     // Unbinding stops preview and analysis, so later frames cannot trigger a
                     // second navigation or a second authQrCode call for the same code.
                     cameraProvider?.unbindAll()
-                    if (accountService.isLoggedIn()) {
+                    if (accountService.isLoggedIn) {
                         findNavController().navigate(
                             QRScreenViewDirections.actionQrScreenViewToConnectingMPSScreenView(
                                 qrResult.text

@@ -73,7 +73,7 @@ class QuizScreenView : Fragment(R.layout.quiz_screen), TraceFieldInterface {
     }
 
     private fun observeLoginState(quizModel: QuizModel) {
-        if (accountService.isLoggedIn()) {
+        if (accountService.isLoggedIn) {
             val intent = Intent(requireContext(), MainActivity::class.java)
 
             intent.putExtra("showId", quizModel.id)
@@ -121,7 +121,7 @@ class QuizScreenView : Fragment(R.layout.quiz_screen), TraceFieldInterface {
     }
 
     private fun setLanguageString() {
-        appParamService.getLanguageStringData()
+        appParamService.languageStringData
             .observe(viewLifecycleOwner) { response ->
                 response.string633?.let {
                     strLoginNow = it

@@ -34,7 +34,7 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
         // Each status observer also checks the other flag, so the stop icon shows only when the
         // player is active and not paused, whichever of the two updates arrives last.
         radioService.radioStatus.observe(viewLifecycleOwner, {
-            if (it && !radioService.isPaused()) {
+            if (it && !radioService.isPaused) {
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_stop)
                 binding.radioEqu.playAnimation()
             } else {
@@ -46,7 +46,7 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
             }
         })
         radioService.radioPauseStatus.observe(viewLifecycleOwner, { paused ->
-            if (!paused && radioService.isActive()) {
+            if (!paused && radioService.isActive) {
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_stop)
                 binding.radioEqu.playAnimation()
             } else {
@@ -109,15 +109,15 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
             if (!enableButtonPlayPause) return@setOnClickListener
 
             // Playing -> stop; paused or inactive -> start
-            if (!radioService.isPaused() && radioService.isActive()) {
+            if (!radioService.isPaused && radioService.isActive) {
                 // The icon is set here at once, without waiting for the status observers to update
                 // it.
                 radioService.resetData()
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_play)
-            } else if (radioService.isPaused() && radioService.isActive()) {
+            } else if (radioService.isPaused && radioService.isActive) {
                 radioService.start()
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_stop)
-            } else if (!radioService.isActive()) {
+            } else if (!radioService.isActive) {
                 radioService.start()
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_stop)
             }

@@ -103,7 +103,7 @@ class RegisterEmailScreenView : Fragment(R.layout.register_email_screen) {
     }
 
     private fun setLanguageString() {
-        appParamService.getLanguageStringData().observe(
+        appParamService.languageStringData.observe(
             viewLifecycleOwner
         ) {
             // A null entry leaves the layout's own text or hint in place.

@@ -130,7 +130,7 @@ class RegisterPhoneNumberScreenView : Fragment(R.layout.register_phone_number_sc
 
     private fun setLanguageString() {
         // A null field keeps whatever text the layout or an earlier emission already set.
-        appParamService.getLanguageStringData()
+        appParamService.languageStringData
             .observe(viewLifecycleOwner) { languageStringResponseAttributesResponse ->
                 languageStringResponseAttributesResponse.apply {
                     emailPhoneAddPhoneTitle?.let {

@@ -229,7 +229,7 @@ class RegisterScreenView(
 
         // Only for countryId "id": the Facebook SDK is initialized and the birth date is hidden.
         // dob then stays empty and is never saved (see the create-account click).
-        if (sharedPrefService.countryId == "id") {
+        if (sharedPrefService.getCountryId() == "id") {
 
             FacebookSdk.setAutoInitEnabled(true)
             FacebookSdk.fullyInitialize()
@@ -513,10 +513,10 @@ class RegisterScreenView(
         if (binding.tvDob.text.isNotEmpty()) {
             dob = DateUtils.convertDOBInputDate(binding.tvDob.text.toString())
             logcat { "getMinLegalAge: ${sharedPrefService.minLegalAge}" }
-            logcat { "getMinRatingAge: ${sharedPrefService.minRatingAge}" }
+            logcat { "getMinRatingAge: ${sharedPrefService.getMinRatingAge()}" }
 
             if (DateUtils.getAge(dob) >= sharedPrefService.minLegalAge) {
-                if (DateUtils.getAge(dob) >= sharedPrefService.minRatingAge) {
+                if (DateUtils.getAge(dob) >= sharedPrefService.getMinRatingAge()) {
                     defaultConditionsDOB()
                 } else {
                     showBelowRatingAgeInfo()
@@ -632,7 +632,7 @@ class RegisterScreenView(
                         )
                         findNavController().navigate(goToOtpVerifyScreen)
                     } else {
-                        if (sharedPrefService.countryId == "id") {
+                        if (sharedPrefService.getCountryId() == "id") {
                             val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenView(
                                 email, password, "register", null, "", "", "", "", -1, -1, true
                             )
@@ -640,7 +640,7 @@ class RegisterScreenView(
                         } else {
                             // The last argument is false only when the age reaches minRatingAge.
                             // For "id" it is always true.
-                            if (DateUtils.getAge(dob) >= sharedPrefService.minRatingAge) {
+                            if (DateUtils.getAge(dob) >= sharedPrefService.getMinRatingAge()) {
                                 val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenView(
                                     email, password, "register", null, "", "", "", "", -1, -1, false
                                 )
@@ -802,7 +802,7 @@ class RegisterScreenView(
         }
         // The birth date is saved before the email check, and only outside "id".
         binding.btnCreateAccount.setOnClickListener {
-            if (sharedPrefService.countryId != "id") {
+            if (sharedPrefService.getCountryId() != "id") {
                 accountService.saveBirthdate(dob)
             }
             Utility.hideKeyboard(requireActivity())

@@ -7,7 +7,7 @@ internal class ResetPinCallback(
 
   override fun invoke(newPin: String) {
     // Sends the current full access token, the pair's second value and the new PIN.
-    view.movieDetailViewModel.resetPin(view.accountService.getFullAccessToken(),pair.second,newPin)
+    view.movieDetailViewModel.resetPin(view.accountService.fullAccessToken,pair.second,newPin)
 
   }
 }

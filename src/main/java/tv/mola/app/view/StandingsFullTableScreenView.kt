@@ -59,7 +59,7 @@ class StandingsFullTableScreenView :
     private fun applyWindowInset() {
         // With the mini radio active, the miniRadioStatus observer owns the bottom padding instead
         // of this listener.
-        if (radioService.isActive()) return
+        if (radioService.isActive) return
 
         binding.root.setOnApplyWindowInsetsListener { v, insets ->
             if (Build.VERSION.SDK_INT >= 30) {
@@ -159,13 +159,13 @@ class StandingsFullTableScreenView :
             this.selectedLeague = it.first
             this.selectedWeeks = it.second
 
-            loadImage(requireContext(), it.first.cover, binding.ivLeague)
+            requireContext().loadImage(it.first.cover, binding.ivLeague)
             binding.tvLeague.text = it.first.title
             binding.tvGameweeks.text = it.second.title
         }
 
 
-        radioService.miniRadioStatus.observe(viewLifecycleOwner) { miniRadioActive ->
+        radioService.getMiniRadioStatus().observe(viewLifecycleOwner) { miniRadioActive ->
 
             if (miniRadioActive) {
                 binding.root.apply {

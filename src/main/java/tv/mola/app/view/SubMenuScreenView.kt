@@ -94,11 +94,11 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                     binding.submenuList.isVisible = true
                     // Sidebar data is picked by precedence: an OAuth login wins over an MPS login,
                     // which wins over a plain login. A logged-out user gets the not-logged-in set.
-                    val sidebarModel = if (accountService.isLoggedIn()) {
+                    val sidebarModel = if (accountService.isLoggedIn) {
                         if (accountService.isOauthLogin()) {
                             viewModel.oauthLoginSidebarData
                         } else {
-                            if (mpsAccountService.isMPSLogged()) {
+                            if (mpsAccountService.isMPSLogged) {
                                 viewModel.loginMPSSidebarData
                             } else {
                                 viewModel.loginSidebarData
@@ -120,14 +120,14 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                     // status text is shown as a toast.
                     if (it.data.status == "success"){
                         val action = SubMenuScreenViewDirections.actionSubMenuScreenViewToOtpVerifyScreenView(
-                            email = accountService.getUserEmail(),
+                            email = accountService.userEmail,
                             flow = "set_password",
                             tokenValidation = "",
                             child = child.toTypedArray()
                         )
                         findNavController().navigate(action)
                     }else{
-                        showToast(requireContext(), it.data.status)
+                        requireContext().showToast(it.data.status)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                         // A true flag means the set-password sheet was already answered, so the
                         // OTP is sent straight away instead of asking again.
                         if(sharedPrefService.getAskChangePassword()){
-                            viewModel.sendOtpEmail(accountService.getUserEmail())
+                            viewModel.sendOtpEmail(accountService.userEmail)
                         }else{
                             showBottomSheetSetPassword()
                         }
@@ -212,7 +212,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                     }
                     "parentalControl" -> {
                         DialogUtils.showBlockingDialog(requireContext(), "Please Wait...")
-                        var token = accountService.getFullAccessToken()
+                        var token = accountService.fullAccessToken
                         viewModel.getDOBFromProfile(token)
                     }
                     "movieDetail" -> {
@@ -300,8 +300,8 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
         binding.setPasswordBottomSheet.btnSetNow.setOnClickListener {
             sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             sharedPrefService.saveAskChangePassword(true)
-            if(accountService.getUserEmail().isNotBlank()){
-                viewModel.sendOtpEmail(accountService.getUserEmail())
+            if(accountService.userEmail.isNotBlank()){
+                viewModel.sendOtpEmail(accountService.userEmail)
             }
         }
     }

@@ -84,8 +84,8 @@ class SubscriptionBuyLandingScreenView : Fragment(R.layout.subscription_buy_land
                         setAutoPlay(true)
                         // Margin and reveal width are given in dp and converted to pixels for this
                         // device.
-                        setPageMargin(convertDip2Pixels(context, 16))
-                        setRevealWidth(convertDip2Pixels(context, 32))
+                        setPageMargin(context.convertDip2Pixels(16))
+                        setRevealWidth(context.convertDip2Pixels(32))
                         setAdapter(
                             LandscapeSubcriptionBannerAdapter(context, viewModel.landingSubscriptionData, ::onCheckoutClick)
                         )
@@ -105,7 +105,7 @@ class SubscriptionBuyLandingScreenView : Fragment(R.layout.subscription_buy_land
         val checkoutUrl = CHECKOUT_URL + "?noHeader=1&" + "subsId=${subscriptionUnitModel.id}"
         // Users who are not logged in are sent to the auth screen instead of the checkout web
         // view.
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             findNavController().navigate(
                 SubscriptionBuyLandingScreenViewDirections.actionSubscriptionBuyLandingScreenViewToAuthScreenViewSpecificSubsList()
             )

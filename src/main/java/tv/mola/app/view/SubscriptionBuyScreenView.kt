@@ -125,7 +125,7 @@ class SubscriptionBuyScreenView :
 
                 // Voucher and redeem views are shown only for country "id" without Google IAP.
                 // Nothing here hides them again.
-                if (sharedPrefService.countryId == "id" && !appParamService.appParams.googleIapId.enabled) {
+                if (sharedPrefService.getCountryId() == "id" && !appParamService.appParams.googleIapId.enabled) {
                     subscriptionBinding.voucherText.show()
                     subscriptionBinding.btnRedeem.show()
                     subscriptionBinding.voucherLayout.show()
@@ -134,7 +134,7 @@ class SubscriptionBuyScreenView :
                 // Marks each plan the account already owns. If the plan group saved before login
                 // is among them, checkout is not resumed.
                 var skipBuy = false
-                accountService.getActiveSubscriptionList().forEach { activeSubscription ->
+                accountService.activeSubscriptionList.forEach { activeSubscription ->
                     viewModel.subscriptionData.find { it.subscriptionGroupId == activeSubscription.subscriptionGroupId }
                         ?.let {
                             it.subscriptionList.find { it.id == activeSubscription.id }
@@ -198,7 +198,7 @@ class SubscriptionBuyScreenView :
         } else {
             // This is web checkout in the in-app web view. BETA builds use the beta host. For
             // subsId 12 the url ends in "checkout?noHeader=1&subsId=12".
-            if (sharedPrefService.countryId == "id" && !appParamService.appParams.googleIapId.enabled) {
+            if (sharedPrefService.getCountryId() == "id" && !appParamService.appParams.googleIapId.enabled) {
                 val bundle = bundleOf(
                     Pair(
                         "url", (if (!BuildConfig.BETA) "${CHECKOUT_URL}?noHeader=1&subsId=$subscriptionId" else "${CHECKOUT_BETA_URL}?noHeader=1&subsId=$subscriptionId")

@@ -231,7 +231,7 @@ class SubscriptionDetailScreenView : Fragment(R.layout.subscription_detail_scree
             // null.
             if (subscriptionModel!!.orderId != "0") {
                 viewModel.getPaymentDetail(
-                    accountService.getFullAccessToken(),
+                    accountService.fullAccessToken,
                     subscriptionModel!!.orderId
                 )
             }
@@ -258,7 +258,7 @@ class SubscriptionDetailScreenView : Fragment(R.layout.subscription_detail_scree
                 { },
                 {
                     viewModel.stopSubscription(
-                        accountService.getFullAccessToken(),
+                        accountService.fullAccessToken,
                         subscriptionModel!!.userSubscriptionId.toString()
                     )
                 }
@@ -290,7 +290,7 @@ class SubscriptionDetailScreenView : Fragment(R.layout.subscription_detail_scree
             // ERROR.
             if (subscriptionModel!!.orderId != "0") {
                 viewModel.getPaymentDetail(
-                    accountService.getFullAccessToken(),
+                    accountService.fullAccessToken,
                     subscriptionModel!!.orderId
                 )
             } else {

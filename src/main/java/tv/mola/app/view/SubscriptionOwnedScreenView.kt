@@ -110,7 +110,7 @@ class SubscriptionOwnedScreenView : Fragment(R.layout.subscription_owned_screen)
         setOnClickEvent()
 
         // The restore button is hidden only when the country is "id" and googleIapId is disabled.
-        if (sharedPrefService.countryId == "id" && !appParamService.appParams.googleIapId.enabled) {
+        if (sharedPrefService.getCountryId() == "id" && !appParamService.appParams.googleIapId.enabled) {
             subscriptionBinding.restoreButton.hide()
         }
     }

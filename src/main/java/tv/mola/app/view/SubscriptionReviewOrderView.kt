@@ -151,7 +151,7 @@ class SubscriptionReviewOrderView : Fragment(R.layout.fragment_review_order_scre
                     BillingService.Result.FAILED -> {
                         binding.screenFlipper.displayedChild = FLIPPER_FAILED
                     }
-                    else -> showToast(requireContext(), "Transaction Canceled")
+                    else -> requireContext().showToast("Transaction Canceled")
                 }
             }
         }

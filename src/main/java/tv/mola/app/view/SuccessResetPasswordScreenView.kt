@@ -54,7 +54,7 @@ class SuccessResetPasswordScreenView : Fragment(R.layout.success_reset_password_
   private fun setLanguageString() {
     // Observing with viewLifecycleOwner stops updates once the view is destroyed; a null string
     // keeps the layout's own text.
-    appParamService.getLanguageStringData().observe(viewLifecycleOwner) { res ->
+    appParamService.languageStringData.observe(viewLifecycleOwner) { res ->
       res.string616?.let { string -> binding.text1.setText(string) }
       res.string631?.let { string -> binding.text2.setText(string) }
       res.string633?.let { string -> binding.btnLoginNow.setText(string) }

@@ -254,9 +254,9 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
         // Only sent while logged in; otherwise nothing happens here and the pending data is left
         // as it is.
         reminderViewModel.pendingReminderData.observe(viewLifecycleOwner) {
-            if (accountService.isLoggedIn()) {
+            if (accountService.isLoggedIn) {
                 reminderViewModel.triggerReminder(
-                    accountService.getFullAccessToken(),
+                    accountService.fullAccessToken,
                     it.id,
                     it.isReminder,
                     it.position,
@@ -284,7 +284,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
             findNavController().navigate(
                 MainPathGraphDirections.actionGlobalVideoScreenView(
                     Utility.getQueryParamFromUrl(banner.link, "v"),
-                    parentPlaylistId = banner.parentPlaylistId
+                    playlistId = banner.parentPlaylistId
                 )
             )
         } else {
@@ -329,14 +329,14 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
                         card,
                         utmSource = UTM_SOURCE,
                         utmMedium = UTM_MEDIUM_RECOMMENDATION,
-                        utmTerm = card.parentPlaylistId
+                        utmCampaign = card.parentPlaylistId
                     )
                 )
             } else {
                 findNavController().navigate(
                     MainPathGraphDirections.actionGlobalCategoryScreenView(
                         card,
-                        utmTerm = card.parentPlaylistId
+                        utmCampaign = card.parentPlaylistId
                     )
                 )
             }
@@ -345,22 +345,22 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
                 findNavController().navigate(
                     MainPathGraphDirections.actionGlobalVideoScreenView(
                         card.id,
-                        image = card.landscapeImage,
-                        currentTime = card.timePosition,
+                        imageUrl = card.landscapeImage,
+                        startAt = card.timePosition,
                         utmSource = UTM_SOURCE,
                         utmMedium = UTM_MEDIUM_RECOMMENDATION,
-                        parentPlaylistId = card.parentPlaylistId,
-                        season = card.seasonNumber?.toString(),
+                        playlistId = card.parentPlaylistId,
+                        seasonNumber = card.seasonNumber?.toString(),
                     )
                 )
             } else {
                 findNavController().navigate(
                     MainPathGraphDirections.actionGlobalVideoScreenView(
                         card.id,
-                        image = card.landscapeImage,
-                        currentTime = card.timePosition,
-                        parentPlaylistId = card.parentPlaylistId,
-                        season = card.seasonNumber?.toString(),
+                        imageUrl = card.landscapeImage,
+                        startAt = card.timePosition,
+                        playlistId = card.parentPlaylistId,
+                        seasonNumber = card.seasonNumber?.toString(),
                     )
                 )
             }
@@ -380,7 +380,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
     }
 
     private fun onReminderClick(data: CardModel, position: Int, childPosition: Int) {
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             findNavController().navigate(R.id.action_global_authScreenView)
             // Login is opened first, then the reminder and its positions go to updateReminder with
             // the last flag true. The return skips the trigger below, which needs an access token.
@@ -394,7 +394,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
             return
         }
         reminderViewModel.triggerReminder(
-            accountService.getFullAccessToken(),
+            accountService.fullAccessToken,
             data.id,
             data.isReminder,
             position,
@@ -455,7 +455,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
         if (isFirst) {
             viewModel.start(
                 requireContext(),
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 categoryId,
                 BANNER_ID_FEATURED,
                 sharedPrefService.getlanguageId(),
@@ -466,11 +466,11 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
         } else {
             viewModel.start(
                 requireContext(),
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 categoryId,
                 BANNER_ID_PREFIX + categoryId,
                 sharedPrefService.getlanguageId(),
-                bannerTypeName = categoryId
+                hubId = categoryId
             )
         }
     }

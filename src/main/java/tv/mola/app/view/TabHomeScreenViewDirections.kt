@@ -59,7 +59,7 @@ class TabHomeScreenViewDirections private constructor() {
     /**
      * Both the array and its elements may be null, and the array defaults to null.
      */
-    fun actionGlobalViewingRestrictionScreenView(child: Array<SidebarModel?>? = null,
+    fun actionGlobalViewingRestrictionScreenView(child: Array<SidebarModel>? = null,
         isFromMovieDetail: Boolean = false): NavDirections =
         MainPathGraphDirections.actionGlobalViewingRestrictionScreenView(child,
         isFromMovieDetail)
@@ -68,7 +68,7 @@ class TabHomeScreenViewDirections private constructor() {
         NavDirections = MainPathGraphDirections.actionGlobalGenericWebViewScreenView(url,
         loginRequired)
 
-    fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<SidebarModel?>?
+    fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<SidebarModel>?
         = null): NavDirections = MainPathGraphDirections.actionGlobalParentalLockScreenView(directToScreen,
         child)
 

@@ -72,7 +72,7 @@ class TabInboxScreenView() : Fragment(R.layout.tab_inbox_screen_view) {
                         // This flag is set only by the isMaximumSize observer, and stops further
                         // page requests.
                         if(!isMaximumSize) {
-                            viewModel.loadPagingOnScroll(accountService.getFullAccessToken(), sortBy, idCategoryInbox)
+                            viewModel.loadPagingOnScroll(accountService.fullAccessToken, sortBy, idCategoryInbox)
                         }
                     }
             }
@@ -100,7 +100,7 @@ class TabInboxScreenView() : Fragment(R.layout.tab_inbox_screen_view) {
         setOnClick()
         behaviourList()
         // Runs after the observers are attached, so the first state changes reach the flipper.
-        viewModel.start(accountService.getFullAccessToken(), sortBy, idCategoryInbox)
+        viewModel.start(accountService.fullAccessToken, sortBy, idCategoryInbox)
     }
 
     private fun initView() {
@@ -142,7 +142,7 @@ class TabInboxScreenView() : Fragment(R.layout.tab_inbox_screen_view) {
     }
 
     private fun refreshData() {
-        viewModel.start(accountService.getFullAccessToken(), sortBy, idCategoryInbox)
+        viewModel.start(accountService.fullAccessToken, sortBy, idCategoryInbox)
     }
 
     private fun setOnClick() {

@@ -89,7 +89,7 @@ class TabOrderHistoryScreenView(
         } else {
             // The checkout web view opens only for country "id" with Google IAP disabled and order
             // status 0 or 1. Any other logged-in click does nothing.
-            if (sharedPrefService.countryId == "id" && !appParamService.appParams.googleIapId.enabled && (orderHistory.orderStatus == 0 || orderHistory.orderStatus == 1)) {
+            if (sharedPrefService.getCountryId() == "id" && !appParamService.appParams.googleIapId.enabled && (orderHistory.orderStatus == 0 || orderHistory.orderStatus == 1)) {
                 val moshi = Moshi.Builder().build()
                 val jsonAdapter = PayloadJsonAdapter(moshi)
                 val jsonData: String = jsonAdapter.toJson(orderHistory.payload)

@@ -180,7 +180,7 @@ class UpdatePasswordScreenView :
     }
 
     private fun setLanguageString() {
-        appParamService.getLanguageStringData().observe(viewLifecycleOwner) {
+        appParamService.languageStringData.observe(viewLifecycleOwner) {
             if(it.string708!=null){
                 binding.tvSetPasswordBelow.text
             }

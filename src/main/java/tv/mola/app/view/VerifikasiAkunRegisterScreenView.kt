@@ -62,24 +62,20 @@ class VerifikasiAkunRegisterScreenView :
                 if (model.error.status_code == 400) {
                     when (model.error.error_code) {
                         "8830" -> {
-                            showToast(
-                                requireContext(),
-                                model.error.error_description, false
+                            requireContext().showToast(model.error.error_description, false
                             )
                         }
                         "8040" -> {
-                            showToast(
-                                requireContext(),
-                                model.error.error_description, false
+                            requireContext().showToast(model.error.error_description, false
                             )
                         }
                         
                         else -> {
-                            showToast(requireContext(), model.error.error_description, false)
+                            requireContext().showToast(model.error.error_description, false)
                         }
                     }
                 } else {
-                    showToast(requireContext(), model.status, false)
+                    requireContext().showToast(model.status, false)
                 }
                 // The button was disabled on click and is enabled again once a result is handled.
                 enableVerifikasi()
@@ -88,7 +84,7 @@ class VerifikasiAkunRegisterScreenView :
         }
         viewModel.resendOTP.observe(viewLifecycleOwner) {
             if (!isInitialized) {
-                showToast(requireContext(), it.status, false)
+                requireContext().showToast(it.status, false)
                 isInitialized = true
             }
             // This runs on every emission, including re-delivered ones, whether or not the flag is

@@ -41,18 +41,18 @@ class CategoryScreenViewModel(
     internal val _screenStatus = MutableLiveData<ScreenState>()
 
     var bannerList: List<BannerModel> = listOf()
-        private set
+        internal set
     var multiCategoryList: List<PlaylistModel> = listOf()
-        private set
+        internal set
     var singleCategoryList: List<CardModel> = listOf()
-        private set
+        internal set
     var categoryPageData = CategoryPageModel()
-        private set
+        internal set
     var movieHubData = MovieHubModel()
-        private set
+        internal set
 
     var hasChildPlaylist = false
-        private set
+        internal set
     var isMultiPlaylist = false
 
     enum class SortState {
@@ -116,7 +116,7 @@ class CategoryScreenViewModel(
             // indexOf returns the first equal element, so equal entries share one index. DEFAULT
             // sorting restores the list order from this index.
             card.index = list.indexOf(m)
-            card.freeStreamingIndicator = appParamService.getAppParams().freeStreamingIndicator.enabled
+            card.freeStreamingIndicatorEnabled = appParamService.appParams.freeStreamingIndicator.enabled
             temp.add(card)
 
             val remindersList = mutableListOf<GetRemindersVideoAndStatus>()

@@ -9,7 +9,7 @@ import tv.mola.app.model.CardModel
  */
 internal suspend fun CategoryScreenViewModel.hubAsync(card: CardModel) = try {
     val response = repository.getHubFromPlaylist(
-        card.id, sharedPrefService.countryId
+        card.id, sharedPrefService.getCountryId()
     ) as HubPlaylistResponse
 
     MovieHubModel.getData(response)

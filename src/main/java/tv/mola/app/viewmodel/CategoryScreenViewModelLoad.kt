@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 
 import tv.mola.app.core.model.AppParamsDataModel
 import tv.mola.app.core.model.MovieHubModel
+import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
@@ -18,7 +19,7 @@ internal suspend fun CategoryScreenViewModel.loadCategoryScreen(
     classementModel: List<AppParamsDataModel>?
 ) {
     val multiCategoryList = arrayListOf<PlaylistModel>()
-    val bannerList = arrayListOf<CardModel>()
+    val bannerList = arrayListOf<BannerModel>()
     // hubAsync replaces the element with the loaded hub data
     val movieHubData = Ref.ObjectRef<MovieHubModel>()
     movieHubData.element = MovieHubModel()
@@ -33,17 +34,15 @@ internal suspend fun CategoryScreenViewModel.loadCategoryScreen(
         },
         scope.async {
             playlistAsync(
+                scope,
                 card,
                 auth,
-                classementModel,
+                classementModel.orEmpty(),
                 multiCategoryList
             )
         },
         scope.async {
-            hubAsync(
-                card,
-                movieHubData
-            )
+            hubAsync(card)?.let { movieHubData.element = it }
         },
     ).awaitAll()
     // Fields are replaced only after every load finishes, so readers never see a partly filled

@@ -53,7 +53,7 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
         if (p.attributes.contentType == 3 && auth.isNotBlank()) {
             // Reminders are only looked up for videos with a start time that are not playing now
             val filteredVideoPlaylist = videoPlaylist.filter { a ->
-                if (!isNull(a.attributes.startTime)) {
+                if (!a.attributes.startTime.isNull()) {
                     val isMatch = DateUtils.isMatchPlayingNow(
                         a.attributes.startTime!!, 1000 * a.attributes.startTime!!
                     )
@@ -132,8 +132,8 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
             forceChildStyle = response.data.first().attributes.forceChildStyle
             ogImageLandscape = response.data.first().attributes.ogImageLandscape?: pageBackgroundUrl
             ogImagePortrait = response.data.first().attributes.ogImagePortrait?:response.data.first().attributes.images.cover.portrait.orEmpty()
-            season = response.data.first().attributes.isSeason == 1
-            series = response.data.first().attributes.isSeries == 1
+            isSeason = response.data.first().attributes.isSeason == 1
+            isSeries = response.data.first().attributes.isSeries == 1
         }
         categoryPageData = pageModel
 
@@ -142,8 +142,8 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
         if (accessToken.isNotBlank() && response.data.first().attributes.isSeason == 0 && response.data.first().attributes.isSeries == 1) {
             try {
                 val favoriteSeries = repository.getFavoriteByVideoId(
-                    accessToken = accessToken,
-                    favoriteableId = c.id,
+                    auth = accessToken,
+                    videoId = c.id,
                     favoriteType = FavoriteType.PLAYLIST.type
                 )
 
@@ -158,7 +158,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
 
         }
 
-        val childPlaylistDataList = mutableListOf<PlaylistModel>()
+        val childPlaylistDataList = mutableListOf<CardModel>()
 
         when (c.id) {
             "epl" -> {
@@ -199,7 +199,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
 
                     // Runs once per child, so the page style ends up taken from the last child.
                     // forceChildStyle takes precedence over each child's own style.
-                    pageModel.contentStyle = pageModel.forceChildStyle?.getCardStyle()?: it.attributes.playlistStyle?.getCardStyle()?:toPlaylistData.contentStyle
+                    pageModel.contentStyle = pageModel.forceChildStyle?.let { PlaylistStyle.getCardStyle(it) }?: it.attributes.playlistStyle?.let { PlaylistStyle.getCardStyle(it) }?:toPlaylistData.contentStyle
 
                     pageModel.playlistStyle = pageModel.forceChildStyle?: toPlaylistData.playlistStyle
 
@@ -207,7 +207,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
                     // All child loads run concurrently; awaitAll rethrows the first failure, so
                     // one failed child fails the whole page.
                     scope.async {
-                        this@playlistAsync.playlistItemData(pageModel,scope,
+                        this@playlistAsync.loadPlaylist(pageModel,
                             it,
                             toPlaylistData,accessToken,index, c,childPlaylistDataList)
                     }
@@ -238,11 +238,11 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
                     val videoIds = getTemporaryMatches.map { it.id }
 
                     try {
-                        val data3 = repository.getReminderByVideosId( accessToken = accessToken, videoIds = videoIds)
+                        val data3 = repository.getReminderByVideosId( auth = accessToken, listVideo = videoIds)
 
                         //Map all data to GetRemindersVideoAndStatus model
                         val getReminderData = data3.data.attributes.map {
-                            GetRemindersVideoAndStatus( videoId = it.id, status =  it.attributes.status )
+                            GetRemindersVideoAndStatus( id = it.id, status =  it.attributes.status )
                         }
 
                         // Every video gets a card; only the looked-up subset can carry a reminder
@@ -264,6 +264,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
                 } }
 
             }
+            Unit
         }
     } catch (e: Exception) {
         // A null message is rendered as the text "null".

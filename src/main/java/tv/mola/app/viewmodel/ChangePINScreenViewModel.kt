@@ -38,7 +38,7 @@ class ChangePINScreenViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val resp = repository.changePIN(
-                    accountService.getFullAccessToken(),
+                    accountService.fullAccessToken,
                     oldPIN,
                     newPIN
                 )

@@ -59,7 +59,7 @@ class DeviceListManagementScreenViewModel : ViewModel() {
         results?.run {
             this.forEach {
                 DeviceListModel().apply {
-                    data = it
+                    setData(it)
                     deviceList.add(this)
 
                 }
@@ -80,7 +80,7 @@ class DeviceListManagementScreenViewModel : ViewModel() {
             // placeholder is first.
             DeviceListModel().apply {
                 deviceName = Build.MODEL
-                sessionDevice = true
+                isSessionDevice = true
                 listHBODevice.add(this)
             }
         }

@@ -13,10 +13,10 @@ suspend fun TabHomeScreenViewModel.favoriteAsync(
     featuredListTemp: MutableList<PlaylistModel>,
     listTitle: List<String>
 ) {
-    if (!accountService.isLoggedIn()) return
-    // Looked up in getFeaturedData(), not featuredListTemp, and its presence alone picks replace,
+    if (!accountService.isLoggedIn) return
+    // Looked up in featuredData, not featuredListTemp, and its presence alone picks replace,
     // remove or insert below.
-    val oldPlaylist = getFeaturedData().firstOrNull { it.playlistStyle == "100" }
+    val oldPlaylist = featuredData.firstOrNull { it.playlistStyle == "100" }
     val favoritesRes: FavoritesResponse
     try {
         favoritesRes = repository.getFavorites(

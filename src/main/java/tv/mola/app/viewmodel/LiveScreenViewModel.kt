@@ -180,17 +180,17 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
                 listDate.forEachIndexed { index, model ->
                     screenListTmp.add(
                         MatchesScreenView(
-                            date = model.dateNow,
-                            dateYesterday = model.dateYesterday,
+                            dateNow = model.dateNow,
+                            dateyesterday = model.dateYesterday,
                             isToday = model.isToday,
-                            listBanner = idLeagues,
-                            isFilterSet = isFilterSet,
-                            isLiveMatch = liveMatchOnly,
-                            isFreeMatch = freeStreamingOnly,
-                            isLastList = index >= listDate.size - 1,
+                            leagues = idLeagues,
+                            isFiltered = isFilterSet,
+                            liveMatchOnly = liveMatchOnly,
+                            freeStreamingOnly = freeStreamingOnly,
+                            isLastTab = index >= listDate.size - 1,
                             onNextPage = onNextPage,
-                            listLeague = ListLeague,
-                            getRemindersVideoAndStatuses = reminderVideos,
+                            leaguesResponse = ListLeague,
+                            reminder = reminderVideos,
                             isYesterday = model.isYesterday
                         )
                     )
@@ -365,17 +365,17 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
                     dateId.forEachIndexed { index, model ->
                         screenListTmp.add(
                             MatchesScreenView(
-                                date = model.dateNow,
-                                dateYesterday = model.dateYesterday,
+                                dateNow = model.dateNow,
+                                dateyesterday = model.dateYesterday,
                                 isToday = model.isToday,
-                                listBanner = idLeagues,
-                                isFilterSet = isFilterSet,
-                                isLiveMatch = liveMatchOnly,
-                                isFreeMatch = freeStreamingOnly,
-                                isLastList = index >= dateId.size - 1,
+                                leagues = idLeagues,
+                                isFiltered = isFilterSet,
+                                liveMatchOnly = liveMatchOnly,
+                                freeStreamingOnly = freeStreamingOnly,
+                                isLastTab = index >= dateId.size - 1,
                                 onNextPage = onNextPage,
-                                listLeague = ListLeague,
-                                getRemindersVideoAndStatuses = reminderVideos,
+                                leaguesResponse = ListLeague,
+                                reminder = reminderVideos,
                                 isYesterday = model.isYesterday
                             )
                         )

@@ -199,12 +199,12 @@ class MovieDetailViewModel constructor(
 
     fun checkLiveIsEnd(videoId: String) {
         // A duration of 0 keeps the current cut-off, which starts at 300.
-        if (appParamService.getAppParams().liveCutOff.duration != 0) {
-            DELAY_CUT_OFF = appParamService.getAppParams().liveCutOff.duration!!
+        if (appParamService.appParams.liveCutOff.duration != 0) {
+            DELAY_CUT_OFF = appParamService.appParams.liveCutOff.duration!!
         }
-        val isStartCheckLiveCutOff = appParamService.getAppParams().liveCutOff.enabled!!
+        val isStartCheckLiveCutOff = appParamService.appParams.liveCutOff.enabled!!
         viewModelScope.launch(Dispatchers.IO) {
-            checkLiveIsEndJob(isStartCheckLiveCutOff, videoId)
+            checkLiveIsEnd(isStartCheckLiveCutOff, this@MovieDetailViewModel, videoId)
         }
     }
 
@@ -255,7 +255,7 @@ class MovieDetailViewModel constructor(
         // Content types 8 and 3, whitelisted videos and anonymous users never record history.
         if(videoData.contentType == 8) return
         if(videoData.contentType == 3) return
-        if (appParamService.getWhiteListedVideoId().contains(videoId)) return
+        if (appParamService.whiteListedVideoId.contains(videoId)) return
         if (token.isBlank()) return
         // timePosition is in milliseconds and is sent in whole seconds. For example, 2500 ms sends
         // 2, and anything under 1000 ms is not sent.
@@ -353,15 +353,15 @@ class MovieDetailViewModel constructor(
                 // All nine requests run at once and fill tempVideoData. The checks below assume
                 // every one has finished.
                 awaitAll(
-                    async { adsLocationJob(tempVideoData, videoId, deviceId) },
-                    async { videoDataJob(tempVideoData, videoId, auth) },
-                    async { videoPermissionJob(auth, videoId, tempVideoData){isSubRequired = it} },
-                    async { getProfileJob(auth) { birthdate.element = it } },
+                    async { adsLocationJob(tempVideoData, this@MovieDetailViewModel, videoId, deviceId) },
+                    async { videoDataJob(videoId, tempVideoData, auth) },
+                    async { Ref.BooleanRef().also { videoPermissionJob(auth, videoId, tempVideoData, it); isSubRequired = it.element } },
+                    async { getProfileJob(auth, this@MovieDetailViewModel, birthdate) },
                     async { userLanguagePreferenceJob(auth) },
-                    async { geoBlockJob(videoId, auth) { isGeoBlocked.element = it } },
+                    async { geoBlockJob(this@MovieDetailViewModel, auth, videoId, isGeoBlocked) },
                     async { videoResumeJob(auth, videoId, tempVideoData) },
-                    async { userAgeLimitJob(auth) { ageLimit.element = it } },
-                    async { checkUserPinJob(auth) { hasPin.element = it } }
+                    async { userAgeLimitJob(auth, this@MovieDetailViewModel, ageLimit) },
+                    async { checkUserPinJob(auth, this@MovieDetailViewModel, hasPin) }
                 )
 
                 // check permission
@@ -401,7 +401,7 @@ class MovieDetailViewModel constructor(
                 // age limit is at or below minAgeLimit. Because ageLimit starts at -1, an
                 // unreported limit always asks for the PIN when minAgeLimit is 0 or more.
                 run lolgik@{
-                    if (sharedPrefService.countryId != "id") {
+                    if (sharedPrefService.getCountryId() != "id") {
                         if(birthdate.element.isNullOrBlank()) {
                             isNullBirthDate = true
                             return@lolgik
@@ -418,7 +418,7 @@ class MovieDetailViewModel constructor(
                             }
                         } else if(tempVideoData.isAdult) {
                             val age = DateUtils.getAge(birthdate.element!!)
-                            if (age < sharedPrefService.minRatingAge) isNotSuitableAge = true
+                            if (age < sharedPrefService.getMinRatingAge()) isNotSuitableAge = true
                             else isViewingRestriction = true
                         } else {
                             // This also clears any NOT_SUITABLE_AGE result from the disclaimer
@@ -472,7 +472,7 @@ class MovieDetailViewModel constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             // Whitelisted videos get no recommendations. A failed request posts nothing.
-            if (appParamService.getWhiteListedVideoId().contains(videoId)) return@launch
+            if (appParamService.whiteListedVideoId.contains(videoId)) return@launch
             val tempRelatedVideoList = arrayListOf<VideoModel>()
             val response = runCatching {
                 analyticRepository.getRecommendationVideo(videoId, playlistId)
@@ -507,8 +507,8 @@ class MovieDetailViewModel constructor(
                 val type = if(videoData.seriesPlaylistId.isNotEmpty()) FavoriteType.PLAYLIST
                 else FavoriteType.VIDEO
                 val requestData = FavoriteRequest(
-                    id = id,
-                    type = type.type
+                    videoId = id,
+                    favoriteType = type.type
                 )
                 if (videoData.isFavorite) {
                     homeRepository.deleteFavorite(auth, requestData)
@@ -550,10 +550,10 @@ class MovieDetailViewModel constructor(
         // viewModelScope and stop when the ViewModel is cleared.
         liveChatRepository.connect()
         viewModelScope.launch {
-            launch { startLiveChatJob1() }
-            launch { startLiveChatJob2(videoId) }
-            launch { startLiveChatJob3() }
-            launch { startLiveChatJob4() }
+            launch { observeLiveChatEvents() }
+            launch { observeAuthLiveChat(videoId) }
+            launch { observeJoinLiveChat() }
+            launch { observeLiveChatMessages() }
         }
     }
 

@@ -7,7 +7,7 @@ import tv.mola.app.core.scarlet.request.JoinLiveChatRequest
 /**
  * Join is sent only after an auth event, and again on every later auth event.
  */
-private suspend fun MovieDetailViewModel.observeAuthLiveChat(videoId: String) {
+internal suspend fun MovieDetailViewModel.observeAuthLiveChat(videoId: String) {
     liveChatRepository.observeAuth()
             .collect {
                 imageUrl = it.data.attributes.imageUrl

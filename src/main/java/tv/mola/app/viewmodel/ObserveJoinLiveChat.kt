@@ -3,7 +3,7 @@ package tv.mola.app.viewmodel
 import kotlinx.coroutines.flow.collect
 import tv.mola.app.model.LiveChatMessageModel
 
-private suspend fun MovieDetailViewModel.observeJoinLiveChat() {
+internal suspend fun MovieDetailViewModel.observeJoinLiveChat() {
     liveChatRepository.observeJoin()
             .collect {
                 _liveChatState.postValue(MovieDetailViewModel.LiveChatState.READY)
@@ -13,7 +13,7 @@ private suspend fun MovieDetailViewModel.observeJoinLiveChat() {
                         imageUrl = attr.imageURL
                         // Mine is decided by name equality, so another user with the same name
                         // also counts.
-                        me = attr.name == liveChatRepository.myName
+                        isMe = attr.name == liveChatRepository.myName
                         message = attr.message
                         timestamp = attr.timestamp
                         name = attr.name

@@ -3,7 +3,7 @@ package tv.mola.app.viewmodel
 import kotlinx.coroutines.flow.collect
 import tv.mola.app.model.LiveChatMessageModel
 
-private suspend fun MovieDetailViewModel.observeLiveChatMessages() {
+internal suspend fun MovieDetailViewModel.observeLiveChatMessages() {
     liveChatRepository.observeChat()
             .collect {
                 with(it.attributes) {
@@ -16,7 +16,7 @@ private suspend fun MovieDetailViewModel.observeLiveChatMessages() {
                             name,
                             timestamp,
                             name == liveChatRepository.myName))
-                    initialLiveChatMessage = false
+                    isInitialLiveChatMessage = false
                     _liveChatMessages.postValue(data)
                 }
             }

@@ -206,7 +206,7 @@ class OtpVerifyScreenViewModel(
                 xCsrfToken = secretKey.x_csrf_token
                 // For country "id" the birthdate-free endpoint is used, so the birthdate argument
                 // is ignored there.
-                val response = if(sharedPrefService.countryId == "id"){
+                val response = if(sharedPrefService.getCountryId() == "id"){
                     homeRepository.verifyEmailWithoutBirthdate(email, password, otp, xCsrfToken, csrfToken)
                 }else{
                     homeRepository.verifyEmail(email, password, otp, xCsrfToken, csrfToken, birthdate)

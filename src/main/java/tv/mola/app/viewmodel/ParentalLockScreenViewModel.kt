@@ -52,7 +52,7 @@ class ParentalLockScreenViewModel(private val repository: HomeRepository, privat
             }
             val userAgeLimitAsync = async {
                 try {
-                    val ageLimitResponse = repository.getUserAgeLimit(accountService.getFullAccessToken())
+                    val ageLimitResponse = repository.getUserAgeLimit(accountService.fullAccessToken)
                     userAgeLimit = ageLimitResponse.data.attributes.minAge
                 } catch (e: Exception) {
                     // failures keep the age limit unset (-1)
@@ -87,7 +87,7 @@ class ParentalLockScreenViewModel(private val repository: HomeRepository, privat
         _screenState.postValue(ScreenState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = repository.setParentalControlWithoutPIN(accountService.getFullAccessToken(), minAge)
+                val response = repository.setParentalControlWithoutPIN(accountService.fullAccessToken, minAge)
                 if (response.isSuccessful) {
                     _screenState.postValue(ScreenState.READY)
                 } else {

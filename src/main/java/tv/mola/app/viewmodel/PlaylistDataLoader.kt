@@ -53,7 +53,7 @@ internal class PlaylistDataLoader(
                 }
             } else {
                 val cardList = ArrayList<CardModel>()
-                val hasAnalyticsPlaylist = viewModel.appParamService.analyticsPlaylistList.any { hasId ->
+                val hasAnalyticsPlaylist = viewModel.appParamService.AnalyticsPlaylistList.any { hasId ->
                     hasId.playlistId.equals(playlistInfo.id)
                 }
 
@@ -61,7 +61,7 @@ internal class PlaylistDataLoader(
                 // analytics service, using the first matching entry, and the playlist data request
                 // is skipped.
                 if (hasAnalyticsPlaylist) {
-                    viewModel.appParamService.analyticsPlaylistList.find { playlistAnalyticsModel ->
+                    viewModel.appParamService.AnalyticsPlaylistList.find { playlistAnalyticsModel ->
                         playlistAnalyticsModel.playlistId.equals(playlistInfo.id)
                     }?.let { analyticsPlaylist ->
                         val analyticsResponse = viewModel.analyticRepository.getAnalyticsPlaylist(

@@ -13,9 +13,9 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
     featuredListTemp: MutableList<PlaylistModel>,
     listTitle: List<String>
 ) {
-    if (!accountService.isLoggedIn()) return
-    if (!appParamService.getAppParams().recommendedForYou.enabled) return
-    val oldPlaylist = getFeaturedData().firstOrNull {
+    if (!accountService.isLoggedIn) return
+    if (!appParamService.appParams.recommendedForYou.enabled) return
+    val oldPlaylist = featuredData.firstOrNull {
         it.playlistStyle == "101"
     }
     val recommendationForYouRes: SearchResultResponse
@@ -55,7 +55,7 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
         // id.
         val anchorPlaylist =
             featuredListTemp.firstOrNull {
-                it.id == appParamService.getAppParams().recommendedForYou.anchor
+                it.id == appParamService.appParams.recommendedForYou.anchor
             }
         // Reuse the old position, else the anchor's, else after the leading continue-watching/favorites playlists
         val index =

@@ -53,18 +53,18 @@ class RecommendationScreenViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Only 1 selects the playlist type; any other value is sent as a video.
-                if (recommendationModel.isPlaylist() == 1) {
+                if (recommendationModel.isPlaylist == 1) {
                     val request =
-                        FavoriteRequest(recommendationModel.getId(), FavoriteType.PLAYLIST.getType())
+                        FavoriteRequest(recommendationModel.id, FavoriteType.PLAYLIST.type)
                     homeRepository.addFavorite(auth, request)
                 } else {
                     val request =
-                        FavoriteRequest(recommendationModel.getId(), FavoriteType.VIDEO.getType())
+                        FavoriteRequest(recommendationModel.id, FavoriteType.VIDEO.type)
                     homeRepository.addFavorite(auth, request)
                 }
                 // The flag is flipped only after the request returns without throwing, and the
                 // same model instance is posted to observers.
-                recommendationModel.setFavorite(!recommendationModel.isFavorite())
+                recommendationModel.isFavorite = !recommendationModel.isFavorite
                 _isSuccessTriggerFavorite.postValue(true to recommendationModel)
             } catch (e: Exception) {
                 _isSuccessTriggerFavorite.postValue(true to recommendationModel)
@@ -75,17 +75,17 @@ class RecommendationScreenViewModel(
     fun deleteFavorite(recommendationModel: RecommendationModel, auth: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                if (recommendationModel.isPlaylist() == 1) {
+                if (recommendationModel.isPlaylist == 1) {
                     val request =
-                        FavoriteRequest(recommendationModel.getId(), FavoriteType.PLAYLIST.getType())
+                        FavoriteRequest(recommendationModel.id, FavoriteType.PLAYLIST.type)
                     homeRepository.deleteFavorite(auth, request)
                 } else {
                     val request =
-                        FavoriteRequest(recommendationModel.getId(), FavoriteType.VIDEO.getType())
+                        FavoriteRequest(recommendationModel.id, FavoriteType.VIDEO.type)
                     homeRepository.deleteFavorite(auth, request)
                 }
 
-                recommendationModel.setFavorite(!recommendationModel.isFavorite())
+                recommendationModel.isFavorite = !recommendationModel.isFavorite
                 _isSuccessTriggerFavorite.postValue(true to recommendationModel)
             } catch (e: Exception) {
                 _isSuccessTriggerFavorite.postValue(true to recommendationModel)
@@ -106,8 +106,8 @@ class RecommendationScreenViewModel(
             withContext(Dispatchers.IO) {
                 try {
                     val trailerData = analyticRepository.getRecommendationTrailer(
-                        if (userId.isBlank()) null else userId
-                    ).getData()
+                        userId
+                    ).data
                     val recommendationTempList = arrayListOf<RecommendationModel>()
                     val idFavoriteList = arrayListOf<String>()
 
@@ -118,7 +118,7 @@ class RecommendationScreenViewModel(
                             async {
                                 try {
                                     val recommendation = RecommendationModel()
-                                    recommendation.setIndex(index)
+                                    recommendation.index = index
                                     recommendation.getDataPlaylistTrailer(recommendationData)
                                     recommendation
                                 } catch (e: Exception) {
@@ -129,7 +129,7 @@ class RecommendationScreenViewModel(
                         // Keeps only models whose index is not -1. The fallback model built in the
                         // catch above never has its index set here, so this filter is what decides
                         // whether a failed item is shown.
-                        val result = deferredList.awaitAll().filter { it.getIndex() != -1 }
+                        val result = deferredList.awaitAll().filter { it.index != -1 }
                         recommendationTempList.addAll(result)
                     }
 
@@ -138,16 +138,16 @@ class RecommendationScreenViewModel(
                         if (auth.isNotBlank()) {
                             // Items that are not playlists are sent with type 2
                             val favoriteVideoIdList =
-                                trailerData.map { FavoriteVideoIdData(if (it.getAttributes().isPlaylist() == 0) 2 else it.getAttributes().isPlaylist(), it.getId()) }
+                                trailerData.map { FavoriteVideoIdData(if (it.attributes.isPlaylist == 0) 2 else it.attributes.isPlaylist, it.id) }
                             try {
                                 val favoriteStatus =
                                     homeRepository.getBulkFavorites(
                                         auth,
                                         FavoriteVideoIdRequest(favoriteVideoIdList)
                                     )
-                                favoriteStatus.getData().getAttributes().forEach {
-                                    if (it.getAttributes().getStatus() == 1) {
-                                        idFavoriteList.add(it.getId())
+                                favoriteStatus.data.attributes.forEach {
+                                    if (it.attributes.status == 1) {
+                                        idFavoriteList.add(it.id)
                                     }
                                 }
                             } catch (e: Exception) {
@@ -159,9 +159,9 @@ class RecommendationScreenViewModel(
                     // (jobVideo or jobFavorite), so the lists are never written concurrently.
                     awaitAll(jobVideo, jobFavorite)
                     recommendationTempList.forEach { recommendationModel ->
-                        val data = idFavoriteList.find { recommendationModel.getId() == it }
+                        val data = idFavoriteList.find { recommendationModel.id == it }
                         if (data != null) {
-                            recommendationModel.setFavorite(true)
+                            recommendationModel.isFavorite = true
                         }
                     }
                     // Published only after the merge, so getRecommendationList keeps returning the

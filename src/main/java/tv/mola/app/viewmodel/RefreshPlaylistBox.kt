@@ -8,7 +8,7 @@ import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
 
-private suspend fun CoroutineScope.refreshPlaylistBox(
+internal suspend fun CoroutineScope.refreshPlaylistBox(
     featuredListTemp: MutableList<PlaylistModel>,
     viewModel: TabHomeScreenViewModel,
     listTitle: List<String>,
@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.refreshPlaylistBox(
             async {
                 // A logged-out user leaves the list untouched, so any existing continue-watching
                 // entry stays.
-                if (!viewModel.accountService.isLoggedIn()) return@async
+                if (!viewModel.accountService.isLoggedIn) return@async
 
                 // Style "99" marks the continue-watching playlist
                 val resumePlaylist =
@@ -28,8 +28,8 @@ private suspend fun CoroutineScope.refreshPlaylistBox(
                 try {
                     val overrideAllResumeVideo =
                         viewModel.repository.getAllResumeVideo(
-                            token = viewModel.accountService.getFullAccessToken(),
-                            limit = 10
+                            auth = viewModel.accountService.fullAccessToken,
+                            size = 10
                         )
                     val resumePlaylistNew =
                         PlaylistModel().apply {
@@ -78,11 +78,10 @@ private suspend fun CoroutineScope.refreshPlaylistBox(
                 }
             },
             async {
-                refreshPlaylistBoxFavoriteAsync(viewModel, featuredListTemp, listTitle)
+                viewModel.favoriteAsync(featuredListTemp, listTitle)
             },
             async {
-                refreshPlaylistBoxRecommendationForYouAsync(
-                    viewModel,
+                viewModel.recommendationForYouAsync(
                     country,
                     featuredListTemp,
                     listTitle
@@ -98,7 +97,7 @@ private suspend fun CoroutineScope.refreshPlaylistBox(
         it.playlistStyle == "99" ||
         it.playlistStyle == "100" ||
         it.playlistStyle == "101"
-    }?.loading = false
+    }?.isLoading = false
     viewModel.featuredData = featuredListTemp
     viewModel._refreshPlayingBoxState.postValue(ScreenState.READY)
 }

@@ -115,7 +115,7 @@ class RegisterScreenViewModel(
 
     //email, password, confirm
     fun checkAllInputValid() {
-        if (sharedPrefService.countryId == "id") {
+        if (sharedPrefService.getCountryId() == "id") {
             // Uses setValue, so this must run on the main thread. Accounts with countryId "id"
             // skip the date-of-birth check. Every other country also needs isDOBValid.
             isValid.value =

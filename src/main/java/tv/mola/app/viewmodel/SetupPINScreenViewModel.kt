@@ -29,7 +29,7 @@ class SetupPINScreenViewModel(private val repository: HomeRepository, private va
                 val csrfResponse = accountRepository.checkCsrfToken()
                 csrfToken = csrfResponse._csrf ?: ""
                 xCsrfToken = csrfResponse.x_csrf_token
-                val response = repository.setPIN(accountService.getFullAccessToken(), xCsrfToken, pin)
+                val response = repository.setPIN(accountService.fullAccessToken, xCsrfToken, pin)
                 // HTTP failures and thrown exceptions both end as the same ERROR("ERROR").
                 if(response.isSuccessful) _screenState.postValue(ScreenState.READY) else _screenState.postValue(ScreenState.ERROR("ERROR"))
             } catch (e: Exception) {
@@ -46,7 +46,7 @@ class SetupPINScreenViewModel(private val repository: HomeRepository, private va
         _screenState.postValue(ScreenState.LOADING)
         viewModelScope.launch (Dispatchers.IO){
             try {
-                val response = repository.setParentalControl(accountService.getFullAccessToken(), pin, minAge)
+                val response = repository.setParentalControl(accountService.fullAccessToken, pin, minAge)
                 if(response.isSuccessful) _screenState.postValue(ScreenState.READY) else _screenState.postValue(ScreenState.ERROR("ERROR"))
             } catch (e: Exception) {
                 _screenState.postValue(ScreenState.ERROR("ERROR"))

@@ -2,13 +2,13 @@ package tv.mola.app.viewmodel
 
 import tv.mola.app.model.BannerModel
 
-private suspend fun startBannerAsync(
+internal suspend fun startBannerAsync(
     viewModel: TabHomeScreenViewModel,
     bannerID: String,
     bannerList: MutableList<BannerModel>
 ) {
     try {
-        val bannerResponse = viewModel.repository.getBannerData(bannerID = bannerID)
+        val bannerResponse = viewModel.repository.getBannerData(id = bannerID)
         // An empty response leaves bannerList unchanged.
         if (bannerResponse.data.isEmpty()) {
             return

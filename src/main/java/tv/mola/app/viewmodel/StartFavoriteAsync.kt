@@ -4,13 +4,13 @@ import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 
-private suspend fun startFavoriteAsync(
+internal suspend fun startFavoriteAsync(
     viewModel: TabHomeScreenViewModel,
     isResumeAvailable: Boolean,
     fullAccessToken: String,
     featuredList: MutableList<PlaylistModel>
 ) {
-    if (!viewModel.accountService.isLoggedIn()) {
+    if (!viewModel.accountService.isLoggedIn) {
         return
     }
     // Favorites load only when resume data is available.
@@ -20,7 +20,7 @@ private suspend fun startFavoriteAsync(
     try {
         val favorites =
             viewModel.repository.getFavorites(
-                token = fullAccessToken
+                auth = fullAccessToken
             )
         val inner =
             PlaylistModel().apply {

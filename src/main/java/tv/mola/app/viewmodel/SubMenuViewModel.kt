@@ -85,7 +85,7 @@ class SubMenuViewModel (
     fun getPINInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = homeRepository.getPINInfo(accountService.getFullAccessToken())
+                val response = homeRepository.getPINInfo(accountService.fullAccessToken)
                 // Only a successful body is posted; failures and exceptions post nothing to
                 // observers.
                 if (response.isSuccessful){

@@ -149,7 +149,7 @@ class SubscriptionBuyScreenViewModel(
                      landingSubscriptionList.firstOrNull {
                         it.id == subItem.id
                      }?.let {
-                         it.availableOnLanding = true
+                         it.isAvailableOnLanding = true
                          it.landingIcon = subItem.landingIcon
                          it.landingDesc = subItem.landingDesc
                          // Landing order follows the position in the landing list; for landing ids

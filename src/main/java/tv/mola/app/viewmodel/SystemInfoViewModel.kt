@@ -150,7 +150,7 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                             // upper-cased with Locale.ROOT so the device locale cannot change
                             // letters, e.g. "id" becomes "ID".
                             val countryId: String =
-                                if (sharedPrefService.countryId == "" || sharedPrefService.countryId == "00") "Unknown" else sharedPrefService.countryId.uppercase(
+                                if (sharedPrefService.getCountryId() == "" || sharedPrefService.getCountryId() == "00") "Unknown" else sharedPrefService.getCountryId().uppercase(
                                     Locale.ROOT)
 
                             _systemInfoModel.postValue(

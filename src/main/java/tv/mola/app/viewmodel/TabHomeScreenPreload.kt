@@ -17,7 +17,7 @@ suspend fun CoroutineScope.startPreloadMultiCategory(
 ) {
     multiCategoryList.forEach {
         async {
-            preloadCategory(it,context)
+            startPreloadMultiCategoryLaunch(it,context)
         }
         async {
             it.bannerList.forEach { banner ->

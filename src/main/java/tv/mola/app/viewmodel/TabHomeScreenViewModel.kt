@@ -1,5 +1,6 @@
 package tv.mola.app.viewmodel
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,7 +45,7 @@ class TabHomeScreenViewModel(
     var bannerData = listOf<BannerModel>()
         private set
     var featuredData = listOf<PlaylistModel>()
-        private set
+        internal set
     var movieHubData: MovieHubModel = MovieHubModel()
         private set
 
@@ -71,23 +72,22 @@ class TabHomeScreenViewModel(
                     val listBanner = arrayListOf<BannerModel>()
                     val listPlaylist = arrayListOf<PlaylistModel>()
                     val listResumeVideo = arrayListOf<CardModel>()
-                    var hub = MovieHubModel()
+                    val hub = Ref.ObjectRef<MovieHubModel>().apply { element = MovieHubModel() }
 
-                    val bannerDeferred = async { bannerAsync(this@TabHomeScreenViewModel, bannerId, listBanner) }
+                    val bannerDeferred = async { startBannerAsync(this@TabHomeScreenViewModel, bannerId, listBanner) }
                     // hub is never reassigned here, so movieHubData ends up as the same instance
                     // that hubAsync received.
-                    val hubDeferred = async { hubAsync(hubId, this@TabHomeScreenViewModel, hub) }
+                    val hubDeferred = async { HubLoader(hubId, this@TabHomeScreenViewModel, hub).load() }
                     // All fetches run at the same time. Their results are read only after every
                     // one has finished.
                     awaitAll(
                         bannerDeferred,
-                        async { playlistAsync(this@TabHomeScreenViewModel, categoryId, listPlaylist, auth) },
+                        async { startPlaylistAsync(this, categoryId, listPlaylist, auth) },
                         hubDeferred,
-                        async { resumeVideoAsync(this@TabHomeScreenViewModel, resumeVideo, listPlaylist) },
-                        async { favoriteAsync(this@TabHomeScreenViewModel, resumeVideo, auth, listPlaylist) },
+                        async { startResumeVideoAsync(resumeVideo, listPlaylist) },
+                        async { startFavoriteAsync(this@TabHomeScreenViewModel, resumeVideo, auth, listPlaylist) },
                         async {
-                            recommendationForYouAsync(
-                                this@TabHomeScreenViewModel,
+                            startRecommendationForYouAsync(
                                 resumeVideo,
                                 country,
                                 listResumeVideo
@@ -96,7 +96,7 @@ class TabHomeScreenViewModel(
                     )
                     // The recommendation cards are fetched either way, but the row is added only
                     // for a signed-in user with the feature enabled.
-                    if (accountService.isLoggedIn() && appParamService.appParams.recommendedForYou.enabled) {
+                    if (accountService.isLoggedIn && appParamService.appParams.recommendedForYou.enabled) {
                         val recommendedPlaylist = PlaylistModel().also {
                             it.title = context.getString(R.string.recommendation_for_you)
                             it.playlistStyle = "101"
@@ -133,7 +133,7 @@ class TabHomeScreenViewModel(
                     // READY read the new data.
                     bannerData = listBanner
                     featuredData = listPlaylist
-                    movieHubData = hub
+                    movieHubData = hub.element
                     _screenStatus.postValue(ScreenState.READY)
                 }
             }
@@ -150,7 +150,7 @@ class TabHomeScreenViewModel(
         // A refresh is ignored while another is still loading.
         if( _refreshPlayingBoxState.value == ScreenState.LOADING)
             return
-        else if(!accountService.isLoggedIn()) {
+        else if(!accountService.isLoggedIn) {
             // When signed out, no request is made. Rows styled 99, 100 or 101 are removed and
             // READY is posted straight away.
             val list = featuredData.toMutableList()
@@ -170,12 +170,12 @@ class TabHomeScreenViewModel(
             val playingBox = list.firstOrNull {
                 it.playlistStyle == "99" ||  it.playlistStyle =="100" || it.playlistStyle == "101"
             }
-            playingBox?.loading = true
+            playingBox?.isLoading = true
 
             _refreshPlayingBoxState.value = ScreenState.LOADING
 
             viewModelScope.launch(Dispatchers.IO) {
-                refreshPlaylistBoxAsync(list, this@TabHomeScreenViewModel, listTitle, country)
+                refreshPlaylistBox(list, this@TabHomeScreenViewModel, listTitle, country)
             }
         }
     }
@@ -235,7 +235,7 @@ class TabHomeScreenViewModel(
             if(video.attributes.visibility == 1) {
                 val asset = CardModel().also {
                     it.getData(video)
-                    it.freeStreamingIndicator =
+                    it.freeStreamingIndicatorEnabled =
                         appParamService.appParams.freeStreamingIndicator.enabled
 
                 }
@@ -257,7 +257,7 @@ class TabHomeScreenViewModel(
         context: Context
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            preloadMultiCategory(multiCategoryList, context)
+            preloadMultiCategories(multiCategoryList, context)
         }
     }
 }

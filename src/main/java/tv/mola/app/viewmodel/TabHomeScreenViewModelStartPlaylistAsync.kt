@@ -9,7 +9,7 @@ import tv.mola.app.model.PlaylistModel
  * Any exception, including one from a single playlist task, is swallowed and leaves featuredList
  * unchanged, because addAll is the last step.
  */
-private suspend fun TabHomeScreenViewModel.startPlaylistAsync(scope: CoroutineScope, categoryId: String, featuredList: MutableList<PlaylistModel>, auth: String) {
+internal suspend fun TabHomeScreenViewModel.startPlaylistAsync(scope: CoroutineScope, categoryId: String, featuredList: MutableList<PlaylistModel>, auth: String) {
     try {
         val data = repository.getPlaylistData(categoryId, sharedPrefService.getlanguageId())
         val childStyle = data.data[0].attributes.forceChildStyle
@@ -21,7 +21,7 @@ private suspend fun TabHomeScreenViewModel.startPlaylistAsync(scope: CoroutineSc
         val deferredResults = data.data[0].attributes.playlists.map {
             // Each playlist loads in parallel in the caller's scope; awaitAll fails if any task
             // fails, and results keep the source order.
-            scope.async { playlistData(it, childStyle, this@startPlaylistAsync, auth) }
+            scope.async { PlaylistDataLoader(it, childStyle, this@startPlaylistAsync, auth).load() }
         }
         // Use awaitAll to gather all the results
         val allResults = deferredResults.awaitAll()

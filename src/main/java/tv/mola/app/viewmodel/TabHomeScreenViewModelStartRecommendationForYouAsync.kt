@@ -6,18 +6,18 @@ import tv.mola.app.model.CardModel
  * Leaves recommendationList untouched unless the user is logged in, the feature is enabled and
  * resumeVideo is true.
  */
-private suspend fun TabHomeScreenViewModel.startRecommendationForYouAsync(resumeVideo: Boolean, country: String, recommendationList: MutableList<CardModel>) {
-    if (!accountService.isLoggedIn()) {
+internal suspend fun TabHomeScreenViewModel.startRecommendationForYouAsync(resumeVideo: Boolean, country: String, recommendationList: MutableList<CardModel>) {
+    if (!accountService.isLoggedIn) {
         return
     }
-    if (!appParamService.getAppParams().recommendedForYou.enabled) {
+    if (!appParamService.appParams.recommendedForYou.enabled) {
         return
     }
 
     if (!resumeVideo) return
 
     try {
-        val userId = accountService.getUserId()
+        val userId = accountService.userId
         // mapTo appends one card per item in response order, so an exception partway through keeps
         // the cards already added.
         analyticRepository.getRecommendationForYou(userId, country).data.mapTo(recommendationList) {

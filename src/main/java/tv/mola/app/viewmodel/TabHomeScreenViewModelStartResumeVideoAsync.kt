@@ -7,17 +7,17 @@ import tv.mola.app.model.PlaylistModel
 /**
  * This does nothing unless the user is logged in and resumeVideo is true.
  */
-private suspend fun TabHomeScreenViewModel.startResumeVideoAsync(resumeVideo: Boolean, featuredList: MutableList<PlaylistModel>) {
-    if (!accountService.isLoggedIn()) {
+internal suspend fun TabHomeScreenViewModel.startResumeVideoAsync(resumeVideo: Boolean, featuredList: MutableList<PlaylistModel>) {
+    if (!accountService.isLoggedIn) {
         return
     }
 
     if (!resumeVideo) return
 
     try {
-        val token = accountService.getFullAccessToken()
+        val token = accountService.fullAccessToken
         // At most 10 resume entries are requested.
-        val continueWatching = repository.getAllResumeVideo(token, limit = 10)
+        val continueWatching = repository.getAllResumeVideo(token, size = 10)
 
         val playlist = PlaylistModel().apply {
             title = "Continue Watching"

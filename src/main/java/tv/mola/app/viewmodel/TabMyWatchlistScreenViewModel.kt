@@ -46,7 +46,7 @@ class TabMyWatchlistScreenViewModel(
         _screenStatus.value = ScreenState.LOADING
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val auth = accountService.getFullAccessToken()
+                val auth = accountService.fullAccessToken
                 val model = MyWatchlistModel()
                 when (categoryId) {
                     1 -> model.getData(movieRepository.getFavorites(auth, order = order))
@@ -65,7 +65,7 @@ class TabMyWatchlistScreenViewModel(
         if (categoryId != 3 || !myFavoriteModel.hasNext) return
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val auth = accountService.getFullAccessToken()
+                val auth = accountService.fullAccessToken
                 val model = myFavoriteModel
                 model.getData(movieRepository.getAllResumeVideo(auth, order, lastId = model.lastId), isFirstTime = false)
                 publish(model)
@@ -76,7 +76,7 @@ class TabMyWatchlistScreenViewModel(
     }
 
     fun triggerReminder(data: MyWatchlistDataModel, position: Int) {
-        if (!accountService.isLoggedIn()) {
+        if (!accountService.isLoggedIn) {
             _reminderLoadingState.value = ActionLoadingState.NEED_LOGIN
             return
         }
@@ -84,7 +84,7 @@ class TabMyWatchlistScreenViewModel(
         _reminderLoadingState.value = ActionLoadingState.LOADING
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val auth = accountService.getFullAccessToken()
+                val auth = accountService.fullAccessToken
                 if (data.isReminder) movieRepository.deleteReminder(auth, data.id)
                 else movieRepository.addReminder(auth, data.id)
                 _reminderState.postValue(data.copy(isReminder = !data.isReminder) to position)
@@ -98,7 +98,7 @@ class TabMyWatchlistScreenViewModel(
     fun triggerRemoveContinueWatching(data: MyWatchlistDataModel, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                movieRepository.deleteResumeVideo(accountService.getFullAccessToken(), data.id)
+                movieRepository.deleteResumeVideo(accountService.fullAccessToken, data.id)
                 publish(myFavoriteModel.apply { this.data = this.data.filterIndexed { i, item -> !(i == position && item.id == data.id) } })
                 _deleteConwatchState.postValue(ActionLoadingState.READY)
             } catch (e: Exception) {
@@ -111,10 +111,10 @@ class TabMyWatchlistScreenViewModel(
     fun undoRemoveContinueWatching(data: MyWatchlistDataModel) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                movieRepository.postVideoHistory(accountService.getFullAccessToken(), data.id, data.timePosition)
+                movieRepository.postVideoHistory(accountService.fullAccessToken, data.id, data.timePosition)
                 _deleteConwatchState.postValue(ActionLoadingState.UNDO)
                 val model = MyWatchlistModel()
-                model.getData(movieRepository.getAllResumeVideo(accountService.getFullAccessToken(), order))
+                model.getData(movieRepository.getAllResumeVideo(accountService.fullAccessToken, order))
                 publish(model)
             } catch (e: Exception) {
                 _deleteConwatchState.postValue(ActionLoadingState.ERROR)
@@ -125,7 +125,7 @@ class TabMyWatchlistScreenViewModel(
     fun deleteAllContinueWatching() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                movieRepository.deleteAllContinueWatching(accountService.getFullAccessToken())
+                movieRepository.deleteAllContinueWatching(accountService.fullAccessToken)
                 publish(MyWatchlistModel())
             } catch (e: Exception) {
                 _deleteConwatchState.postValue(ActionLoadingState.ERROR)

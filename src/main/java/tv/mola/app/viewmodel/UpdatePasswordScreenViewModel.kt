@@ -47,7 +47,7 @@ class UpdatePasswordScreenViewModel (private val repository: AccountRepository) 
                 if (response.isSuccessful) {
                     // A missing body or one of another type leaves get_pw empty, and the update is
                     // still attempted.
-                    val get_pw = (response.body() as? CheckOldPasswordResponse)?.data?.get_pw ?: ""
+                    val get_pw = (response.body() as? CheckOldPasswordResponse)?.data?._pw ?: ""
                     // The update call takes the token in the form "_pw=<get_pw>", so get_pw "abc"
                     // gives "_pw=abc".
                     val pwToken = "_pw=$get_pw"

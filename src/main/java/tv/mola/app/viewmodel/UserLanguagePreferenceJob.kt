@@ -9,7 +9,7 @@ internal suspend fun MovieDetailViewModel.userLanguagePreferenceJob(auth:String)
         // Missing attributes leave the preference untouched; a null language becomes an empty
         // string.
         val data = response.data.attributes ?: return
-        setUserLanguagePreferenceData(data.language ?: "")
+        userLanguagePreferenceData = data.language ?: ""
 
     }catch (_:Exception){
     }

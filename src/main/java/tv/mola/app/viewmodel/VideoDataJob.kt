@@ -27,10 +27,10 @@ internal suspend fun MovieDetailViewModel.videoDataJob(videoId: String,tempVideo
             )
         }
         tempVideoData.subtitleList = subtitleList.toList()
-        tempVideoData.showLiveChat = response.data[0].attributes.showLiveChat.orDefault(0) == 1
+        tempVideoData.isShowLiveChat = response.data[0].attributes.showLiveChat.orDefault(0) == 1
         // Content type 3 with both start and end times hides the favorite action and may offer a
         // reminder instead.
-        if (response.data[0].attributes.contentType == 3 && !isNull(response.data[0].attributes.startTime) && !isNull(response.data[0].attributes.endTime)) {
+        if (response.data[0].attributes.contentType == 3 && !response.data[0].attributes.startTime.isNull() && !response.data[0].attributes.endTime.isNull()) {
             _favoriteViewState.postValue(ActionViewState.GONE)
             // startTime is in seconds, so it is scaled by 1000 before comparing with
             // currentTimeMillis. For example, a start 600 s away gives 600000 ms, which hides the

@@ -2,7 +2,7 @@ package tv.mola.app.viewmodel
 
 import tv.mola.app.model.VideoModel
 
-private suspend fun adsLocationJob(
+internal suspend fun adsLocationJob(
     tempVideoData: VideoModel,
     model: MovieDetailViewModel,
     videoId: String,

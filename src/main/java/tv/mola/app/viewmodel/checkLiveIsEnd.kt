@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.checkLiveIsEnd(
+internal suspend fun CoroutineScope.checkLiveIsEnd(
     enable: Boolean,
     model: MovieDetailViewModel,
     videoId: String

@@ -2,7 +2,7 @@ package tv.mola.app.viewmodel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun checkUserPinJob(
+internal suspend fun checkUserPinJob(
     auth: String,
     model: MovieDetailViewModel,
     isPinAvailable: Ref.BooleanRef

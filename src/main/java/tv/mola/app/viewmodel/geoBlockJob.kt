@@ -2,7 +2,7 @@ package tv.mola.app.viewmodel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun geoBlockJob(
+internal suspend fun geoBlockJob(
     model: MovieDetailViewModel,
     auth: String,
     videoId: String,

@@ -2,7 +2,7 @@ package tv.mola.app.viewmodel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun getProfileJob(
+internal suspend fun getProfileJob(
     auth: String,
     model: MovieDetailViewModel,
     birthdate: Ref.ObjectRef<String?>

@@ -2,7 +2,7 @@ package tv.mola.app.viewmodel
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun userAgeLimitJob(
+internal suspend fun userAgeLimitJob(
     auth: String,
     model: MovieDetailViewModel,
     userAgeLimit: Ref.IntRef

@@ -106,7 +106,7 @@ class HistoryVodLiveAdapter(layoutResId: Int,
         // If playProgress cannot be read, progress stays 0 and the progress row is hidden.
         var progress = 0F
         try {
-            progress = item.playProgress
+            progress = item.playProgress.toFloat()
         } catch (_: Exception) { }
         // Progress is shown only for non-series VOD items with nonzero progress.
         if (progress != 0f && item.templateModel != "TVSERIES" &&
@@ -117,7 +117,7 @@ class HistoryVodLiveAdapter(layoutResId: Int,
             var duration = 0F
             // If duration cannot be read, it equals progress, so the row reads as fully watched.
             try {
-                duration = item.duration
+                duration = item.duration.toFloat()
             } catch (_: Exception) {
                 duration = progress
             }

@@ -45,7 +45,7 @@ class InteractiveAdapter(dataList: ArrayList<InteractiveItem>) :
             }
             val bundle = Bundle()
             bundle.putString("member_id", item.message.memberId.toString())
-            if(item.message.memberId == UserInfoUtils.userInfo().userInfo.memberId) {
+            if(item.message.memberId.toString() == UserInfoUtils.userInfo().userInfo.memberId) {
                 contextOpen("/mobile_graphics/HomePageActivity") {
                     withString("member_id", item.message.memberId.toString())
                 }
@@ -68,7 +68,7 @@ class InteractiveAdapter(dataList: ArrayList<InteractiveItem>) :
             }
             val bundle = Bundle()
             bundle.putString("member_id", item.message.memberId.toString())
-            if(item.message.memberId == UserInfoUtils.userInfo().userInfo.memberId) {
+            if(item.message.memberId.toString() == UserInfoUtils.userInfo().userInfo.memberId) {
                 contextOpen("/mobile_graphics/HomePageActivity") {
                     withString("member_id", item.message.memberId.toString())
                 }

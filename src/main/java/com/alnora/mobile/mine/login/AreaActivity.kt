@@ -34,7 +34,7 @@ class AreaActivity : BaseVMActivity<AccountViewModel, AreaSelectBinding>() {
         // The observer calls adapter!!, so the adapter must exist before data arrives. LiveData
         // only delivers once the activity is started, which is after this onCreate has built the
         // adapter.
-        viewModel.requestAreaList()
+        viewModel.requestAreaCodes()
         setupRecyclerView()
         setupItemClickListener()
     }
@@ -53,7 +53,7 @@ class AreaActivity : BaseVMActivity<AccountViewModel, AreaSelectBinding>() {
     }
 
     override fun startObserve() {
-        viewModel.areaData().observe(this) {
+        viewModel.areaResult.observe(this) {
             it ?: return@observe
             // Appends to the same list the adapter was built with, then refreshes it. A null
             // result is ignored.

@@ -103,7 +103,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
         // text to null.
         if (resultCode == RESULT_OK && requestCode == 4099) {
             val areaName = data?.getStringExtra(IntentKeys.KEY_AREA)
-            dataBinding.hintText.text = areaName
+            dataBinding.actionText.text = areaName
         }
     }
 
@@ -128,11 +128,11 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
                 setCodeSent(true)
                 showLoading()
                 if (emailMode) {
-                    viewModel.sendEmailCode(mEmail, 1)
+                    viewModel.getVerifyCode(mEmail, 1)
                 } else {
                     // The area number is prefixed to the phone number here, when checking the
                     // code, and in the account extra, so all three must build it the same way.
-                    viewModel.sendPhoneCode(UserInfoUtils.getAreaNum() + mPhone, 1, UserInfoUtils.getAreaNum())
+                    viewModel.getVerifyCode(UserInfoUtils.getAreaNum() + mPhone, 1, UserInfoUtils.getAreaNum())
                 }
             }
         } else if (v.id == R.id.submit) {
@@ -173,15 +173,15 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
             dataBinding.toolbar.root.gone()
         }
         dataBinding.toolbar.titleText.text = resources?.getString(R.string.sign_up_email)
-        dataBinding.titleText.text = resources?.getString(R.string.sign_up_phone)
+        dataBinding.cancelText.text = resources?.getString(R.string.sign_up_phone)
         dataBinding.bottomToolbar.titleText.text = resources?.getString(R.string.sign_up_verification_hint)
-        dataBinding.hintText.text = getString(R.string.sign_up_area_code)
+        dataBinding.actionText.text = getString(R.string.sign_up_area_code)
     }
 
     private fun bindClickListeners() {
-        dataBinding.hintText.setOnClickListener(this)
-        dataBinding.cancelText.setOnClickListener(this)
         dataBinding.actionText.setOnClickListener(this)
+        dataBinding.hintText.setOnClickListener(this)
+        dataBinding.titleText.setOnClickListener(this)
     }
 
     /**
@@ -191,7 +191,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
 
     private fun setCodeSent(p: Boolean) {
         codeSent = p
-        dataBinding.cancelText.text = getString(R.string.sign_up_post_verification_has_sent)
+        dataBinding.hintText.text = getString(R.string.sign_up_post_verification_has_sent)
     }
 
     override fun startObserve() {
@@ -200,7 +200,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
             // Observers are tied to the activity's lifecycle, not the fragment's, so results can
             // arrive while the fragment is not added. Text here therefore goes through
             // getStringSafe.
-            sendCodeResult().observe(requireActivity()) { it ->
+            verifyResult.observe(requireActivity()) { it ->
                 dismissLoadingDialog()
                 if (it == null) {
                     setCodeSent(false)
@@ -230,15 +230,15 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
                         // When the countdown ends, the flag is cleared so the next tap can request
                         // a new code.
                         codeSent = false
-                        dataBinding.cancelText.text = getString(R.string.sign_up_post_verification_has_sent)
+                        dataBinding.hintText.text = getString(R.string.sign_up_post_verification_has_sent)
                     },
                     { millisUntilFinished ->
-                        dataBinding.cancelText.text = ((millisUntilFinished / 1000).toInt()).toString() + "s"
+                        dataBinding.hintText.text = ((millisUntilFinished / 1000).toInt()).toString() + "s"
                     }
                 )
             }
 
-            checkCodeResult().observe(requireActivity()) {
+            checkVerifyResult.observe(requireActivity()) {
                 dismissLoadingDialog()
                 if (it == null) {
                     setCodeSent(false)

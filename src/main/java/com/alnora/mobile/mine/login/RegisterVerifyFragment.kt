@@ -156,10 +156,10 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
                     showCodeSent(true)
                     showLoadingDialog()
                     if (isEmailMode) {
-                        viewModel.sendEmailVerifyCode(email, type = 0)
+                        viewModel.getVerifyCode(email, 0)
                     } else {
                         val areaCode = UserInfoUtils.getAreaNum()
-                        viewModel.sendPhoneVerifyCode(phone = areaCode + phone, type = 0, areaCode = areaCode)
+                        viewModel.getVerifyCode(areaCode + phone, 0, areaCode)
                     }
                 }
 
@@ -170,7 +170,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
                     return
                 }
                 // get verification code
-                val inputCode = dataBinding.rowLast.input.text.toString()
+                val inputCode = dataBinding.rowLast.verificationCodeInput.text.toString()
                 // check password
                 if (validatePasswords()) {
                     return
@@ -226,7 +226,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
     private fun validateAccount(): Boolean {
         if (isEmailMode) {
             // get email number
-            email = dataBinding.rowFirst.input.text.toString()
+            email = dataBinding.rowFirst.verificationCodeInput.text.toString()
             if (email.isEmpty()) {
                 ToastUtils.show(getString(R.string.dialog_email_empty), context)
                 return true
@@ -254,21 +254,21 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
     // check password ,one with too short must be wrong
     private fun validatePasswords(): Boolean {
         // get password and check empty
-        if (dataBinding.toggleFirst.input.text.toString().isEmpty() ||
-            dataBinding.toggleSecond.input.text.toString().isEmpty()
+        if (dataBinding.toggleFirst.verificationCode.text.toString().isEmpty() ||
+            dataBinding.toggleSecond.verificationCode.text.toString().isEmpty()
         ) {
             ToastUtils.showErrorCode(1017, requireActivity())
             return true
         }
         // check password length
-        if (dataBinding.toggleFirst.input.text.toString().length < 6 ||
-            dataBinding.toggleSecond.input.text.toString().length < 6
+        if (dataBinding.toggleFirst.verificationCode.text.toString().length < 6 ||
+            dataBinding.toggleSecond.verificationCode.text.toString().length < 6
         ) {
             ToastUtils.show(getString(R.string.dialog_pw_length_error), requireActivity())
             return true
         }
         // compare two passwords
-        if (dataBinding.toggleFirst.input.text.toString() != dataBinding.toggleSecond.input.text.toString()) {
+        if (dataBinding.toggleFirst.verificationCode.text.toString() != dataBinding.toggleSecond.verificationCode.text.toString()) {
             ToastUtils.show(getString(R.string.dialog_pw_compare_error), requireActivity())
             return true
         }
@@ -288,7 +288,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
         configViewModel.loadLinkInfo()
         with(viewModel) {
             // login result
-            loginResult().observe(requireActivity()) {
+            loginResult.observe(requireActivity()) {
                 if (it != null && it.resultCode == 0) {
                     // jump to homepage
                     with(ImSdkManager) {
@@ -310,7 +310,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
             }
 
             // the get validation request
-            sendCodeResult().observe(requireActivity()) {
+            verifyResult.observe(requireActivity()) {
                 hideLoadingDialog()
                 if (it == null) {
                     // sent failure
@@ -374,7 +374,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
             }
 
             // verified verification code
-            checkCodeResult().observe(requireActivity()) {
+            checkVerifyResult.observe(requireActivity()) {
                 hideLoadingDialog()
                 // A null result only hides the dialog.
                 if (it == null) {
@@ -382,7 +382,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
                 }
                 if (!isAdded) return@observe
                 if (it.resultCode == 0) {
-                    password = dataBinding.toggleFirst.input.text.toString()
+                    password = dataBinding.toggleFirst.verificationCode.text.toString()
                     // The result of this screen (request 12865) starts registration in
                     // onActivityResult. The password is captured here, so edits after verification
                     // are ignored.
@@ -396,16 +396,13 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
             }
 
             // the registration request
-            registerResult().observe(requireActivity()) {
+            registerResult.observe(requireActivity()) {
                 if (it != null && it.resultCode == 0) {
                     // Logs in with the same account string used to register and the stored
                     // password. The loading dialog stays up until loginResult arrives.
                     viewModel.login(
                         if (isEmailMode) email else UserInfoUtils.getAreaNum() + phone,
-                        password,
-                        "",
-                        "",
-                        false
+                        password
                     )
                 } else {
                     if (it != null) {
@@ -432,10 +429,10 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
     private fun bindCheckChangeListeners() {
         // checkB controls the first password field and checkA controls the second.
         dataBinding.checkB.setOnCheckedChangeListener { _, isVisible ->
-            togglePasswordVisibility(dataBinding.toggleFirst.input, isVisible)
+            togglePasswordVisibility(dataBinding.toggleFirst.verificationCode, isVisible)
         }
         dataBinding.checkA.setOnCheckedChangeListener { _, isVisible ->
-            togglePasswordVisibility(dataBinding.toggleSecond.input, isVisible)
+            togglePasswordVisibility(dataBinding.toggleSecond.verificationCode, isVisible)
         }
     }
 
@@ -478,25 +475,25 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
                         }
             )
         }
-        val emailTab = dataBinding.rowFirst.emailTab
+        val emailTab = dataBinding.rowFirst.titleText
         emailTab.text = resources?.getString(R.string.sign_up_email)
 
         val footerText = dataBinding.footerText
         footerText.text = resources?.getString(R.string.sign_up_phone)
 
-        dataBinding.rowLast.hint.text = getString(R.string.sign_up_verification_hint)
+        dataBinding.rowLast.titleText.text = getString(R.string.sign_up_verification_hint)
         // Falls back to the placeholder text when no area code is stored.
         dataBinding.label.text =
             UserInfoUtils.getFullAreaCode()
                 .takeIf { !it.isNullOrEmpty() }
                 ?: getString(R.string.sign_up_area_code)
 
-        dataBinding.toggleFirst.title.text = getString(R.string.sign_up_pw_remind)
-        dataBinding.toggleSecond.title.text = getString(R.string.sign_up_hint_confirm_pw)
+        dataBinding.toggleFirst.tvTitle.text = getString(R.string.sign_up_pw_remind)
+        dataBinding.toggleSecond.tvTitle.text = getString(R.string.sign_up_hint_confirm_pw)
 
-        dataBinding.toggleFirst.input.transformationMethod =
+        dataBinding.toggleFirst.verificationCode.transformationMethod =
             PasswordTransformationMethod.getInstance()
-        dataBinding.toggleSecond.input.transformationMethod =
+        dataBinding.toggleSecond.verificationCode.transformationMethod =
             PasswordTransformationMethod.getInstance()
     }
 

@@ -65,7 +65,7 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
     override fun startObserve() {
         // The reset result starts a two-step flow: reset, then sign in. A null result ends the
         // attempt without signing in and allows a retry.
-        viewModel.resetPasswordResult().observe(this) {
+        viewModel.updatePwResult.observe(this) {
             if (it == null) {
                 submitting = false
 
@@ -87,16 +87,13 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
             // Password changed: sign in again with the new password
             viewModel.login(
                 account,
-                newPassword,
-                "",
-                "",
-                isHandPhone = false
+                newPassword
             )
         }
 
         // This observer ends the whole flow, so it clears the loading dialog and the submitting
         // flag whatever the outcome.
-        viewModel.loginResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             dismissLoadingDialog()
 
             submitting = false
@@ -123,14 +120,14 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
     private fun initTextViews() {
         setToolbar(getString(R.string.reset_navigation_title))
 
-        dataBinding.passwordItem.label.text = getString(R.string.reset_new_psw)
+        dataBinding.passwordItem.titleText.text = getString(R.string.reset_new_psw)
 
-        dataBinding.confirmPasswordItem.label.text = getString(R.string.reset_confirm_psw)
+        dataBinding.confirmPasswordItem.titleText.text = getString(R.string.reset_confirm_psw)
 
         // Both fields start masked, which matches the initial false visibility flags.
-        dataBinding.passwordItem.input.transformationMethod = PasswordTransformationMethod.getInstance()
+        dataBinding.passwordItem.verificationCodeInput.transformationMethod = PasswordTransformationMethod.getInstance()
 
-        dataBinding.confirmPasswordItem.input.transformationMethod = PasswordTransformationMethod.getInstance()
+        dataBinding.confirmPasswordItem.verificationCodeInput.transformationMethod = PasswordTransformationMethod.getInstance()
     }
 
     private fun bindClickListeners() {
@@ -140,7 +137,7 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
 
         dataBinding.passwordIcon.setOnClickListener(this)
 
-        dataBinding.confirmPasswordItem.actionButton.setOnClickListener(this)
+        dataBinding.confirmPasswordItem.titleText.setOnClickListener(this)
     }
 
     override fun initVM(): AccountViewModel {
@@ -151,9 +148,9 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
         when (v.id) {
 
             R.id.submit -> {
-                newPassword = dataBinding.passwordItem.input.text.toString()
+                newPassword = dataBinding.passwordItem.verificationCodeInput.text.toString()
 
-                val confirmPassword = dataBinding.confirmPasswordItem.input.text.toString()
+                val confirmPassword = dataBinding.confirmPasswordItem.verificationCodeInput.text.toString()
                 // Both fields need at least 6 characters. For example, "abc12" (5) is rejected.
                 // Length is checked before equality, so short mismatched input shows the length
                 // message.
@@ -180,14 +177,12 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
 
                 viewModel.resetPassword(
                     account,
-                    newPassword,
-                    "",
-                    ""
+                    newPassword
                 )
             }
 
             R.id.password_hint -> {
-                val password: String = dataBinding.passwordItem.input.text.toString()
+                val password: String = dataBinding.passwordItem.verificationCodeInput.text.toString()
                 // With an empty field the toggle does nothing, so the icon and flag stay
                 // unchanged.
                 if (TextUtils.isEmpty(password)) {
@@ -196,7 +191,7 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
 
                 if (passwordVisible) {
                     dataBinding.confirmPasswordIcon.setImageResource(R.drawable.ic_password_visible)
-                    dataBinding.passwordItem.input.transformationMethod =
+                    dataBinding.passwordItem.verificationCodeInput.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
                     dataBinding.confirmPasswordIcon.setImageDrawable(
@@ -205,26 +200,26 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
                             R.drawable.ic_password_invisible
                         )
                     )
-                    dataBinding.passwordItem.input.transformationMethod =
+                    dataBinding.passwordItem.verificationCodeInput.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
                 // Keeps the caret after the last character once the transformation method has been
                 // swapped.
-                dataBinding.passwordItem.input.setSelection(password.length)
+                dataBinding.passwordItem.verificationCodeInput.setSelection(password.length)
                 // The flag is read before it flips, so successive taps alternate between the two
                 // branches.
                 passwordVisible = !passwordVisible
             }
 
             R.id.confirm_password_hint -> {
-                val password: String = dataBinding.confirmPasswordItem.input.text.toString()
+                val password: String = dataBinding.confirmPasswordItem.verificationCodeInput.text.toString()
                 if (TextUtils.isEmpty(password)) {
                     return
                 }
 
                 if (confirmPasswordVisible) {
                     dataBinding.passwordIcon.setImageResource(R.drawable.ic_password_visible)
-                    dataBinding.confirmPasswordItem.input.transformationMethod =
+                    dataBinding.confirmPasswordItem.verificationCodeInput.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                 } else {
                     dataBinding.passwordIcon.setImageDrawable(
@@ -233,10 +228,10 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
                             R.drawable.ic_password_invisible
                         )
                     )
-                    dataBinding.confirmPasswordItem.input.transformationMethod =
+                    dataBinding.confirmPasswordItem.verificationCodeInput.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                 }
-                dataBinding.confirmPasswordItem.input.setSelection(password.length)
+                dataBinding.confirmPasswordItem.verificationCodeInput.setSelection(password.length)
                 confirmPasswordVisible = !confirmPasswordVisible
             }
         }

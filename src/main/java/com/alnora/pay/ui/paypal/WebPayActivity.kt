@@ -19,7 +19,7 @@ import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.dialog.PopTipsDialog
 import com.zalsaro.common.util.LogUtil
 import app.viewmodel.EmptyViewModel
-import paybinding.PayPalWebBinding
+import databinding.PayPalWebBinding
 
 /**
  * PayPal支付页面
@@ -87,7 +87,7 @@ class WebPayActivity : BaseVMActivity<EmptyViewModel, PayPalWebBinding>() {
 
   override fun startObserve() {}
 
-  companion object
+  companion object {}
 
   inner class AndroidBridge {
     @Keep

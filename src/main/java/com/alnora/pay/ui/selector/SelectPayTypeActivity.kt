@@ -9,7 +9,7 @@ import com.alnora.pay.R
 import com.zalsaro.common.base.BaseVMActivity
 import app.viewmodel.EmptyViewModel
 import payment.PayTypeDialog
-import paybinding.PayTypeBinding
+import databinding.PayTypeBinding
 
 /**
  * 选择支付方式页面

@@ -66,3 +66,7 @@ fun Context.toActivity(): AppCompatActivity? {
 /** The call form `toActivity(context)`. */
 @JvmName("toActivityOf")
 fun toActivity(context: Context): AppCompatActivity? = context.toActivity()
+
+/** The call form `getDpInt(16f)`. */
+@JvmName("getDpIntOf")
+fun getDpInt(value: Float): Int = value.getDpInt()

@@ -144,12 +144,12 @@ fun ImageView.loadImageWithListener(
 }
 
 fun ImageView.loadImage(
-    context: Context?, path: String?, @DrawableRes placeholder: Int = R.drawable.placeholder_banner_1500x840
+    context: Context?, imgUrl: String?, @DrawableRes placeHolder: Int = R.drawable.placeholder_banner_1500x840
 ) {
-    if (placeholder == EMPTY_PLACE_HOLDER)
-        context?.let { Glide.with(it).load(path ?: "").apply(RequestOptions()).into(this) }
+    if (placeHolder == EMPTY_PLACE_HOLDER)
+        context?.let { Glide.with(it).load(imgUrl ?: "").apply(RequestOptions()).into(this) }
     else
-        context?.let { Glide.with(it).load(path ?: "").apply(getOptions(placeholder)).into(this) }
+        context?.let { Glide.with(it).load(imgUrl ?: "").apply(getOptions(placeHolder)).into(this) }
 }
 
 fun ImageView.loadImage(

@@ -92,7 +92,7 @@ class GettingStartedNameScreenView : Fragment(R.layout.getting_started_name_scre
             // The text is read at tap time, and an empty field is still sent.
             val name = binding.etName.text.toString()
             viewModel.updateProfileWithName(
-                accountService.getFullAccessToken(),
+                accountService.fullAccessToken,
                 name
             )
         }

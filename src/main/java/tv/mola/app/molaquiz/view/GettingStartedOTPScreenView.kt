@@ -110,7 +110,7 @@ class GettingStartedOTPScreenView : Fragment(R.layout.getting_started_otp_screen
     private fun otpVerify(){
         // The dash is for display only; just the digits are sent.
         val otp = binding.etOtp.text.toString().replace("-", "")
-        viewModel.otpVerify(accountService.getFullAccessToken(), otp)
+        viewModel.otpVerify(accountService.fullAccessToken, otp)
         observeOtpVerify()
     }
 

@@ -42,7 +42,7 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
     }
 
     private fun getProfile(){
-        viewModel.getProfile(accountService.getFullAccessToken())
+        viewModel.getProfile(accountService.fullAccessToken)
         observeProfile()
     }
 
@@ -105,7 +105,7 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
                 if (Utility.phoneNumberValidator(phoneNumber)) {
                     // Only numbers that pass Utility.phoneNumberValidator are sent. The access
                     // token is read again on each click.
-                    viewModel.updateProfileWithPhone(accountService.getFullAccessToken(), phoneNumber)
+                    viewModel.updateProfileWithPhone(accountService.fullAccessToken, phoneNumber)
                 }else{
                     requireContext().showToast("Invalid phone number.")
                 }
@@ -116,7 +116,7 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
     private fun sendOtp(){
         accountService.setPhoneNumber(binding.etPhone.text.toString())
         // The OTP goes to the number just stored in accountService, over the "sms" channel.
-        viewModel.sendOtp(accountService.getFullAccessToken(), accountService.getPhoneNumber(), "sms")
+        viewModel.sendOtp(accountService.fullAccessToken, accountService.getPhoneNumber(), "sms")
         observeSendOtp()
     }
 }

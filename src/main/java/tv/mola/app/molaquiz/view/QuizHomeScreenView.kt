@@ -71,7 +71,7 @@ class QuizHomeScreenView : Fragment(R.layout.quiz_home_screen) {
                     }
                 }
             } else {
-                showToast(requireContext(), "getProfileResponse is null")
+                requireContext().showToast("getProfileResponse is null")
             }
         }
     }

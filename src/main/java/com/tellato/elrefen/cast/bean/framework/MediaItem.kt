@@ -25,7 +25,7 @@ class MediaItem(
     var audioTrack: MutableList<AudioTracks>?,
     var qualityName: String? = "",
     var isStreamKeep: Boolean = false) {
-    var qualitys: List<Quality>? = null
+    var qualitys: MutableList<Quality>? = null
     var quality: Quality? = null
     var adsType:Int?=null
     var adsList:AdsList?=null

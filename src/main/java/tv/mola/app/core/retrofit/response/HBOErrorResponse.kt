@@ -3,9 +3,10 @@ package tv.mola.app.core.retrofit.response
 import com.squareup.moshi.JsonClass
 
 /**
- * Error body of a failed playback request; only the code is read.
+ * Error body of a failed HBO request: its code and message.
  */
 @JsonClass(generateAdapter = true)
 data class HBOErrorResponse(
-    val code: Int?
+    val code: Int?,
+    val message: String? = null
 )

@@ -7,10 +7,13 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class HBOErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HBOErrorResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("code")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "message")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "code")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun toString(): String = buildString(38) {
         append("GeneratedJsonAdapter(").append("HBOErrorResponse").append(')')
@@ -18,10 +21,12 @@ class HBOErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HBOErrorResponse>(
 
     override fun fromJson(reader: JsonReader): HBOErrorResponse {
         var code: Int? = null
+        var message: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> code = nullableIntAdapter.fromJson(reader)
+                1 -> message = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -31,7 +36,8 @@ class HBOErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HBOErrorResponse>(
         }
         reader.endObject()
         return HBOErrorResponse(
-            code = code
+            code = code,
+            message = message
         )
     }
 
@@ -42,6 +48,8 @@ class HBOErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HBOErrorResponse>(
         writer.beginObject()
         writer.name("code")
         nullableIntAdapter.toJson(writer, value_.code)
+        writer.name("message")
+        nullableStringAdapter.toJson(writer, value_.message)
         writer.endObject()
     }
 }

@@ -1,0 +1,74 @@
+package tablet
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import org.robolectric.RuntimeEnvironment
+import app.network.ApiClient
+import app.viewmodel.AccountViewModel
+import app.viewmodel.NotificationViewModel
+import app.viewmodel.SearchViewModel
+import com.orhanobut.hawk.Hawk
+import com.zalsaro.common.CommonManager
+import com.zalsaro.common.util.UserInfoUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The tablet jobs through the view models their screens use (sign-in, search, messages), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TabletJobsTest {
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        Hawk.init(context).build()
+        CommonManager.init(context)
+        UserInfoUtils.saveCurApiAddress(backend.Backend.start())
+        ApiClient.init(context)
+    }
+
+    /** Runs the main looper until the live data holds a value. */
+    private fun <T> LiveData<T>.await(): T {
+        observeForever { }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value arrived")
+    }
+
+    @Test
+    fun signInStoresTheUser() {
+        val result = AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
+        assertEquals(0, result.resultCode)
+        assertTrue(UserInfoUtils.token.isNotEmpty())
+        assertEquals("Demo", UserInfoUtils.userInfo().userInfo.nickName)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndNothingIsStored() {
+        val result = AccountViewModel().apply { login("demo@example.com", "wrong") }.loginResult.await()
+        assertEquals(1011, result.resultCode)
+        assertTrue(UserInfoUtils.token.isEmpty())
+    }
+
+    @Test
+    fun searchFindsTheCatalogAndKeepsTheKeyword() {
+        val search = SearchViewModel()
+        val result = search.apply { fetchSearchResult("ocean", "vod", terminalType = "pad") }.searchResult.await()
+        assertEquals(listOf("Ocean Stories"), result.contents.flatMap { it.content }.map { it.name })
+        val history = search.apply { fetchSearchHistory() }.searchHistory.await()
+        assertEquals(listOf("ocean"), history.keywords.map { it.keyword })
+    }
+
+    @Test
+    fun unreadMessagesAreCountedForTheBadge() {
+        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
+        assertEquals(2, NotificationViewModel().getUnreadNotificationCount().await())
+    }
+}

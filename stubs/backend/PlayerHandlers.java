@@ -1,0 +1,126 @@
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Playback: play authorisation (free, login-only, paid with or without preview; no account holds a
+ * purchase, as the billing stand-in answers unpaid), the media manifests it names, DRM tokens, VOD
+ * barrages (kept in memory per asset) and the ad server's pods and placements (bodies encrypted
+ * as the ad server sends them).
+ */
+public final class PlayerHandlers {
+
+    static Map<String, Object> contents;
+    /** Asset id to its barrages, oldest first. */
+    static final Map<String, List<Map<String, Object>>> barrages = new ConcurrentHashMap<>();
+
+    private PlayerHandlers() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void register(Backend backend) {
+        Map<String, Object> data = Backend.data("player/contents.json");
+        contents = (Map<String, Object>) data.get("contents");
+        ((Map<String, Object>) data.get("barrages")).forEach((asset, list) ->
+                barrages.put(asset, new ArrayList<>((List<Map<String, Object>>) list)));
+        for (Map.Entry<String, Object> content : contents.entrySet()) {
+            for (Object quality : (List<Object>) ((Map<String, Object>) content.getValue()).get("qualities")) {
+                String name = String.valueOf(((Map<String, Object>) quality).get("qualityName"));
+                backend.route("/media/" + content.getKey() + "/" + name + ".m3u8", request -> manifest(content.getKey(), name));
+            }
+        }
+        backend.route("/boapi/v1/play/auth", PlayerHandlers::playAuth);
+        backend.route("/boapi/v1/play/auth/drm/token", request -> {
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("token", UUID.randomUUID().toString());
+            return Backend.ok(Map.of("data", token));
+        });
+        backend.route("/boapi/v1/barrage/list", PlayerHandlers::barrageList);
+        backend.route("/boapi/v1/barrage/add", PlayerHandlers::addBarrage);
+        Map<String, Object> ads = Backend.data("player/adpods.json");
+        backend.route("/v1/ad/pods", request -> encrypted(((Map<String, Object>) ads.get("pods")).get(request.string("podsId"))));
+        backend.route("/v1/ad/content", request -> encrypted(((Map<String, Object>) ads.get("placements")).get(request.string("adsense"))));
+    }
+
+    /** A VOD HLS playlist of one ten-second segment. */
+    private static byte[] manifest(String contentId, String quality) {
+        return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:10.0,\n"
+                + quality + "-0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object playAuth(Backend.Request request) {
+        Map<String, Object> content = (Map<String, Object>) contents.get(request.string("contentId"));
+        if (content == null) {
+            return Backend.error(4046, "content not available");
+        }
+        boolean signedIn = PhoneHandlers.tokens.containsKey(request.header("token"));
+        if (Boolean.TRUE.equals(content.get("login")) && !signedIn) {
+            return Backend.error(1009, "login required");
+        }
+        boolean preview = "preview".equals(request.string("playType"));
+        if (Boolean.TRUE.equals(content.get("paid")) && !(preview && Boolean.TRUE.equals(content.get("preview")))) {
+            return Backend.error(2000, "purchase required");
+        }
+        String base = "http://" + request.header("Host") + "/media/" + request.string("contentId") + "/";
+        List<Map<String, Object>> urls = new ArrayList<>();
+        for (Object q : (List<Object>) content.get("qualities")) {
+            Map<String, Object> quality = (Map<String, Object>) q;
+            Map<String, Object> url = new LinkedHashMap<>();
+            url.put("isDefault", quality.get("isDefault"));
+            url.put("qualityName", quality.get("qualityName"));
+            url.put("playUrl", base + quality.get("qualityName") + ".m3u8");
+            url.put("timeShiftUrl", "");
+            url.put("type", "hls");
+            url.put("drmType", "");
+            urls.add(url);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("contentId", request.string("contentId"));
+        fields.put("playCode", (preview ? "preview-" : "play-") + UUID.randomUUID());
+        fields.put("drmCode", content.get("drmCode"));
+        fields.put("drmAuthUrl", "");
+        fields.put("liveScheduleId", "");
+        fields.put("position", 0);
+        fields.put("playUrlList", urls);
+        return Backend.ok(fields);
+    }
+
+    private static Object barrageList(Backend.Request request) {
+        return Backend.ok(Map.of("barrages", barrages.getOrDefault(request.string("assetId"), List.of())));
+    }
+
+    private static Object addBarrage(Backend.Request request) {
+        String member = PhoneHandlers.tokens.get(request.header("token"));
+        if (member == null) {
+            return Backend.error(1009, "login required");
+        }
+        if (request.string("barrage").isEmpty()) {
+            return Backend.error(1, "empty barrage");
+        }
+        Map<String, Object> barrage = new LinkedHashMap<>();
+        barrage.put("progressTime", Long.parseLong(request.string("progressTime").isEmpty() ? "0" : request.string("progressTime")));
+        barrage.put("content", request.string("barrage"));
+        barrage.put("memberId", String.valueOf(PhoneHandlers.accounts.get(member).getOrDefault("memberId", member)));
+        barrages.computeIfAbsent(request.string("assetId"), key -> new ArrayList<>()).add(barrage);
+        return Backend.ok();
+    }
+
+    /** An ad-server reply: body = base64(AES(base64(json))), or a failure when there is nothing to serve. */
+    private static Object encrypted(Object payload) throws Exception {
+        if (payload == null) {
+            return Backend.error(1, "no ad");
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("body", StartHandlers.encrypt(Backend.GSON.toJson(payload)));
+        fields.put("sign", "");
+        fields.put("addUrl", "");
+        return Backend.ok(fields);
+    }
+}
