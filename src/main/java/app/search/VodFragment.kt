@@ -160,7 +160,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                 scrollToTarget()
             }
         }
-        homeViewModel.vodCategoryLive.observe(this@VodFragment) {
+        homeViewModel.vodCategory.observe(this@VodFragment) {
             recyclerView?.gone()
             val items = arrayListOf<CategoryX>()
             // This flattens one level: the children of every top-level category are shown in a

@@ -33,7 +33,7 @@ class MediaAddDialog @JvmOverloads constructor(
         setContentView(binding.root)
         binding.closeButton.setOnClickListener { onCloseClick(it) }
 
-        val playOnCast = binding.playOnCast
+        val playOnCast = binding.playOnCastText
         playOnCast.clickDelay {
             // With a null list or a single entry, the list prompt is skipped and only mediaItem is
             // used.
@@ -62,7 +62,7 @@ class MediaAddDialog @JvmOverloads constructor(
             dismiss()
         }
 
-        val addToList = binding.addToList
+        val addToList = binding.addToListText
         addToList.clickDelay {
             if (mediaList != null && mediaList!!.size > 1) {
                 AddMediaListDialog(context, mediaItem, position, mediaList, false).show()

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SimpleListBinding
-import util.observeInView
+import app.media.observeInView
 import app.playback.PlayerManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -91,9 +91,9 @@ class PlayerSettingsDialog(context: Context) :
             }
             val view = binding.root
             PlayerManager.instance.run {
-                observeInView(view, playbackStore.currentItem) { onMediaItemChanged(it) }
-                observeInView(view, playbackStore.videoSize) { onSizeSelected(it) }
-                observeInView(view, playbackStore.speed) { onSpeedSelected(it) }
+                view.observeInView(playbackStore.currentItem) { onMediaItemChanged(it) }
+                view.observeInView(playbackStore.repeatMode) { onSizeSelected(it) }
+                view.observeInView(playbackStore.speed) { onSpeedSelected(it) }
             }
         }
     }

@@ -28,7 +28,7 @@ class VolumeDialog(context: Context) : BottomSheetDialog(context, R.style.Bottom
 
             // Setting progress here fires no stop-tracking callback, so observed volume is never
             // sent back to the player. A null volume shows as 0.
-            bar.observeInView(PlayerManager.instance.volume) { volume ->
+            bar.observeInView(PlayerManager.instance.playbackStore.volume) { volume ->
                 it.seekBar.progress = volume ?: 0
             }
         }

@@ -41,11 +41,11 @@ class CastConnectedDialog(
             val rootView = decorView
             PlayerManager.instance.apply {
                 // Each emission of the media list builds and shows a new child dialog.
-                playbackStore.playlist.observeInView(rootView) { mediaItems ->
+                rootView.observeInView(playbackStore.playlist) { mediaItems ->
                     showConnectionDialog(context, mediaItems)
                 }
 
-                castStore.player().observeInView(rootView) { state ->
+                rootView.observeInView(castStore.player) { state ->
                     onConnectionStateChanged(state)
                 }
             }
@@ -352,7 +352,7 @@ class CastConnectedDialog(
                     PlayerManager.instance.apply {
                         // Previous and next are shown only for two or more items, so their
                         // wrap-around never just replays a single item.
-                        playbackStore.playlist.observeInView(rootView) { mediaItems ->
+                        rootView.observeInView(playbackStore.playlist) { mediaItems ->
                             val hasMultipleMedia =
                                 mediaItems?.size?.let { size -> size > 1 } ?: false
 
@@ -371,7 +371,7 @@ class CastConnectedDialog(
                                 }
                         }
 
-                        playbackStore.currentItem.observeInView(rootView) { currentMedia ->
+                        rootView.observeInView(playbackStore.currentItem) { currentMedia ->
                             binding.apply {
                                 poster.loadImage(
                                     context,
@@ -435,7 +435,7 @@ class CastConnectedDialog(
                             }
                         }
 
-                        playbackStore.position.observeInView(rootView) { currentPosition ->
+                        rootView.observeInView(playbackStore.position) { currentPosition ->
                             if (isSeeking) {
                                 return@observeInView
                             }
@@ -445,7 +445,7 @@ class CastConnectedDialog(
 
                         // Duration updates the max and the labels only when the current type is
                         // "vod" or "catchup"; for any other type, or no media, they are ignored.
-                        playbackStore.duration.observeInView(rootView) { totalDuration ->
+                        rootView.observeInView(playbackStore.duration) { totalDuration ->
                             playbackStore
                                 .currentMedia()
                                 .value
@@ -471,7 +471,7 @@ class CastConnectedDialog(
 
                         // Shows the pause icon for exactly the events the playState click treats
                         // as playing.
-                        playbackStore.playbackEvent.observeInView(rootView) { event ->
+                        rootView.observeInView(playbackStore.playbackEvent) { event ->
                             binding.playState.setImageResource(
                                 if (event == PlaybackEvent.PREPARE || event == PlaybackEvent.PLAY) {
                                     R.drawable.cast_svg_player_pause

@@ -107,7 +107,7 @@ class PlayerSettingDialog(context: Context) : Dialog(context) {
             binding.root.observeInView(PlayerManager.instance.playbackStore.currentItem) {
                 bindMedia(it)
             }
-            binding.root.observeInView(PlayerManager.instance.playbackStore.size) {
+            binding.root.observeInView(PlayerManager.instance.playbackStore.repeatMode) {
                 selectSize(it)
             }
             binding.root.observeInView(PlayerManager.instance.playbackStore.speed) {

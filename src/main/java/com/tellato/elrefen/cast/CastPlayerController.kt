@@ -87,7 +87,7 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
             }
 
         // Both observers ignore the emitted value and re-read every store in refreshState.
-        observeInView(PlayerManager.instance.castStore.player()) {
+        observeInView(PlayerManager.instance.castStore.player) {
            onConnectionChanged(it)
         }
         observeInView(PlayerManager.instance.playbackStore.playbackEvent) {
@@ -159,7 +159,7 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
      */
     fun refreshState() {
         val cast: ConnectionState? =
-            PlayerManager.instance.castStore.player().value
+            PlayerManager.instance.castStore.player.value
         val currentItem: MediaItem? =
             PlayerManager.instance.playbackStore.currentItem.value
         val state: PlaybackEvent? =

@@ -3,7 +3,13 @@ package com.tellato.txmedia.android
 import com.zalsaro.common.ActivityStackManager
 import com.zalsaro.common.util.AppUtils
 import app.viewmodel.PlayerModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import org.litepal.LitePalApplication
+import tv.mola.app.core.di.retrofitModule
+import tv.mola.app.core.di.serviceModule
+import tv.mola.app.core.di.websocketModule
+import tv.mola.app.di.appModule
 
 class MainApplication : LitePalApplication() {
 
@@ -12,6 +18,10 @@ class MainApplication : LitePalApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(appModule, serviceModule, retrofitModule, websocketModule)
+        }
         ActivityStackManager.getInstance().register(this)
         AppUtils.init(this)
         AppUtils.appInForeground.observeForever {
