@@ -1,0 +1,615 @@
+package com.tellato.elrefen.player.elreFen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.window.layout.WindowLayoutInfo;
+
+import com.tellato.elrefen.advert.ADContainerView;
+import com.tellato.elrefen.base.MediaData;
+import com.tellato.elrefen.player.elreFen.playerView.base.BaseController;
+import com.tellato.elrefen.player.elreFen.playerView.base.VodBaseController;
+import com.tellato.elrefen.player.elreFen.renderView.SuperRenderView;
+import com.tellato.elrefen.weight.BarrageManagerView;
+
+import app.elrefen.CmsRequestHelperKt;
+import app.elrefen.ElreFenListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import player.MediaPlaylistState;
+import player.PlayerListener;
+import player.VideoPlayer;
+import player.state2.HintType;
+import playererror.PlayerException;
+
+/**
+ * The player view that the screens put in their layouts: it prepares its MediaData (play auth,
+ * ads), plays it through ElreFen's shared player on its render view, and hosts the controller that
+ * fits the play type and orientation, the ad container, the loading view and the barrage layer.
+ */
+public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenListener, LifecycleEventObserver {
+
+    public enum PlayerState {
+        IDLE,
+        PREPARING,
+        PLAYING,
+        PAUSED,
+        ENDED,
+        ERROR
+    }
+
+    /**
+     * Tells whether a view is the one the shared player is playing for.
+     */
+    public interface ItemComparator {
+        boolean matches(@Nullable ElreFenView view);
+    }
+
+    public interface OnPlayerStateListener {
+        void onStateChanged(ElreFenView view, PlayerState state);
+    }
+
+    public interface OnHintCallbackListener {
+        void onHint(HintType hint);
+    }
+
+    private final SuperRenderView renderView;
+    private final FrameLayout subtitleContainer;
+    private final ADContainerView adContainer;
+    private final BarrageManagerView barrageManagerView;
+    private final View loadingView;
+    private final player.state2.PlayerState playerViewState;
+
+    private BaseController controller;
+    private boolean fullScreen;
+    private boolean orientationLandscapeOnly;
+
+    private MediaData mediaData;
+    private MediaPlaylistState playList;
+    private PlayerConfig playerConfig = new PlayerConfig();
+    private ItemComparator comparator = new ElreFenViewAcceptAll();
+    private OnPlayerStateListener playerListener;
+    private OnHintCallbackListener onHintCallbackListener;
+    private Function1<String, Boolean> onSendRealTimeBarrageListener;
+
+    private VideoPlayer videoPlayer;
+    private Job prepareJob;
+    private PlayerState state = PlayerState.IDLE;
+    private long contentProgress;
+
+    private final Observer<MediaData> currentMediaObserver = media -> {
+        if (media != null && media != mediaData) {
+            reset();
+            setMediaData(media);
+            startPlay();
+        }
+    };
+
+    public ElreFenView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public ElreFenView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFF000000);
+        playerViewState = new player.state2.PlayerState(context);
+        renderView = new SuperRenderView(context);
+        addView(renderView, matchParent());
+        subtitleContainer = new FrameLayout(context);
+        addView(subtitleContainer, matchParent());
+        barrageManagerView = new ElreFenViewBarrage(context, this).invoke();
+        addView(barrageManagerView, matchParent());
+        adContainer = new ADContainerView(context);
+        addView(adContainer, matchParent());
+        loadingView = new ElreFenViewLoading(context).invoke();
+        addView(loadingView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        setController(createController(false));
+    }
+
+    private static LayoutParams matchParent() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    private BaseController createController(boolean full) {
+        Context context = getContext();
+        switch (playerConfig.getPlayType()) {
+            case Live:
+            case LiveEvent:
+            case TimeShift:
+            case Catchup:
+                return full ? LiveFullScreenFactory.INSTANCE.invoke(context) : LiveWindowFactory.INSTANCE.invoke(context);
+            case ShortVideo:
+                return full ? ShortVideoFullScreenFactory.INSTANCE.invoke(context) : ShortVideoWindowFactory.INSTANCE.invoke(context);
+            case TinyVideo:
+                return TinyVideoWindowFactory.INSTANCE.invoke(context);
+            default:
+                return full ? VodFullScreenFactory.INSTANCE.invoke(context) : VodWindowFactory.INSTANCE.invoke(context);
+        }
+    }
+
+    private void setController(BaseController next) {
+        if (controller != null) {
+            removeView(controller);
+        }
+        controller = next;
+        if (videoPlayer != null) {
+            videoPlayer.addPlayCallbackListener(controller, analytics.play.AdUiMode.UI);
+        }
+        controller.setPlayerControllerViewListener(this);
+        controller.setPlayerConfig(playerConfig);
+        controller.setPlayerViewState(playerViewState);
+        if (controller instanceof VodBaseController) {
+            ((VodBaseController) controller).setPlayList(playList);
+        }
+        if (mediaData != null) {
+            new ElreFenViewMediaTitle(mediaData).invoke(controller);
+        }
+        addView(controller, indexOfChild(adContainer), matchParent());
+    }
+
+    // region data
+
+    @Nullable
+    public MediaData getMediaData() {
+        return mediaData;
+    }
+
+    public void setMediaData(@Nullable MediaData mediaData) {
+        this.mediaData = mediaData;
+        if (mediaData != null) {
+            playerViewState.setBarrageType(mediaData.getBarrageType());
+            new ElreFenViewMediaTitle(mediaData).invoke(controller);
+        }
+    }
+
+    public void setPlayList(@Nullable MediaPlaylistState playList) {
+        if (this.playList != null) {
+            this.playList.getCurrentMediaLive().removeObserver(currentMediaObserver);
+        }
+        this.playList = playList;
+        if (controller instanceof VodBaseController) {
+            ((VodBaseController) controller).setPlayList(playList);
+        }
+        if (playList != null) {
+            playList.getCurrentMediaLive().observeForever(currentMediaObserver);
+        }
+    }
+
+    public PlayerConfig getPlayerConfig() {
+        return playerConfig;
+    }
+
+    public void setPlayerConfig(@NonNull PlayerConfig playerConfig) {
+        this.playerConfig = playerConfig;
+        setController(createController(fullScreen));
+    }
+
+    public ItemComparator getComparator() {
+        return comparator;
+    }
+
+    public void setComparator(@Nullable ItemComparator comparator) {
+        this.comparator = comparator;
+    }
+
+    public OnPlayerStateListener getPlayerListener() {
+        return playerListener;
+    }
+
+    public void setPlayerListener(@Nullable OnPlayerStateListener playerListener) {
+        this.playerListener = playerListener;
+    }
+
+    public void setOnHintCallbackListener(@Nullable OnHintCallbackListener listener) {
+        this.onHintCallbackListener = listener;
+    }
+
+    public Function1<String, Boolean> getOnSendRealTimeBarrageListener() {
+        return onSendRealTimeBarrageListener;
+    }
+
+    public void setOnSendRealTimeBarrageListener(Function1<String, Boolean> listener) {
+        this.onSendRealTimeBarrageListener = listener;
+    }
+
+    public player.state2.PlayerState getPlayerViewState() {
+        return playerViewState;
+    }
+
+    public BarrageManagerView getBarrageManagerView() {
+        return barrageManagerView;
+    }
+
+    public ADContainerView getAdContainer() {
+        return adContainer;
+    }
+
+    public BaseController getController() {
+        return controller;
+    }
+
+    @Nullable
+    public VideoPlayer getVideoPlayer() {
+        return videoPlayer;
+    }
+
+    /**
+     * The player that plays for this view: ElreFen's shared one.
+     */
+    public VideoPlayer getPlaybackController() {
+        return videoPlayer != null ? videoPlayer : ElreFen.getInstance().getPlayer();
+    }
+
+    public long getContentProgress() {
+        return contentProgress;
+    }
+
+    public PlayerState getState() {
+        return state;
+    }
+
+    private void setState(PlayerState next) {
+        if (state == next) {
+            return;
+        }
+        state = next;
+        if (playerListener != null) {
+            playerListener.onStateChanged(this, next);
+        }
+    }
+
+    // endregion
+
+    // region playback
+
+    /**
+     * Prepares the media (play auth, DRM token, ads) and plays it when it may be played; otherwise
+     * the controller shows the hint that fits the result.
+     */
+    public void startPlay() {
+        if (mediaData == null) {
+            return;
+        }
+        if (prepareJob != null) {
+            prepareJob.cancel(null);
+        }
+        setState(PlayerState.PREPARING);
+        loadingView.setVisibility(View.VISIBLE);
+        final MediaData preparing = mediaData;
+        CmsRequestHelperKt.prepareMediaData(this, preparing, job -> {
+            prepareJob = job;
+            return Unit.INSTANCE;
+        }, result -> {
+            if (preparing == mediaData) {
+                onPrepareResult(result);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void onPrepareResult(MediaData.PrepareResult result) {
+        loadingView.setVisibility(View.GONE);
+        switch (result) {
+            case SUCCESS:
+            case SUCCESS_AD:
+                mediaData.setPreViewing(false);
+                playContent();
+                break;
+            case SUCCESS_PREVIEW:
+                mediaData.setPreViewing(true);
+                if (controller instanceof VodBaseController) {
+                    ((VodBaseController) controller).setPreviewConfig(mediaData.getPreviewTime());
+                }
+                playContent();
+                break;
+            case FAILURE_NEED_BUY:
+            case FAILURE_CAN_PREVIEW:
+                showFailure(ElreFenViewNeedBuy.INSTANCE);
+                break;
+            case FAILURE_NEED_LOGIN:
+                showFailure(ElreFenViewLoginHint.INSTANCE);
+                break;
+            case FAILURE_AREA_LIMIT:
+                showFailure(ElreFenViewAreaLimit.INSTANCE);
+                break;
+            case FAILURE_LIMIT_EXCEEDED:
+                showFailure(ElreFenViewLimitExceeded.INSTANCE);
+                break;
+            case CANCEL:
+                break;
+            default:
+                showFailure(ElreFenViewPlayError.INSTANCE);
+                break;
+        }
+    }
+
+    private void showFailure(Function1<BaseController, Unit> hint) {
+        hint.invoke(controller);
+        setState(PlayerState.ERROR);
+    }
+
+    private void playContent() {
+        VideoPlayer player = ElreFen.getInstance().getPlayer();
+        videoPlayer = player;
+        player.addPlayCallbackListener(this, analytics.play.AdUiMode.UI);
+        player.addPlayCallbackListener(controller, analytics.play.AdUiMode.UI);
+        player.setTrackId(mediaData.getCurrentPlayUrl());
+        player.setRenderView(renderView);
+        player.attachToContainer(subtitleContainer);
+        player.attachAdContainer(adContainer);
+        player.setMediaData(mediaData);
+        player.prepare();
+        player.resume();
+        setState(PlayerState.PLAYING);
+    }
+
+    public void play() {
+        if (videoPlayer == null) {
+            startPlay();
+            return;
+        }
+        new ElreFenViewResume(this, videoPlayer).invoke();
+        ElreFenViewShowPlaying.INSTANCE.invoke(controller);
+        setState(PlayerState.PLAYING);
+    }
+
+    public void pause() {
+        if (videoPlayer != null) {
+            videoPlayer.pause();
+            setState(PlayerState.PAUSED);
+        }
+    }
+
+    public void stop() {
+        if (videoPlayer != null) {
+            videoPlayer.stop();
+        }
+        setState(PlayerState.IDLE);
+    }
+
+    public void reset() {
+        if (prepareJob != null) {
+            prepareJob.cancel(null);
+            prepareJob = null;
+        }
+        if (videoPlayer != null) {
+            videoPlayer.reset();
+            videoPlayer = null;
+        }
+        contentProgress = 0;
+        loadingView.setVisibility(View.GONE);
+        ElreFenViewHideReplay.INSTANCE.invoke(controller);
+        setState(PlayerState.IDLE);
+    }
+
+    public void seekTo(long positionMs) {
+        if (videoPlayer != null) {
+            videoPlayer.seekTo(positionMs);
+        }
+    }
+
+    public boolean isPlaying() {
+        return videoPlayer != null && videoPlayer.isPlaying();
+    }
+
+    public void showHint(HintType hint) {
+        new ElreFenViewHint(hint).invoke(controller);
+    }
+
+    public boolean isInPipMode() {
+        Activity activity = findActivity();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity != null && activity.isInPictureInPictureMode();
+    }
+
+    public void enterPipMode() {
+        controller.enterPipMode();
+    }
+
+    public void setOrientationLandscapeOnly(boolean landscapeOnly) {
+        orientationLandscapeOnly = landscapeOnly;
+        if (landscapeOnly) {
+            changeOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+    }
+
+    /**
+     * Takes an ActivityInfo screen orientation: portrait shows the window controller, the
+     * landscape ones the full-screen controller.
+     */
+    public void changeOrientation(int orientation) {
+        if (orientationLandscapeOnly && orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            return;
+        }
+        Activity activity = findActivity();
+        if (activity != null) {
+            activity.setRequestedOrientation(orientation);
+        }
+        boolean full = orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        if (full != fullScreen) {
+            fullScreen = full;
+            setController(createController(full));
+        }
+    }
+
+    /**
+     * The age-limit cover's full-screen button hands over the orientation to switch to.
+     */
+    public void onAgeLimitAction(int orientation) {
+        changeOrientation(orientation);
+    }
+
+    public void onWindowLayoutInfoChanged(WindowLayoutInfo info) {
+        controller.requestCutoutPadding();
+    }
+
+    @Nullable
+    private Activity findActivity() {
+        Context context = getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    // endregion
+
+    // region PlayerListener
+
+    @Override
+    public void onPrepared() {
+        loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onError(@NonNull PlayerException exception) {
+        setState(PlayerState.ERROR);
+    }
+
+    @Override
+    public void onProgressUpdate(long currentPosition, long bufferedPosition, long duration, boolean bufferedPercentage) {
+        contentProgress = currentPosition;
+        if (mediaData != null) {
+            mediaData.setCurrentPosition(currentPosition);
+        }
+    }
+
+    @Override
+    public void onCompletion() {
+        setState(PlayerState.ENDED);
+        if (playList != null && playList.getAutoPlayEnabled()) {
+            playList.playNextMedia();
+        }
+    }
+
+    @Override
+    public void onStateChanged2(boolean playWhenReady, int playbackState) {
+        setState(playWhenReady ? PlayerState.PLAYING : PlayerState.PAUSED);
+    }
+
+    // endregion
+
+    // region ElreFenListener: what the controller asks for
+
+    @Override
+    public void onPlaylistChanged(@NonNull HintType hint) {
+        pause();
+    }
+
+    @Override
+    public void onMediaChanged(@NonNull HintType hint) {
+        if (hint == HintType.PLAY_ERROR || hint == HintType.TRAFFIC_PLAY) {
+            startPlay();
+        } else if (onHintCallbackListener != null) {
+            onHintCallbackListener.onHint(hint);
+        }
+    }
+
+    @Override
+    public void onLoadingChanged(boolean paused) {
+        if (paused) {
+            pause();
+        } else {
+            play();
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        startPlay();
+    }
+
+    /**
+     * The preview ended (or rental was asked for): playback stops at the need-buy hint.
+     */
+    @Override
+    public void onPlay() {
+        pause();
+        showHint(HintType.NEED_BUY);
+    }
+
+    @Override
+    public void onPause() {
+        pause();
+    }
+
+    @Override
+    public void onStop() {
+        if (videoPlayer != null) {
+            videoPlayer.refreshState();
+            setState(PlayerState.PLAYING);
+        }
+    }
+
+    @Override
+    public void onSeek(long position) {
+        seekTo(position);
+    }
+
+    @Override
+    public void onSeekComplete(long position, boolean isAuto) {
+        seekTo(position);
+    }
+
+    @Override
+    public void onReplay() {
+    }
+
+    @Override
+    public void onNext() {
+    }
+
+    @Override
+    public void onPrevious() {
+    }
+
+    @Override
+    public void onBack() {
+    }
+
+    @Override
+    public void onFullscreenChanged(boolean barrageEnabled) {
+        playerViewState.setBarrageEnabled(barrageEnabled);
+    }
+
+    @Override
+    public void onLockChanged(boolean full) {
+        changeOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    public void onMuteChanged(boolean backward) {
+        if (videoPlayer != null) {
+            videoPlayer.seekTo(Math.max(0, videoPlayer.getCurrentPosition() + (backward ? -10000 : 10000)));
+        }
+    }
+
+    // endregion
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            if (!isInPipMode()) {
+                pause();
+            }
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            setPlayList(null);
+            reset();
+        }
+    }
+}
