@@ -126,7 +126,13 @@ public final class CoreHandlers {
         if (account != null && account.get("password").equals(request.string("password"))) {
             return issue(request.string("email"), UUID.randomUUID().toString());
         }
-        return new Backend.Status(401, Backend.error(401, "wrong e-mail or password"));
+        // The sign-in error in the form the app reads it (ErrorLoginResponse: status_code, error, error_code, error_description)
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("status_code", 401);
+        error.put("error", "invalid_grant");
+        error.put("error_code", "invalid_credentials");
+        error.put("error_description", "wrong e-mail or password");
+        return new Backend.Status(401, error);
     }
 
     private static Object profile(Backend.Request request) {

@@ -42,7 +42,7 @@ class GooglePlayBilling(
                     billingResult,
                     list
                 )
-            }.b().build()
+            }.enablePendingPurchases().build()
 
     private var callback: PurchaseCallback? = null
 
@@ -160,7 +160,7 @@ class GooglePlayBilling(
         val queryProductList: MutableList<QueryProductDetailsParams.Product> =
             mutableListOf<QueryProductDetailsParams.Product>()
         val queryProductDetailsParams: QueryProductDetailsParams.Product? =
-            QueryProductDetailsParams.Product.newBuilder().b(productId).c(productType)?.build()
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType)?.build()
         queryProductDetailsParams?.let { queryProductList.add(it) }
         // Then, create a QueryProductDetailsParams instance and set the list of products to be queried
         val queryProductDetailsParamsPrBuilder =
@@ -204,15 +204,15 @@ class GooglePlayBilling(
         if (isSubscription) {
             LogUtil.e(TAG, "开始处理消费问题")
             LogUtil.e(TAG, "订单详情信息$purchase")
-            if (purchase.e() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 LogUtil.e(TAG, "当前产品包时已购买状态")
                 // When this check is false the purchase is acknowledged. Otherwise the result is
                 // reported at once with a null BillingResult.
-                if (!purchase.h()) {
+                if (!purchase.isAcknowledged) {
                     LogUtil.e(TAG, "当前未消费")
                     // 使用异步方式确认订阅
                     val params = AcknowledgePurchaseParams.newBuilder()
-                        .setPurchaseToken(purchase.f()) // 设置购买令牌
+                        .setPurchaseToken(purchase.purchaseToken) // 设置购买令牌
                         .build()
                     billingClient.acknowledgePurchase(params) { p0 ->
                         onAcknowledgeForPurchase(purchase, isSub, p0)
@@ -222,13 +222,13 @@ class GooglePlayBilling(
                     Handler(Looper.getMainLooper()).post {
                         notifyAlreadyPurchased(purchase, isSub)
                     }
-                    LogUtil.e(TAG, "已消费StateCode:${purchase.e()},通知后台进行绑定")
+                    LogUtil.e(TAG, "已消费StateCode:${purchase.purchaseState},通知后台进行绑定")
                 }
             }
         } else {
             val consumeParams =
                 ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.f())
+                    .setPurchaseToken(purchase.purchaseToken)
                     .build()
             // The result is dispatched whatever the response code, so callers must check
             // billingResult themselves.
@@ -249,7 +249,7 @@ class GooglePlayBilling(
      */
     private fun onAcknowledgeForPurchase(purchase: Purchase, isSub: Boolean, billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            orderId = purchase.b().orEmpty()
+            orderId = purchase.orderId.orEmpty()
 
             // contains relies on Purchase equality, so an already cached purchase is not inserted
             // twice.
@@ -346,11 +346,11 @@ class GooglePlayBilling(
     ) {
         // 过滤无效的 Purchase 对象
         val validPurchases = purchaseList
-            .filter { it.accountIdentifiers?.a() == "DemoStore" }
-            .filter { it.b()?.contains("..") == false }
+            .filter { it.accountIdentifiers?.obfuscatedAccountId == "DemoStore" }
+            .filter { it.orderId?.contains("..") == false }
 
         if (validPurchases.isNotEmpty()) {
-            orderId = validPurchases[0].b().orEmpty()
+            orderId = validPurchases[0].orderId.orEmpty()
         }
 
         purchases.addAll(validPurchases)
@@ -358,13 +358,13 @@ class GooglePlayBilling(
 
         // 遍历都订阅包
         for (purchase in validPurchases) {
-            if (purchase.e() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 LogUtil.e(TAG, "当前产品包时已购买状态")
-                if (!purchase.h()) {
+                if (!purchase.isAcknowledged) {
                     LogUtil.e(TAG, "当前未消费")
                     // 使用异步方式确认订阅
                     val params = AcknowledgePurchaseParams.newBuilder()
-                        .setPurchaseToken(purchase.f()) // 设置购买令牌
+                        .setPurchaseToken(purchase.purchaseToken) // 设置购买令牌
                         .build()
                     billingClient.acknowledgePurchase(params) { p0 ->
                         onAcknowledgeResponse(purchase, p0)
@@ -375,7 +375,7 @@ class GooglePlayBilling(
                     Handler(Looper.getMainLooper()).post {
                         notifyPurchaseRestored(billingResult, purchase)
                     }
-                    LogUtil.e(TAG, "已消费StateCode:${purchase.e()},通知后台进行绑定")
+                    LogUtil.e(TAG, "已消费StateCode:${purchase.purchaseState},通知后台进行绑定")
                 }
             }
         }
@@ -386,7 +386,7 @@ class GooglePlayBilling(
      */
     private fun onAcknowledgeResponse(purchase: Purchase, billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            orderId = purchase.b().orEmpty()
+            orderId = purchase.orderId.orEmpty()
 
             if (!purchases.contains(purchase)) {
                 purchases.add(0, purchase)
@@ -439,7 +439,7 @@ class GooglePlayBilling(
         LogUtil.e(TAG, "billingResult.debugMessage: ${billingResult.debugMessage}")
         // 遍历都订阅包
         for (purchase in inAppPurchaseList) {
-            if (purchase.e() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 handlePurchase(purchase, false, true)
             }
         }
@@ -452,17 +452,17 @@ class GooglePlayBilling(
         // orderId and purchases take the unfiltered list, but handlePurchase is only called for
         // entries that pass both filters below.
         if (purchaseList.isNotEmpty()) {
-            orderId = purchaseList[0].b().orEmpty()
+            orderId = purchaseList[0].orderId.orEmpty()
         }
         purchases.addAll(purchaseList)
         LogUtil.e(TAG, "billingResult.debugMessage: ${billingResult.debugMessage}")
         // 过滤无效的 Purchase 对象
         val validPurchases = purchaseList
-            .filter { it.accountIdentifiers?.a() == "DemoStore" }
-            .filter { it.b()?.contains("..") == false }
+            .filter { it.accountIdentifiers?.obfuscatedAccountId == "DemoStore" }
+            .filter { it.orderId?.contains("..") == false }
         // 遍历都订阅包
         for (purchase in validPurchases) {
-            if (purchase.e() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 handlePurchase(purchase, true, true)
             }
         }
@@ -513,7 +513,7 @@ class GooglePlayBilling(
                 productDetailsList[0] as ProductDetails
             // Only the first product detail is checked. If its id differs from productId, nothing
             // is launched and no callback fires.
-            if (productDetails.b() == productId) {
+            if (productDetails.productId == productId) {
                 val offerDetails = productDetails.subscriptionOfferDetails
                 // 检查偏移细节列表是否为空或为空
                 val subscriptionOfferDetails = offerDetails.orEmpty()
@@ -524,7 +524,7 @@ class GooglePlayBilling(
                 }
 
                 // The first offer's token is used, whatever other offers exist.
-                val offerToken = subscriptionOfferDetails[0].a().orEmpty()
+                val offerToken = subscriptionOfferDetails[0].offerToken.orEmpty()
                 // 使用第一个偏移令牌创建 ProductDetailsParams
                 val requestParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails) // 直接将 productDetails 传递给 setProductDetails
@@ -541,8 +541,8 @@ class GooglePlayBilling(
                     LogUtil.e(TAG, "当前要$subscribeType 订阅")
 
                     var params = BillingFlowParams.newBuilder()
-                        .c(preOrderId)
-                        .b("DemoStore")
+                        .setObfuscatedProfileId(preOrderId)
+                        .setObfuscatedAccountId("DemoStore")
                         .setProductDetailsParamsList(productParamsList)
 
                     // 设置替换模式
@@ -555,8 +555,8 @@ class GooglePlayBilling(
                         }
                         params = params.setSubscriptionUpdateParams(
                             BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                                .f(prorationMode)
-                                .b(purchases[0].f())
+                                .setSubscriptionReplacementMode(prorationMode)
+                                .setOldPurchaseToken(purchases[0].purchaseToken)
                                 .build()
                         )
                     }
@@ -569,8 +569,8 @@ class GooglePlayBilling(
                     billingClient.launchBillingFlow(
                         context as Activity,
                         BillingFlowParams.newBuilder()
-                            .c(preOrderId)
-                            .b("DemoStore")
+                            .setObfuscatedProfileId(preOrderId)
+                            .setObfuscatedAccountId("DemoStore")
                             .setProductDetailsParamsList(
                                 productParamsList
                             ).build()
@@ -614,7 +614,7 @@ class GooglePlayBilling(
             }
             val productDetails =
                 productDetailsList[0] as ProductDetails
-            if (productDetails.b() == productId) {
+            if (productDetails.productId == productId) {
                 val productParamsList = listOf(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails)
@@ -623,8 +623,8 @@ class GooglePlayBilling(
                 val result = billingClient.launchBillingFlow(
                     context as Activity,
                     BillingFlowParams.newBuilder()
-                        .c(preOrderId)
-                        .b("DemoStore")
+                        .setObfuscatedProfileId(preOrderId)
+                        .setObfuscatedAccountId("DemoStore")
                         .setProductDetailsParamsList(
                             productParamsList
                         ).build()

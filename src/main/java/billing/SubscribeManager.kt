@@ -220,7 +220,7 @@ class SubscribeManager(val activity: FragmentActivity) {
         paymentApi.restorePurchases()
     }
     //支付弹窗
-    private fun showPayGateways(gateways: MutableList<PurchaseData.Product.PayGateway>?) {
+    private fun showPayGateways(gateways: List<PurchaseData.Product.PayGateway>?) {
         // A product without gateways fails at once and no dialog is shown.
         if (gateways == null) {
             callback?.onPayFailed()

@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout that the module mapper names for LiveCardBinding: its views found by id.
+ * Binding of the layout that the module mapper names for LiveCardBinding: its views found by id,
+ * filled from the live room that setLive hands in.
  */
 public class ItemLiveRoomBinding extends LiveCardBinding {
 
@@ -62,6 +63,15 @@ public class ItemLiveRoomBinding extends LiveCardBinding {
     }
 
     @Override
+    public void setLive(@Nullable com.zalsaro.network.bean.LiveRoomData.Live live) {
+        this.mLive = live;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -71,6 +81,11 @@ public class ItemLiveRoomBinding extends LiveCardBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.zalsaro.network.bean.LiveRoomData.Live live = mLive;
+        // the room's description is the card title, the host's nick name its info line
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, live == null ? null : live.getDescription());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(infoView, live == null ? null : live.getNickName());
+        com.zalsaro.common.expand.DataBindingEx.bindImgUrl(avatar, live == null ? null : live.getAvatar(), null);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,7 +50,7 @@ class FavouritesVideoFragment : BaseVMFragment<HistoryViewModel, BottomMenuListB
         }
         videoAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        videoAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        videoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         val videoLayoutManager = LinearLayoutManager(context)
 
         dataBinding.recyclerView.apply {

@@ -92,7 +92,7 @@ class HistoryShortVideoFragment :
         videoAdapter = HistoryShortVideoAdapter(R.layout.item_search_result_shortvideo, dataList)
         videoAdapter.resetSelectState()
         videoAdapter.setOnItemClickListener { _, view, position ->
-            if (videoAdapter.editMode) {
+            if (videoAdapter.isEditMode()) {
                 val checkbox: CheckBox = view.findViewById(R.id.checkbox)
                 // The count is adjusted from the checkbox state before performClick flips it: a
                 // checked box means this tap deselects.
@@ -119,13 +119,13 @@ class HistoryShortVideoFragment :
                     dataBinding.swipeRefresh.finishLoadmore()
                 } else {
                     pageIndex += 1
-                    viewModel.getWeMediaHistory(pageIndex, mediaType = mediaType)
+                    viewModel.getWeMediaHistory(pageIndex, type = mediaType)
                 }
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 pageIndex = 0
-                viewModel.getWeMediaHistory(pageIndex, mediaType = mediaType)
+                viewModel.getWeMediaHistory(pageIndex, type = mediaType)
             }
         })
     }

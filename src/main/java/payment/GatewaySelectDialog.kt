@@ -26,7 +26,7 @@ internal class GatewaySelectDialog(context: Context) :
     private val adapterLazy = lazy { GatewayAdapter() }
     private val adapter by adapterLazy
 
-    private var onGatewaySelected: ((String?) -> Unit)? = null
+    private var onGatewaySelected: ((String) -> Unit)? = null
 
     init {
         setContentView(binding.root)
@@ -55,7 +55,7 @@ internal class GatewaySelectDialog(context: Context) :
         adapter.setList(data)
     }
 
-    fun setOnGatewaySelectedListener(listener: ((String?) -> Unit)?) {
+    fun setOnGatewaySelectedListener(listener: ((String) -> Unit)?) {
         onGatewaySelected = listener
     }
 

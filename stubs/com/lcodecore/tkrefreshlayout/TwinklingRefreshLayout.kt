@@ -78,6 +78,9 @@ open class TwinklingRefreshLayout @JvmOverloads constructor(context: Context, at
         listener?.onLoadMore(this)
     }
 
+    /** True while a refresh runs (between startRefresh or a pull and finishRefreshing). */
+    fun headIsRefreshing(): Boolean = refreshing
+
     fun finishRefreshing() {
         refreshing = false
         headerView?.visibility = View.GONE

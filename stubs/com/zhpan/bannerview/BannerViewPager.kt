@@ -31,7 +31,7 @@ open class BannerViewPager<T, VH : BaseViewHolder<T>> @JvmOverloads constructor(
     private var autoPlay = false
     private var interval = 3000L
     private var stopLoopWhenDetached = true
-    private var pageClickListener: OnPageClickListener? = null
+    private var pageClickListener: ((View, Int) -> Unit)? = null
     private val loopHandler = Handler(Looper.getMainLooper())
     private val loop = object : Runnable {
         override fun run() {
@@ -96,9 +96,13 @@ open class BannerViewPager<T, VH : BaseViewHolder<T>> @JvmOverloads constructor(
     fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback): BannerViewPager<T, VH> =
         apply { viewPager.registerOnPageChangeCallback(callback) }
 
-    fun setOnPageClickListener(listener: OnPageClickListener?): BannerViewPager<T, VH> = apply {
+    fun setOnPageClickListener(listener: OnPageClickListener?): BannerViewPager<T, VH> =
+        setOnPageClickListener(listener?.let { l -> { _: View, p: Int -> l.onPageClick(p) } })
+
+    /** The 3.2 form (com/zalsaro): the click reports the page view and its position. */
+    fun setOnPageClickListener(listener: ((View, Int) -> Unit)?): BannerViewPager<T, VH> = apply {
         pageClickListener = listener
-        adapter?.pageClickListener = listener?.let { l -> { _: View, p: Int -> l.onPageClick(p) } }
+        adapter?.pageClickListener = listener
     }
 
     fun setIndicatorView(indicatorView: IndicatorView?): BannerViewPager<T, VH> = apply {
@@ -135,7 +139,7 @@ open class BannerViewPager<T, VH : BaseViewHolder<T>> @JvmOverloads constructor(
     /** Shows the pages of [data] (or the adapter's own data when null) and starts auto-play. */
     fun create(data: List<T>?) {
         val adapter = adapter ?: error("setAdapter must be called before create")
-        setOnPageClickListener(pageClickListener)
+        adapter.pageClickListener = pageClickListener
         if (data != null) adapter.setData(data)
         viewPager.adapter = adapter
         indicator.setPageSize(adapter.itemCount)

@@ -76,7 +76,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
 
     @Override
     public void setCategory(@Nullable com.zalsaro.network.bean.CategoryX Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.zalsaro.network.bean.CategoryX category = this.category;
+        com.zalsaro.network.bean.CategoryX category = this.mCategory;
         java.lang.String categoryCategoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -44,12 +44,12 @@ public class CommentItemBindingImpl3 extends CommentItemBinding3  {
             , (TextView) bindings[1]
             );
         // Clears the layout tags on the bound views before setRootTag stores this binding.
-        this.nameText.setTag(null);
-        this.timeText.setTag(null);
+        this.comment.setTag(null);
+        this.commentTime.setTag(null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
-        this.contentText.setTag(null);
-        this.likeCountText.setTag(null);
+        this.likeCount.setTag(null);
+        this.commentUserName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class CommentItemBindingImpl3 extends CommentItemBinding3  {
     }
 
     public void setComment(CommentsData.Comment comment) {
-        this.comment = comment;
+        this.mItem = comment;
         synchronized(this) {
             // Marks only the comment flag. The rebind happens later, in executeBindings.
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class CommentItemBindingImpl3 extends CommentItemBinding3  {
         long commentCreateTime = 0;
         java.lang.String commentContent = null;
         // Read once into a local, so every getter below uses the same comment object.
-        com.zalsaro.network.bean.CommentsData.Comment comment = this.comment;
+        com.zalsaro.network.bean.CommentsData.Comment comment = this.mItem;
         java.lang.String timeAnalysisCommentCreateTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -141,10 +141,10 @@ public class CommentItemBindingImpl3 extends CommentItemBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeAnalysisCommentCreateTime);
-            com.zalsaro.common.expand.DataBindingEx.setCountNotZero(this.contentText, commentThumbUp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, commentNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comment, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTime, timeAnalysisCommentCreateTime);
+            com.zalsaro.common.expand.DataBindingEx.setCountNotZero(this.likeCount, commentThumbUp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentUserName, commentNickName);
         }
     }
     // dirty flag

@@ -100,12 +100,12 @@ public class EpgItemBinding extends ChannelEpgItemBinding
      */
     public void setSchedule(ChannelEpgListData.Schedule schedule)
     {
-        this.schedule = schedule;
+        this.mSchedule = schedule;
     }
 
     public void setViewHolder(BaseViewHolder holder)
     {
-        viewHolder = holder;
+        mViewHolder = holder;
     }
 
     @Override

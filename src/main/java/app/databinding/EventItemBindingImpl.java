@@ -161,7 +161,7 @@ public class EventItemBindingImpl extends EventItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.badge.setVisibility(eventShowStatusEquals2BadgeAndroidVisibil);
-            bindingadapters.TextAdapter.setText(this.title, eventTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, eventTitle);
         }
     }
 

@@ -78,7 +78,7 @@ public class LabelItemBinding extends BasePopularTagBinding  {
 
     @Override
     public void setLabel(PopularTagData.Label Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             // ORed so that a pending invalidate-all (0x2) is kept alongside the label bit.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class LabelItemBinding extends BasePopularTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopularTagData.Label label = this.label;
+        PopularTagData.Label label = this.mLabel;
         String labelLabelName = null;
         // 0x3 covers both a label change and an invalidate-all, and either one rereads the name. A
         // null label sends null text to tvCount.

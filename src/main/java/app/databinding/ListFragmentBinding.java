@@ -1,6 +1,5 @@
 package app.databinding;
 
-import com.zalsaro.home.R;
 import android.util.SparseIntArray;
 import android.view.View;
 

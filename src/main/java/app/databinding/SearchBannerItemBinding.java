@@ -83,7 +83,7 @@ public class SearchBannerItemBinding extends SearchResultItemBinding2 {
 
     @Override
     public void setSearchInfo(@Nullable SearchResultData.Content.SearchInfo SearchInfo) {
-        this.searchInfo = SearchInfo;
+        this.mSearchInfo = SearchInfo;
         synchronized(this) {
             // OR-ed under the lock so a concurrent executeBindings cannot clear the bit and lose
             // this change.
@@ -110,7 +110,7 @@ public class SearchBannerItemBinding extends SearchResultItemBinding2 {
         // localize variables for thread safety
         java.lang.String searchInfoPoster = null;
         // Read once so a concurrent setSearchInfo cannot swap the object during the pass.
-        com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo searchInfo = this.searchInfo;
+        com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo searchInfo = this.mSearchInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (searchInfo != null) {

@@ -71,7 +71,7 @@ public class SearchHistoryItemBindingImpl extends KeywordItemBinding  {
 
     @Override
     public void setKeyword(SearchHistoryData.Keyword keyword) {
-        this.keyword = keyword;
+        this.mKeyword = keyword;
         synchronized(this) {
             // Marks only the keyword flag. notifyPropertyChanged informs observers, and
             // requestRebind schedules executeBindings.
@@ -100,7 +100,7 @@ public class SearchHistoryItemBindingImpl extends KeywordItemBinding  {
         // This stays null when keyword is null, so the text adapter is passed null and no getter
         // is called on a null object.
         java.lang.String keywordKeyword = null;
-        com.zalsaro.network.bean.search.SearchHistoryData.Keyword keyword = this.keyword;
+        com.zalsaro.network.bean.search.SearchHistoryData.Keyword keyword = this.mKeyword;
 
         // 0x3 combines the keyword flag 0x1 with the full-rebind flag 0x2.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -95,7 +95,7 @@ public class SearchResultItemBinding extends SearchResultBinding  {
 
     @Override
     public void setSearchInfo(@Nullable SearchResultData.Content.SearchInfo SearchInfo) {
-        this.mSearchInfo = SearchInfo;
+        this.searchInfo = SearchInfo;
         synchronized(this) {
             // Marks the variable dirty under the same lock that executeBindings reads it with. The
             // bind itself runs later, after requestRebind.
@@ -127,7 +127,7 @@ public class SearchResultItemBinding extends SearchResultBinding  {
         java.lang.String stringValueOfSearchInfoCommentCount = null;
         long longParseLongSearchInfoCreateTime = 0;
         java.lang.String timeUtilsTimeAnalysisSearchInfoCreateTime = null;
-        com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo searchInfo = mSearchInfo;
+        com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo searchInfo = this.searchInfo;
 
         // createTime must be text that Long.parseLong accepts, that is decimal digits with an
         // optional sign. Other text throws NumberFormatException during binding.

@@ -26,11 +26,11 @@ public abstract class SwipeDialogBinding extends ViewDataBinding {
      * This is a nested binding, not a view. Its own bindings run through its parent.
      */
     @NonNull
-    public final BaseBinding2 tabletDialogTop;
+    public final MessageDialogBinding tabletDialogTop;
 
     public Dialog mDialog;
 
-    public SwipeDialogBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull BaseBinding2 tabletDialogTop) {
+    public SwipeDialogBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MessageDialogBinding tabletDialogTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

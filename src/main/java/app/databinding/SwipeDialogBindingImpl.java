@@ -65,7 +65,7 @@ public class SwipeDialogBindingImpl extends SwipeDialogBinding {
                 1,
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
                 (com.zalsaro.common.views.SwipeRefreshLayout) bindings[3],
-                (BaseBinding2) bindings[2]);
+                (MessageDialogBinding) bindings[2]);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
@@ -138,12 +138,12 @@ public class SwipeDialogBindingImpl extends SwipeDialogBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTabletTopChanged((BaseBinding2) object, fieldId);
+                return onTabletTopChanged((MessageDialogBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onTabletTopChanged(BaseBinding2 TabletTop, int fieldId) {
+    public final boolean onTabletTopChanged(MessageDialogBinding TabletTop, int fieldId) {
         // Only a change of every field (BR._all) marks this binding dirty. Any other field id
         // returns false.
         if (fieldId == BR._all) {

@@ -47,11 +47,11 @@ public class UserHomeVideoItemBindingImpl extends ContentItemBinding  {
             , (TextView) bindings[6]
             , (TextView) bindings[1]
             );
-        this.nameText.setTag(null);
+        this.name.setTag(null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.avatar.setTag(null);
-        this.postsCountText.setTag(null);
+        this.postsCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class UserHomeVideoItemBindingImpl extends ContentItemBinding  {
     }
 
     public void setContent(UserHomePage.Content content) {
-        this.content = content;
+        this.mContent = content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class UserHomeVideoItemBindingImpl extends ContentItemBinding  {
         java.lang.String contentNickname = null;
         // Read once into a local, so all three getters use the same object even if setContent runs
         // in the meantime.
-        com.zalsaro.network.bean.wemedia.UserHomePage.Content content = this.content;
+        com.zalsaro.network.bean.wemedia.UserHomePage.Content content = this.mContent;
         java.lang.String contentPoster = null;
         java.lang.String contentTitle = null;
 
@@ -137,9 +137,9 @@ public class UserHomeVideoItemBindingImpl extends ContentItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, contentNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, contentNickname);
             com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.avatar, contentPoster, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postsCountText, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postsCount, contentTitle);
         }
     }
     // dirty flag

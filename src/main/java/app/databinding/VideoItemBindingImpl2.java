@@ -52,7 +52,7 @@ public class VideoItemBindingImpl2 extends MediaItemBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        this.infoLayout.setTag(null);
+        this.llDownloadInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

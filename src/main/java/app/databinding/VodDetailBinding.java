@@ -72,7 +72,7 @@ public class VodDetailBinding extends VodDetailsBinding3
 
     @Override
     public void setContentInfo(VodDetailsData.ContentInfo contentInfo) {
-        this.contentInfo = contentInfo;
+        this.mContentInfo = contentInfo;
         synchronized (this) {
             // Bit 1 is contentInfo. Bit 2 comes only from invalidateAll.
             dirtyFlags |= 1L;
@@ -92,7 +92,7 @@ public class VodDetailBinding extends VodDetailsBinding3
         }
         String contentDescription;
         String name;
-        VodDetailsData.ContentInfo currentInfo = contentInfo;
+        VodDetailsData.ContentInfo currentInfo = mContentInfo;
         // Either bit triggers both setText calls below.
         long changed = dirty & 3l;
         if (changed != 0l) {

@@ -142,7 +142,7 @@ public class VodDetailsBindingImpl extends VodDetailsBinding2 {
      * bind.
      */
     public void setData(@Nullable com.zalsaro.network.bean.VodDetailsData Data) {
-        this.vodDetails = Data;
+        this.mVodDetails = Data;
         synchronized (this) {
             // OR keeps the invalidate-all bit if it is already pending.
             pendingFlags |= 1L;
@@ -168,7 +168,7 @@ public class VodDetailsBindingImpl extends VodDetailsBinding2 {
         }
         java.lang.String vodDetailsContentInfoOnlineyear = null;
         java.lang.String vodDetailsContentInfoName = null;
-        com.zalsaro.network.bean.VodDetailsData vodDetails = this.vodDetails;
+        com.zalsaro.network.bean.VodDetailsData vodDetails = this.mVodDetails;
         boolean vodDetailsContentInfoFavorites = false;
         boolean vodDetailsContentInfoIsPlayList = false;
         java.lang.String vodDetailsContentInfoDescription = null;
@@ -199,14 +199,14 @@ public class VodDetailsBindingImpl extends VodDetailsBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.CheckedAdapter.setChecked(this.checkBox, vodDetailsContentInfoIsPlayList);
-            bindingadapters.TextAdapter.setText(this.title, vodDetailsContentInfoDescription);
-            bindingadapters.CheckedAdapter.setChecked(this.collectCheck, vodDetailsContentInfoFavorites);
-            bindingadapters.TextAdapter.setText(this.countText, vodDetailsContentInfoOnlineyear);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, vodDetailsContentInfoIsPlayList);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vodDetailsContentInfoDescription);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.collectCheck, vodDetailsContentInfoFavorites);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, vodDetailsContentInfoOnlineyear);
             // countText gets its visibility from the same online-year string that supplies its
             // text.
             com.zalsaro.common.expand.DataBindingEx.checkTextEmpty(this.countText, vodDetailsContentInfoOnlineyear);
-            bindingadapters.TextAdapter.setText(this.titleView, vodDetailsContentInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, vodDetailsContentInfoName);
         }
     }
 

@@ -91,7 +91,7 @@ public class WatchHistoryItemBinding2 extends WatchHistoryItemBinding {
      * Null is accepted. The next pass then sets a null title and loads a null poster.
      */
     public void setContent(@Nullable WatchHistoryData.Content Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class WatchHistoryItemBinding2 extends WatchHistoryItemBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.zalsaro.network.bean.WatchHistoryData.Content content = this.content;
+        com.zalsaro.network.bean.WatchHistoryData.Content content = this.mContent;
         // These defaults stand when content is null: not live, and every string null.
         boolean contentTypeLive = false;
         java.lang.String contentType = null;

@@ -3,6 +3,7 @@ package app.databinding3;
 import android.view.View;
 import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zalsaro.network.bean.CommentsData;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,8 @@ public abstract class AvatarCommentBaseBinding extends ViewDataBinding {
     public final TextView praiseCount;
     @NonNull
     public final TextView time;
+
+    public CommentsData.Comment comment;
 
     public AvatarCommentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView avatar, TextView content, TextView nickName, TextView praiseCount, TextView time) {

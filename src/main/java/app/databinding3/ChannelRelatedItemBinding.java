@@ -101,7 +101,7 @@ public class ChannelRelatedItemBinding extends AbstractChannelRelatedBinding {
 
   public void setContent(@Nullable ChannelRelatedInfo.Content Content) {
     // Stored before the dirty bit is raised, so the scheduled pass reads the new value.
-    this.mContent = Content;
+    this.content = Content;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -125,7 +125,7 @@ public class ChannelRelatedItemBinding extends AbstractChannelRelatedBinding {
     }
     String mboundView1Title = null;
     // Read once so the whole pass uses a single value.
-    ChannelRelatedInfo.Content content = mContent;
+    ChannelRelatedInfo.Content content = this.content;
     String contentTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

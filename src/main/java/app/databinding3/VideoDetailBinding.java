@@ -76,9 +76,9 @@ public class VideoDetailBinding extends ElreFenDetailBaseBinding {
             , (android.widget.ImageView) bindings[19]
             , (android.widget.TextView) bindings[6]
             );
-        // Clears the layout tag of playerContainer once mapping is done. setRootTag then links
+        // Clears the layout tag of the root (header) once mapping is done. setRootTag then links
         // this binding to the root.
-        this.playerContainer.setTag(null);
+        this.header.setTag(null);
         setRootTag(root);
         // Leaves one dirty bit so the first rebind runs executeBindings once.
         invalidateAll();

@@ -160,7 +160,7 @@ public class VodInfoBindingImpl extends VodInfoBinding {
     // invalidateAll both give a nonzero result under the 0x3 mask.
     if ((dirtyFlags & 0x3L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, contentInfoDescription);
-        bindingadapters.CheckBoxBindingAdapter.setChecked(this.favoriteCheckBox, contentInfoFavorites);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, contentInfoFavorites);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, contentInfoName);
     }
   }

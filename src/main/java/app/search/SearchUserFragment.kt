@@ -81,17 +81,17 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>(
         userAdapter.setOnItemClickListener { adapter, view, position ->
             onUserItemClick(adapter,view,position )
         }
-        userAdapter.setOnFollowClickListener(object : SearchUserFollowAdapter.OnFollowClickListener {
+        userAdapter.onFollowClickListener = object : SearchUserFollowAdapter.OnFollowClickListener {
             override fun onFollowStatusRequested(position: Int, isFollow: Boolean) {
                 // The follow state is sent as a "Y"/"N" flag.
                 WeMediaViewModel().followUser(dataList[position].memberId, if (isFollow) "Y" else "N")
             }
 
-            override fun loginRequired() {
-                isSignIn(this@SearchUserFragment)
+            override fun onLoginRequired() {
+                isSignIn()
             }
 
-        })
+        }
         userAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         dataBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         val space = 16.0f.getDpInt()

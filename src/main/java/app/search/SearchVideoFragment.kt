@@ -134,7 +134,7 @@ class SearchVideoFragment : BaseVMFragment<SearchViewModel, RefreshListBinding2>
                 // page.
                 it.contents.forEach { result ->
                     if (result.type == contentType) {
-                        videoAdapter?.setList(result.content as MutableList<SearchResultData.Content.SearchInfo?>)
+                        videoAdapter?.setList(result.content as MutableList<SearchResultData.Content.SearchInfo>)
                     }
                 }
             }
@@ -142,8 +142,8 @@ class SearchVideoFragment : BaseVMFragment<SearchViewModel, RefreshListBinding2>
     }
 
     companion object {
-        fun newInstance(type: String): ShortVideoFragment {
-            val fragment = ShortVideoFragment()
+        fun newInstance(type: String): SearchVideoFragment {
+            val fragment = SearchVideoFragment()
             val bundle = Bundle()
             bundle.putString("type", type)
             fragment.arguments = bundle

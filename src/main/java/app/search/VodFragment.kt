@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bean.RecommendItem
+import app.tablet.model.HomeMenuRecommendItem as RecommendItem
 import app.databinding.BaseSwipeRefreshBinding
 import app.deeplink.DeepLinkRouter
 import app.viewmodel.HistoryViewModel
@@ -198,7 +198,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                                         resAssetId = if (isVod) contentBean[i].contentId ?: "" else contentBean[i].scheduleId ?: "",
                                         listSort = if (contentBean[i].playSort.isNullOrEmpty()) 0 else contentBean[i].playSort.toInt(),
                                         channelId = if (isVod) 0 else contentBean[i].channelId,
-                                        duration = "",
+                                        duration = 0,
                                         isBookmark = "Y"
                                     )
                                 datas.add(onceData)
@@ -243,7 +243,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                                         resAssetId = if (isVod) contentBean[i].contentId ?: "" else contentBean[i].scheduleId ?: "",
                                         listSort = if (contentBean[i].playSort.isNullOrEmpty()) 0 else contentBean[i].playSort.toInt(),
                                         channelId = if (isVod) 0 else contentBean[i].channelId,
-                                        duration = "",
+                                        duration = 0,
                                         isBookmark = "Y"
                                     )
                                 datas.add(onceData)
@@ -403,16 +403,16 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
 
                 ActionTracker.getInstance().recordRecommendClick(
                     RecommendActionData(
-                        recommendId = content.url,
+                        contentId = content.url,
                         menuId = menuIdLive.value!!,
-                        itemPosition = positionInContent,
-                        sectionId = viewModel.recommendList.value?.get(pos)?.id.toString(),
-                        sectionCount = recommendCount,
-                        itemType = content.type,
-                        sectionPosition = pos,
-                        sectionTotal = recommendList.size + 1,
-                        sectionType = recommend.title,
-                        recommendItemType = content.type,
+                        contentIndex = positionInContent,
+                        recommendId = viewModel.recommendList.value?.get(pos)?.id.toString(),
+                        contentSize = recommendCount,
+                        contentType = content.type,
+                        recommendIndex = pos,
+                        recommendSize = recommendList.size + 1,
+                        recommendTitle = recommend.title,
+                        recommendType = content.type,
                     )
                 )
 
@@ -493,7 +493,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                             }
                     }
                     "liveevent" -> {
-                        TabletLiveEventDetailActivity.launcher.start(requireContext(), content.url)
+                        TabletLiveEventDetailActivity.start(requireContext(), content.url)
                     }
                     "wemedia" -> {
                         TabletShortVideoDetailsActivity.start(context, content.resAssetId)

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.NotificationViewModel
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zalsaro.adapter.home.NotificationAdapter
 import com.zalsaro.common.views.SwipeRefreshLayout
 import com.zalsaro.home.R
@@ -26,9 +28,13 @@ class NotificationDialog(private val activity: FragmentActivity) : Dialog(activi
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
-        swipeRefresh.setOnRefreshListener { viewModel.getSystemMessageList() }
+        swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                viewModel.getSystemMessageList()
+            }
+        })
         viewModel.getSystemMessages().observe(activity) {
-            swipeRefresh.isRefreshing = false
+            swipeRefresh.finishRefreshing()
             adapter.setList(it?.data)
         }
         viewModel.getSystemMessageList()

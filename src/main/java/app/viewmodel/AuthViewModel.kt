@@ -23,7 +23,7 @@ class AuthViewModel: BaseViewModel() {
         if (resultBean.resultCode == 0) {
             // 保存认证结果和过期时间
             UserInfoUtils.saveOfflineDownloadAuthState(resultBean.status)
-            UserInfoUtils.saveOfflineDownloadExpiredTime(resultBean.expiredTime)
+            UserInfoUtils.saveOfflineDownloadExpiredTime(resultBean.expiredTime.toString())
             // 同时发送到LiveData
             authResultLiveData.postValue(resultBean)
         }

@@ -244,7 +244,7 @@ class EditInfoViewModel : BaseViewModel() {
                     length.element += read.toLong()
                 }
             }
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["mac"] = DeviceInfo.getMacAddress()
             map["avatar"] = imageUri.toString()
 

@@ -30,8 +30,8 @@ class HistoryViewModel:BaseViewModel() {
      * Shared by deleteArticleHistory and deletePlayHistory, so an observer cannot tell which
      * delete produced the value.
      */
-    private val historyDeleted = MutableLiveData<Boolean>()
-    private val favoritesDeleted = MutableLiveData<Boolean>()
+    val historyDeleted = MutableLiveData<Boolean>()
+    val favoritesDeleted = MutableLiveData<Boolean>()
 
     fun deleteArticleHistory(assetId:String) = launchIO {
         val map = HashMap<String, Any?>()
@@ -60,27 +60,19 @@ class HistoryViewModel:BaseViewModel() {
         historyDeleted.postValue(data.resultCode == 0)
     }
 
-    fun getHistoryDeleted(): MutableLiveData<Boolean> {
-        return historyDeleted
-    }
-
-    fun getFavoritesDeleted(): MutableLiveData<Boolean> {
-        return favoritesDeleted
-    }
-
-    fun getFavoritesLiveData(): MutableLiveData<FavoritesData> {
+    val favoritesLiveData: MutableLiveData<FavoritesData> get() {
         return favorites
     }
 
-    fun getPlayHistoryLiveData(): MutableLiveData<WatchHistoryData> {
+    val playHistoryLiveData: MutableLiveData<WatchHistoryData> get() {
         return playHistory
     }
 
-    fun getPlayListLiveData(): MutableLiveData<PlayListData> {
+    val playListLiveData: MutableLiveData<PlayListData> get() {
         return playList
     }
 
-    fun getWeMediaHistoryLiveData():MutableLiveData<WeMediaHistoryData> {
+    val weMediaHistoryLiveData:MutableLiveData<WeMediaHistoryData> get() {
         return weMediaHistory
     }
 

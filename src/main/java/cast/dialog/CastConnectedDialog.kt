@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tellato.elrefen.R
 import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.expand.viewExpand.loadImage
-import databinding.CastMobileDialogConnectedBinding
-import databinding.CastMobileDialogConnectedNoMediaBinding
+import app.binding.PlayerControlsBaseBinding
+import app.binding.DescriptionDialogBaseBinding
 import player2.PlayerDialogs
 import app.player.ads.TimeFormatter
-import observe.observeInView
+import app.media.observeInView
 import app.playback.PlayerManager
 import app.state.ConnectionState
 import app.state.PlaybackEvent
@@ -30,13 +30,13 @@ import kotlin.math.max
 class CastConnectedDialog(context: Context) :
   BottomSheetDialog(context, R.style.BottomSheetDialog_NoContentBackground) {
 
-    private val noMediaBinding: CastMobileDialogConnectedNoMediaBinding = DataBindingUtil.inflate(
+    private val noMediaBinding: DescriptionDialogBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.cast_mobile_dialog_connected_no_media,
         null,
         false
     )
-    private val connectedBinding: CastMobileDialogConnectedBinding = DataBindingUtil.inflate(
+    private val connectedBinding: PlayerControlsBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.cast_mobile_dialog_connected,
         null,

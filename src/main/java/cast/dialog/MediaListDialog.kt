@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tellato.elrefen.R
 import com.tellato.elrefen.cast.bean.framework.MediaItem
 import com.zalsaro.common.expand.viewExpand.loadImage
-import player.PlayCallback
+import app.cast.api.PlayCallback
 import util.ToastUtils
 import kotlin.math.max
 

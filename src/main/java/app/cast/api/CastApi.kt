@@ -13,7 +13,7 @@ interface CastApi {
     fun stopCast()
     fun playMedia(mediaItem: MediaItem, pocket: Long, callback: PlayCallback? = null)
     fun endPlayback(callback: PlayCallback?)
-    fun setPlaying(playing: Boolean)
+    fun setPlaying(enable: Boolean)
     fun seekTo(position: Long)
     fun selectAudioTrack(audio: String)
     fun setSubtitle(subtitle: Subtitle)
@@ -27,5 +27,7 @@ interface CastApi {
 /** The result of a request to the receiver. */
 interface PlayCallback {
     fun onSuccess()
-    fun onError()
+    /** The receiver refused or the play auth failed (not signed in, area, rental...). */
+    fun onError() = onLoginRequired()
+    fun onLoginRequired() {}
 }

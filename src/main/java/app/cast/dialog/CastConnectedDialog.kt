@@ -176,7 +176,7 @@ class CastConnectedDialog(
                 volumeButton.setOnClickListener { onTertiaryButtonClick(context, it) }
                 settingButton.setOnClickListener { onQuaternaryButtonClick(context, it) }
 
-                playPrevious.clickDelay {
+                playPreviousButton.clickDelay {
                     PlayerManager.instance.apply {
                         // return@apply only leaves this click lambda when the list or the current
                         // media is missing.
@@ -205,11 +205,11 @@ class CastConnectedDialog(
                             progress: Int,
                             fromUser: Boolean,
                         ) {
-                            positionTime.text =
+                            positionText.text =
                                 TimeFormatter.instance.formatDuration(
                                     progress,
                                     PlayerManager.instance.playbackStore
-                                        .duration()
+                                        .duration
                                         .value
                                         ?.toInt(),
                                 )
@@ -243,7 +243,7 @@ class CastConnectedDialog(
                             progress: Int,
                             fromUser: Boolean,
                         ) {
-                            positionTime.visibility =
+                            positionText.visibility =
                                 if (seekBar?.let { progress == it.max } == true) View.GONE else View.VISIBLE
 
                             updateTimeShiftLabels()
@@ -259,7 +259,7 @@ class CastConnectedDialog(
 
                             PlayerManager.instance.apply {
                                 playbackStore
-                                    .currentMedia()
+                                    .currentItem
                                     .value
                                     ?.let { mediaItem ->
                                         if (mediaItem.type == "timeShift") {
@@ -270,11 +270,11 @@ class CastConnectedDialog(
                                             // which delivers it later on the main thread.
                                             mediaItem.timeShift = max(0, (seekBar.max - seekBar.progress)).toLong()
                                             playbackStore
-                                                .currentMedia()
+                                                .currentItem
                                                 .postValue(mediaItem)
 
                                             mediaItem.quality?.let {
-                                                player?.changeQuality(
+                                                player?.setQuality(
                                                     it,
                                                 )
                                             }
@@ -285,7 +285,7 @@ class CastConnectedDialog(
                     },
                 )
 
-                playNext.clickDelay {
+                playNextButton.clickDelay {
                     PlayerManager.instance.apply {
                         val mediaItems =
                             playbackStore.playlist.value ?: return@apply
@@ -301,7 +301,7 @@ class CastConnectedDialog(
                     }
                 }
 
-                playState.clickDelay {
+                playStateButton.clickDelay {
                     PlayerManager.instance.apply {
                         // PREPARE counts as playing, so a tap pauses. END rewinds to 0 and plays.
                         // Null and any other event start the current media, or else the first item
@@ -332,7 +332,7 @@ class CastConnectedDialog(
                                 (
                                     playbackStore.currentItem.value
                                         ?: playbackStore
-                                            .mediaList()
+                                            .playlist
                                             .value
                                             ?.takeIf { it.isNotEmpty() }
                                             ?.get(0)
@@ -344,7 +344,7 @@ class CastConnectedDialog(
                     }
                 }
 
-                stopPlay.clickDelay {
+                stopPlayButton.clickDelay {
                     PlayerManager.instance.player?.stopCast()
                 }
 
@@ -356,14 +356,14 @@ class CastConnectedDialog(
                             val hasMultipleMedia =
                                 mediaItems?.size?.let { size -> size > 1 } ?: false
 
-                            binding.playPrevious.visibility =
+                            binding.playPreviousButton.visibility =
                                 if (hasMultipleMedia) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
                                 }
 
-                            binding.playNext.visibility =
+                            binding.playNextButton.visibility =
                                 if (hasMultipleMedia) {
                                     View.VISIBLE
                                 } else {
@@ -373,9 +373,9 @@ class CastConnectedDialog(
 
                         rootView.observeInView(playbackStore.currentItem) { currentMedia ->
                             binding.apply {
-                                poster.loadImage(
+                                posterImage.loadImage(
                                     context,
-                                    posterUrl = currentMedia?.poster,
+                                    imgUrl = currentMedia?.poster,
                                     placeHolder = R.drawable.placeholder_banner_1500x840,
                                 )
 
@@ -395,9 +395,9 @@ class CastConnectedDialog(
                                     "timeShift" -> {
                                         timeShiftSeekBar.visibility = View.VISIBLE
                                         vodSeekBar.visibility = View.GONE
-                                        positionTime.visibility =
+                                        positionText.visibility =
                                             if ((currentMedia?.timeShift ?: 0L) <= 0) View.GONE else View.VISIBLE
-                                        durationTime.visibility = View.VISIBLE
+                                        durationText.visibility = View.VISIBLE
                                         // max is set before progress because SeekBar clamps
                                         // progress to max. Setting progress first could cut it
                                         // short.
@@ -421,15 +421,15 @@ class CastConnectedDialog(
                                     -> {
                                         timeShiftSeekBar.visibility = View.GONE
                                         vodSeekBar.visibility = View.GONE
-                                        positionTime.visibility = View.GONE
-                                        durationTime.visibility = View.GONE
+                                        positionText.visibility = View.GONE
+                                        durationText.visibility = View.GONE
                                     }
 
                                     else -> {
                                         timeShiftSeekBar.visibility = View.GONE
                                         vodSeekBar.visibility = View.VISIBLE
-                                        positionTime.visibility = View.VISIBLE
-                                        durationTime.visibility = View.VISIBLE
+                                        positionText.visibility = View.VISIBLE
+                                        durationText.visibility = View.VISIBLE
                                     }
                                 }
                             }
@@ -447,20 +447,20 @@ class CastConnectedDialog(
                         // "vod" or "catchup"; for any other type, or no media, they are ignored.
                         rootView.observeInView(playbackStore.duration) { totalDuration ->
                             playbackStore
-                                .currentMedia()
+                                .currentItem
                                 .value
                                 ?.type
                                 ?.let { type ->
                                     if (type == "vod" ||
                                         type == "catchup"
                                     ) {
-                                        binding.positionTime.text =
+                                        binding.positionText.text =
                                             TimeFormatter.instance.formatDuration(
                                                 playbackStore.position.value?.toInt(),
                                                 totalDuration?.toInt(),
                                             )
                                         binding.vodSeekBar.max = totalDuration?.toInt() ?: 0
-                                        binding.durationTime.text =
+                                        binding.durationText.text =
                                             TimeFormatter.instance.formatDuration(
                                                 totalDuration?.toInt(),
                                                 totalDuration?.toInt(),
@@ -472,7 +472,7 @@ class CastConnectedDialog(
                         // Shows the pause icon for exactly the events the playState click treats
                         // as playing.
                         rootView.observeInView(playbackStore.playbackEvent) { event ->
-                            binding.playState.setImageResource(
+                            binding.playStateButton.setImageResource(
                                 if (event == PlaybackEvent.PREPARE || event == PlaybackEvent.PLAY) {
                                     R.drawable.cast_svg_player_pause
                                 } else {
@@ -484,7 +484,7 @@ class CastConnectedDialog(
                 }
 
                 ControlsPresenter(
-                    binding.rightContainer,
+                    binding.mediaListBinding,
                 )
             }
 
@@ -497,7 +497,7 @@ class CastConnectedDialog(
         private fun scheduleTicker() {
             val type =
                 PlayerManager.instance.playbackStore
-                    .currentMedia()
+                    .currentItem
                     .value
                     ?.type
             val isTimeShift = type == "timeShift"
@@ -524,7 +524,7 @@ class CastConnectedDialog(
         private fun updateTimeShiftLabels() {
             val type =
                 PlayerManager.instance.playbackStore
-                    .currentMedia()
+                    .currentItem
                     .value
                     ?.type
             val isTimeShift = type == "timeShift"
@@ -545,12 +545,12 @@ class CastConnectedDialog(
 
                 // Both labels pass secondsPerDay (86400) as the total, so they are formatted as
                 // times of day rather than against the media length.
-                binding.positionTime.text =
+                binding.positionText.text =
                     TimeFormatter.instance.formatDuration(
                         start,
                         this@ConnectedBottomSheet.secondsPerDay,
                     )
-                binding.durationTime.text =
+                binding.durationText.text =
                     TimeFormatter.instance.formatDuration(
                         now,
                         this@ConnectedBottomSheet.secondsPerDay,

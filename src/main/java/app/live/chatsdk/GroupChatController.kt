@@ -34,6 +34,7 @@ class GroupChatController {
         private var simpleMsgListener: V2TIMSimpleMsgListener? = null
         private var userMuted: Boolean = false
         private var groupMuted: Boolean = false
+        var inBackground: Boolean = false
         private var chatId: String? = null
 
         private val groupListener = object : V2TIMGroupListener() {

@@ -1,6 +1,10 @@
 package app.player.ads
 
 object TimeFormatter {
+    /** The form `TimeFormatter.instance` the cast dialogs use. */
+    val instance: TimeFormatter
+        get() = this
+
     fun formatDuration(currentPosition: Int?, videoDuration: Int?): String {
         val durationMskFix = currentPosition ?: 0
         val videoDurationMskFix = videoDuration ?: 0

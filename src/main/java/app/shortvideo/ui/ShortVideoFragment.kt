@@ -17,7 +17,7 @@ import com.zalsaro.common.views.adapterItemDecoration.ItemDecoration
 import com.zalsaro.fragment.newShortVideo.ShortVideoAdapter
 import com.zalsaro.home.R
 import app.databinding.SwipeRecyclerActivityBinding
-import k5.a_2
+import router.RouterHelper
 import app.viewmodel.WeMediaViewModel
 
 class ShortVideoFragment : BaseVMFragment<WeMediaViewModel, SwipeRecyclerActivityBinding>() {
@@ -76,10 +76,10 @@ class ShortVideoFragment : BaseVMFragment<WeMediaViewModel, SwipeRecyclerActivit
                             videoData.let {
                                 // The user's own id opens their own home page, any other id opens
                                 // the third-party page.
-                                if (it.author == UserInfoUtils.userInfo().getUserInfo().memberId) {
-                                    a_2.c().a("/mobile_graphics/HomePageActivity").navigation()
+                                if (it.author == UserInfoUtils.userInfo().userInfo.memberId) {
+                                    RouterHelper.getRouter().build("/mobile_graphics/HomePageActivity").navigation()
                                 } else {
-                                    a_2.c().a("/mobile_graphics/ThirdHomePageActivity")
+                                    RouterHelper.getRouter().build("/mobile_graphics/ThirdHomePageActivity")
                                         .withString("member_id", it.author).navigation()
                                 }
                             }
@@ -92,11 +92,11 @@ class ShortVideoFragment : BaseVMFragment<WeMediaViewModel, SwipeRecyclerActivit
                 // The item's current liked flag is sent; logged-out users get the login check
                 // instead.
                 if (isLoggedIn()) {
-                    viewModel.likeContent(
-                        videoData.assetId,
+                    viewModel.thumbsUp(
+                        videoData.contentId,
                         videoData.author,
                         videoData.liked,
-                        source = "wemedia"
+                        type = "wemedia"
                     )
                 } else {
                     requireActivity().checkLoginState()

@@ -148,7 +148,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindin
 
     override fun startObserve() {
 
-        viewModel.getFavoritesLiveData().observe(this) {
+        viewModel.favoritesLiveData.observe(this) {
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
                 return@observe
@@ -175,7 +175,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindin
             adapter.addData(contents)
 
         }
-        viewModel.getFavoritesDeleted().observe(this) {
+        viewModel.favoritesDeleted.observe(this) {
             // This relies on the selection still being held, so it must run before
             // exitSelectionMode.
             adapter.data.removeAll(adapter.getSelectedItems())

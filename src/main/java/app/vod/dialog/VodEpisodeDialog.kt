@@ -190,7 +190,7 @@ class VodEpisodeDialog(context: Context) : Dialog(context, R.style.commonDialog)
         private fun onNextSeasonEpisodeClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // In season mode an episode click reports the season highlighted in the season list,
             // which may differ from the season passed in.
-            selectedSeason = seasonAdapter!!.selectedPosition
+            selectedSeason = seasonAdapter!!.getSelectedPosition()
             selectedEpisode = position
             episodeAdapter.setSelectedPosition(position)
             LogUtil.e("VodEpisodeDialog onPlayNextSeasonEpisode","$selectedSeason : $selectedEpisode")

@@ -41,7 +41,7 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, HomeBinding>() {
   override fun provideContentViewId(): Int = R.layout.tablet_activity_category
 
   override fun startObserve() {
-    viewModel.getFavoritesLive().observe(this) {
+    viewModel.favoritesLive.observe(this) {
       setToolbar(it.categoryName ?: "")
       pageCount = it.pageCount
       if (pageIndex == 0) {
@@ -77,13 +77,13 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, HomeBinding>() {
             dataBinding.swipeRefresh.finishLoadmore()
           } else {
             pageIndex++
-            viewModel.loadCategoryContent(categoryId, pageIndex = pageIndex, pageSize = pageSize)
+            viewModel.loadCategoryContent(categoryId, page = pageIndex, pageSize = pageSize)
           }
         }
 
         override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
           pageIndex = 0
-          viewModel.loadCategoryContent(categoryId, pageIndex = pageIndex, pageSize = pageSize)
+          viewModel.loadCategoryContent(categoryId, page = pageIndex, pageSize = pageSize)
         }
       })
     }
@@ -113,7 +113,7 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, HomeBinding>() {
           getDpInt(16f), true
         )
       )
-      adapter = TabletCategoryAdapter(true, displayContentTitle = displayContentTitle)
+      adapter = TabletCategoryAdapter(true, titleVisible = displayContentTitle)
     } else {
       dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 6)
       dataBinding.recyclerView.addItemDecoration(
@@ -122,7 +122,7 @@ class TabletCategoryActivity : BaseVMActivity<HomeViewModel, HomeBinding>() {
           getDpInt(16f), true
         )
       )
-      adapter = TabletCategoryAdapter(false, displayContentTitle = displayContentTitle)
+      adapter = TabletCategoryAdapter(false, titleVisible = displayContentTitle)
     }
     adapter?.setNewInstance(contents)
     dataBinding.recyclerView.adapter = adapter

@@ -30,7 +30,7 @@ import com.zalsaro.network.bean.search.SearchHostData
 import com.zalsaro.network.bean.search.SearchRecommendData
 import app.databinding.SearchBaseBinding
 import app.viewmodel.SearchViewModel
-import input.showKeyboard
+import ui.input.showKeyboard
 import ui.search.PopularTagAdapter
 import ui.search.SearchHistoryTagAdapter
 import router.RouterHelper
@@ -241,7 +241,7 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchBaseBindin
             dataBinding.searchContent.isFocusable = true
             dataBinding.searchContent.isFocusableInTouchMode = true
             dataBinding.searchContent.requestFocus()
-            showKeyboard(dataBinding.searchContent, this)
+            dataBinding.searchContent.showKeyboard(this)
         }
 
     }

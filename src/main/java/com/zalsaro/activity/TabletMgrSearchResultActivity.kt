@@ -98,7 +98,7 @@ class TabletMgrSearchResultActivity : BaseVMActivity<SearchViewModel, SearchTool
         super.onDestroy()
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(dataBinding.searchContent.windowToken, 0)
     }

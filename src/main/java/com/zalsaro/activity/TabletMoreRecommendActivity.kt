@@ -194,7 +194,7 @@ class TabletMoreRecommendActivity : BaseVMActivity<HomeViewModel, ListBindingBas
     }
 
     override fun startObserve() {
-        viewModel.getMoreRecommend().observe(this) {
+        viewModel.moreRecommend.observe(this) {
             // A null payload cannot be matched to a refresh or a load-more, so both indicators are
             // stopped.
             if (it?.data == null) {

@@ -30,7 +30,7 @@ class TabletParentControlCheckActivity : BaseVMActivity<AccountViewModel, PinLoc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
         dataBinding.closeButton.setOnClickListener {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)

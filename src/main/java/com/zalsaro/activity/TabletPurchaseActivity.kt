@@ -96,13 +96,13 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageSectionBindin
         initPayController()
         initViews()
 
-        dataBinding.tips.setClickSpans(
+        setClickSpans(dataBinding.tips,
             SpanUtils.ClickSpan(
                 content = getString(R.string.setting_about_terms_service),
                 color = ContextCompat.getColor(
                     dataBinding.tips.context,
                     R.color.skin_theme
-                ), onClick = {
+                ), clickListener = {
                     if (!linkInfo?.termsOfService.isNullOrEmpty()) {
                         RouterHelper.getRouter().build("/tablet_mine/TabletWebActivity")
                             .withString("title", it.content)
@@ -115,7 +115,7 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageSectionBindin
                 color = ContextCompat.getColor(
                     dataBinding.tips.context,
                     R.color.skin_theme
-                ), onClick = {
+                ), clickListener = {
                     if (!linkInfo?.privacyRules.isNullOrEmpty()) {
                         RouterHelper.getRouter().build("/tablet_mine/TabletWebActivity")
                             .withString("title", it.content)
@@ -153,12 +153,12 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageSectionBindin
         //主要是针对回看，点播
         viewModel.products.observe(this) { list ->
             if (list.isEmpty()) {
-                dataBinding.additionalRecyclerview.gone()
+                dataBinding.additionalRecyclerView.gone()
                 dataBinding.additionalTitle.gone()
                 dataBinding.view.gone()
             } else {
                 dataBinding.basicPackageTitle.gone()
-                dataBinding.basicRecyclerview.gone()
+                dataBinding.basicRecyclerView.gone()
                 dataBinding.view.gone()
             }
 
@@ -191,11 +191,11 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageSectionBindin
                     // section keeps its current state.
                     if (basicList.isEmpty()) {
                         dataBinding.basicPackageTitle.gone()
-                        dataBinding.basicRecyclerview.gone()
+                        dataBinding.basicRecyclerView.gone()
                         dataBinding.view.gone()
                     } else {
                         dataBinding.basicPackageTitle.visible()
-                        dataBinding.basicRecyclerview.visible()
+                        dataBinding.basicRecyclerView.visible()
                         dataBinding.view.visible()
                     }
                 }
@@ -301,15 +301,15 @@ class TabletPurchaseActivity : BaseVMActivity<PayViewModel, PackageSectionBindin
     }
 
     private fun initViews() {
-        dataBinding.basicRecyclerview.layoutManager =
+        dataBinding.basicRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         basicAdapter = TabletSubscriptionAdapter()
-        dataBinding.basicRecyclerview.adapter = basicAdapter
+        dataBinding.basicRecyclerView.adapter = basicAdapter
 
-        dataBinding.additionalRecyclerview.layoutManager =
+        dataBinding.additionalRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         additionalAdapter = TabletSubscriptionAdapter()
-        dataBinding.additionalRecyclerview.adapter = additionalAdapter
+        dataBinding.additionalRecyclerView.adapter = additionalAdapter
 
         basicAdapter?.addChildClickViewIds(R.id.buy)
         basicAdapter?.setOnItemChildClickListener { _, _, position ->

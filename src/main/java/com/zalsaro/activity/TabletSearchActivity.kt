@@ -68,7 +68,7 @@ class TabletSearchActivity : BaseVMActivity<SearchViewModel, BaseSearchBinding>(
         super.onCreate(savedInstanceState)
         initViews()
         viewModel.fetchSearchHistory()
-        viewModel.fetchHosts()
+        viewModel.fetchSearchPopular()
     }
 
     private fun initViews() {

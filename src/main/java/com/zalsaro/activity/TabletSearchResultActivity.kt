@@ -56,7 +56,7 @@ class TabletSearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearc
         initAll()
         setupSearchBox()
         handleIntentKeyword()
-        viewModel.fetchHosts()
+        viewModel.fetchSearchPopular()
     }
 
     override fun onDestroy() {
@@ -154,8 +154,8 @@ class TabletSearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearc
 
         // Must stay in the same order as titleList, because the pager pairs titles and fragments
         // by index.
-        fragmentList.add(SearchVideoFragment.factory.newInstance("vod"))
-        fragmentList.add(SearchVideoFragment.factory.newInstance("live"))
+        fragmentList.add(SearchVideoFragment.newInstance("vod"))
+        fragmentList.add(SearchVideoFragment.newInstance("live"))
 
         pagerAdapter = DateFragmentPagerAdapter(supportFragmentManager, fragmentList, titleList)
         dataBinding.viewPager.adapter = pagerAdapter

@@ -20,8 +20,8 @@ import com.zalsaro.home.R;
 
 import java.util.List;
 
-import t9.b_2;
-import t9.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 @Route(path = "/tablet/YoutubePlayerActivity")
 public class YoutubePlayerActivity extends YouTubeBaseActivity implements
@@ -106,54 +106,54 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements
             } else {
                 // No app can handle the intent, so the second player view is used instead and
                 // stays visible.
-                playerView.c(new u9.d_2() {
+                playerView.addYouTubePlayerListener(new YouTubePlayerListener() {
                     @Override
-                    public void b(e_2 youTubePlayer) {
-                        youTubePlayer.d(contentKey, 0F);
+                    public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
+                        youTubePlayer.loadVideo(contentKey, 0F);
                     }
 
                     @Override
-                    public void d(e_2 youTubePlayer) {
-
-                    }
-
-                    @Override
-                    public void f(e_2 youTubePlayer, String value) {
+                    public void onApiChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
 
                     }
 
                     @Override
-                    public void g(e_2 youTubePlayer, t9.a_2 value) {
+                    public void onVideoId(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, String value) {
 
                     }
 
                     @Override
-                    public void i(e_2 youTubePlayer, float value) {
+                    public void onPlaybackQualityChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality value) {
 
                     }
 
                     @Override
-                    public void j(e_2 youTubePlayer, float value) {
+                    public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float value) {
 
                     }
 
                     @Override
-                    public void n(e_2 youTubePlayer, t9.c_2 value) {
+                    public void onVideoDuration(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float value) {
 
                     }
 
                     @Override
-                    public void o(e_2 youTubePlayer, t9.d_2 value) {
+                    public void onError(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlayerError value) {
 
                     }
 
                     @Override
-                    public void q(e_2 youTubePlayer, b_2 value) {
+                    public void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlayerState value) {
 
                     }
 
                     @Override
-                    public void r(e_2 youTubePlayer, float value) {
+                    public void onPlaybackRateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate value) {
+
+                    }
+
+                    @Override
+                    public void onVideoLoadedFraction(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float value) {
 
                     }
                 });

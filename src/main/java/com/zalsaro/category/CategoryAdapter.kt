@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.category.CategoryVideoInfo
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 class CategoryAdapter constructor(data: MutableList<CategoryVideoInfo.Content>) :
     BaseQuickAdapter<CategoryVideoInfo.Content, BaseViewHolder>(

@@ -90,7 +90,7 @@ class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, FilterToo
 
     override fun startObserve() {
         viewModel.conditionLiveData.observe(this) {
-            dataBinding.filterView.setConditions(it.groups, title)
+            dataBinding.filterView.setGroups(it.groups, title)
             dataBinding.swipeRefresh3.startRefresh()
         }
 

@@ -122,7 +122,7 @@ class SearchVideoLiveFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBind
         dataBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(3, getDpInt(16f), true)
         )
-        adapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }

@@ -180,7 +180,7 @@ class SearchVodFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>()
             item: SearchResultData.Content.SearchInfo
         ) {
             holder.dataBinding?.let { dataBinding ->
-                dataBinding.searchInfo = item
+                dataBinding.setSearchInfo(item)
                 dataBinding.executePendingBindings()
                 // Episode text is set only for TVSERIES. It reads "all N" when updated equals
                 // total, otherwise the latest episode number.

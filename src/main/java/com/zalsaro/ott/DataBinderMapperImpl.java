@@ -27,14 +27,14 @@ import app.databinding3.EpgItemBinding;
 import app.databinding3.FilterBinding;
 import app.databinding3.HomeBinding;
 import app.databinding3.HomeSearchBinding;
-import databinding.ItemLiveEventTimeLineBinding;
+import app.databinding3.EventBinding;
 import databinding.ItemLiveRoomBinding;
-import databinding.ItemNewShortVideoBinding;
+import app.databinding3.PlayerInfoBindingImpl;
 import databinding.ItemOttVodVideoBigVerticalBinding;
 import databinding.ItemOttVodVideoHorizontalBinding;
 import databinding.ItemShortVideoDetailRecommendBinding;
-import databinding.ItemSmallVideoDetailCommentBinding;
-import databinding.ItemVodCommentBinding;
+import app.databinding3.CommentItemBinding2;
+import app.databinding3.CommentItemBinding3;
 import app.databinding3.ActorItemBindingImpl;
 import databinding.ItemVodDetailArtistInfoBinding;
 import databinding.ItemVodSeriesListBinding;
@@ -46,7 +46,7 @@ import app.databinding3.ManageBinding;
 import app.databinding3.ElreFenViewBindingImpl;
 import app.databinding3.VideoDetailBinding;
 import databinding.NpvrPlayBinding;
-import databinding.OttFooterWatchPartyAddMemberBinding;
+import app.databinding3.AddMemberBinding;
 import databinding.OttItemWatchPartyChatBinding;
 import app.databinding3.PlayerBinding2;
 import app.databinding3.PlayerBindingImpl;
@@ -60,7 +60,7 @@ import app.databinding3.RefreshToolbarBinding;
 import app.databinding3.RelatedListBinding;
 import app.databinding3.RoomSettingBinding;
 import app.databinding3.RoundImageRecyclerBindingImpl;
-import app.databinding3.SearchBinding;
+import app.databinding.SearchBinding;
 import app.databinding3.SearchFilterBinding;
 import app.databinding3.SearchFragmentBindingImpl;
 import app.databinding3.SeriesDetailBinding;
@@ -74,7 +74,7 @@ import app.databinding3.TabPagerBindingImpl;
 import app.databinding3.ToolbarRecyclerBinding;
 import app.databinding3.VideoItemBinding;
 import app.databinding3.ViewPagerPointsBinding;
-import databinding.ViewVodDetailPlayButtonBinding;
+import app.databinding3.PlayButtonTipsBindingImpl;
 import databinding.VodBinding;
 import app.databinding3.VodDetailsPlayerBindingImpl;
 import app.databinding3.VodInfoBindingImpl;
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // first group (LAYOUT_ITEMLIVEEVENTPROGRAM = 50).
       case  LAYOUT_ITEMLIVEEVENTTIMELINE: {
         if ("layout/item_live_event_time_line_0".equals(tag)) {
-          return new ItemLiveEventTimeLineBinding(component, view);
+          return new EventBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_event_time_line is invalid. Received: " + tag);
       }
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWSHORTVIDEO: {
         if ("layout/item_new_short_video_0".equals(tag)) {
-          return new ItemNewShortVideoBinding(component, view);
+          return new PlayerInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_short_video is invalid. Received: " + tag);
       }
@@ -599,13 +599,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSMALLVIDEODETAILCOMMENT: {
         if ("layout/item_small_video_detail_comment_0".equals(tag)) {
-          return new ItemSmallVideoDetailCommentBinding(component, view);
+          return new CommentItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_small_video_detail_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVODCOMMENT: {
         if ("layout/item_vod_comment_0".equals(tag)) {
-          return new ItemVodCommentBinding(component, view);
+          return new CommentItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vod_comment is invalid. Received: " + tag);
       }
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OTTFOOTERWATCHPARTYADDMEMBER: {
         if ("layout/ott_footer_watch_party_add_member_0".equals(tag)) {
-          return new OttFooterWatchPartyAddMemberBinding(component, view);
+          return new AddMemberBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ott_footer_watch_party_add_member is invalid. Received: " + tag);
       }
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWVODDETAILPLAYBUTTON: {
         if ("layout/view_vod_detail_play_button_0".equals(tag)) {
-          return new ViewVodDetailPlayButtonBinding(component, view);
+          return new PlayButtonTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_vod_detail_play_button is invalid. Received: " + tag);
       }

@@ -558,16 +558,16 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
         val recommendId =
             viewModel.recommendList.value?.get(0)?.id.toString()
         val actionData = RecommendActionData(
-            slug = url,
-            pageId = menuId,
-            position = position,
+            contentId = url,
+            menuId = menuId,
+            contentIndex = position,
             recommendId = recommendId,
-            recommendContentSize = listSize,
+            contentSize = listSize,
             contentType = data.type,
-            playSort = 0,
+            recommendIndex = 0,
             recommendSize = bannerContents.size,
             recommendTitle = bannerTitle,
-            recommendStyle = data.type
+            recommendType = data.type
         )
         ActionTracker.getInstance().recordRecommendClick(actionData)
 
@@ -700,18 +700,18 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
 
 
     override fun onItemClick(view: View?, info: HomeMenuRecommend.Menu.Recommend.RContent, data: HomeMenuRecommend.Menu.Recommend, listItemPosition: Int, listInItemInPosition: Int) {
-        // position carries the index inside the row and playSort carries the row index.
+        // contentIndex carries the index inside the row and recommendIndex carries the row index.
         val actionData = RecommendActionData(
-            slug = info.url,
-            pageId = menuId,
-            position = listInItemInPosition,
+            contentId = info.url,
+            menuId = menuId,
+            contentIndex = listInItemInPosition,
             recommendId = data.id.toString(),
-            recommendContentSize = data.rContent.size,
+            contentSize = data.rContent.size,
             contentType = info.type,
-            playSort = listItemPosition,
+            recommendIndex = listItemPosition,
             recommendSize = recommendItems.size+1,
             recommendTitle = data.title,
-            recommendStyle = info.type
+            recommendType = info.type
         )
         ActionTracker.getInstance().recordRecommendClick(actionData)
 

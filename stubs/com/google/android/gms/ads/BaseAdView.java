@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
@@ -42,7 +44,8 @@ public abstract class BaseAdView extends FrameLayout {
 
     /** No ad service is reachable here: the listener hears, after this call returns, that no ad was filled. */
     public void loadAd(AdManagerAdRequest request) {
-        post(() -> {
+        // On the main looper, not View.post: a slot that isn't attached yet still hears back.
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No ad service in this build"));
         });
     }

@@ -48,19 +48,19 @@ class ChangePassWordActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBin
 
             checkBoxTwo.setOnCheckedChangeListener { _, isChecked ->
                 //控制密码的可视状态
-                val editText = this.currentPassword
+                val editText = this.secondEdit
                 togglePasswordVisibility(editText, isChecked)
             }
 
             checkBoxThree.setOnCheckedChangeListener { _, isChecked ->
                 //控制密码的可视状态
-                val editText = this.newPassword
+                val editText = this.thirdEdit
                 togglePasswordVisibility(editText, isChecked)
             }
 
             checkBoxOne.setOnCheckedChangeListener { _, isChecked ->
                 //控制密码的可视状态
-                val editText = this.confirmPassword
+                val editText = this.firstEdit
                 togglePasswordVisibility(editText, isChecked)
             }
 
@@ -68,9 +68,9 @@ class ChangePassWordActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBin
 
                 // Bare names resolve to binding EditTexts; the this@ChangePassWordActivity prefix
                 // names the String fields.
-                this@ChangePassWordActivity.currentPassword = currentPassword.text.toString()
-                this@ChangePassWordActivity.newPassword = newPassword.text.toString()
-                this@ChangePassWordActivity.confirmPassword = confirmPassword.text.toString()
+                this@ChangePassWordActivity.currentPassword = secondEdit.text.toString()
+                this@ChangePassWordActivity.newPassword = thirdEdit.text.toString()
+                this@ChangePassWordActivity.confirmPassword = firstEdit.text.toString()
 
                 // Both new entries need at least 6 characters; the current password gets no length
                 // check.
@@ -86,7 +86,7 @@ class ChangePassWordActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBin
                 loadingDialog.show()
                 // Passes the account name, confirmPassword (already checked equal to newPassword),
                 // then currentPassword.
-                viewModel.updatePassword(
+                viewModel.updatePw(
                     this@ChangePassWordActivity.getAccountName(), this@ChangePassWordActivity.confirmPassword, this@ChangePassWordActivity.currentPassword,
                     "oldPasswordVerify"
                 )
@@ -96,7 +96,7 @@ class ChangePassWordActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBin
     }
 
     override fun startObserve() {
-        viewModel.getPasswordResult().observe(this) {
+        viewModel.passwordResult.observe(this) {
             // This observer only reports failures: 1002 means a wrong current password, any other
             // code a generic failure. Success arrives through getLoginResult with code 0.
             loadingDialog.dismissDialog()
@@ -107,7 +107,7 @@ class ChangePassWordActivity : BaseVMActivity<EditInfoViewModel, RegisterFormBin
             }
         }
 
-        viewModel.getLoginResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             loadingDialog.dismissDialog()
             when (it.resultCode) {
                 0 -> {

@@ -58,7 +58,7 @@ class FavoritesVideoFragment :
     private var callback: ((Boolean) -> Unit)? = null
 
     override fun initView() {
-        textColor(dataBinding.tvDelete, R.color.secondary_text_color)
+        dataBinding.tvDelete.textColor(R.color.secondary_text_color)
         // Without a "type" argument the fragment keeps "vod".
         arguments?.getString("type")?.let { type = it }
         setupRecyclerView()
@@ -149,7 +149,7 @@ class FavoritesVideoFragment :
     }
 
     override fun startObserve() {
-        viewModel.getFavoritesDeleted().observe(viewLifecycleOwner) {
+        viewModel.favoritesDeleted.observe(viewLifecycleOwner) {
             // Selected items are removed from the list the adapter was built on, then the adapter
             // is redrawn.
             adapter.getSelectedItems().forEach { dataList.remove(it as FavoritesData.Content) }
@@ -162,7 +162,7 @@ class FavoritesVideoFragment :
             adapter.setEmptyView(R.layout.empty_recycler_view_tips)
         }
 
-        viewModel.getFavoritesLiveData().observe(viewLifecycleOwner, {
+        viewModel.favoritesLiveData.observe(viewLifecycleOwner, {
             // A null result only stops the refresh spinner and leaves the list unchanged.
             if (it == null) {
                 dataBinding.swipeRefreshLayout.finishRefreshing()
@@ -210,11 +210,11 @@ class FavoritesVideoFragment :
         if (count != 0) {
             dataBinding.tvDelete.setText(getString(R.string.watch_history_delete) + "(" + count + ")")
 
-            textColor(dataBinding.tvDelete, R.color.skin_theme)
+            dataBinding.tvDelete.textColor(R.color.skin_theme)
 
         } else {
             dataBinding.tvDelete.setText(getString(R.string.watch_history_delete))
-            textColor(dataBinding.tvDelete, R.color.skin_secondary_text)
+            dataBinding.tvDelete.textColor(R.color.skin_secondary_text)
         }
     }
 
@@ -241,7 +241,7 @@ class FavoritesVideoFragment :
         } else {
             // Types other than these three ignore the click.
             when (type) {
-                "vod" -> VodDetailRouter(dataList[position].contentId ?: "",playSort = dataList[position].playSort).open(this)
+                "vod" -> VodDetailRouter(dataList[position].contentId ?: "",sortOrder = dataList[position].playSort).open(this)
                 "liveevent" -> LiveEventDetailRouter(dataList[position].assetId ?: "").open(this.requireContext())
                 "live" -> open("/mobile/LiveDetailActivity") {
                     withString("channelId", dataList[position].channelId.toString())

@@ -140,7 +140,7 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
         }
         // Only a DeleteFragmentService page updates visibility here. The label is then flipped
         // from its current text state.
-        viewModel.getFavoritesDeleted().observe(this) { isDeleted ->
+        viewModel.favoritesDeleted.observe(this) { isDeleted ->
             dispatchToCurrentFragment(
                 serviceAction = { service ->
                     setCancelButtonVisible(service.listIsEmpty())
@@ -272,7 +272,7 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
         } else {
             // Show delete state
             dataBinding.tvCancel.setText(R.string.dialog_cancel)
-            drawableNull(dataBinding.tvCancel)
+            dataBinding.tvCancel.drawableNull()
         }
     }
 }

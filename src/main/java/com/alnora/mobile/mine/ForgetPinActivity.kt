@@ -39,7 +39,7 @@ class ForgetPinActivity : BaseVMActivity<AccountViewModel, TwoTextViewBinding>()
     }
 
     override fun startObserve() {
-        viewModel.l().observe(this) {
+        viewModel.parentControlPinResult.observe(this) {
             // Re-enabled on every response, success or failure, so the user can retry.
             dataBinding.secondText.isSelected = true
             if (it?.resultCode == 0) {
@@ -56,7 +56,7 @@ class ForgetPinActivity : BaseVMActivity<AccountViewModel, TwoTextViewBinding>()
                 // Ignores taps while a request is still waiting for its response.
                 if (!dataBinding.secondText.isSelected) return
                 dataBinding.secondText.isSelected = false
-                viewModel.k("2")
+                viewModel.getParentControlPin("2")
             }
 
             R.id.back -> { finish() }

@@ -19,7 +19,7 @@ import app.databinding2.BaseSearchToolbarBinding
 import app.network.FeatureFlags
 import app.viewmodel.HistoryViewModel
 import notification.HistoryShortVideoFragment
-import w.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBinding>() {
 
@@ -159,10 +159,10 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
     }
 
     override fun startObserve() {
-        viewModel.r().observe(this) {
+        viewModel.weMediaHistoryLiveData.observe(this) {
             setCancelButtonVisible(it.browseList.isNullOrEmpty())
         }
-        viewModel.f().observe(this) {
+        viewModel.historyDeleted.observe(this) {
             invokeOnCurrentFragment({
                 setCancelButtonVisible(it.listIsEmpty())
             })
@@ -191,10 +191,10 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
      * False sets the idle mode (no text, delete icon). True sets the editing mode ("Cancel" text,
      * no icon). Callers pass the current text emptiness to toggle.
      */
-    private fun updateSearchButton(keywordIsEmpty: Boolean) {
+    fun updateSearchButton(keywordIsEmpty: Boolean) {
         if (!keywordIsEmpty) {
             dataBinding.cancelText.text = ""
-            val drawable = a_2.getDrawable(this, R.drawable.ic_delete)
+            val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_delete)
             dataBinding.cancelText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
             dataBinding.cancelText.setText(R.string.dialog_cancel)

@@ -143,7 +143,7 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
             val end2 = ContextCompat.getColor(context, R.color.skin_theme)
 
             SpanUtils.setClickSpans(
-                this, arrayOf(
+                this, *arrayOf(
                     SpanUtils.ClickSpan(
                         getString(R.string.setting_about_terms_service),
                         end1,
@@ -219,7 +219,7 @@ class PurchaseActivity : BaseVMActivity<PayViewModel, BasePackageListBinding>() 
             }
 
             override fun onPaymentSuccess(orderId: String, payType: String) {
-                subscribeViewModel.refreshAccount()
+                subscribeViewModel.refreshUserInfo()
                 viewModel.queryCurrentSubscribe()
                 // PayPal results close the page right away with RESULT_OK. Every other pay type
                 // first re-checks the order state by orderId before it reports success.

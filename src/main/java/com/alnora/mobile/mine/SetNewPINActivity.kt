@@ -47,7 +47,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
     }
     private fun bindListeners() {
         dataBinding.forgetPinCode.setOnClickListener(this)
-        dataBinding.getVerification.setOnClickListener(this)
+        dataBinding.getVerificationCode.setOnClickListener(this)
         dataBinding.submitButton.setOnClickListener(this)
         dataBinding.defaultPinWarningTips.text = "(" + getString(R.string.parent_lock_default_pin_waring_tips) + ")"
 
@@ -101,11 +101,11 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 }
             })
 
-        dataBinding.getVerification.setOnClickListener(this)
+        dataBinding.getVerificationCode.setOnClickListener(this)
         dataBinding.submitButton.setOnClickListener(this)
 
         // 预填用户邮箱
-        val userEmail = userInfo().getEmail()
+        val userEmail = userInfo().email
         if(!TextUtils.isEmpty(userEmail)){
             dataBinding.emailAddress.setText(userEmail)
             // The email is non-empty here, so length - 1 is never negative; the field is then
@@ -115,28 +115,28 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
         }
 
         // 打开页面时验证码按钮可用
-        dataBinding.getVerification.isSelected = true
+        dataBinding.getVerificationCode.isSelected = true
     }
 
     override fun startObserve() {
         // 响应获取验证码结果
-        viewModel.getVerifyResult().observe(this) {
+        viewModel.verifyResult.observe(this) {
             hideLoading()
 
             // Re-enable first, so a null or failed result leaves the button usable; only success
             // greys it out during the countdown.
-            dataBinding.getVerification.isSelected = true
+            dataBinding.getVerificationCode.isSelected = true
             if (it != null && it.resultCode == 0) {
-                dataBinding.getVerification.isSelected = false
-                dataBinding.getVerification.text = "300s"
+                dataBinding.getVerificationCode.isSelected = false
+                dataBinding.getVerificationCode.text = "300s"
                 // The tick callback receives remaining milliseconds, shown as whole seconds (45000
                 // becomes "45s"); when the countdown ends, isCounting is cleared and the button
                 // text is reset.
                 countDownTimer.runTimer(300L, 1000L, {
                     isCounting = false
-                    dataBinding.getVerification.text = getString(R.string.sign_up_post_verification_has_sent)
+                    dataBinding.getVerificationCode.text = getString(R.string.sign_up_post_verification_has_sent)
                 }, {
-                    dataBinding.getVerification.text = "${(it / 1000).toInt()}s"
+                    dataBinding.getVerificationCode.text = "${(it / 1000).toInt()}s"
                 })
                 ToastUtils.showToast(
                     resources?.getString(R.string.dialog_verify_phone_success_msg),
@@ -153,7 +153,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
         }
 
         // 响应检查验证码结果
-        viewModel.getCheckVerifyResult().observe(this) {
+        viewModel.checkVerifyResult.observe(this) {
             // A null result re-enables submit and dismisses loading without showing an error.
             if (it == null) {
                 isSubmitting = false
@@ -179,7 +179,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
         }
 
         // 响应设置新密码结果
-        viewModel.getInfoResult().observe(this){
+        viewModel.infoResult.observe(this){
             // Submit is re-enabled whatever the result, so the user can retry after an error.
             dataBinding.submitButton.isSelected = true
             hideLoading()
@@ -213,7 +213,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 }
 
                 // 检查获取验证码按钮是否可用
-                if (!dataBinding.getVerification.isSelected) {
+                if (!dataBinding.getVerificationCode.isSelected) {
                     return
                 }
 
@@ -226,7 +226,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 val oldPin = dataBinding.nowPinCode.editContent
                 // The old PIN is checked locally against the stored parent-control PIN before any
                 // request is sent; a wrong entry clears the field.
-                if (oldPin != userInfo().getParentControlPin()) {
+                if (oldPin != userInfo().parentControlPin) {
                     ToastUtils.showToast(
                         getString(R.string.parent_lock_dialog_pin_error),
                         this
@@ -248,8 +248,8 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                 if (email.isNotEmpty()) {
                     showLoadingDialog()
                     // 置灰按钮
-                    dataBinding.getVerification.isSelected = false
-                    viewModel.getVerify(email, type = 2)
+                    dataBinding.getVerificationCode.isSelected = false
+                    viewModel.getVerify(email, useType = 2)
                 } else {
                     ToastUtils.showToast(
                         getString(R.string.service_error_code_1024),
@@ -262,7 +262,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
 
                 // 先校验Pin密码输入是否正确
                 val oldPin = dataBinding.nowPinCode.editContent
-                if (oldPin != userInfo().getParentControlPin()) {
+                if (oldPin != userInfo().parentControlPin) {
                     ToastUtils.showToast(
                         getString(R.string.parent_lock_dialog_pin_error),
                         this
@@ -357,6 +357,6 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
 
     private fun setCodeSent(sent: Boolean) {
         isCounting = sent
-        dataBinding.getVerification.text = getString(R.string.sign_up_post_verification_has_sent)
+        dataBinding.getVerificationCode.text = getString(R.string.sign_up_post_verification_has_sent)
     }
 }

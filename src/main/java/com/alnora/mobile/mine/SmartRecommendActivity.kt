@@ -53,7 +53,7 @@ class SmartRecommendActivity : BaseVMActivity<AccountViewModel, SmartRecommendBi
      * 监听数据
      */
     override fun startObserve() {
-        viewModel.smartRecommendLive.observe(this) {
+        viewModel.smartRecommendResult.observe(this) {
             // Null data or a null labelList leaves the current labels and states untouched.
             if (it == null) return@observe
             if (it.labelList == null) return@observe
@@ -62,7 +62,7 @@ class SmartRecommendActivity : BaseVMActivity<AccountViewModel, SmartRecommendBi
             // States are reset after the new labels are in place and before the adapter call
             // below, so each new position has an entry.
             adapter?.resetCheckedStates()
-            adapter?.e()
+            adapter?.notifyDataChanged()
         }
     }
 
@@ -82,7 +82,7 @@ class SmartRecommendActivity : BaseVMActivity<AccountViewModel, SmartRecommendBi
         // Toggles the tapped label, for example false becomes true.
         val v = !checkedStates[position]!!
         checkedStates[position] = v
-        adapter?.e()
+        adapter?.notifyDataChanged()
         return true
     }
 

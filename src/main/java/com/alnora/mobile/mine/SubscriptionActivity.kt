@@ -42,12 +42,12 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, ActivityWatchHistoryBi
     private lateinit var fragmentDateList: MutableList<Fragment>
     private val basicPackagesFragment by lazy {
         SubscriptionFragment.newInstance(
-            SubscriptionFragment.baseType
+            SubscriptionFragment.baseTypeValue
         )
     }
     private val premiumPackagesFragment by lazy {
         SubscriptionFragment.newInstance(
-            SubscriptionFragment.consumeType
+            SubscriptionFragment.consumeTypeValue
         )
     }
     private var linkInfo: LinkInfoData.LinkInfo? = null
@@ -244,7 +244,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, ActivityWatchHistoryBi
             val productTime = item.productTime
             holder.dataBinding?.apply {
                 titleText.text = item.product.productName
-                poster.loadImage(context, item.product.poster)
+                posterImage.loadImage(context, item.product.poster)
                 // The expiry time is shown as day/month/year, using two digits for the day and
                 // month.
                 nameText.text = context.getString(R.string.purchase_package_in_use) + " " +
@@ -252,7 +252,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, ActivityWatchHistoryBi
                             item.productTime.expiredTime,
                             "dd/MM/yyyy"
                         )
-                unSubscribe.apply {
+                buyButton.apply {
                     // The unsubscribe button shows only for an auto-renewing, not yet cancelled
                     // PayPal subscription. Any other payment method never gets it.
                     isVisible = productTime.isAutoRenew == 1

@@ -129,7 +129,7 @@ class SubscriptionFragment : BaseVMFragment<PayViewModel, RecyclerContentBinding
      * 注册支付结果回调
      */
     private fun registerPayCallbacks() {
-        payHelper.setSubscribeCallback(object : SubscribeCallback {
+        payHelper.setCallback(object : SubscribeCallback {
             override fun onCancelled() {
                 showRemindDialog(getString(R.string.pay_check_network))
             }

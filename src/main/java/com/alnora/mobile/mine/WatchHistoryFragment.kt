@@ -198,7 +198,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, SwipeListBaseBindi
             updateActivityEditMode(false)
         }
 
-        videoAdapter.isEditMode = editMode
+        videoAdapter.setEditMode(editMode)
         // Refresh RecyclerView to update selection indicators
         videoAdapter.notifyDataSetChanged()
     }
@@ -226,7 +226,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, SwipeListBaseBindi
     fun hideBottomMenu(): Boolean {
         if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
             dataBinding.bottomMenu.visibility = View.GONE
-            videoAdapter.isEditMode = false
+            videoAdapter.setEditMode(false)
             updateActivityEditMode(false)
             return true
         }
@@ -257,7 +257,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, SwipeListBaseBindi
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Handle item click
-        if (videoAdapter.isEditMode) {
+        if (videoAdapter.isEditMode()) {
             // In edit mode, toggle selection
             val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
             // The count is adjusted from the checkbox state before performClick flips it, so a
@@ -306,7 +306,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, SwipeListBaseBindi
         videoAdapter.toggleSelectAll()
 
         // Update selected count
-        selectedCount = videoAdapter.selectedIds.size
+        selectedCount = videoAdapter.getSelectedIds().size
         updateDeleteButton(selectedCount)
     }
 

@@ -1,8 +1,5 @@
 package com.tellato.elrefen.weight
 
-import ah.b_2
-import ah.d_2
-import ah.f_2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Canvas
@@ -22,9 +19,14 @@ import com.zalsaro.network.bean.Barrage
 import danmaku.DanmakuHelper
 import master.flame.danmaku.ui.widget.DanmakuView
 import player.state2.PlaybackProgress
-import zg.c_2
-import zg.e_2
-import zg.k_2
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SimpleTextCacheStuffer
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import java.util.WeakHashMap
 
 class VODBarrageView @JvmOverloads constructor(
@@ -37,9 +39,9 @@ class VODBarrageView @JvmOverloads constructor(
     private val messageWhat = 1
     private val messageHandler: Handler
     private var lastProgress: Long = 0
-    private var progressWaiter: e_2? = null
-    private val danmakuContext: d_2
-    private val cacheFactory: ch.a_2
+    private var progressWaiter: DanmakuTimer? = null
+    private val danmakuContext: DanmakuContext
+    private val cacheFactory: BaseDanmakuParser
     var infoProvider: PlaybackProgress? = null
     private var tablet = false
     private var rollingDuration: Long = 0
@@ -51,39 +53,39 @@ class VODBarrageView @JvmOverloads constructor(
         danmakuContext = DanmakuHelper.createContext()
 
         setTablet(false)
-        l(true)
 
-        danmakuContext.o(k_2.a_2(false))
-        danmakuContext.p(SenderBackgroundDrawer(), NoOpCallback())
+        // The stand-in view keeps its items in time order and draws them itself (no drawing cache,
+        // comparator or draw thread to set up).
+        danmakuContext.setCacheStuffer(SenderBackgroundDrawer(), NoOpCallback())
 
         if (context is Activity) {
             val display = context.windowManager.defaultDisplay
             // Frame period in ms from the display refresh rate, e.g. 60 Hz gives 1000 / 60 = 16.
-            danmakuContext.u((1000 / display.refreshRate).toInt())
+            danmakuContext.setFrameUpdateRate((1000 / display.refreshRate).toInt())
         }
 
         // Keeps the danmaku timer in step with the player's content progress
-        setCallback(object : yg.c_2.d_2 {
+        setCallback(object : DrawHandler.Callback {
 
-            override fun a(danmaku: c_2?) {
+            override fun danmakuShown(danmaku: BaseDanmaku?) {
             }
 
-            override fun c() {}
+            override fun drawingFinished() {}
 
-            override fun f() {
-                C()
+            override fun prepared() {
+                start()
             }
 
             // On the main thread the content progress is read directly. From other threads it is
             // fetched through the main-thread handler. With no infoProvider the timer gets 0.
-            override fun d(timer: e_2?) {
+            override fun updateTimer(timer: DanmakuTimer?) {
                 if (timer == null) return
 
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    timer.c(infoProvider?.contentProgress ?: 0)
+                    timer.update(infoProvider?.contentProgress ?: 0)
                 } else {
                     if (infoProvider == null) {
-                        timer.c(0)
+                        timer.update(0)
                     } else {
                         synchronized(timer) {
                             // The waiter is published and the message sent while this monitor is
@@ -107,14 +109,12 @@ class VODBarrageView @JvmOverloads constructor(
             }
         })
 
-        cacheFactory = object : ch.a_2() {
-            override fun d(): k_2 {
-                return f_2(0, false, danmakuContext.c())
+        cacheFactory = object : BaseDanmakuParser() {
+            override fun parse(): Danmakus {
+                return Danmakus()
             }
         }
-        w(cacheFactory, danmakuContext)
-        c.T(false)
-        c.y(true)
+        prepare(cacheFactory, danmakuContext)
     }
 
     private fun processFrameMessage(message: Message): Boolean {
@@ -123,7 +123,7 @@ class VODBarrageView @JvmOverloads constructor(
             lastProgress = infoProvider?.contentProgress?:0
             val waiter = progressWaiter
             waiter?.apply {
-                c(lastProgress)
+                update(lastProgress)
                 progressWaiter = null
                 synchronized(this) {
                     try {
@@ -138,42 +138,42 @@ class VODBarrageView @JvmOverloads constructor(
         return false
     }
 
-    private val barrageMap = WeakHashMap<c_2, Barrage?>()
+    private val barrageMap = WeakHashMap<BaseDanmaku, Barrage?>()
 
     fun addBarrage(time: Long, message: String, barrage: Barrage?) {
         // When no danmaku is returned, nothing is added.
-        val danmu: c_2? = danmakuContext.H.e(1, danmakuContext)
+        val danmu: BaseDanmaku? = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, danmakuContext)
 
         if (danmu != null) {
             // Keys are held weakly, so an entry goes away once its danmaku is no longer referenced
             // elsewhere.
             barrageMap[danmu] = barrage
-            danmu.c = message
-            danmu.B(time)
-            danmu.z = false
-            danmu.l = DanmakuHelper.sp2px(context, 18f)
-            danmu.g = Color.parseColor("#EEEEEE")
-            danmu.j = Color.parseColor("#111111")
+            danmu.text = message
+            danmu.setTime(time)
+            danmu.isLive = false
+            danmu.textSize = DanmakuHelper.sp2px(context, 18f)
+            danmu.textColor = Color.parseColor("#EEEEEE")
+            danmu.textShadowColor = Color.parseColor("#111111")
 
             if (isOwnBarrage(danmu)) {
-                danmu.n = 0
-                danmu.o = 0
-                danmu.m = 0
+                danmu.padding = 0
+                danmu.priority = 0
+                danmu.borderColor = 0
             } else {
-                danmu.n = 5
-                danmu.o = 1
-                danmu.m = 0
+                danmu.padding = 5
+                danmu.priority = 1
+                danmu.borderColor = 0
             }
-            k(danmu)
+            addDanmaku(danmu)
         }
     }
 
     fun setData(list: List<Barrage>?) {
-        // When q() is false, existing content is kept and the list is ignored.
-        if (!q()) {
+        // When the view is not prepared yet, existing content is kept and the list is ignored.
+        if (!isPrepared()) {
             return
         }
-        cacheFactory.a().clear()
+        cacheFactory.getDanmakus().clear()
         barrageMap.clear()
         if (!list.isNullOrEmpty()) {
             for (barrage in list) {
@@ -189,10 +189,10 @@ class VODBarrageView @JvmOverloads constructor(
     /**
      * 判断弹幕是否是自己发的
      *
-     * @param danmaku [c_2]
+     * @param danmaku [BaseDanmaku]
      * @return true, 自己发的
      */
-    fun isOwnBarrage(danmaku: c_2?): Boolean {
+    fun isOwnBarrage(danmaku: BaseDanmaku?): Boolean {
         if (danmaku == null) return false
         val barrage = barrageMap[danmaku]
         // A danmaku with no Barrage entry counts as own. So does a barrage whose memberId is null
@@ -212,19 +212,19 @@ class VODBarrageView @JvmOverloads constructor(
     }
 
 
-    class NoOpCallback: b_2.a_2() {
-        override fun a(
-            danmaku: c_2?,
+    class NoOpCallback: BaseCacheStuffer.Proxy() {
+        override fun prepareDrawing(
+            danmaku: BaseDanmaku?,
             fromCache: Boolean,
         ) {
         }
 
-        override fun b(danmaku: c_2?) {
+        override fun releaseResource(danmaku: BaseDanmaku?) {
         }
 
     }
 
-    inner class SenderBackgroundDrawer : ah.k_2() {
+    inner class SenderBackgroundDrawer : SimpleTextCacheStuffer() {
         private val rect = Rect()
         private val background: Drawable?
         private val bigPadding: Int
@@ -236,28 +236,28 @@ class VODBarrageView @JvmOverloads constructor(
             smallPadding = DensityUtils.dp2px(context, 3.5f)
         }
 
-        override fun e(
-            danmaku: c_2?,
+        override fun measure(
+            danmaku: BaseDanmaku?,
             paint: TextPaint?,
             fromWorkerThread: Boolean,
         ) {
-            // An own barrage's n is replaced with bigPadding before super.e runs, so super.e sees
+            // An own barrage's padding is replaced with bigPadding before super.measure runs, so it sees
             // the new value.
             if (isOwnBarrage(danmaku) && danmaku != null) {
-                danmaku.n =  bigPadding
+                danmaku.padding =  bigPadding
             }
-            super.e(danmaku, paint, fromWorkerThread)
+            super.measure(danmaku, paint, fromWorkerThread)
         }
 
-        override fun i(danmaku: c_2, canvas: Canvas, left: Float, top: Float) {
+        override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             // Only own barrages get the sender background.
             if (!isOwnBarrage(danmaku)) {
                 return
             }
 
-            // The rectangle spans danmaku.p by danmaku.q from (left, top), shrunk by 2 px on every
+            // The rectangle spans paintWidth by paintHeight from (left, top), shrunk by 2 px on every
             // side.
-            rect.set(left.toInt()+2, top.toInt()+2, left.toInt()+danmaku.p.toInt()-2, top.toInt()+danmaku.q.toInt()-2)
+            rect.set(left.toInt()+2, top.toInt()+2, left.toInt()+danmaku.paintWidth.toInt()-2, top.toInt()+danmaku.paintHeight.toInt()-2)
 
             // Shrinks the rectangle vertically by bigPadding − smallPadding, which is 9.5 − 3.5 =
             // 6 dp before rounding.

@@ -41,7 +41,7 @@ class SearchUserFollowAdapter(resId: Int, dataList: ArrayList<SearchResultData.C
         updateFollowButton(follow, item)
         follow.setOnClickListener {
 
-            val token = UserInfoUtils.getToken()
+            val token = UserInfoUtils.token
             if (token.isNullOrEmpty()) {
                 onFollowClickListener.onLoginRequired()
             } else {

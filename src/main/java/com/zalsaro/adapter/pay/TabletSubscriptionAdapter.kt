@@ -24,7 +24,7 @@ class TabletSubscriptionAdapter :
     public override fun convert(holder: BaseDataBindingHolder<ProductItemBinding>, item: PurchaseData.Product) {
         val formatDecimal = formatPrice(item.price)
         val binding = holder.dataBinding
-        binding?.product = item
+        binding?.setProduct(item)
         binding?.executePendingBindings()
         // This is set after the binding has run, so the bound value for nameView cannot overwrite
         // it.

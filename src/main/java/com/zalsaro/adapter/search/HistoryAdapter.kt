@@ -15,7 +15,7 @@ class HistoryAdapter :
      */
     public override fun convert(holder: BaseDataBindingHolder<KeywordItemBinding>, item: SearchHistoryData.Keyword) {
         val binding = holder.dataBinding
-        binding?.keyword = item
+        binding?.setKeyword(item)
         binding?.executePendingBindings()
     }
 }

@@ -13,7 +13,7 @@ class PopularAdapter :
 
     public override fun convert(holder: BaseDataBindingHolder<BasePopularTagBinding>, item: PopularTagData.Label) {
         val binding = holder.dataBinding
-        binding?.label = item
+        binding?.setLabel(item)
         binding?.executePendingBindings()
 
         holder.getView<TextView>(R.id.tv_num).run {

@@ -15,7 +15,7 @@ class SearchVideoAdapter :
 
     public override fun convert(holder: BaseDataBindingHolder<SearchResultItemBinding2>, item: SearchResultData.Content.SearchInfo) {
         val binding = holder.dataBinding
-        binding?.searchInfo = item
+        binding?.setSearchInfo(item)
         binding?.executePendingBindings()
         // Only the exact, case-sensitive type "vod" shows title; every other type shows name. This
         // runs after the binding, so it wins.

@@ -10,7 +10,7 @@ class VodCategoryAdapter : BaseQuickAdapter<CategoryX, BaseDataBindingHolder<Cat
     R.layout.tablet_item_vod_category_condition
 ) {
     override fun convert(holder: BaseDataBindingHolder<CategoryItemBinding>, item: CategoryX) {
-        holder.dataBinding?.category=item
+        holder.dataBinding?.setCategory(item)
         // Binds immediately so a recycled holder never shows the previous category, even for one
         // frame.
         holder.dataBinding?.executePendingBindings()

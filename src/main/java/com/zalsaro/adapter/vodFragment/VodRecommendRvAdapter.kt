@@ -31,7 +31,7 @@ import com.zhpan.indicator.option.IndicatorOptions
 import calbefen.AdPodsCollectionHelper
 import app.viewmodel.AdViewModel
 import banner.BannerPagerAdapter
-import entity.RecommendItem
+import app.tablet.model.HomeMenuRecommendItem as RecommendItem
 
 import java.util.Date
 import java.util.regex.Matcher
@@ -58,7 +58,7 @@ class VodRecommendRvAdapter(
      * Rebinding a row then reuses the response instead of fetching again. setList clears the cache
      * because the keys depend on positions.
      */
-    private val adPodsCache = hashMapOf<String, AdPodsData>()
+    private val adPodsCache = hashMapOf<String, AdPodsData?>()
 
     init {
         // Several types share one layout. Types 0 and 3 are ad rows, which setList drops when ads
@@ -154,12 +154,12 @@ class VodRecommendRvAdapter(
                                                 intent.action = Intent.ACTION_VIEW
                                                 intent.data = Uri.parse(materialsItem?.linkUrl)
                                                 context.startActivity(intent)
-                                            }, onLoadSuccess = {
+                                            }, onShowSuccess = {
                                                 AdPodsCollectionHelper.saveViewEvent(it,materialsItem,materialsItem?.type)
                                                 AdPodsCollectionHelper.saveLoadRecord(it,materialsItem,materialsItem?.type,Date().time-startTime)
-                                            }, onLoadFailed = {errorMsg->
+                                            }, onFail = {errorMsg->
                                                 AdPodsCollectionHelper.saveViewEvent(it,materialsItem,materialsItem?.type)
-                                                AdPodsCollectionHelper.saveLoadRecord(it,materialsItem,materialsItem?.type,status = 1,errorMsg = errorMsg)
+                                                AdPodsCollectionHelper.saveLoadRecord(it,materialsItem,materialsItem?.type,load = 1,loadErrorMessage = errorMsg)
                                             })
                                         }
                                     }else{
@@ -223,7 +223,7 @@ class VodRecommendRvAdapter(
         viewHolder: BaseViewHolder,
         rec: Recommend
     ) {
-        val bannerViewPager = viewHolder.getView<BannerViewPager<Recommend.RContent>>(R.id.banner)
+        val bannerViewPager = viewHolder.getView<BannerViewPager<Recommend.RContent, BannerPagerAdapter.BannerViewHolder>>(R.id.banner)
         val indicatorView = viewHolder.getViewOrNull<IndicatorView>(R.id.indicator_view)
         val options: IndicatorOptions = IndicatorOptions()
         options.setSliderColor(R.color.skin_secondary_text, R.color.white)
@@ -361,7 +361,7 @@ class VodRecommendRvAdapter(
         viewHolder: BaseViewHolder,
         rec: Recommend
     ) {
-        val bannerViewPager = viewHolder.getView<BannerViewPager<Recommend.RContent>>(R.id.banner)
+        val bannerViewPager = viewHolder.getView<BannerViewPager<Recommend.RContent, BannerPagerAdapter.BannerViewHolder>>(R.id.banner)
         val bannerPagerAdapter = BannerPagerAdapter()
 
         bannerViewPager.setAutoPlay(true)

@@ -32,7 +32,7 @@ class VodRecommendScrollHorAdapter(
         helper.setVisible(R.id.tv_title, showTitle)
 
         val placeholderResId: Int
-        val imageUrl: String
+        val imageUrl: String?
 
         // Each poster orientation uses its own placeholder size, which should match the item
         // layout's aspect ratio.
@@ -44,9 +44,9 @@ class VodRecommendScrollHorAdapter(
             imageUrl = item.poster
         }
 
-        itemBanner.setMarkPosition(item.markPosition)
+        itemBanner.markPosition = item.markPosition
         itemBanner.setPosterUrl(imageUrl, placeholderResId)
-        itemBanner.setMarkUrl(item.markUrl)
+        itemBanner.markUrl = item.markUrl
 
         // Only TVSERIES items get the episode label. Every other item hides it so a recycled view
         // keeps no stale text.

@@ -16,7 +16,8 @@ import com.zalsaro.network.bean.category.ConditionInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils2;
+import com.zalsaro.common.util.DensityUtils;
+import com.zalsaro.ott.weight.FilterConditionAdapter;
 
 /**
  * Vertical stack with one horizontal RecyclerView per condition group; adapters and groups share
@@ -68,9 +69,9 @@ public class FilterConditionView extends LinearLayout {
             recyclerView.setLayoutParams(layoutParams);
             // Changing the margin after setLayoutParams still applies, because the view keeps this
             // same params object.
-            layoutParams.bottomMargin = DensityUtils2.dp2px(getContext(), 12F);
+            layoutParams.bottomMargin = DensityUtils.dp2px(getContext(), 12F);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new LinerItemDecoration(DensityUtils2.dp2px(getContext(), 12F), DensityUtils2.dp2px(getContext(), 24F), true));
+            recyclerView.addItemDecoration(new LinerItemDecoration(DensityUtils.dp2px(getContext(), 12F), DensityUtils.dp2px(getContext(), 24F), true));
 
             List<ConditionInfo.Group.Children> tempList = new ArrayList<>();
             FilterConditionAdapter adapter = new FilterConditionAdapter(R.layout.tablet_item_vod_filter_condition, tempList);

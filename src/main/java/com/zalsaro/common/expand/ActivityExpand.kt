@@ -4,8 +4,6 @@ import android.app.Activity
 import com.zalsaro.common.expand.viewExpand.open
 import com.zalsaro.common.util.UserInfoUtils
 
-object ActivityExpand {
-
 	const val LOGIN_REQUEST_CODE = 1009
 
 	/**
@@ -14,7 +12,6 @@ object ActivityExpand {
 	 * @param requestCode 跳转登录时的请求码
 	 * @return true代表未登录,false代表已登录
 	 */
-	@JvmStatic
 	fun Activity.checkLoginState(requestCode: Int = LOGIN_REQUEST_CODE): Boolean {
 		// A null or empty token counts as logged out, and the method then returns true.
 		return if (UserInfoUtils.token.isNullOrEmpty()) {
@@ -31,4 +28,3 @@ object ActivityExpand {
 			false
 		}
 	}
-}

@@ -27,7 +27,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.UUID;
 
-import w.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 常用设备信息工具类

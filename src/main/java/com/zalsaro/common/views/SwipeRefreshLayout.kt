@@ -2,9 +2,18 @@ package com.zalsaro.common.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ProgressBar
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 
 /**
- * The pull-to-refresh container of the list screens.
+ * The pull-to-refresh container of the list screens: pull down refreshes, pull up loads more.
  */
 class SwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout(context, attrs)
+    TwinklingRefreshLayout(context, attrs) {
+
+    /** Shows a spinner at the bottom while the next page loads. */
+    fun enableFootView() {
+        setEnableLoadmore(true)
+        setBottomView(ProgressBar(context))
+    }
+}

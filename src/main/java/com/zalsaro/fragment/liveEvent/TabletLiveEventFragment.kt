@@ -127,7 +127,7 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
         // Posted so bannerPager has a measured width before setRevealWidth uses it.
         dataBinding.bannerPager.post {
             setupBanner(
-                dataBinding.bannerPager as BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent>,
+                dataBinding.bannerPager as BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, BannerPagerAdapter.BannerViewHolder>,
                 this@TabletLiveEventFragment,
                 dataBinding
             )
@@ -149,7 +149,7 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
         }
     }
 
-    private fun setupBanner(pager: BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent>, fragment: TabletLiveEventFragment, binding: TabBannerBinding) {
+    private fun setupBanner(pager: BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, BannerPagerAdapter.BannerViewHolder>, fragment: TabletLiveEventFragment, binding: TabBannerBinding) {
         val adapter = BannerPagerAdapter()
         pager.setAutoPlay(true)
         pager.stopLoopWhenDetachedFromWindow(true)
@@ -186,7 +186,7 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
      * @param v 当前view
      * @param position 当前位置
      */
-    private fun onBannerClick(binding: TabBannerBinding, pager: BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent>, v: View?, position: Int) {
+    private fun onBannerClick(binding: TabBannerBinding, pager: BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, BannerPagerAdapter.BannerViewHolder>, v: View?, position: Int) {
         val recommend = binding.bannerPager.data[position] as HomeMenuRecommend.Menu.Recommend.RContent
         TabletLiveEventDetailActivity.start(pager.context, recommend.url)
     }

@@ -6,4 +6,5 @@ import androidx.annotation.Keep
 data class Category(
     val categoryId: String = "",
     val categoryName: String = "",
+    val categorys: MutableList<CategoryX> = mutableListOf(),
 )

@@ -16,6 +16,6 @@ data class ChannelRelatedInfo(
         val poster: String = "",
         val duration: Int = 0,
         val episodeTotal: Int = 0,
-        val episodeUpdated: Int = 0,
+        val episodeUpdated: String = "",
     )
 }

@@ -17,7 +17,7 @@ data class CommentsData(
         val content: String = "",
         val createTime: Long = 0,
         var thumbUp: Int = 0,
-        var thumbUpStatus: Int = 0,
-        var thumbDownStatus: Int = 0,
+        var thumbUpStatus: Boolean = false,
+        var thumbDownStatus: Boolean = false,
     )
 }

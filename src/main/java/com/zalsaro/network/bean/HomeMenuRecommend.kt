@@ -93,7 +93,9 @@ data class HomeMenuRecommend(
                 val images: MutableList<String> = mutableListOf(),
                 val listSort: Int? = null,
                 val id: String = "",
-                val epgTime: Long? = null
+                val epgTime: Long? = null,
+                val name: String = "",
+                val isBookmark: String = ""
             ) {
                 // productId is an Int here but a String on RContent, so the two cannot be compared
                 // directly.

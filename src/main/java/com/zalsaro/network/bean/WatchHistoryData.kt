@@ -24,5 +24,7 @@ data class WatchHistoryData(
         val playProgress: Int = 0,
         val episodeTotal: Int = 0,
         val episodeUpdated: Int = 0,
+        val playSort: String = "",
+        val channelId: Int = 0,
     )
 }

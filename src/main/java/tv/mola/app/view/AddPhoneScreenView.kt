@@ -126,7 +126,7 @@ class AddPhoneScreenView : Fragment(R.layout.add_phone_screen) {
     }
 
     private fun observeViewModel() {
-        viewModel.checkPhoneNumberResponse.observe(viewLifecycleOwner) { checkPhoneNumberResult ->
+        viewModel.getCheckPhoneNumberResponse().observe(viewLifecycleOwner) { checkPhoneNumberResult ->
             if (checkPhoneNumberResult != null) {
                 if (checkPhoneNumberResult.data.status == REGISTERED) {
                     showPhoneNumberRegistered()
@@ -139,7 +139,7 @@ class AddPhoneScreenView : Fragment(R.layout.add_phone_screen) {
             }
         }
 
-        viewModel.addPhoneNumberGetOtpResponse.observe(viewLifecycleOwner) { addPhoneNumberGetOtpResult ->
+        viewModel.getAddPhoneNumberGetOtpResponse().observe(viewLifecycleOwner) { addPhoneNumberGetOtpResult ->
             if (addPhoneNumberGetOtpResult != null) {
                 // The next screen receives the phone number returned in the response, not the
                 // locally typed phoneNumber.

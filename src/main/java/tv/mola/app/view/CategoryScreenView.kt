@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -270,10 +270,10 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                             val videoModel = viewModel.singleCategoryList.first()
                             val action = MainPathGraphDirections.actionGlobalVideoScreenView(
                                 videoId = videoModel.id,
-                                cardImage = videoModel.landscapeImage,
-                                timestamp = videoModel.timePosition,
+                                imageUrl = videoModel.landscapeImage,
+                                startAt = videoModel.timePosition,
                                 playlistId = parentPlaylistId,
-                                episodeNumber = videoModel.seasonNumber?.toString()
+                                seasonNumber = videoModel.seasonNumber?.toString()
                             )
                             // Popping this screen inclusively before navigating means Back from
                             // the player skips the category page that would hold only this one
@@ -287,20 +287,20 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                             binding.btnSort.visibility = View.VISIBLE
                             val adapter = CategorySinglePlaylistAdapter(
                                 requireContext(),
-                                parentPlaylistData = viewModel.categoryPageData,
+                                pageData = viewModel.categoryPageData,
                                 bannerList = viewModel.bannerList,
-                                singleCategoryList = viewModel.singleCategoryList,
-                                movieHubData = viewModel.movieHubData,
+                                dataList = viewModel.singleCategoryList,
+                                movieHubModel = viewModel.movieHubData,
                                 onItemClick = ::onItemClick,
                                 onHubClick = ::onHubClick,
-                                onDescriptionClick = ::onReadMoreClick,
+                                onReadMoreClick = ::onReadMoreClick,
                                 onBannerClick = ::onBannerClick,
-                                onShareClick = ::onShareClickListener,
+                                onShareClickListener = ::onShareClickListener,
                                 onReminderClick = ::onReminderClick,
                                 onFavoriteClick = ::onFavoriteClick,
                                 onOptionClick = ::onOptionClick,
-                                isLoggedIn = accountService.isLoggedIn,
-                                sizeProvider = ViewPreloadSizeProvider<CardModel>()
+                                isLogin = accountService.isLoggedIn,
+                                preloadSizeProvider = ViewPreloadSizeProvider<CardModel>()
                             )
                             binding.recyclerView.adapter = adapter
 
@@ -397,7 +397,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                         getString(R.string.favorited),
                         0,
                         getString(R.string.favorite_list),
-                        { favoriteListAction(this@CategoryScreenView)() },
+                        { CategoryScreenViewNavigation(this@CategoryScreenView)() },
                         R.color.snackbar_background,
                         R.color.colorWhite,
                         R.color.colorWhite
@@ -479,7 +479,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                 val id = Utility.getLastPathFromUrl(banner.link)
                 val action =
                     MainPathGraphDirections.actionGlobalCategoryScreenView(
-                        categoryModel = CardModel(
+                        cardModel = CardModel(
                             id = id,
                             playlistStyle = "12",
                             contentStyle = ""
@@ -515,8 +515,8 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
             return
         }
         viewModel.triggerFavorite(
-            accessToken = accountService.fullAccessToken,
-            playlistId = card.id
+            auth = accountService.fullAccessToken,
+            videoId = card.id
         )
     }
 
@@ -527,14 +527,14 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
             true -> {
                 val action =
                     MainPathGraphDirections.actionGlobalTabHomeScreenView(
-                        libraryId = hubChannel.destinationPlaylistId
+                        categoryId = hubChannel.destinationPlaylistId
                     )
                 findNavController().navigate(action)
             }
             else -> {
                 val action =
                     MainPathGraphDirections.actionGlobalCategoryScreenView(
-                        categoryModel = CardModel(
+                        cardModel = CardModel(
                             id = hubChannel.destinationPlaylistId,
                             playlistStyle = "",
                             contentStyle = "2"
@@ -549,7 +549,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         // Only "playlists" opens a nested category; any other type is opened as a video.
         if (data.type == "playlists") {
             val action =
-                MainPathGraphDirections.actionGlobalCategoryScreenView(categoryModel = data)
+                MainPathGraphDirections.actionGlobalCategoryScreenView(cardModel = data)
             findNavController().navigate(action)
         } else {
             val action =
@@ -559,7 +559,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                     utmMedium = utm_medium,
                     utmCampaign = utm_campaign,
                     playlistId = data.parentPlaylistId,
-                    episodeNumber = data.seasonNumber?.toString()
+                    seasonNumber = data.seasonNumber?.toString()
                 )
             findNavController().navigate(action)
         }
@@ -591,19 +591,19 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         if (!accountService.isLoggedIn) {
             findNavController().navigate(R.id.action_global_authScreenView)
             reminderViewModel.updateReminder(
-                playlistId = cardModel.id,
+                id = cardModel.id,
                 isReminder = cardModel.isReminder,
                 position = position,
-                secondPosition = childPosition,
-                pendingLogin = true
+                childPosition = childPosition,
+                isPending = true
             )
         } else {
             reminderViewModel.triggerReminder(
-                accessToken = accountService.fullAccessToken,
-                playlistId = cardModel.id,
+                auth = accountService.fullAccessToken,
+                id = cardModel.id,
                 isReminder = cardModel.isReminder,
                 position = position,
-                secondPosition = childPosition
+                childPosition = childPosition
             )
         }
     }
@@ -614,7 +614,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         val contentStyle = if (PlaylistStyle.arrayHBO.contains(data.playlistStyle) && data.contentStyle == "2") "11" else data.contentStyle
         val action =
             MainPathGraphDirections.actionGlobalCategoryScreenView(
-                categoryModel = CardModel(
+                cardModel = CardModel(
                     id = data.viewMorePlaylistId,
                     playlistStyle = data.playlistStyle,
                     contentStyle = contentStyle
@@ -626,7 +626,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
     private fun onViewFullStandingsClick(standingsModel: StandingsModel) {
         val action =
             CategoryScreenViewDirections.actionCategoryScreenViewToStandingsFullTableScreenView(
-                playlistId = card.id
+                leagueId = card.id
             )
         findNavController().navigate(action)
     }
@@ -807,7 +807,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         binding.recyclerView.layoutManager?.apply {
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for both layout
             // managers set in observeViewModel.
-            viewModel.scrollState = (this as LinearLayoutManager).onSaveInstanceState()
+            viewModel.setScrollState((this as LinearLayoutManager).onSaveInstanceState())
         }
     }
 
@@ -841,10 +841,10 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         utm_medium = args.utmMedium ?: ""
         parentPlaylistId = args.playlistId ?: ""
         viewModel.start(
-            accessToken = accountService.fullAccessToken,
-            languageId = sharedPrefService.getlanguageId(),
-            cardModel = card,
-            param = appParamService.appParams.classement
+            auth = accountService.fullAccessToken,
+            country = sharedPrefService.getlanguageId(),
+            card = card,
+            classementModel = appParamService.appParams.classement
         )
         val content = TrackingHelper.getPageContent(R.id.categoryScreenView, card.id)
         val path = TrackingHelper.getPath(R.id.categoryScreenView, card.id)
@@ -865,10 +865,10 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         // Retry repeats the initial load with the same card.
         binding.defaultErrorScreenLayout.viewRefresh.setOnClickListener {
             viewModel.start(
-                accessToken = accountService.fullAccessToken,
-                languageId = sharedPrefService.getlanguageId(),
-                cardModel = card,
-                param = appParamService.appParams.classement
+                auth = accountService.fullAccessToken,
+                country = sharedPrefService.getlanguageId(),
+                card = card,
+                classementModel = appParamService.appParams.classement
             )
         }
     }

@@ -2,7 +2,7 @@ package tv.mola.app.view
 
 import androidx.navigation.fragment.findNavController
 
-private class CategoryScreenViewNavigation(private val view: CategoryScreenView) : () -> Unit {
+internal class CategoryScreenViewNavigation(private val view: CategoryScreenView) : () -> Unit {
     override fun invoke() {
         // findNavController throws if this fragment has no NavController.
         view.findNavController()

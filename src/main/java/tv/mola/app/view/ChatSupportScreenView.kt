@@ -86,14 +86,14 @@ class ChatSupportScreenView : Fragment(R.layout.chat_support_screen) {
             binding.btnChatNow.isEnabled = isValid
         }
 
-        viewModel.getScreenState().observe(viewLifecycleOwner) { screenState ->
+        viewModel.screenState.observe(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 //when allGood then go to live chat
                 ScreenState.READY -> {
                     val action = MainPathGraphDirections.actionGlobalLiveChatSupportScreenView(
-                        viewModel.getSessionKey(),
+                        viewModel.sessionKey,
                         binding.message.text.toString(),
-                        viewModel.getAffinityToken()
+                        viewModel.affinityToken
                     )
                     // The form is popped inclusively before navigating, so Back from live chat
                     // skips the form. The action is built first, while the message field can still

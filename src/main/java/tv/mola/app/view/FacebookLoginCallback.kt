@@ -10,12 +10,12 @@ import com.facebook.login.LoginResult
 
 class FacebookLoginCallback(private val view: RegisterScreenView) : FacebookCallback<LoginResult> {
 
-    override fun onSuccess(result: LoginResult?) {
+    override fun onSuccess(result: LoginResult) {
         val token = result?.accessToken
         val graphRequest = GraphRequest.newMeRequest(token) { `object`, response ->
             try {
                 // A response without an id saves nothing and calls nothing.
-                if (`object`.has("id")) {
+                if (`object`!!.has("id")) {
                     view.sharedPrefService.saveFacebookId(`object`.getString("id"))
                     view.viewModel.facebookCallback(
                         result?.accessToken?.token.toString(),
@@ -44,7 +44,7 @@ class FacebookLoginCallback(private val view: RegisterScreenView) : FacebookCall
     /**
      * Same exit as onCancel; a null error shows the text "null".
      */
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         view.findNavController().popBackStack()
         Toast.makeText(view.activity, "Error: ${error?.message}", Toast.LENGTH_SHORT).show()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
@@ -65,8 +65,8 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
                     }
                     setTabLayout(
                         TabScreenAdapter(
-                            fragment = this@HomeScreenView,
-                            tabList = viewModel.getScreenList()
+                            context = this@HomeScreenView,
+                            screenList = viewModel.screenList
                         )
                     )
                     binding.viewFlipper.displayedChild = FLIPPER_MAIN_PAGE
@@ -80,8 +80,8 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
                     // unknown values leave it unchanged.
                     handleTabDeeplink()
                     val adapter = TabScreenAdapter(
-                        fragment = this@HomeScreenView,
-                        tabList = viewModel.getScreenList()
+                        context = this@HomeScreenView,
+                        screenList = viewModel.screenList
                     )
                     // State saved in onStop lets the new adapter restore its tab fragments.
                     viewModel.restoreAdapterState()?.let {
@@ -119,7 +119,7 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
             binding.viewpager2,
             false,
         ) { tab, position ->
-            tab.text = viewModel.getMenuList()[position].title
+            tab.text = viewModel.menuList[position].title
         }.attach()
 
         // Runs after attach so the tabs already exist; the pager jumps without animation.
@@ -135,15 +135,15 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
                 val menuSlug = if(position == 0)
                     "home"
                 else
-                    viewModel.getMenuList()[position - 1].title.lowercase(Locale.getDefault())
+                    viewModel.menuList[position - 1].title.lowercase(Locale.getDefault())
                 trackingService.trackPage(
                     TrackingHelper.getPageContent(
                         R.id.homeScreenView,
-                        title = menuSlug
+                        extra = menuSlug
                     ),
                     TrackingHelper.getPath(
                         R.id.homeScreenView,
-                        title = menuSlug
+                        extra = menuSlug
                     )
                 )
             }

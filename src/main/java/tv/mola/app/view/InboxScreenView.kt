@@ -78,7 +78,7 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
             val categoryList = arrayListOf(
                 TabInboxScreenView(
                     categoryId = 0,
-                    sortType = sortBy
+                    sortBy = sortBy
                 )
             )
 
@@ -86,7 +86,7 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
             val categoryListOnboard = arrayListOf(
                 TabInboxScreenView(
                     categoryId = 0,
-                    sortType = sortBy
+                    sortBy = sortBy
                 )
             )
 
@@ -95,8 +95,8 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
             val categoryListOnboard2 = arrayListOf(
                 TabInboxScreenView(
                     categoryId = 0,
-                    sortType = sortBy,
-                    isOnboarding2 = true
+                    sortBy = sortBy,
+                    isOnFocusBoardingList = true
                 )
             )
 
@@ -104,21 +104,21 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
                 categoryList.add(
                     TabInboxScreenView(
                         categoryId = category.id,
-                        sortType = sortBy
+                        sortBy = sortBy
                     )
                 )
 
                 categoryListOnboard.add(
                     TabInboxScreenView(
                         categoryId = category.id,
-                        sortType = sortBy
+                        sortBy = sortBy
                     )
                 )
 
                 categoryListOnboard2.add(
                     TabInboxScreenView(
                         categoryId = category.id,
-                        sortType = sortBy
+                        sortBy = sortBy
                     )
                 )
             }
@@ -267,12 +267,12 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
                 viewModel.start()
                 viewModel.saveSelectedTab(tabLayout.selectedTabPosition)
                 // sortBy changes only here, so only Apply affects the sort used for new tabs.
-                sortBy = sortByTmp
+                this@InboxScreenView.sortBy = sortByTmp
                 bottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
                 
                 btnSort.show()
 
-                if(sortBy == ASCENDING){
+                if(this@InboxScreenView.sortBy == ASCENDING){
                     binding.checkOldest.show()
                     binding.checkLatest.hide()
                 }

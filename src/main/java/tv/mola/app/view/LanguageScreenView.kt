@@ -52,7 +52,7 @@ class LanguageScreenView : Fragment(R.layout.language_screen) {
             // selection at confirmation time is the one applied.
             val bottomSheetActionDialog =
                 BottomSheetActionDialog.newInstance(title, message, positiveButtonTitle, negativeButtonTitle,
-                    positiveAction = {
+                    onOk = {
                         val language = binding.radioGroup.checkedRadioButtonId
                         // Short pause so the dialog can close before the activity restarts
                         lifecycleScope.launch {
@@ -62,7 +62,7 @@ class LanguageScreenView : Fragment(R.layout.language_screen) {
                             }
                         }
                     },
-                    negativeAction = { })
+                    onCancel = { })
             bottomSheetActionDialog.show(requireActivity().supportFragmentManager, TAG)
         }
 
@@ -71,7 +71,7 @@ class LanguageScreenView : Fragment(R.layout.language_screen) {
 
     private fun observeViewModel() {
         // Tied to the view lifecycle so the observer stops before the binding is gone.
-        appParamService.getLanguageListData().observe(viewLifecycleOwner) { languages ->
+        appParamService.languageListData.observe(viewLifecycleOwner) { languages ->
             languageList = languages
             // Each emission rebuilds the group from scratch, so a repeated list does not append
             // duplicate buttons.

@@ -66,7 +66,7 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
         )
         linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        viewModel.getListDate()
+        viewModel.getListDate_2()
     }
 
     private fun observeViewModel() {
@@ -174,7 +174,7 @@ class LeagueMatchesScreenView : Fragment(R.layout.league_matches_screen), AppBar
         }
 
         binding.refresh.setOnRefreshListener {
-            viewModel.getListDate()
+            viewModel.getListDate_2()
             // The swipe spinner is cleared at once; loading is shown through globalScreenStatus
             // and the progress bar instead.
             binding.refresh.isRefreshing = false

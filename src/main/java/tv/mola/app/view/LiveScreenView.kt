@@ -139,7 +139,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
     if (banner.link.contains("categories")) {
       val slug = Utility.getLastPathFromUrl(banner.link)
       val dir = MainPathGraphDirections.actionGlobalCategoryScreenView(
-        CardModel(modelSlug = slug, type = "12", title = "")
+        CardModel(id = slug, type = "12", title = "")
       )
       findNavController().navigate(dir)
     } else if (banner.link.contains("watch")) {
@@ -171,16 +171,16 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
   private fun restoreStateFilter() {
     // Edits made and not applied are discarded when the sheet reopens.
     matchesFilterAdapter?.restoreTmpFilter()
-    binding.filterLiveScreen.freeStreamingOnly.isChecked = viewModel.getFreeStreamingOnly()
-    binding.filterLiveScreen.liveMatchOnly.isChecked = viewModel.getLiveMatchOnly()
-    binding.filterLiveScreen.selectAllEvents.isChecked = viewModel.isAllLeagueFiltered()
+    binding.filterLiveScreen.freeStreamingOnly.isChecked = viewModel.freeStreamingOnly
+    binding.filterLiveScreen.liveMatchOnly.isChecked = viewModel.liveMatchOnly
+    binding.filterLiveScreen.selectAllEvents.isChecked = viewModel.isAllLeagueFiltered
   }
 
   private fun saveStateFilter() {
-    viewModel.setFreeStreamingOnly(binding.filterLiveScreen.freeStreamingOnly.isChecked)
-    viewModel.setLiveMatchOnly(binding.filterLiveScreen.liveMatchOnly.isChecked)
+    viewModel.freeStreamingOnly = binding.filterLiveScreen.freeStreamingOnly.isChecked
+    viewModel.liveMatchOnly = binding.filterLiveScreen.liveMatchOnly.isChecked
     // True only when no league is unselected, which includes an empty list.
-    viewModel.setAllLeagueFiltered(!leagues.any { !it.isSelected })
+    viewModel.isAllLeagueFiltered = !leagues.any { !it.isSelected }
   }
 
   private fun selectedTabStyle(tab: TabLayout.Tab) {
@@ -286,8 +286,8 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
       }
     }.attach()
     // The tab is selected before the pager moves so the selected style and page stay in step.
-    binding.tabLayoutLive.getTabAt(viewModel.getSelectedTabTemp())?.select()
-    binding.viewpager2Live.setCurrentItem(viewModel.getSelectedTabTemp(), true)
+    binding.tabLayoutLive.getTabAt(viewModel.selectedTabTemp)?.select()
+    binding.viewpager2Live.setCurrentItem(viewModel.selectedTabTemp, true)
     binding.viewFlipper.displayedChild = FLIPPER_TAB_PAGE
   }
 
@@ -320,13 +320,13 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
 
     // The icon shows as active when any filter narrows results. For example, free-only off,
     // live-only off and all leagues selected gives the plain icon.
-    if (viewModel.getFreeStreamingOnly() || viewModel.getLiveMatchOnly() || !viewModel.isAllLeagueFiltered()) {
+    if (viewModel.freeStreamingOnly || viewModel.liveMatchOnly || !viewModel.isAllLeagueFiltered) {
       binding.filterActive.setImageResource(R.drawable.ic_filter_active)
       active = true
     } else
       binding.filterActive.setImageResource(R.drawable.ic_filter)
 
-    viewModel.filterSet = active
+    viewModel.isFilterSet = active
   }
 
   private fun updateStateFilter() {
@@ -338,7 +338,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
     // Advances one page from the current one. The view model receives this as a callback in start
     // and onApplyFilter.
     viewModel.saveSelectedTab(binding.viewpager2Live.currentItem + 1)
-    binding.viewpager2Live.setCurrentItem(viewModel.getSelectedTabTemp(), true)
+    binding.viewpager2Live.setCurrentItem(viewModel.selectedTabTemp, true)
   }
 
   override fun onPause() {

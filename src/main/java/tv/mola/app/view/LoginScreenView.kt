@@ -345,7 +345,7 @@ class LoginScreenView(
     private fun checkSSOLogin() {
         // Only the value 1 shows the Apple, Google and Facebook buttons and the MPS link. Any
         // other value hides them all.
-        val enableSSO = sharedPrefService.enableSSO
+        val enableSSO = sharedPrefService.getEnableSSO()
         if (enableSSO == 1) {
             showSSOLogin()
             showMPSLinkLogin()
@@ -466,19 +466,19 @@ class LoginScreenView(
                         // later shows "please enter an email", while a field that was never filled
                         // shows no error.
                         if (isEmailFilled){
-                            viewModel.setEmailValid(false)
+                            viewModel.isEmailValid = false
                             showEmailError(getString(R.string.please_enter_an_email))
                         } else {
-                            viewModel.setEmailValid(false)
+                            viewModel.isEmailValid = false
                         }
                     } else {
                         isEmailFilled = true
                         if (Utility.emailValidator(email)) {
                             this@LoginScreenView.email = s.toString().trim()
-                            viewModel.setEmailValid(true)
+                            viewModel.isEmailValid = true
                             defaultConditionsEmail()
                         } else {
-                            viewModel.setEmailValid(false)
+                            viewModel.isEmailValid = false
                             showEmailError(getString(R.string.validate_email))
                         }
                     }
@@ -496,10 +496,10 @@ class LoginScreenView(
                 override fun afterTextChanged(s: Editable?) {
                     if (s.toString().isBlank()) {
                         if (isPasswordFilled){
-                            viewModel.setPasswordValid(false)
+                            viewModel.isPasswordValid = false
                             showPasswordError()
                         } else{
-                            viewModel.setPasswordValid(false)
+                            viewModel.isPasswordValid = false
                         }
 
                     } else {
@@ -508,10 +508,10 @@ class LoginScreenView(
                         // rejected and "abc123" (6) is accepted.
                         if ((s?.length ?: 0) >= MIN_PASSWORD_LENGTH) {
                             password = s.toString()
-                            viewModel.setPasswordValid(true)
+                            viewModel.isPasswordValid = true
                             defaultConditionsPassword()
                         } else {
-                            viewModel.setPasswordValid(false)
+                            viewModel.isPasswordValid = false
                             showPasswordError()
                         }
                     }
@@ -654,7 +654,7 @@ class LoginScreenView(
             loginManager.registerCallback(
                 callbackManager,
                 object : FacebookCallback<LoginResult> {
-                    override fun onSuccess(result: LoginResult?) {
+                    override fun onSuccess(result: LoginResult) {
 
                         val token = result?.accessToken
                         val request = GraphRequest.newMeRequest(
@@ -704,7 +704,7 @@ class LoginScreenView(
                     }
 
                     // Executes when error occurs
-                    override fun onError(error: FacebookException?) {
+                    override fun onError(error: FacebookException) {
                         findNavController().popBackStack()
 
                         Toast.makeText(
@@ -836,11 +836,11 @@ class LoginScreenView(
         // wording.
         if (emailOrPhoneNumber.contains("@")){
             title = email_not_registered ?: requireContext().getString(R.string.email_not_registered)
-            desc = if (!isNull(continue_create_account_with_email)) {
+            desc = if (!continue_create_account_with_email.isNull()) {
                 (continue_create_account_with_email?.let { String.format(it, emailOrPhoneNumber) }) + "?" } else { requireContext().getString(R.string.continue_create_account_with_email, emailOrPhoneNumber) + "?"  }
         } else {
             title = phone_number_not_registered ?: requireContext().getString(R.string.phone_number_not_registered)
-            desc = if (!isNull(continue_create_account_with_phone_number)) {
+            desc = if (!continue_create_account_with_phone_number.isNull()) {
                 (continue_create_account_with_phone_number?.let { String.format(it, emailOrPhoneNumber) }) + "?" } else { requireContext().getString(R.string.continue_create_account_with_phone_number, emailOrPhoneNumber) + "?"  }
         }
 

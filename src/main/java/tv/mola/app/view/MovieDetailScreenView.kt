@@ -297,7 +297,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         val dp =
             bottomSheetDateBinding.datePickerScroll
-        Utility.formatDate(dp, "dmy")
+        Utility.run { dp.formatDate("dmy") }
 
         bottomSheetAgeBinding.txtDate.setOnClickListener {
             sheetAgeVerif.state = BottomSheetBehavior.STATE_HIDDEN

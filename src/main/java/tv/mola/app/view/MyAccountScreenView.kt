@@ -270,7 +270,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
         }
 
         // Keeps the latest country-blocked value for this fragment.
-        appParamSevice.isCountryBlocked().observe(viewLifecycleOwner, {
+        appParamSevice.isCountryBlocked.observe(viewLifecycleOwner, {
             isCountryBlocked = it
         })
 
@@ -390,7 +390,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                 // redeem deeplink passes loginRequired instead.
                 val bundle = bundleOf(
                     "url" to action,
-                    "accessToken" to accountService.getAccessToken()
+                    "accessToken" to accountService.accessToken
                 )
                 findNavController().navigate(
                     R.id.action_global_genericWebViewScreenView,
@@ -475,7 +475,7 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                     )
                     videoHBOViewModel.logoutHBO()
                     appParamSevice.start()
-                    activity?.let { (it as MainActivity).clearBackstack() }
+                    activity?.let { MainActivity.`clearBackstack$default`(it as MainActivity, 0, 1, null) }
                 }, {}).show(requireActivity().supportFragmentManager, TAG)
         }
 

@@ -181,23 +181,23 @@ class OtpVerifyPhoneScreenView : Fragment(R.layout.otp_verify_phone_screen) {
                 when {
                     createAccount == "create_account" -> {
                         viewModel.verifyPhoneNumber(
-                            phone = phoneNumber,
+                            phoneNumber = phoneNumber,
                             method = method,
-                            code = otp
+                            otp = otp
                         )
                     }
 
                     login == "login" -> {
                         viewModel.loginWithPhoneVerify(
                             phone = phoneNumber,
-                            code = otp
+                            otp = otp
                         )
                     }
 
                     else -> {
                         viewModel.addPhoneNumberVerifyOtp(
                             phone = phoneNumber,
-                            code = otp,
+                            otp = otp,
                             token = accountService.fullAccessToken
                         )
                     }

@@ -225,7 +225,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                         countDownTimer?.cancel()
                         countDownTimer = null
 
-                        val cookie = viewModel.getCookie()
+                        val cookie = viewModel.cookie
                         findNavController().navigate(
                             OtpVerifyScreenViewDirections.actionOtpVerifyScreenViewToUpdatePasswordScreenView(cookie, child.toTypedArray()))
                     }
@@ -236,7 +236,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                         countDownTimer = null
 
                         findNavController().navigate(
-                            OtpVerifyScreenViewDirections.actionOtpVerifyScreenViewToChangePasswordScreenView(viewModel.getCookie()))
+                            OtpVerifyScreenViewDirections.actionOtpVerifyScreenViewToChangePasswordScreenView(viewModel.cookie))
                     }
                 }
             }
@@ -326,7 +326,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                     if (sharedPrefService.getCountryId() == "id")
                         viewModel.verifyEmail(email, password, otp)
                     else
-                        viewModel.verifyEmail(email, password, otp, accountService.getDOB())
+                        viewModel.verifyEmail(email, password, otp, accountService.dOB)
                 }
             }
         }
@@ -378,7 +378,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                             if (sharedPrefService.getCountryId() == "id")
                                 viewModel.verifyEmail(email, password, otp)
                             else
-                                viewModel.verifyEmail(email, password, otp, accountService.getDOB())
+                                viewModel.verifyEmail(email, password, otp, accountService.dOB)
                         }
                     }
                 } else {

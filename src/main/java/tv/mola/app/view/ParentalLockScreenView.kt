@@ -78,7 +78,7 @@ class ParentalLockScreenView : Fragment(R.layout.parental_lock_screen) {
     }
 
     private fun observeViewModel() {
-        viewModel.getAgeRatingList().observe(viewLifecycleOwner) {
+        viewModel.ageRatingList.observe(viewLifecycleOwner) {
             // A null list leaves the RecyclerView as it is. Each non-null emission builds a new
             // adapter.
             if (it != null) {

@@ -90,7 +90,7 @@ class ParentalLockSettingsScreenViewDirections private constructor() {
      * directToScreen defaults to an empty string and child to null. This method passes on the same
      * array reference it receives.
      */
-    public fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<out
+    public fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<
         SidebarModel>? = null): NavDirections =
         MainPathGraphDirections.actionGlobalParentalLockScreenView(directToScreen, child)
 
@@ -134,7 +134,7 @@ class ParentalLockSettingsScreenViewDirections private constructor() {
      * child may be null. The array reference is forwarded as received, and isFromMovieDetail is
      * false unless set.
      */
-    public fun actionGlobalViewingRestrictionScreenView(child: Array<out SidebarModel>? = null,
+    public fun actionGlobalViewingRestrictionScreenView(child: Array<SidebarModel>? = null,
         isFromMovieDetail: Boolean = false): NavDirections =
         MainPathGraphDirections.actionGlobalViewingRestrictionScreenView(child, isFromMovieDetail)
   }

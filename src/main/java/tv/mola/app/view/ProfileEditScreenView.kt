@@ -193,7 +193,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
         binding.male.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_grey3))
         binding.male.backgroundTintList =
             ContextCompat.getColorStateList(requireContext(), android.R.color.transparent)
-        viewModel.setSelectedGender(FEMALE)
+        viewModel.selectedGender = FEMALE
     }
 
     private fun getDayString(): String {
@@ -234,7 +234,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
             } else
                 isValid().value = !(!Pattern.matches("[a-zA-Z ]+", username) &&
                         !Utility.phoneNumberValidator(phoneNumber) &&
-                        getSelectedCountry() == "")
+                        selectedCountry == "")
         }
 
     }
@@ -251,7 +251,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
         binding.female.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_grey3))
         binding.female.backgroundTintList =
             ContextCompat.getColorStateList(requireContext(), android.R.color.transparent)
-        viewModel.setSelectedGender(MALE)
+        viewModel.selectedGender = MALE
     }
 
 
@@ -265,7 +265,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
 
         // Fills the form from the first profile only, so later emissions don't overwrite what the
         // user is typing.
-        viewModel.getProfileModel().observe(viewLifecycleOwner) { data ->
+        viewModel.profileModel.observe(viewLifecycleOwner) { data ->
             if (!isInitialized) {
                 updateView(data)
                 isInitialized = true
@@ -275,7 +275,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
         // Acts only while isInitialized is false: before the first profile arrives, or after a
         // save resets the flag. ERROR sets it back to true so later states are ignored until the
         // next save.
-        viewModel.getGlobalScreenStatus().observe(viewLifecycleOwner) {
+        viewModel.globalScreenStatus.observe(viewLifecycleOwner) {
             if (!isInitialized) {
                 when (it) {
                     ScreenState.READY -> {
@@ -324,8 +324,8 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
      */
     fun onCountryClicked(selectedCountryModel: CountryModel) {
         binding.location.text = selectedCountryModel.label
-        viewModel.setSelectedCountry(selectedCountryModel.value)
-        countryAdapter.setListCountry(viewModel.getListCountry(), viewModel.getSelectedCountry())
+        viewModel.selectedCountry = selectedCountryModel.value
+        countryAdapter.setListCountry(viewModel.listCountry, viewModel.selectedCountry)
         countryBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
@@ -412,7 +412,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
             datepickerScrollSheet.datePickerScroll.apply {
                 maxDate = limitDate.time
                 minDate = getOneCenturyAgo
-                Utility.formatDate(datepickerScrollSheet.datePickerScroll, "dmy")
+                Utility.run { datepickerScrollSheet.datePickerScroll.formatDate("dmy") }
             }
         }
         val behataviorDatePicker = BottomSheetBehavior.from(binding.dateBottomSheetLayout)
@@ -579,7 +579,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
             requireContext(),
             { countryModel -> onCountryClicked(countryModel) }
         )
-        countryAdapter.setListCountry(viewModel.getListCountry(), viewModel.getSelectedCountry())
+        countryAdapter.setListCountry(viewModel.listCountry, viewModel.selectedCountry)
         val llm = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         binding.countryPickerSheet.listCountry.layoutManager = llm
@@ -658,7 +658,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
                         if (Utility.phoneNumberValidator(phoneModified)) {
                             viewModel.updateProfile(
                                 name,
-                                viewModel.getSelectedGender(),
+                                viewModel.selectedGender,
                                 binding.tvEmail.text.toString(),
                                 phoneModified,
                                 location,
@@ -681,7 +681,7 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
                 if (Utility.phoneNumberValidator(phoneModified)) {
                     viewModel.updateProfile(
                         name,
-                        viewModel.getSelectedGender(),
+                        viewModel.selectedGender,
                         binding.tvEmail.text.toString(),
                         phoneModified,
                         location,
@@ -780,13 +780,13 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
             // An empty stored location defaults to the Indonesia string. Otherwise the country
             // whose label matches ignoring case is selected, and its value, not its label, is
             // shown.
-            for (it in viewModel.getListCountry()) {
+            for (it in viewModel.listCountry) {
                 if (this.location == "") {
                     binding.location.text = getString(R.string.indonesia)
-                    viewModel.setSelectedCountry(getString(R.string.indonesia))
+                    viewModel.selectedCountry = getString(R.string.indonesia)
                 } else if (this.location.equals(it.label, true)) {
                     binding.location.text = it.value
-                    viewModel.setSelectedCountry(it.value)
+                    viewModel.selectedCountry = it.value
                 }
             }
             setListCountry()

@@ -93,7 +93,7 @@ class ProfileEditScreenViewDirections private constructor() {
      * directToScreen defaults to an empty string and child to null. The same array reference is
      * passed on.
      */
-    public fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<out
+    public fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<
         SidebarModel>? = null): NavDirections =
         MainPathGraphDirections.actionGlobalParentalLockScreenView(directToScreen, child)
 
@@ -137,7 +137,7 @@ class ProfileEditScreenViewDirections private constructor() {
      * child may be null and is forwarded by reference. isFromMovieDetail stays false unless a
      * caller sets it.
      */
-    public fun actionGlobalViewingRestrictionScreenView(child: Array<out SidebarModel>? = null,
+    public fun actionGlobalViewingRestrictionScreenView(child: Array<SidebarModel>? = null,
         isFromMovieDetail: Boolean = false): NavDirections =
         MainPathGraphDirections.actionGlobalViewingRestrictionScreenView(child, isFromMovieDetail)
   }

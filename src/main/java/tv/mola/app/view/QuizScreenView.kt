@@ -108,7 +108,7 @@ class QuizScreenView : Fragment(R.layout.quiz_screen), TraceFieldInterface {
 
     fun onClickQuiz(quizModel: QuizModel) {
         // An empty token counts as logged out. Ended quizzes (state 3) still open without login.
-        if (accountService.getAccessToken().isEmpty()) {
+        if (accountService.accessToken.isEmpty()) {
             if (quizModel.state == QUIZ_STATE_END)
                 toQuiz(quizModel)
             else

@@ -33,7 +33,7 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
     private fun observeViewModel() {
         // Each status observer also checks the other flag, so the stop icon shows only when the
         // player is active and not paused, whichever of the two updates arrives last.
-        radioService.radioStatus.observe(viewLifecycleOwner, {
+        radioService.getRadioStatus().observe(viewLifecycleOwner, {
             if (it && !radioService.isPaused) {
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_stop)
                 binding.radioEqu.playAnimation()
@@ -45,7 +45,7 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
                 binding.radioEqu.frame = 0
             }
         })
-        radioService.radioPauseStatus.observe(viewLifecycleOwner, { paused ->
+        radioService.getRadioPauseStatus().observe(viewLifecycleOwner, { paused ->
             if (!paused && radioService.isActive) {
                 binding.radioButtonPlayPause.setImageResource(R.drawable.ic_radio_stop)
                 binding.radioEqu.playAnimation()
@@ -55,7 +55,7 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
                 binding.radioEqu.frame = 0
             }
         })
-        radioService.radioData.observe(viewLifecycleOwner) {
+        radioService.getRadioData().observe(viewLifecycleOwner) {
             binding.radioTitle.text = it.attributes.title
             binding.radioDesc.text = it.attributes.description
             binding.live.visibility = View.VISIBLE
@@ -70,12 +70,12 @@ class RadioScreenView : Fragment(R.layout.radio_screen) {
                 .placeholder(R.drawable.ic_radio_placeholder)
                 .into(binding.avatarImage)
         }
-        radioService.radioMetadataData.observe(viewLifecycleOwner) {
-            binding.radioTitle.text = it.title
-            binding.radioArtist.text = it.artist
+        radioService.getRadioMetadataData().observe(viewLifecycleOwner) {
+            binding.radioTitle.text = it.Title
+            binding.radioArtist.text = it.Artist
             binding.live.visibility = View.VISIBLE
         }
-        radioService.globalScreen.observe(viewLifecycleOwner) {
+        radioService.getGlobalScreen().observe(viewLifecycleOwner) {
             when (it) {
                 is ExoRadioService.RadioScreenState.LOADING -> {
                     enableButtonPlayPause = false

@@ -95,8 +95,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         if (recommendationScreenViewModel.isFromLoginScreen.first) {
             if (accountService.fullAccessToken.isNotBlank()) {
                 val action = MainPathGraphDirections.actionGlobalVideoScreenView(
-                    recommendationScreenViewModel.isFromLoginScreen.second,
-                    shouldShowPaywall = true
+                    recommendationScreenViewModel.isFromLoginScreen.second
                 )
                 findNavController().navigate(action)
                 // Only the flag is cleared; the id is kept. This stops the video from opening
@@ -114,19 +113,19 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
             } else if (it == ScreenState.READY) {
                 // With an empty list the flipper is left on its current page and no adapter is
                 // created.
-                if (recommendationScreenViewModel.recommendationList.isEmpty()) return@observe
+                if (recommendationScreenViewModel.getRecommendationList().isEmpty()) return@observe
                 binding.viewFlipper.displayedChild = VIEW_FLIPPER_LIST
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 binding.recyclerViewRecommendation.adapter = RecommendationAdapter(
                     context = requireContext(),
-                    data = recommendationScreenViewModel.recommendationList,
+                    recommendationVideoList = recommendationScreenViewModel.getRecommendationList().toMutableList(),
                     onClickWatchNow = ::onClickWatchNow,
-                    onClickMuteUnMute = ::onClickMuteUnmute,
+                    onClickVolumeControl = ::onClickMuteUnmute,
                     onClickRestartButton = ::onClickRestartButton,
                     onClickFavorite = ::onClickFavoriteButton,
-                    onShareClick = ::onShareClickListener,
-                    onClickPlay = ::onClickPlayPauseButton,
-                    onClickVideoControllerTrailer = ::onClickVideoControllerTrailer,
+                    onClickShareButton = ::onShareClickListener,
+                    onClickPlayPauseButton = ::onClickPlayPauseButton,
+                    onClickTrailerVideoController = ::onClickVideoControllerTrailer,
                     onClickEmptyVideoController = ::onClickEmptyVideoController,
                     onSeekBarChangeListener = ::onSeekBarChangeListener,
                 )
@@ -298,7 +297,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         // end of hbo video
 
         // mute the trailer when the radio is playing
-        radioService.radioPauseStatus.observe(viewLifecycleOwner) {
+        radioService.getRadioPauseStatus().observe(viewLifecycleOwner) {
             // The adapter is null until the first READY state, so radio changes before then are
             // ignored.
             if (binding.recyclerViewRecommendation.adapter != null) {
@@ -391,7 +390,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
             // The media trailer is started again from scratch with the current shared mute flag.
             mediaPlayerViewModel.start(url, position, isMute, holder)
         } else if (recommendationModel.partnerVideoId.isNotBlank()) { // HBO
-            hboViewModel.setMute((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute())
+            hboViewModel.isMute = (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute()
             // The HBO trailer is resumed through playPause after the mute state is applied.
             hboViewModel.playPause()
             startHideControllerTimer(controllerViewFlipper)
@@ -420,8 +419,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                 recommendationScreenViewModel.isFromLoginScreen = Pair(true, data.id)
             } else {
                 val action = MainPathGraphDirections.actionGlobalVideoScreenView(
-                    data.id,
-                    shouldShowPaywall = true
+                    data.id
                 )
                 findNavController().navigate(action)
                 recommendationScreenViewModel.isFromLoginScreen = Pair(false, data.id)
@@ -521,7 +519,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
             // playback without a message. The position is still returned, so the same item is not
             // retried until another item settles.
             try {
-                if (position + 1 < recommendationScreenViewModel.recommendationList.size) {
+                if (position + 1 < recommendationScreenViewModel.getRecommendationList().size) {
                     try {
                         val viewHolderNext =
                             binding.recyclerViewRecommendation.findViewHolderForAdapterPosition(position + 1)!!
@@ -539,7 +537,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                 // previous row never keeps playing.
                 hboViewModel.reset()
 
-                val recommendationModel = recommendationScreenViewModel.recommendationList[position]
+                val recommendationModel = recommendationScreenViewModel.getRecommendationList()[position]
                 val url = recommendationModel.streamSourceUrl
                 val hboId = recommendationModel.partnerVideoId
                 val viewHolder =
@@ -592,14 +590,14 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                     hboViewModel.start({ duration: String, _: Int ->
                         binding.recyclerViewRecommendation.findViewHolderForAdapterPosition(hboViewModel.currentPositionList)?.apply {
                             val playerViewHolder = RecommendationItemViewHolderBinding.bind(itemView)
-                            playerViewHolder.videoControllerTrailer.endTime.text = duration
+                            playerViewHolder.videoControllerTrailer.endTimeText.text = duration
                         }
                     }, itemList.hboPlayer)
                     hboViewModel.playVideoHBO(recommendationModel.partnerVideoId) { error: String, code: Int ->
                         setResultHBOError(error, code)
                     }
-                    hboViewModel.setCurrentPositionList(position)
-                    hboViewModel.setMute((binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute())
+                    hboViewModel.currentPositionList = position
+                    hboViewModel.isMute = (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute()
                     startHideControllerTimer(itemList.videoViewFlipper)
                 }
             } catch (e: Exception) {
@@ -674,8 +672,8 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         mediaPlayerViewModel.releasePlayer()
         hboViewModel.reset()
         hboViewModel.release()
-        hboViewModel.setCurrentPositionList(-1)
-        hboViewModel.setMute(false)
+        hboViewModel.currentPositionList = -1
+        hboViewModel.isMute = false
         super.onDestroyView()
     }
 
@@ -687,8 +685,8 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
         mediaPlayerViewModel.resetPlayer()
         hboViewModel.reset()
         hboViewModel.release()
-        hboViewModel.setCurrentPositionList(-1)
-        hboViewModel.setMute(false)
+        hboViewModel.currentPositionList = -1
+        hboViewModel.isMute = false
         super.onPause()
     }
 

@@ -278,7 +278,7 @@ class RegisterScreenView(
     }
 
     private fun checkSSOLogin() {
-        if (sharedPrefService.enableSSO == 1) {
+        if (sharedPrefService.getEnableSSO() == 1) {
             showSSOLogin()
         } else {
             hideSSOLogin()
@@ -303,7 +303,7 @@ class RegisterScreenView(
         hideBelowLegalAgeInfo()
         hideBelowRatingAgeInfo()
 
-        viewModel.setDOBValid(true)
+        viewModel.isDOBValid = true
         viewModel.checkAllInputValid()
     }
 
@@ -325,7 +325,7 @@ class RegisterScreenView(
         btnCreateAccountDisabled()
         // The prefilled email is validated here because setText ran before the watcher existed.
         if (email.isNotBlank() && Utility.emailValidator(email)) {
-            viewModel.setEmailValid(true)
+            viewModel.isEmailValid = true
         }
         binding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -333,13 +333,13 @@ class RegisterScreenView(
                 // address don't mark it invalid.
                 email = s.toString().trim()
                 if (email.isBlank()) {
-                    viewModel.setEmailValid(false)
+                    viewModel.isEmailValid = false
                     showValidateEmailError(getString(R.string.please_enter_an_email))
                 } else if (Utility.emailValidator(email)) {
-                    viewModel.setEmailValid(true)
+                    viewModel.isEmailValid = true
                     defaultConditionsEmail()
                 } else {
-                    viewModel.setEmailValid(false)
+                    viewModel.isEmailValid = false
                     showValidateEmailError(getString(R.string.validate_email))
                 }
                 viewModel.checkAllInputValid()
@@ -356,22 +356,22 @@ class RegisterScreenView(
         binding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isBlank()) {
-                    viewModel.setPasswordValid(false)
+                    viewModel.isPasswordValid = false
                     showPasswordError()
                 } else if ((s?.length ?: 0) >= MIN_PASSWORD_LENGTH) {
                     // password is updated only when the input reaches MIN_PASSWORD_LENGTH. Blank
                     // or shorter input leaves the field as it was.
                     password = s.toString()
-                    viewModel.setPasswordValid(true)
+                    viewModel.isPasswordValid = true
                     defaultConditionsPassword()
                 } else {
-                    viewModel.setPasswordValid(false)
+                    viewModel.isPasswordValid = false
                     showPasswordError()
                 }
                 // The confirm field's validity is recomputed here too, so editing the password
                 // after the confirm field turns the match off or on. Both sides are compared
                 // untrimmed.
-                viewModel.setConfirmPasswordValid(
+                viewModel.isConfirmPasswordValid = (
                     binding.etConfirmPassword.text.toString() == s.toString()
                 )
                 viewModel.checkAllInputValid()
@@ -388,13 +388,13 @@ class RegisterScreenView(
         binding.etConfirmPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isBlank()) {
-                    viewModel.setConfirmPasswordValid(false)
+                    viewModel.isConfirmPasswordValid = false
                     showConfirmPasswordError()
                 } else if (s.toString() == binding.etPassword.text.toString()) {
-                    viewModel.setConfirmPasswordValid(true)
+                    viewModel.isConfirmPasswordValid = true
                     defaultConditionsConfirmPassword()
                 } else {
-                    viewModel.setConfirmPasswordValid(false)
+                    viewModel.isConfirmPasswordValid = false
                     showConfirmPasswordError()
                 }
                 viewModel.checkAllInputValid()
@@ -512,10 +512,10 @@ class RegisterScreenView(
     private fun isDOBFilled() {
         if (binding.tvDob.text.isNotEmpty()) {
             dob = DateUtils.convertDOBInputDate(binding.tvDob.text.toString())
-            logcat { "getMinLegalAge: ${sharedPrefService.minLegalAge}" }
+            logcat { "getMinLegalAge: ${sharedPrefService.getMinLegalAge()}" }
             logcat { "getMinRatingAge: ${sharedPrefService.getMinRatingAge()}" }
 
-            if (DateUtils.getAge(dob) >= sharedPrefService.minLegalAge) {
+            if (DateUtils.getAge(dob) >= sharedPrefService.getMinLegalAge()) {
                 if (DateUtils.getAge(dob) >= sharedPrefService.getMinRatingAge()) {
                     defaultConditionsDOB()
                 } else {
@@ -537,7 +537,7 @@ class RegisterScreenView(
         }
         // READY uses the same order of checks as appleTokenResponse, except that the default case
         // pops back right away without reInitObserver.
-        viewModel.screenStatus.observe(viewLifecycleOwner) { screenState ->
+        viewModel.getScreenStatus().observe(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 is ScreenState.READY -> {
                     DialogUtils.dismissDialog()
@@ -573,7 +573,7 @@ class RegisterScreenView(
         }
         // The status decides the next step: 1 shows the "already registered" error, -1 starts
         // sign-up, and 0 goes to OTP with the "login" flow. Any other value does nothing.
-        viewModel.checkEmailResponse.observe(viewLifecycleOwner) { checkEmailResponse ->
+        viewModel.getCheckEmailResponse().observe(viewLifecycleOwner) { checkEmailResponse ->
             checkEmailResponse?.apply {
                 when {
                     data.status == REGISTERED ->
@@ -581,8 +581,8 @@ class RegisterScreenView(
                     data.status == NOT_REGISTERED -> viewModel.signupEmail(email, password) // Then go to signup new
                     data.status == NOT_VERIFIED -> {
                         val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenView(
-                            registrationFlow = "login",
-                            username = email,
+                            account = "login",
+                            email = email,
                             password = password
                         )
                         findNavController().navigate(goToOtpVerifyScreen)
@@ -590,7 +590,7 @@ class RegisterScreenView(
                 }
             }
         }
-        viewModel.signupNewResponse.observe(viewLifecycleOwner) { signupNewResponse ->
+        viewModel.getSignupNewResponse().observe(viewLifecycleOwner) { signupNewResponse ->
             signupNewResponse?.apply {
 
                 // The app navigates only when sentTo contains "@". Any other value leaves the
@@ -598,34 +598,26 @@ class RegisterScreenView(
                 if (this.data.sentTo.contains("@")) {
                     if (authFromSubsList == "authFromSubsList") {
                         val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenViewSpecificSubsList(
-                            sentToEmail = email,
+                            email = email,
                             password = password,
-                            registrationFlow = "register",
-                            lastEmail = null,
+                            account = "register",
                             authFromSubsList = "authFromSubsList",
                             subsId = subsId
                         )
                         findNavController().navigate(goToOtpVerifyScreen)
                     } else if (authFromContent == "authFromContent") {
                         val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenViewSpecificContent(
-                            sentToEmail = email,
+                            email = email,
                             password = password,
-                            registrationFlow = "register",
-                            lastEmail = null,
-                            langCode = "",
-                            showIdAlternate = "",
+                            account = "register",
                             authFromContent = "authFromContent"
                         )
                         findNavController().navigate(goToOtpVerifyScreen)
                     } else if (authFromQuiz == "authFromQuiz") {
                         val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenViewSpecificQuiz(
-                            sentToEmail = email,
+                            email = email,
                             password = password,
-                            registrationFlow = "register",
-                            lastEmail = null,
-                            langCode = "",
-                            showIdAlternate = "",
-                            isAdult = "",
+                            account = "register",
                             authFromQuiz = "authFromQuiz",
                             showId = showId,
                             state = state
@@ -658,16 +650,16 @@ class RegisterScreenView(
         }
         // The Google server auth code is saved only when it is not empty, and it is empty unless
         // Google sign-in has run.
-        viewModel.tokenResponse.observe(viewLifecycleOwner) {
-            accountService.setAccountData(it)
+        viewModel.getTokenResponse().observe(viewLifecycleOwner) {
+            accountService.setAccountData(it!!)
             if (serverAuthCode != "") {
                 sharedPrefService.saveGoogleServerAuthCode(serverAuthCode)
             }
         }
-        viewModel.otpErrorModel.observe(viewLifecycleOwner) {
+        viewModel.getOtpErrorModel().observe(viewLifecycleOwner) {
             showInfoError(it.detail)
         }
-        viewModel.errorRegisterModel.observe(viewLifecycleOwner) {
+        viewModel.getErrorRegisterModel().observe(viewLifecycleOwner) {
             showInfoError(it.errorDescription)
         }
     }
@@ -682,7 +674,7 @@ class RegisterScreenView(
         binding.datepickerScrollSheet.datePickerScroll.maxDate = lastDayOfCurrentYear.time
         binding.datepickerScrollSheet.datePickerScroll.minDate = todayMinusOneCentury.time
 
-        Utility.formatDate(binding.datepickerScrollSheet.datePickerScroll, "dmy")
+        Utility.run { binding.datepickerScrollSheet.datePickerScroll.formatDate("dmy") }
 
         val behavior =
             BottomSheetBehavior.from(binding.dateBottomSheetLayout)
@@ -826,7 +818,7 @@ class RegisterScreenView(
             loginManager.logInWithReadPermissions(this, listOf("email"))
             loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    viewModel.facebookLogin(result.accessToken.token)
+                    FacebookLoginCallback(this@RegisterScreenView).onSuccess(result)
                 }
 
                 override fun onCancel() {
@@ -894,7 +886,7 @@ class RegisterScreenView(
         binding.validateDobLayout.visibility = View.VISIBLE
         binding.validateDobText.text = getString(R.string.you_re_below_the_minimum_legal_age)
         binding.ivInfoBlue.visibility = View.VISIBLE
-        viewModel.setDOBValid(false)
+        viewModel.isDOBValid = false
         viewModel.checkAllInputValid()
     }
 
@@ -906,18 +898,18 @@ class RegisterScreenView(
         binding.validateDobText.text =
             getString(R.string.you_are_not_allowed_to_watch_age_restricted_videos)
         binding.ivInfoBlue.visibility = View.GONE
-        viewModel.setDOBValid(true)
+        viewModel.isDOBValid = true
         viewModel.checkAllInputValid()
     }
 
     private fun showCannotCreateAccountSheet() {
         BottomSheetActionDialog.newInstance(
             title = getString(R.string.we_cant_create_your_account),
-            message = getString(R.string.you_need_to_meet_the_minimum_legal_age_requirement),
-            firstActionText = getString(R.string.ok),
-            secondActionText = "",
-            firstAction = {},
-            secondAction = {}
+            body = getString(R.string.you_need_to_meet_the_minimum_legal_age_requirement),
+            buttonOk = getString(R.string.ok),
+            buttonCancel = "",
+            onOk = {},
+            onCancel = {}
         ).show(requireActivity().supportFragmentManager, TAG)
     }
 
@@ -988,16 +980,16 @@ class RegisterScreenView(
     private fun showViewRestrictionBottomSheet() {
         BottomSheetActionDialog.newInstance(
             title = getString(R.string.view_restriction),
-            message = getString(R.string.you_are_not_allowed_to_watch_age_restricted_videos),
-            firstActionText = getString(R.string.close),
-            secondActionText = "",
-            firstAction = {
+            body = getString(R.string.you_are_not_allowed_to_watch_age_restricted_videos),
+            buttonOk = getString(R.string.close),
+            buttonCancel = "",
+            onOk = {
                 val goToOtpVerifyScreen = AuthScreenViewDirections.actionAuthScreenViewToOtpVerifyScreenView(
                     email, password, "register", null, "", "", "", "", -1, -1, true
                 )
                 findNavController().navigate(goToOtpVerifyScreen)
             },
-            secondAction = {}
+            onCancel = {}
         ).show(requireActivity().supportFragmentManager, TAG)
     }
 

@@ -129,7 +129,7 @@ class SearchScreenView : Fragment(R.layout.search_screen), TraceFieldInterface {
             binding.suggestionSearch.listSearchSuggestion.isNestedScrollingEnabled = false
         }
 
-        viewModel.pageActive.observe(viewLifecycleOwner) {
+        viewModel.PageActive.observe(viewLifecycleOwner) {
             if (it == viewModel.EMPTY_PAGE) {
                 val keywordSearch = binding.searchField.text.toString()
                 binding.emptySearch.notFound.text =
@@ -156,7 +156,7 @@ class SearchScreenView : Fragment(R.layout.search_screen), TraceFieldInterface {
             viewModel.isClickFromList = false
         }
 
-        viewModel.searchScreenStates.observe(viewLifecycleOwner) {
+        viewModel.SearchScreenStates.observe(viewLifecycleOwner) {
             if (it == ScreenState.INITIAL) {
                 viewModel.start()
             }

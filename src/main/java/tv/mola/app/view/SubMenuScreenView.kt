@@ -85,7 +85,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
 
     private fun observeViewModel(){
         viewModel.apply {
-            screenStatus.observe(viewLifecycleOwner){
+            getScreenStatus().observe(viewLifecycleOwner){
                 if (it == ScreenState.LOADING){
                     binding.loadingScreen.progressBar.isVisible = true
                     binding.submenuList.isVisible = false
@@ -95,7 +95,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                     // Sidebar data is picked by precedence: an OAuth login wins over an MPS login,
                     // which wins over a plain login. A logged-out user gets the not-logged-in set.
                     val sidebarModel = if (accountService.isLoggedIn) {
-                        if (accountService.isOauthLogin()) {
+                        if (accountService.isOauthLogin) {
                             viewModel.oauthLoginSidebarData
                         } else {
                             if (mpsAccountService.isMPSLogged) {
@@ -109,20 +109,19 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                     }
                     // A new adapter is built on every READY state, so the list always reflects the
                     // current login kind.
-                    binding.submenuList.adapter = SubMenuAdapter(sidebarModel, ::onSettingsClick, ::onToggleClick)
+                    binding.submenuList.adapter = SubMenuAdapter(sidebarModel.toMutableList(), ::onSettingsClick, ::onToggleClick)
                     binding.submenuList.layoutManager = layoutManager
                 }
             }
 
-            sendOtpResponse.observe(viewLifecycleOwner) {
+            getSendOtpResponse().observe(viewLifecycleOwner) {
                 if (it != null){
                     // Only the literal status "success" moves on to OTP verification. Any other
                     // status text is shown as a toast.
                     if (it.data.status == "success"){
                         val action = SubMenuScreenViewDirections.actionSubMenuScreenViewToOtpVerifyScreenView(
                             email = accountService.userEmail,
-                            flow = "set_password",
-                            tokenValidation = "",
+                            account = "set_password",
                             child = child.toTypedArray()
                         )
                         findNavController().navigate(action)
@@ -132,7 +131,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                 }
             }
 
-            getProfileResponse.observe(viewLifecycleOwner) {
+            getGetProfileResponse().observe(viewLifecycleOwner) {
                 // This closes the blocking dialog opened before the profile request for parental
                 // control.
                 DialogUtils.dismissDialog()
@@ -155,7 +154,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
 
             }
 
-            pinInfoResponse.observe(viewLifecycleOwner) {
+            getPinInfoResponse().observe(viewLifecycleOwner) {
                 // This closes the blocking dialog opened before getPINInfo.
                 DialogUtils.dismissDialog()
                 if (it != null){
@@ -170,7 +169,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
 
             }
 
-            sendOtpErrorModel.observe(viewLifecycleOwner){
+            getSendOtpErrorModel().observe(viewLifecycleOwner){
                 // This known backend code is swapped for a localized message. Any other detail is
                 // shown as received.
                 if (it.detail == "STILL_IN_RESEND_DELAY_PERIOD"){
@@ -317,7 +316,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
                 // to the parental lock screen, otherwise to the screen that collects viewing
                 // restriction details.
                 if (dob != ""){
-                    val action = SubMenuScreenViewDirections.actionSubMenuScreenViewToParentalLockScreenView(detail = "from_submenu_to_itself", child = child.toTypedArray())
+                    val action = SubMenuScreenViewDirections.actionSubMenuScreenViewToParentalLockScreenView(directToScreen = "from_submenu_to_itself", child = child.toTypedArray())
                     findNavController().navigate(action)
                 }else{
                     val action = SubMenuScreenViewDirections.actionSubMenuScreenViewToViewingRestrictionScreenView(child = child.toTypedArray())

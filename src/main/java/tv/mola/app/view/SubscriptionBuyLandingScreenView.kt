@@ -87,9 +87,9 @@ class SubscriptionBuyLandingScreenView : Fragment(R.layout.subscription_buy_land
                         setPageMargin(context.convertDip2Pixels(16))
                         setRevealWidth(context.convertDip2Pixels(32))
                         setAdapter(
-                            LandscapeSubcriptionBannerAdapter(context, viewModel.landingSubscriptionData, ::onCheckoutClick)
+                            LandscapeSubcriptionBannerAdapter(context, viewModel.getLandingSubscriptionData(), ::onCheckoutClick)
                         )
-                        create(viewModel.landingSubscriptionData)
+                        create(viewModel.getLandingSubscriptionData())
                     }
                     subscriptionBinding.viewFlipper.displayedChild = FLIPPER_SUBSCRIPTION_LIST
                 }

@@ -135,10 +135,10 @@ class SubscriptionBuyScreenView :
                 // is among them, checkout is not resumed.
                 var skipBuy = false
                 accountService.activeSubscriptionList.forEach { activeSubscription ->
-                    viewModel.subscriptionData.find { it.subscriptionGroupId == activeSubscription.subscriptionGroupId }
+                    viewModel.getSubscriptionData().find { it.subscriptionGroupId == activeSubscription.subscriptionGroupId }
                         ?.let {
                             it.subscriptionList.find { it.id == activeSubscription.id }
-                                ?.setOwned(true)
+                                ?.isOwned = true
                         }
 
                     if (viewModel.selectedSubGroupsId == activeSubscription.subscriptionGroupId) {
@@ -168,7 +168,7 @@ class SubscriptionBuyScreenView :
                 // reflected.
                 subscriptionBinding.recyclerView.adapter = SubscriptionBuyAdapter(
                     requireContext(),
-                    viewModel.subscriptionData,
+                    viewModel.getSubscriptionData(),
                     ::onCheckoutClick
                 )
                 subscriptionBinding.recyclerView.layoutManager =
@@ -191,8 +191,8 @@ class SubscriptionBuyScreenView :
             browserIntent.data = Uri.parse(checkoutUrl)
             startActivity(browserIntent)
         } else if (!accountService.isLoggedIn) {
-            viewModel.setSelectedSubsId(subscriptionId)
-            viewModel.setSelectedProductId(productId)
+            viewModel.selectedSubsId = subscriptionId
+            viewModel.selectedProductId = productId
             viewModel.setSelectedSubsGroupId(subscriptionGroupId)
             findNavController().navigate(R.id.action_global_authScreenView)
         } else {
@@ -209,7 +209,7 @@ class SubscriptionBuyScreenView :
                 // This can be null if the ids match no plan. Then the name is null and the price
                 // string reads "null null".
                 val item =
-                    viewModel.subscriptionData.find { it.subscriptionGroupId == subscriptionGroupId }
+                    viewModel.getSubscriptionData().find { it.subscriptionGroupId == subscriptionGroupId }
                         ?.subscriptionList?.find { it.id == subscriptionId }
 
                 // The subscription id is passed as a string, together with the product id and the
@@ -285,7 +285,7 @@ class SubscriptionBuyScreenView :
 
         // If billing has already finished when this view is created, the screen closes instead of
         // offering the plans again.
-        if (billingService.isBillingFinished) {
+        if (billingService.isBillingFinished()) {
             findNavController().popBackStack()
         }
     }

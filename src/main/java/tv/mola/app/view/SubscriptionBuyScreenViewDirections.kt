@@ -191,7 +191,7 @@ public class SubscriptionBuyScreenViewDirections private constructor() {
     public fun actionGlobalOrderHistoryScreenView(): NavDirections =
         MainPathGraphDirections.actionGlobalOrderHistoryScreenView()
 
-    public fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<out
+    public fun actionGlobalParentalLockScreenView(directToScreen: String = "", child: Array<
         SidebarModel>? = null): NavDirections =
         MainPathGraphDirections.actionGlobalParentalLockScreenView(directToScreen, child)
 
@@ -226,7 +226,7 @@ public class SubscriptionBuyScreenViewDirections private constructor() {
     ): NavDirections = MainPathGraphDirections.actionGlobalVideoScreenView(videoId, imageUrl,
         startAt, isFromRecommendation, utmSource, utmCampaign, utmMedium, playlistId, seasonNumber)
 
-    public fun actionGlobalViewingRestrictionScreenView(child: Array<out SidebarModel>? = null,
+    public fun actionGlobalViewingRestrictionScreenView(child: Array<SidebarModel>? = null,
         isFromMovieDetail: Boolean = false): NavDirections =
         MainPathGraphDirections.actionGlobalViewingRestrictionScreenView(child, isFromMovieDetail)
   }

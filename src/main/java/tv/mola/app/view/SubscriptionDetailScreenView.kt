@@ -10,7 +10,7 @@ import android.view.WindowInsets
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
@@ -199,7 +199,7 @@ class SubscriptionDetailScreenView : Fragment(R.layout.subscription_detail_scree
         }
 
         viewModel.subscriptionData.observe(viewLifecycleOwner) { item ->
-            if (!isNull(item.data.updatedAt)) {
+            if (!item.data.updatedAt.isNull()) {
                 binding.viewFlipperInfo.displayedChild = FLIPER_RE_SUBSCRIBE
                 val markwon = Markwon.builder(requireContext()).build()
                 markwon.setMarkdown(

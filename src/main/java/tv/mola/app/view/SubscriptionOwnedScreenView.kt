@@ -60,7 +60,7 @@ class SubscriptionOwnedScreenView : Fragment(R.layout.subscription_owned_screen)
         // This runs on the fragment's lifecycle and pauses collection while the fragment is below
         // STARTED.
         lifecycleScope.launchWhenStarted {
-            billingService.restoreFlow.collect {
+            billingService.getRestoreFlow().collect {
                 when (it) {
                     BillingService.RestoreResult.SUCCESS ->  {
                         requireContext().showToast("Restore Purchase Finished")

@@ -140,7 +140,7 @@ class SubscriptionReviewOrderView : Fragment(R.layout.fragment_review_order_scre
         // Collection is suspended while the fragment is below STARTED, so flipper changes happen
         // only while it is visible.
         lifecycleScope.launchWhenStarted {
-            billingService.resultFlow.collect { result ->
+            billingService.getResultFlow().collect { result ->
                 when (result) {
                     BillingService.Result.LOADING -> {
                         binding.screenFlipper.displayedChild = FLIPPER_LOADING
@@ -156,7 +156,7 @@ class SubscriptionReviewOrderView : Fragment(R.layout.fragment_review_order_scre
             }
         }
 
-        billingService.billingInfo.observe(viewLifecycleOwner) { it ->
+        billingService.getBillingInfo().observe(viewLifecycleOwner) { it ->
             binding.LayoutSubscriptionReviewOrder.checkoutButton.text = requireContext().getString(R.string.payment)
 
             val calendar = Calendar.getInstance()

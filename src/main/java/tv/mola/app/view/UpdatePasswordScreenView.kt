@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.mola.app.R
@@ -166,7 +166,7 @@ class UpdatePasswordScreenView :
                     sharedPrefService.saveSetPasswordInfo("set_password_success")
                     // The navigation argument takes an array, so the list is converted here.
                     val childFormatted = child.toTypedArray()
-                    val action = UpdatePasswordScreenViewDirections.actionUpdatePasswordScreenViewToSubMenuScreenView(child=childFormatted, source = "")
+                    val action = UpdatePasswordScreenViewDirections.actionUpdatePasswordScreenViewToSubMenuScreenView(child=childFormatted, label = "")
                     findNavController().navigate(action)
                 }
             }

@@ -104,7 +104,7 @@ class VerifikasiAkunRegisterScreenView :
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         // A missing "email" argument becomes an empty string.
-        viewModel.setEmail(arguments?.getString("email").orEmpty())
+        viewModel.email = arguments?.getString("email").orEmpty()
         setOnClick()
         behaviourValidateInput()
     }

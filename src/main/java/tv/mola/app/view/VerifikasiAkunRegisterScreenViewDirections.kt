@@ -108,11 +108,11 @@ class VerifikasiAkunRegisterScreenViewDirections private constructor() {
         fun actionGlobalOrderHistoryScreenView(): NavDirections = MainPathGraphDirections.actionGlobalOrderHistoryScreenView()
 
         /**
-         * Array<out SidebarModel> accepts an array of any SidebarModel subtype; child may be null.
+         * child may be null.
          */
         fun actionGlobalParentalLockScreenView(
             directToScreen: String = "",
-	    child: Array<out SidebarModel>? = null,
+	    child: Array<SidebarModel>? = null,
         ): NavDirections = MainPathGraphDirections.actionGlobalParentalLockScreenView(
             directToScreen,
 	    child,
@@ -158,7 +158,7 @@ class VerifikasiAkunRegisterScreenViewDirections private constructor() {
         )
 
         fun actionGlobalViewingRestrictionScreenView(
-            child: Array<out SidebarModel>? = null,
+            child: Array<SidebarModel>? = null,
 	    isFromMovieDetail: Boolean = false,
         ): NavDirections = MainPathGraphDirections.actionGlobalViewingRestrictionScreenView(
             child,

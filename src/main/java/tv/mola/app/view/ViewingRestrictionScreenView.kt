@@ -149,7 +149,7 @@ class ViewingRestrictionScreenView : Fragment(R.layout.viewing_restriction_scree
                     if (isFromMovieDetail) {
                         findNavController().navigate(
                             ViewingRestrictionScreenViewDirections.actionViewingRestrictionScreenViewToVideoScreenView(
-                                sharedPrefService.lastVideoId
+                                sharedPrefService.getLastVideoId()
                             )
                         )
                     } else {
@@ -233,10 +233,10 @@ class ViewingRestrictionScreenView : Fragment(R.layout.viewing_restriction_scree
         binding.datepickerScrollSheet.datePickerScroll.maxDate = maxDate.time
         binding.datepickerScrollSheet.datePickerScroll.minDate = minDate.time
         //set format date day month year
-        Utility.formatDate(
-            binding.datepickerScrollSheet.datePickerScroll,
+        Utility.run {
+            binding.datepickerScrollSheet.datePickerScroll.formatDate(
             "dmy"
-        )
+        ) }
 
         // BottomSheetBehavior.from throws unless dateBottomSheetLayout is a direct child of a
         // CoordinatorLayout with a BottomSheetBehavior.

@@ -22,9 +22,9 @@ class PurchaseHistoryAdapter : BaseQuickAdapter<PurchaseHistoryData.Order, BaseD
         val dataBinding = holder.dataBinding
         // Pending bindings are applied first so that the price text set next is not overwritten by
         // the binding.
-        dataBinding?.item = item
+        dataBinding?.order = item
         dataBinding?.executePendingBindings()
-        dataBinding?.priceView?.text = "${price} ${item.currency ?: ""}"
+        dataBinding?.price?.text = "${price} ${item.currency ?: ""}"
         var contentInfo = item.contentInfo
         // Purchase type "1", or a missing contentInfo, falls back to the product name.
         if (item.purchaseType != "1" && contentInfo != null) {

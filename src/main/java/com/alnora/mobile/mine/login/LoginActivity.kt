@@ -160,7 +160,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                             val uid= task.result?.user?.uid?:""
                             val token= tokenResult.result.token?:""
 
-                            viewModel.goLogin(token + "",uid+"", "google")
+                            viewModel.loginWithFireBase(token + "",uid+"", "google")
                         }catch (e:Exception){
                             e.printStackTrace()
                         }
@@ -307,7 +307,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                     val uid= result.user?.uid?:""
                     val token= it.result.token?:""
 
-                    viewModel.goLogin(token + "",uid+"", "apple")
+                    viewModel.loginWithFireBase(token + "",uid+"", "apple")
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -317,14 +317,14 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
 
     override fun startObserve() {
         val configViewModel = ConfigViewModel()
-        configViewModel.getLinkInfoLiveData().observe(this) {
+        configViewModel.linkInfoLiveData.observe(this) {
             linkInfo = it
         }
         configViewModel.loadLinkInfo()
-        viewModel.loginLiveData.observe(this) {
+        viewModel.loginResult.observe(this) {
             loadingDialog.dismissDialog()
             if (it.resultCode != 0) {
-                viewModel.goRegister(dataBinding.emailAddress.text.toString(), "", loginType, it.description)
+                viewModel.postLoginErrorData(dataBinding.emailAddress.text.toString(), "", loginType, it.description)
             }
             UserInfoUtils.saveThirdPart(false)
             when (it.resultCode) {
@@ -384,7 +384,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                                 val uid= task.result.user?.uid ?: ""
                                 val token= tokenResult.result.token ?: ""
 
-                                viewModel.goLogin(token + "",uid+"", "email")
+                                viewModel.loginWithFireBase(token + "",uid+"", "email")
                             }catch (e:Exception){
                                 e.printStackTrace()
                             }
@@ -413,7 +413,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
 
     private fun checkSendLimit(emailAddress: String): Boolean {
         // 检查5分钟内连续发送3次，提示操作太多
-        val list = UserInfoUtils.getEmailSendHistory()
+        val list = UserInfoUtils.getEmailSendHistory()?.toMutableList()
         var item = list?.firstOrNull { it.emailAddress == emailAddress }
         if (item == null) item = EmailSendHistory(emailAddress, 0, 0L)
         if (item.count >= 3) {
@@ -469,7 +469,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                                         val uid= task.result?.user?.uid?:""
                                         val token= tokenResult.result.token?:""
 
-                                        viewModel.goLogin(token + "",uid+"", "facebook")
+                                        viewModel.loginWithFireBase(token + "",uid+"", "facebook")
                                     }catch (e:Exception){
                                         e.printStackTrace()
                                     }

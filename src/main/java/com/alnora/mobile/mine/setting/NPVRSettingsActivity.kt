@@ -75,7 +75,7 @@ class NPVRSettingsActivity : BaseVMActivity<ConfigViewModel, RemindSettingsBindi
 
     override fun startObserve() {
         viewModel.npvrConfigLiveData.observe(this) {
-            bindConfig(it)
+            bindConfig(it ?: return@observe)
         }
     }
 }

@@ -33,7 +33,7 @@ import player.MediaPlaylistState;
 import player.PlayerListener;
 import player.VideoPlayer;
 import player.state2.HintType;
-import playererror.PlayerException;
+import androidx.media3.common.PlaybackException;
 
 /**
  * The player view that the screens put in their layouts: it prepares its MediaData (play auth,
@@ -477,7 +477,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     }
 
     @Override
-    public void onError(@NonNull PlayerException exception) {
+    public void onError(@NonNull PlaybackException exception) {
         setState(PlayerState.ERROR);
     }
 
@@ -487,6 +487,22 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         if (mediaData != null) {
             mediaData.setCurrentPosition(currentPosition);
         }
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onMediaChanged(@NonNull MediaData data) {
+    }
+
+    @Override
+    public void onBufferingChanged(boolean isBuffering) {
+    }
+
+    @Override
+    public void onSeekComplete() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
-import audio.AudioFocusHelper
+import androidx.media.AudioManagerCompat
 import com.zalsaro.common.CommonManager
 import java.lang.ref.WeakReference
 
@@ -35,8 +35,8 @@ object PlayerAudioFocusManger {
     val fReq = AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
       .setAudioAttributes(
         AudioAttributesCompat.Builder()
-          .d(1)
-          .b(2)
+          .setUsage(AudioAttributesCompat.USAGE_MEDIA)
+          .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC)
           .build()
       )
       .setOnAudioFocusChangeListener { focusChange ->
@@ -61,13 +61,13 @@ object PlayerAudioFocusManger {
 
   fun requestFocus() {
     audioManager?.run {
-      AudioFocusHelper.requestFocus(this, focusRequest)
+      AudioManagerCompat.requestAudioFocus(this, focusRequest)
     }
   }
 
   fun releaseFocus() {
     audioManager?.run {
-      AudioFocusHelper.abandonFocus(this, focusRequest)
+      AudioManagerCompat.abandonAudioFocusRequest(this, focusRequest)
     }
   }
 

@@ -11,12 +11,14 @@ data class ConditionInfo(
     data class Group(
         val groupId: String = "",
         val groupName: String = "",
+        val groupType: String = "",
         val children: MutableList<Children> = mutableListOf(),
     ) {
         @Keep
         data class Children(
             val labelId: String = "",
             val labelName: String = "",
+            val groupType: String = "",
         )
     }
 }

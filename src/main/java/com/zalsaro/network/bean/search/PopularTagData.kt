@@ -11,5 +11,6 @@ data class PopularTagData(
     data class Label(
         val id: String = "",
         val labelName: String = "",
+        val keyword: String? = null,
     )
 }

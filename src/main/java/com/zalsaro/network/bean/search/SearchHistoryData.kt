@@ -11,5 +11,6 @@ data class SearchHistoryData(
     data class Keyword(
         val id: String = "",
         val keyword: String = "",
+        val labelName: String? = null,
     )
 }

@@ -58,6 +58,10 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         private external fun onClickLambda(activity: MainActivity, v: View)
 
+        // Called by the app's RegisterScreenView after a sign-up; its body is in the library too.
+        @JvmStatic
+        external fun reInitObserver()
+
         @JvmStatic
         private external fun onDestinationChangedLambda(
             activity: MainActivity,

@@ -153,7 +153,7 @@ class GettingStartedOTPScreenView : Fragment(R.layout.getting_started_otp_screen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         startTimer()
-        binding.tvPhoneVerificationNumber.text = "kirim ke ${accountService.getPhoneNumber()}"
+        binding.tvPhoneVerificationNumber.text = "kirim ke ${accountService.phoneNumber}"
         changeOTPFormat()
         binding.btnNext.setOnClickListener {
             otpVerify()

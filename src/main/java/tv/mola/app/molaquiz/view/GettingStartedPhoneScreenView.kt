@@ -116,7 +116,7 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
     private fun sendOtp(){
         accountService.setPhoneNumber(binding.etPhone.text.toString())
         // The OTP goes to the number just stored in accountService, over the "sms" channel.
-        viewModel.sendOtp(accountService.fullAccessToken, accountService.getPhoneNumber(), "sms")
+        viewModel.sendOtp(accountService.fullAccessToken, accountService.phoneNumber, "sms")
         observeSendOtp()
     }
 }

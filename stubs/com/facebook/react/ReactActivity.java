@@ -1,0 +1,10 @@
+// Stand-in for React Native (com.facebook.react; served on Maven only as the whole engine with native libraries this
+// host can't load): a plain host with no JS runtime. Modules and view managers run as written; events and
+// callbacks they send to JavaScript go nowhere.
+package com.facebook.react;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** An activity of the host; with no JS runtime it mounts no React root view. */
+public abstract class ReactActivity extends AppCompatActivity {
+}

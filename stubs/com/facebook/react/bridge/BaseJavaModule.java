@@ -1,0 +1,13 @@
+// Stand-in for React Native (com.facebook.react; served on Maven only as the whole engine with native libraries this
+// host can't load): a plain host with no JS runtime. Modules and view managers run as written; events and
+// callbacks they send to JavaScript go nowhere.
+package com.facebook.react.bridge;
+
+import java.util.Map;
+
+public abstract class BaseJavaModule implements NativeModule {
+    /** Values handed to JavaScript once when the module loads; none by default. */
+    public Map<String, Object> getConstants() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for React Native (com.facebook.react; served on Maven only as the whole engine with native libraries this
+// host can't load): a plain host with no JS runtime. Modules and view managers run as written; events and
+// callbacks they send to JavaScript go nowhere.
+package com.facebook.react.bridge;
+
+/** A JavaScript function handed to a native method; the host gives its own. */
+public interface Callback {
+    void invoke(Object... args);
+}

@@ -1,0 +1,10 @@
+// Stand-in for React Native (com.facebook.react; served on Maven only as the whole engine with native libraries this
+// host can't load): a plain host with no JS runtime. Modules and view managers run as written; events and
+// callbacks they send to JavaScript go nowhere.
+package com.facebook.react.uimanager;
+
+public class IllegalViewOperationException extends RuntimeException {
+    public IllegalViewOperationException(String msg) {
+        super(msg);
+    }
+}
