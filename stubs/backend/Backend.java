@@ -16,7 +16,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -39,6 +41,7 @@ public final class Backend {
             "backend.TvAppHandlers",
             "backend.TabletHandlers",
             "backend.PlayerHandlers",
+            "backend.SweepHandlers",
     };
 
     /** Where the data files live, relative to the project root (the working directory). */
@@ -88,6 +91,19 @@ public final class Backend {
                 }
             }
             return "";
+        }
+
+        /** Every value of a repeated query parameter (ids=a&ids=b), in order. */
+        public List<String> queries(String name) {
+            List<String> values = new ArrayList<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv[0].equals(name) && kv.length > 1) {
+                    values.add(URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+            }
+            return values;
         }
 
         public String header(String name) {

@@ -32,7 +32,7 @@ public final class PlayerHandlers {
         for (Map.Entry<String, Object> content : contents.entrySet()) {
             for (Object quality : (List<Object>) ((Map<String, Object>) content.getValue()).get("qualities")) {
                 String name = String.valueOf(((Map<String, Object>) quality).get("qualityName"));
-                backend.route("/media/" + content.getKey() + "/" + name + ".m3u8", request -> manifest(content.getKey(), name));
+                backend.route("/media/" + content.getKey() + "/" + name + ".mpd", request -> manifest(content.getKey(), name));
             }
         }
         backend.route("/boapi/v1/play/auth", PlayerHandlers::playAuth);
@@ -50,8 +50,11 @@ public final class PlayerHandlers {
 
     /** A VOD HLS playlist of one ten-second segment. */
     private static byte[] manifest(String contentId, String quality) {
-        return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:10.0,\n"
-                + quality + "-0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+        return ("<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
+                + " mediaPresentationDuration=\"PT10S\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\">\n"
+                + "<Period><AdaptationSet mimeType=\"video/mp4\"><Representation id=\"" + quality + "\" bandwidth=\"1000000\""
+                + " codecs=\"avc1.4d401f\"><BaseURL>" + contentId + "-" + quality + ".mp4</BaseURL><SegmentBase indexRange=\"0-0\"/>"
+                + "</Representation></AdaptationSet></Period></MPD>\n").getBytes(StandardCharsets.UTF_8);
     }
 
     @SuppressWarnings("unchecked")
@@ -75,7 +78,7 @@ public final class PlayerHandlers {
             Map<String, Object> url = new LinkedHashMap<>();
             url.put("isDefault", quality.get("isDefault"));
             url.put("qualityName", quality.get("qualityName"));
-            url.put("playUrl", base + quality.get("qualityName") + ".m3u8");
+            url.put("playUrl", base + quality.get("qualityName") + ".mpd");
             url.put("timeShiftUrl", "");
             url.put("type", "hls");
             url.put("drmType", "");

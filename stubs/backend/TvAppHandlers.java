@@ -1,15 +1,19 @@
 package backend;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Endpoints of the app's screens (tv/mola/app) that the core handlers don't serve: the account
- * sidebar menu (per language), the inbox's unread counter of the signed-in viewer, and the search
- * screen's analytics search (titles suggested while typing, results for a query) over core's videos.
+ * sidebar menu (per language), the inbox's unread counter of the signed-in viewer, the search
+ * screen's analytics search (titles suggested while typing, results for a query) over core's videos,
+ * and the live screen's leagues with their matches by date (data/tvapp/leagues.json gives each match
+ * its start in hours from the server's now; a match lasts two hours).
  */
 public final class TvAppHandlers {
     private TvAppHandlers() {
@@ -22,6 +26,47 @@ public final class TvAppHandlers {
         }
         backend.route("/api/v2/inbox/counter", TvAppHandlers::unread);
         backend.route("/v1/analytics/prophet/search/suggestions", TvAppHandlers::search);
+        backend.route("/api/v2/videos/cache/playlists/league-list", request -> Map.of("data", leagues(List.of(), "", "")));
+        backend.route("/api/v2/videos/playlists/league-list", request -> Map.of("data", leagues(List.of(), "", "")));
+        Backend.Handler matches = request -> Map.of("data", leagues(request.queries("ids"), request.query("from"), request.query("to")));
+        backend.route("/api/v2/videos/cache/playlists/league-list/matches", matches);
+        backend.route("/api/v2/videos/playlists/league-list/matches", matches);
+    }
+
+    /**
+     * The leagues named in ids (all when none is named), each with its matches that start between the
+     * days from and to (yyyyMMdd, both included); with no days given, the leagues come without matches.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Object> leagues(List<String> ids, String from, String to) {
+        long now = System.currentTimeMillis() / 1000;
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> league : (List<Map<String, Object>>) Backend.data("tvapp/leagues.json").get("leagues")) {
+            if (!ids.isEmpty() && !ids.contains(league.get("id"))) {
+                continue;
+            }
+            List<Object> videos = new ArrayList<>();
+            for (Map<String, Object> match : (List<Map<String, Object>>) league.get("matches")) {
+                long start = now + ((Number) match.get("startHoursFromNow")).longValue() * 3600;
+                String date = day.format(new Date(start * 1000));
+                if (!from.isEmpty() && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    Map<String, Object> attributes = new LinkedHashMap<>();
+                    attributes.put("title", match.get("title"));
+                    attributes.put("permission", match.get("permission"));
+                    attributes.put("contentType", 3);
+                    attributes.put("startTime", start);
+                    attributes.put("endTime", start + 2 * 3600);
+                    videos.add(Map.of("id", match.get("id"), "attributes", attributes));
+                }
+            }
+            Map<String, Object> attributes = new LinkedHashMap<>();
+            attributes.put("title", league.get("title"));
+            attributes.put("images", Map.of("thumbnails", Map.of("cover", league.get("cover"))));
+            attributes.put("videos", videos);
+            found.add(Map.of("id", league.get("id"), "attributes", attributes));
+        }
+        return found;
     }
 
     /** One path for both: "search" asks for the matching titles, "query" for the matching videos. */

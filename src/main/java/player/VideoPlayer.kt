@@ -33,6 +33,9 @@ interface VideoPlayer {
      */
     fun addPlayerListener(listener: PlayerListener)
 
+    /** Undoes addPlayerListener (the ad controller drops its listener from the ad player). */
+    fun removePlayerListener(listener: PlayerListener) {}
+
     fun setProgressInterval(progressInterval: Long)
 
     fun prepare()

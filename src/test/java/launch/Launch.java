@@ -33,6 +33,8 @@ public class Launch {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in: " + backend.Backend.start());
+        // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "tv.mola.app.androidx-startup");
         String qualifiers = System.getProperty("qualifiers", "");
         if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
         String screen = System.getProperty("screen", "com.tellato.txmedia.android.ShellActivity");

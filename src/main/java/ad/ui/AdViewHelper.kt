@@ -85,4 +85,9 @@ object AdViewHelper {
         }
         return null
     }
+
+    /** The call forms `AdViewHelper.findAdmsAdView(container)` / `obtainAdmsAdView(container)` of the ad controllers. */
+    fun findAdmsAdView(container: ADContainerView): ADMSAdView? = container.findAdmsAdView()
+
+    fun obtainAdmsAdView(container: ADContainerView): ADMSAdView = container.ensureAdmsAdView()
 }

@@ -64,7 +64,7 @@ open class CallbackDispatcher : PlayerListener {
         }
     }
 
-    override fun onMediaChanged(newItem: MediaData?) {
+    override fun onMediaChanged(newItem: MediaData) {
         getListeners().forEach { listener ->
             listener.onMediaChanged(newItem)
         }

@@ -70,14 +70,14 @@ class AdPlayerWrapper(
         // completion can reach listeners unfiltered.
         contentPlayer.addPlayCallbackListener(playbackCallback)
 
-        adManager.setContentPlayer(contentPlayer)
+        adManager.contentPlayer = contentPlayer
 
-        adManager.setOnAdEventListener(object : AdEventListener {
+        adManager.onAdEventListener = (object : AdEventListener {
             override fun onAdStarted(adTask: AdTask, material: AdPodsData.Material?, positionMillis: Long) {
                 super.onAdStarted(adTask, material, positionMillis)
                 adReported = true
                 // Falls back to an empty string when the current data is not CMSMediaData.
-                val type = (contentPlayer.data as? CMSMediaData)?.contentType ?: ""
+                val type = (contentPlayer.getData() as? CMSMediaData)?.contentType ?: ""
                 // The position is sent in whole seconds, truncated: 12999 ms becomes 12.
                 AdPodsCollectionHelper.savePlayRecord(
                     adTask.adInfo?.adPodsData, material, true, (positionMillis / 1000).toInt(), false, type, adTask.adUnit.timeStamp
@@ -86,9 +86,9 @@ class AdPlayerWrapper(
 
             override fun onAdFailed(adTask: AdTask, material: AdPodsData.Material?, positionMillis: Long) {
                 super.onAdFailed(adTask, material, positionMillis)
-                val type = (contentPlayer.data as? CMSMediaData)?.contentType ?: ""
-                AdPodsCollectionHelper.saveLoadAdEvent(
-                    adTask.adInfo?.adPodsData, material, type, eventType = 1, errorMessage = adTask.errorMessage
+                val type = (contentPlayer.getData() as? CMSMediaData)?.contentType ?: ""
+                AdPodsCollectionHelper.saveLoadRecord(
+                    adTask.adInfo?.adPodsData, material, type, load = 1, loadErrorMessage = adTask.errorMessage
                 )
             }
 
@@ -97,8 +97,8 @@ class AdPlayerWrapper(
                 adReported = false
                 currentAdTask = adTask
                 currentMaterial = material
-                val type = (contentPlayer.data as? CMSMediaData)?.contentType ?: ""
-                AdPodsCollectionHelper.saveLoadAdEvent(
+                val type = (contentPlayer.getData() as? CMSMediaData)?.contentType ?: ""
+                AdPodsCollectionHelper.saveLoadRecord(
                     adTask.adInfo?.adPodsData, material, type, positionMillis
                 )
             }
@@ -106,7 +106,7 @@ class AdPlayerWrapper(
             override fun onAdResumed(adTask: AdTask, material: AdPodsData.Material?, positionMillis: Long) {
                 super.onAdResumed(adTask, material, positionMillis)
                 adReported = true
-                val type = (contentPlayer.data as? CMSMediaData)?.contentType ?: ""
+                val type = (contentPlayer.getData() as? CMSMediaData)?.contentType ?: ""
                 // Same record as onAdStarted with the two boolean flags swapped.
                 AdPodsCollectionHelper.savePlayRecord(
                     adTask.adInfo?.adPodsData, material, false, (positionMillis / 1000).toInt(), true, type, adTask.adUnit.timeStamp
@@ -116,8 +116,8 @@ class AdPlayerWrapper(
             override fun onAdCompleted(adTask: AdTask, material: AdPodsData.Material?, positionMillis: Long) {
                 super.onAdCompleted(adTask, material, positionMillis)
                 adReported = false
-                val type = (contentPlayer.data as? CMSMediaData)?.contentType ?: ""
-                AdPodsCollectionHelper.saveViewCompleteEvent(
+                val type = (contentPlayer.getData() as? CMSMediaData)?.contentType ?: ""
+                AdPodsCollectionHelper.saveViewEvent(
                     adTask.adInfo?.adPodsData, material, type
                 )
             }
@@ -172,7 +172,7 @@ class AdPlayerWrapper(
      * The ad manager and the content player share one container; passing null detaches both.
      */
     override fun attachAdContainer(adContainer: ADContainerView?) {
-        adManager.setContainerView(adContainer)
+        adManager.container = adContainer
         contentPlayer.attachAdContainer(adContainer)
     }
 
@@ -190,10 +190,10 @@ class AdPlayerWrapper(
 
     override fun destroy() {
         // A null position means there is nothing to record.
-        val adPosition = adManager.getAdPosition()
+        val adPosition = adManager.adPositionSeconds
         LogUtil.d("adlog", "destroy===currentAdPosition==>$adPosition")
         if (!adReported) {
-            val type = (contentPlayer.data as? CMSMediaData)?.contentType ?: ""
+            val type = (contentPlayer.getData() as? CMSMediaData)?.contentType ?: ""
             adPosition?.also {
                 AdPodsCollectionHelper.savePlayRecord(
                     currentAdTask?.adInfo?.adPodsData,
@@ -208,7 +208,7 @@ class AdPlayerWrapper(
         }
         // A retained player is only reset and detached so it can be reused; otherwise both the ad
         // manager and the content player are destroyed after detaching.
-        if (ElreFen.getInstance().isRetained(id)) {
+        if (ElreFen.getInstance().hasPlayer(id)) {
             reset()
             attachAdContainer(null)
             setOnAdUiListener(null)
@@ -234,7 +234,7 @@ class AdPlayerWrapper(
         this.contentPlayer.setMediaData(mediaData)
         // Drops the previous item's ad state before the new item's ad sources are loaded.
         adManager.reset()
-        adManager.setAdSources(mediaData.adSources)
+        adManager.adSources = mediaData.adSources
     }
 
     override fun attachToContainer(subtitleContainerView: ViewGroup) {
@@ -246,7 +246,7 @@ class AdPlayerWrapper(
     }
 
     override fun setOnAdUiListener(listener: AdUiListener?) {
-        adManager.setOnAdUiListener(listener)
+        adManager.onAdUiListener = listener
         contentPlayer.setOnAdUiListener(listener)
     }
 
@@ -307,24 +307,19 @@ class AdPlayerWrapper(
     override fun getBufferedDuration(): Long =
         contentPlayer.getBufferedDuration()
 
-    override val bufferedPosition: Long
-        get() = contentPlayer.bufferedPosition
-    override val currentPosition: Long
-        get() = contentPlayer.currentPosition
-    override val duration: Long
-        get() = contentPlayer.duration
-    override val isPlaying: Boolean
-        get() {
+    override fun getBufferedPosition(): Long = contentPlayer.getBufferedPosition()
+    override fun getCurrentPosition(): Long = contentPlayer.getCurrentPosition()
+    override fun getDuration(): Long = contentPlayer.getDuration()
+    override fun isPlaying(): Boolean {
             // Reports playing while an ad runs, even if the content itself is paused.
-            if (adManager.isAdPlaying()) {
+            if (adManager.isAdPlaying) {
                 return true
             }
-            return contentPlayer.isPlaying
+            return contentPlayer.isPlaying()
         }
     override val id: String
         get() = contentPlayer.id
-    override val data: MediaData?
-        get() = contentPlayer.data
+    override fun getData(): MediaData? = contentPlayer.getData()
 
     override fun isReady(): Boolean = contentPlayer.isReady()
 

@@ -14,7 +14,7 @@ class PlayAnalyser(val player: VideoPlayer) {
         override fun onBufferingChanged(buffering: Boolean) {
             super.onBufferingChanged(buffering)
             // Playing follows isReady on each buffering change, whatever the buffering flag says.
-            currentSession?.setPlaying(player.isReady)
+            currentSession?.setPlaying(player.isReady())
         }
 
         override fun onProgressUpdate(
@@ -25,7 +25,7 @@ class PlayAnalyser(val player: VideoPlayer) {
         ) {
             super.onProgressUpdate(position, duration, bufferedPosition, buffering)
             // Running playing time is reported on each progress tick while the player is ready.
-            if (player.isReady) {
+            if (player.isReady()) {
                 currentSession?.reportPlayDuration()
             }
         }
@@ -38,7 +38,7 @@ class PlayAnalyser(val player: VideoPlayer) {
 
         override fun onError(exception: PlayerException) {
             super.onError(exception)
-            currentSession?.reportError(exception.code, exception.message)
+            currentSession?.reportError(exception.errorCode, exception.message)
         }
 
         override fun onCompletion() {
@@ -61,8 +61,8 @@ class PlayAnalyser(val player: VideoPlayer) {
             currentSession?.setStalled(true)
         }
 
-        override fun onStateChanged(playing: Boolean, playWhenReady: Int) {
-            super.onStateChanged(playing, playWhenReady)
+        override fun onStateChanged2(playing: Boolean, playWhenReady: Int) {
+            super.onStateChanged2(playing, playWhenReady)
         }
     }
 
@@ -76,7 +76,7 @@ class PlayAnalyser(val player: VideoPlayer) {
             return
         }
         currentSession?.let {
-            val restart: Boolean = it.playInfo.playCode == newSession?.playInfo?.playCode
+            val restart: Boolean = it.playInfo.getPlayCode() == newSession?.playInfo?.getPlayCode()
             it.endSegment(false, restart)
         }
         currentSession = newSession

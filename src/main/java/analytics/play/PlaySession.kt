@@ -38,7 +38,7 @@ class PlaySession(private val player: VideoPlayer, val playInfo: PlayInfo) {
     private fun emitStallEvent(elapsedTime: Long) {
         val pTime = stallStartTime
         val pPos = stallStartPosition
-        when (playInfo.type) {
+        when (playInfo.getType()) {
             "live", "timeshift", "liveeventchannel", "liveevent" -> {
                 PlayAnalytics.dispatch(player, PlayTimeEvent(playInfo, pTime, 0, elapsedTime))
             }
@@ -93,9 +93,9 @@ class PlaySession(private val player: VideoPlayer, val playInfo: PlayInfo) {
      * 播放开始
      */
     fun reportPlayStart() {
-        val event = when (playInfo.type) {
+        val event = when (playInfo.getType()) {
             "live", "timeshift" -> PlayStartEvent(playInfo, System.currentTimeMillis(), 0L)
-            else -> PlayStartEvent(playInfo, 0L, player.bufferedDuration)
+            else -> PlayStartEvent(playInfo, 0L, player.getBufferedDuration())
         }
         PlayAnalytics.dispatch(player, event)
     }
@@ -146,7 +146,7 @@ class PlaySession(private val player: VideoPlayer, val playInfo: PlayInfo) {
         if (stalled) {
             stallStartTime = System.currentTimeMillis()
             // The stall position is taken from bufferedDuration.
-            stallStartPosition = player.bufferedDuration
+            stallStartPosition = player.getBufferedDuration()
         } else {
             // 从卡顿恢复了，记录一次卡顿
             val elapsedTime = System.currentTimeMillis() - stallStartTime

@@ -52,4 +52,9 @@ public abstract class EventDetailsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setEventDetails(@Nullable EventDetailsData.EventDetails eventDetails);
+
+    @Nullable
+    public EventDetailsData.EventDetails getEventDetails() {
+        return eventDetails;
+    }
 }

@@ -2,6 +2,13 @@ package app.deeplink
 
 import android.net.Uri
 import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.domainUriPrefix
+import com.google.firebase.dynamiclinks.ktx.fallbackUrl
+import com.google.firebase.dynamiclinks.ktx.forcedRedirectEnabled
+import com.google.firebase.dynamiclinks.ktx.imageUrl
+import com.google.firebase.dynamiclinks.ktx.link
+import com.google.firebase.dynamiclinks.ktx.minimumVersion
+import com.google.firebase.dynamiclinks.ktx.title
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.iosParameters
 import com.google.firebase.dynamiclinks.ktx.navigationInfoParameters

@@ -185,6 +185,10 @@ class MediaPlayer(
 
     }
 
+    override fun removePlayerListener(listener: PlayerListener) {
+        listeners.remove(listener)
+    }
+
     /**
      * The handler is bound to the main looper, so progress callbacks arrive on the UI thread.
      */

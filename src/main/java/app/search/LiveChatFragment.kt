@@ -48,7 +48,7 @@ class LiveChatFragment : BaseVMFragment<HomeViewModel, CommentBinding>() {
                 addChatMessage(avatar, time, message, sender)
                 // postValue can be called from any thread. If several messages arrive before the
                 // main thread runs, only the last one is delivered.
-                chatViewModel.getToastLiveData().postValue(message)
+                chatViewModel.toastLiveData.postValue(message)
             }
         })
 
@@ -78,8 +78,8 @@ class LiveChatFragment : BaseVMFragment<HomeViewModel, CommentBinding>() {
                         // user's avatar and nickname.
                         dataBinding.commentEdit.setText("")
 
-                        val chatName = UserInfoUtils.userInfo().getUserInfo().getNickName()
-                        GroupChatController.GroupSession.sendTextMessage(UserInfoUtils.userInfo().getUserInfo().getAvatar(), it, chatName)
+                        val chatName = UserInfoUtils.userInfo().userInfo.nickName
+                        GroupChatController.GroupSession.sendTextMessage(UserInfoUtils.userInfo().userInfo.avatar, it, chatName)
                     }, {
                         // The other callback writes the dialog text back into the field, so an
                         // unsent draft is shown and reused when the dialog opens again.

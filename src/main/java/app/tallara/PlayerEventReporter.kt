@@ -38,7 +38,7 @@ internal class PlayerEventReporter : PlayEventListener {
     /**
      * Starts from the cached cycle time so throttling can work before the request below returns.
      */
-    private var cycleTime: CycleTimeData.CycleTime? = UserInfoUtils.getCycleTime()
+    private var cycleTime: CycleTimeData.CycleTime? = UserInfoUtils.cycleTime
 
     init {
         statsStore.cycleTime.observeForever {
@@ -50,24 +50,24 @@ internal class PlayerEventReporter : PlayEventListener {
         statsStore.requestCycleTime()
     }
 
-    override fun onPlayerEvent(player: VideoPlayer, playEvent: PlayEvent) {
+    override fun onPlayEvent(player: VideoPlayer, playEvent: PlayEvent) {
         when (playEvent) {
             is PlaySegmentEvent -> {
                 statsStore.postPlayRecord(
                     PlayerRecord().apply {
                         bufferCount = playEvent.stallCount
                         complete = playEvent.endReason
-                        contentId = playEvent.playInfo.contentId ?: ""
-                        drmType = playEvent.playInfo.drmType ?: 0
+                        contentId = playEvent.playInfo.getContentId() ?: ""
+                        drmType = playEvent.playInfo.getDrmType() ?: 0
                         // Milliseconds are truncated to whole seconds, so 2999 becomes 2.
                         duration = (playEvent.playingTime / 1000).toInt()
                         endTime = playEvent.endTime.toString()
-                        playCode = playEvent.playInfo.playCode ?: ""
+                        playCode = playEvent.playInfo.getPlayCode() ?: ""
                         qualityList = ArrayList()
-                        quality = playEvent.playInfo.quality ?: ""
+                        quality = playEvent.playInfo.getQuality() ?: ""
                         startTime = playEvent.firstPlayStart.toString()
-                        streamType = playEvent.playInfo.streamType ?: ""
-                        type = playEvent.playInfo.type ?: ""
+                        streamType = playEvent.playInfo.getStreamType() ?: ""
+                        type = playEvent.playInfo.getType() ?: ""
                     }
                 )
             }
@@ -75,7 +75,7 @@ internal class PlayerEventReporter : PlayEventListener {
             is PlayPausedEvent -> {
                 // Without a cycle time, pause events are dropped rather than queued.
                 val cycle = cycleTime ?: return
-                when (playEvent.playInfo.type) {
+                when (playEvent.playInfo.getType()) {
                     "live", "timeshift" -> {
                         // lastEventTime is shared by every content type, so a status post of any
                         // type delays the next post of every type. Example: with liveEventCycle
@@ -84,13 +84,13 @@ internal class PlayerEventReporter : PlayEventListener {
                         lastEventTime = System.currentTimeMillis()
                         statsStore.postPlayStatus(
                             PlayerStatus(
-                                playEvent.playInfo.contentId ?: "",
-                                playEvent.playInfo.drmType ?: 0,
+                                playEvent.playInfo.getContentId() ?: "",
+                                playEvent.playInfo.getDrmType() ?: 0,
                                 (playEvent.pausedDuration / 1000).toInt(),
-                                playEvent.playInfo.playCode ?: "",
-                                playEvent.playInfo.programId ?: "",
-                                playEvent.playInfo.quality ?: "",
-                                playEvent.playInfo.type ?: ""
+                                playEvent.playInfo.getPlayCode() ?: "",
+                                playEvent.playInfo.getProgramId() ?: "",
+                                playEvent.playInfo.getQuality() ?: "",
+                                playEvent.playInfo.getType() ?: ""
                             )
                         )
                     }
@@ -100,13 +100,13 @@ internal class PlayerEventReporter : PlayEventListener {
                         lastEventTime = System.currentTimeMillis()
                         statsStore.postPlayStatus(
                             PlayerStatus(
-                                playEvent.playInfo.contentId ?: "",
-                                playEvent.playInfo.drmType ?: 0,
+                                playEvent.playInfo.getContentId() ?: "",
+                                playEvent.playInfo.getDrmType() ?: 0,
                                 (playEvent.pausedDuration / 1000).toInt(),
-                                playEvent.playInfo.playCode ?: "",
-                                playEvent.playInfo.programId ?: "",
-                                playEvent.playInfo.quality ?: "",
-                                playEvent.playInfo.type ?: ""
+                                playEvent.playInfo.getPlayCode() ?: "",
+                                playEvent.playInfo.getProgramId() ?: "",
+                                playEvent.playInfo.getQuality() ?: "",
+                                playEvent.playInfo.getType() ?: ""
                             )
                         )
                     }
@@ -116,13 +116,13 @@ internal class PlayerEventReporter : PlayEventListener {
                         lastEventTime = System.currentTimeMillis()
                         statsStore.postPlayStatus(
                             PlayerStatus(
-                                playEvent.playInfo.contentId ?: "",
-                                playEvent.playInfo.drmType ?: 0,
+                                playEvent.playInfo.getContentId() ?: "",
+                                playEvent.playInfo.getDrmType() ?: 0,
                                 (playEvent.pausedDuration / 1000).toInt(),
-                                playEvent.playInfo.playCode ?: "",
-                                playEvent.playInfo.programId ?: "",
-                                playEvent.playInfo.quality ?: "",
-                                playEvent.playInfo.type ?: ""
+                                playEvent.playInfo.getPlayCode() ?: "",
+                                playEvent.playInfo.getProgramId() ?: "",
+                                playEvent.playInfo.getQuality() ?: "",
+                                playEvent.playInfo.getType() ?: ""
                             )
                         )
                     }
@@ -137,7 +137,7 @@ internal class PlayerEventReporter : PlayEventListener {
                 val elapsedSeconds = playEvent.elapsedTime / 1000
                 // An event with a negative elapsed time is not stored.
                 if (elapsedSeconds < 0) return
-                val playCode = playEvent.playInfo.playCode ?: ""
+                val playCode = playEvent.playInfo.getPlayCode() ?: ""
                 // Eager loading pulls in the existing buffers list, so add() appends to the stored
                 // rows instead of replacing them. Without a row for this playCode, a new one
                 // starts with a count of "0".
@@ -146,10 +146,10 @@ internal class PlayerEventReporter : PlayEventListener {
                     ?: PlayerBuffer(playCode, "0")
                 playerBuffer.buffers.add(
                     Buffers(
-                        playEvent.playInfo.drmType ?: 0,
+                        playEvent.playInfo.getDrmType() ?: 0,
                         (playEvent.startPosition / 1000).toInt(),
                         playEvent.liveStartTime.toString(),
-                        playEvent.playInfo.quality,
+                        playEvent.playInfo.getQuality(),
                         elapsedSeconds.toInt()
                     )
                 )
@@ -162,19 +162,19 @@ internal class PlayerEventReporter : PlayEventListener {
 
             is PlayErrorEvent -> {
                 PlayerErrorRecord(
-                    playEvent.playInfo.drmType ?: 0,
+                    playEvent.playInfo.getDrmType() ?: 0,
                     playEvent.errorCode,
                     playEvent.errorDescription,
-                    playEvent.playInfo.playCode ?: "",
-                    playEvent.playInfo.quality ?: "",
-                    playEvent.playInfo.type ?: ""
+                    playEvent.playInfo.getPlayCode() ?: "",
+                    playEvent.playInfo.getQuality() ?: "",
+                    playEvent.playInfo.getType() ?: ""
                 ).save()
                 errorFlusher.scheduleFlush()
             }
 
             is PlayStartEvent -> {
                 LitePal.findAll(PlayerQuality::class.java)
-                val playCode = playEvent.playInfo.playCode ?: ""
+                val playCode = playEvent.playInfo.getPlayCode() ?: ""
                 val playerQuality = LitePal.where("playCode=?", playCode)
                     .findFirst(PlayerQuality::class.java, true)
                     ?: PlayerQuality(playCode)
@@ -182,7 +182,7 @@ internal class PlayerEventReporter : PlayEventListener {
                     Quality(
                         playEvent.startTimestamp.toString(),
                         (playEvent.startPosition / 1000).toInt(),
-                        playEvent.playInfo.quality ?: ""
+                        playEvent.playInfo.getQuality() ?: ""
                     )
                 )
                 // The quality entries are saved before the parent, as with the buffers.
@@ -198,7 +198,7 @@ internal class PlayerEventReporter : PlayEventListener {
      * resets to 0 when the position changes, so only the first event of such a run is recorded.
      */
     private fun updateBufferState(playTime: PlayTimeEvent?) {
-        if (playTime?.playInfo?.type == "liveeventchannel" && playTime?.playInfo?.type == "liveevent") {
+        if (playTime?.playInfo?.getType() == "liveeventchannel" && playTime?.playInfo?.getType() == "liveevent") {
             if (playTime?.liveStartTime == previousBuffer?.liveStartTime) {
                 repeatCount += 1
             } else {

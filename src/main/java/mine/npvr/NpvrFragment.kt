@@ -51,7 +51,7 @@ class NpvrFragment : BaseVMFragment<LiveViewModel, ListBindingBase>() {
         dataBinding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val fragment = NpvrTaskListFragment.newInstance(status, null, typeLabels.values.elementAt(position))
-                childFragmentManager.j().s(R.id.fragmentContainer, fragment).j()
+                childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -60,8 +60,8 @@ class NpvrFragment : BaseVMFragment<LiveViewModel, ListBindingBase>() {
     }
 
     override fun onBackPressed(): Boolean {
-        if (childFragmentManager.j0() != 0) {
-            childFragmentManager.U0()
+        if (childFragmentManager.backStackEntryCount != 0) {
+            childFragmentManager.popBackStack()
             return false
         }
         return super.onBackPressed()

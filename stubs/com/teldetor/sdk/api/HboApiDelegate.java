@@ -35,6 +35,10 @@ public class HboApiDelegate {
     public void clearLoginMessage() {
     }
 
+    /** Nothing is ever in flight here: each call above answers at once. */
+    public void cancelAllRequest() {
+    }
+
     public static class Builder {
         public HboApiDelegate build() {
             return new HboApiDelegate();

@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.teldetor.sdk.bean.PlayBackBean;
 import com.teldetor.sdk.bean.TrackBean;
+import com.teldetor.sdk.bean.response.ContentBean;
+import com.teldetor.sdk.bean.response.ParentalControlResp;
 
 import java.util.List;
 
@@ -89,5 +91,19 @@ public class HboPlayerView extends FrameLayout {
         public boolean isShowSlate(PlayBackBean playBackBean) {
             return false;
         }
+
+        public void onBackBtnClick() {
+        }
+
+        public void onStartPlay(PlayBackBean playBackBean) {
+        }
+
+        /** A content behind the parental PIN; the callback takes the PIN the viewer enters. */
+        public void onNeedPin(ContentBean contentBean, ParentalControlResp value, PINCallback callback) {
+        }
+    }
+
+    public interface PINCallback {
+        void onPin(String pin);
     }
 }

@@ -110,8 +110,8 @@ class VodEpisodeController(private val container: View) {
         // A new adapter replaces the previous one on every call, so any selection held by the old
         // adapter is lost.
         episodeAdapter = TabletEpisodeTextAdapter(
-            layoutResId = R.layout.tablet_item_vod_episode_mgr,
-            data = episodes
+            layoutId = R.layout.tablet_item_vod_episode_mgr,
+            dataList = episodes
         )
         rvEpisode.adapter = episodeAdapter
 
@@ -124,14 +124,14 @@ class VodEpisodeController(private val container: View) {
 
 
         seasonAdapter = TabletSeasonAdapter(
-            layoutResId = R.layout.tablet_item_vod_season_title,
+            i = R.layout.tablet_item_vod_season_title,
             data = seasons
         )
         seasonAdapter.setOnItemClickListener { adapter, view, position ->
             onSeasonItemClick(adapter, view, position)
         }
         // selectedSeason is still -1 when init calls this, so no season starts highlighted.
-        seasonAdapter.selectedPosition = selectedSeason
+        seasonAdapter.setSelectedPosition(selectedSeason)
         rvSeasonName.adapter = seasonAdapter
 
 
@@ -190,8 +190,8 @@ class VodEpisodeController(private val container: View) {
         selectedEpisode = position
         playNextEpisodeListener?.onPlayNextEpisode(position)
         episodeAdapter.refreshSelectPosition()
-        episodeAdapter.selectPosition=position
-        episodeAdapter.selectedPosition=position
+        episodeAdapter.setSelectPosition(position)
+        episodeAdapter.setSelectedPosition(position)
     }
 
     private fun onSeasonItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position :Int){
@@ -235,9 +235,9 @@ class VodEpisodeController(private val container: View) {
     }
     fun selectEpisode(episode:Int){
         selectedEpisode = episode
-        episodeAdapter.selectedPosition = selectedEpisode
+        episodeAdapter.setSelectedPosition(selectedEpisode)
         episodeAdapter.refreshSelectPosition()
-        episodeAdapter.selectPosition = selectedEpisode
+        episodeAdapter.setSelectPosition(selectedEpisode)
         rvEpisode.scrollToPosition(selectedEpisode)
         episodeLayoutManager.scrollToPositionWithOffset(episode, 0)
     }
@@ -273,13 +273,13 @@ class VodEpisodeController(private val container: View) {
             episodes.addAll(episodeList)
         }
 
-        seasonAdapter.selectedPosition = season
+        seasonAdapter.setSelectedPosition(season)
         rvSeasonName.scrollToPosition(season)
         seasonLayoutManager.scrollToPositionWithOffset(season, 0)
 
-        episodeAdapter.selectedPosition = episode
+        episodeAdapter.setSelectedPosition(episode)
         episodeAdapter.refreshSelectPosition()
-        episodeAdapter.selectPosition=episode
+        episodeAdapter.setSelectPosition(episode)
         rvEpisode.scrollToPosition(episode)
         episodeLayoutManager.scrollToPositionWithOffset(episode, 0)
     }

@@ -46,7 +46,7 @@ object AppUtils{
         })
 
         // Routes TRTC calls from the common module into this module's LiveRoomController.
-        TRTCFunctionProxy.setImpl(object : TRTCFunction{
+        TRTCFunctionProxy.impl = (object : TRTCFunction{
             override fun login(onLoginSuccessListener: () -> Unit) {
                 LiveRoomController.login(application, onLoginSuccessListener)
             }

@@ -122,12 +122,12 @@ class TabletLiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshRec
     }
 
     override fun startObserve() {
-        viewModel.getAllLiveEventData().observe(this) {
+        viewModel.allLiveEventData.observe(this) {
             // The refresh indicator is stopped before the result is checked, so it also stops on
             // failure; a failed result leaves the current list unchanged.
             dataBinding.refreshLayout.finishRefreshing()
             val timeLineList = mutableListOf<LiveEventGroup>()
-            if (isSucceed(it)) {
+            if (it.isSucceed()) {
                 // Each event is matched against every subscribed event by assetId to set its
                 // subscribe flag before grouping, so the notify checkbox starts in the right
                 // state.
@@ -272,7 +272,7 @@ class TabletLiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshRec
                         0 -> {
                             programState.text = context.getString(R.string.live_event_state_upcoming)
                             programState.drawableEmpty()
-                            liveStateParent.background = w.a_2.getDrawable(
+                            liveStateParent.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.common_sp_rect_live_event_coming,
                             )
@@ -281,15 +281,15 @@ class TabletLiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshRec
                             notify.isChecked = item.isSubscribe
                             notify.visible()
                             liveIcon.gone()
-                            notify.onCheckedChangeListener =
+                            notify.setOnCheckedChangeListener(
                                 object : EasyCheckbox.OnCheckedChangeListener {
                                     override fun onCheckedChanged(
-                                        view: EasyCheckbox,
+                                        view: EasyCheckbox?,
                                         isChecked: Boolean,
                                     ) {
-                                        subscribeListener?.invoke(item, isChecked, view)
+                                        subscribeListener?.invoke(item, isChecked, view!!)
                                     }
-                                }
+                                })
                         }
 
                         1 -> {
@@ -298,7 +298,7 @@ class TabletLiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshRec
                             programState.compoundDrawablePadding = getDpInt(4f)
                             liveIcon.loadImageGif(context, R.drawable.ic_live_event_live_gif)
                             liveIcon.visible()
-                            liveStateParent.background = w.a_2.getDrawable(
+                            liveStateParent.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.common_sp_rect_live_event_live,
                             )
@@ -309,7 +309,7 @@ class TabletLiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshRec
                             notify.gone()
                             programState.drawableEmpty()
                             programState.text = context.getString(R.string.live_event_state_ended)
-                            liveStateParent.background = w.a_2.getDrawable(
+                            liveStateParent.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                 context,
                                 R.drawable.common_sp_rect_live_event_end,
                             )

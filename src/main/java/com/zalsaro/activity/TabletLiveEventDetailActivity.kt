@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AbstractPlayerBinding
 import app.databinding.TitledPosterItemBaseBinding
-import report.LiveEventData
+import com.zalsaro.network.bean.playerCollection.LiveEventData
 import reminder.LiveEventReminder
 import app.router.routes.TabletLoginRouter
 import app.router.routes.TabletPurchaseRouter
 import app.router.routes.TabletSetNewPinRouter
-import app.ui.AgeVerifyDialog
+import dialog.AgeVerifyDialog
 import app.viewmodel.EditInfoViewModel
 import app.viewmodel.LiveEventViewModel
 import app.viewmodel.PlayerModel
@@ -193,20 +193,20 @@ class TabletLiveEventDetailActivity :
         dataBinding.selectAllCheckbox.isChecked = data.favoriteState
         dataBinding.selectAllCheckbox.setOnCheckedChangeListener(
             object : EasyCheckbox.OnCheckedChangeListener {
-                override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
+                override fun onCheckedChanged(view: EasyCheckbox?, isChecked: Boolean) {
                     if (isSignIn()) {
                         viewModel.changeFavStatus(assetId, !isChecked, "liveevent")
                         // The box is set to the same value sent to the server, so its shown state
                         // follows the request, not the reported isChecked.
-                        view.isChecked = !isChecked
+                        view?.isChecked = !isChecked
                     } else {
-                        setPauseUserLeaveHint(true)
+                        pauseUserLeaveHint = true
                     }
                 }
             })
         // The reminder switch shows only for events that have not started yet.
         dataBinding.notify.isVisible = data.startTime > Date().time
-        val list = viewModel.subscribedLiveEvents
+        val list = viewModel.getSubscribedLiveEvents()
         // This only ever sets the box to checked. A match in subscribedLiveEvents marks this event
         // as subscribed.
         list.forEach { item ->
@@ -216,7 +216,7 @@ class TabletLiveEventDetailActivity :
         }
         dataBinding.notify.setOnCheckedChangeListener(
             object : EasyCheckbox.OnCheckedChangeListener {
-                override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
+                override fun onCheckedChanged(view: EasyCheckbox?, isChecked: Boolean) {
                     if (isSignIn()) {
                         viewModel.addOrRemoveSubscribe(
                             assetId,
@@ -224,7 +224,7 @@ class TabletLiveEventDetailActivity :
                             data.startTime,
                             "liveevent"
                         )
-                        view.isChecked = !isChecked
+                        view?.isChecked = !isChecked
                         // Follows the same inverted value: a reminder is added when subscribing
                         // and removed otherwise.
                         if (!isChecked) {
@@ -301,13 +301,13 @@ class TabletLiveEventDetailActivity :
                 val dialog =
                     AgeVerifyDialog(
                         this,
-                        saveBornCallback = {
+                        onSelectListener = {
                             val birthdayStr =
                                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it)
                             activityViewModel.updateBirthday(birthdayStr)
                         }
                     )
-                dialog.setDescribeText(age)
+                dialog.setDescription(age)
                 dialog.setOwnerActivity(this)
                 dialog.show()
                 return
@@ -406,14 +406,14 @@ class TabletLiveEventDetailActivity :
                 )
             )
             val liveEventData = LiveEventData(
-                joinTime = joinTime,
-                leaveTime = leaveTime,
+                startTime = joinTime,
+                endTime = leaveTime,
                 playCode = playCode,
-                channelCode = channelCode,
-                channels = channels,
-                watchTime = ((currentTime - lastPlayTime) / 1000).toInt()
+                channelId = channelCode,
+                programs = channels,
+                playDuration = ((currentTime - lastPlayTime) / 1000).toInt()
             )
-            reporter.reportLiveEvent(liveEventData)
+            reporter.postLiveEvent(liveEventData)
         }
         // Reset so the next pause counts only the new interval.
         lastPlayTime = System.currentTimeMillis()
@@ -424,7 +424,7 @@ class TabletLiveEventDetailActivity :
         super.onPause()
         // Each pause reports the interval since the last report.
         reportPlayback()
-        AdPodsCollectionHelper.getInstance().report()
+        AdPodsCollectionHelper.getInstance().postAdPodEvent()
     }
 
     private fun checkParentControl() {
@@ -469,7 +469,7 @@ class TabletLiveEventDetailActivity :
 
             EventState.SCREEN_OFF -> {
                 //lock screen
-                dataBinding.playerView.pausePlay()
+                dataBinding.playerView.pause()
             }
 
             else -> {
@@ -482,7 +482,7 @@ class TabletLiveEventDetailActivity :
         val playerView = dataBinding.playerView
         // Enters picture-in-picture only when auto PiP is on, playback is running and the player
         // is not already in PiP. Otherwise the screen closes.
-        if (UserInfoUtils.isAutoPiPModel() && playerView.isPlaying() && !playerView.isInPipMode()) {
+        if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying() && !playerView.isInPipMode()) {
             playerView.enterPipMode()
         } else {
             finish()
@@ -494,7 +494,7 @@ class TabletLiveEventDetailActivity :
     private fun viewPIPSystemHome(): Boolean {
         val playerView = dataBinding.playerView
         // Returns false when picture-in-picture was not entered.
-        if (UserInfoUtils.isAutoPiPModel() && playerView.isPlaying() && !playerView.isInPipMode()) {
+        if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying() && !playerView.isInPipMode()) {
             playerView.enterPipMode()
             return true
         }

@@ -36,7 +36,7 @@ class TabletPrivacyActivity : BaseVMActivity<AccountViewModel, ActivityDialogBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
     }
 
     override fun initVM(): AccountViewModel = AccountViewModel()

@@ -308,7 +308,7 @@ class TabletShortVideoDetailsActivity :
         when (eventState) {
             EventState.SCREEN_OFF -> {
                 // Lock screen/background pause
-                dataBinding.playerView.pausePlayback()
+                dataBinding.playerView.pause()
             }
 
             EventState.BACK_TO_SYSTEM_HOME -> {
@@ -316,17 +316,17 @@ class TabletShortVideoDetailsActivity :
                 val playerView = dataBinding.playerView
                 // Auto PiP happens only when the user setting is on, the player is ready and it is
                 // not already in PiP.
-                if (UserInfoUtils.isAutoPiPModel() && playerView.isReady() && !playerView.isInPip()) {
-                    playerView.enterPip()
+                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying() && !playerView.isInPipMode()) {
+                    playerView.enterPipMode()
                 }
             }
 
             EventState.BACK_CLICK -> {
                 val m = dataBinding.playerView
-                if (UserInfoUtils.isAutoPiPModel() && m.isReady() && !m.isInPip()) {
+                if (UserInfoUtils.isAutoPiPModel && m.isPlaying() && !m.isInPipMode()) {
                     // Entering PiP keeps the activity alive. The return skips finish() and the
                     // watch record.
-                    m.enterPip()
+                    m.enterPipMode()
                     return
                 }
                 // The watch record is still posted after finish(), through the same viewModel.
@@ -410,7 +410,7 @@ class TabletShortVideoDetailsActivity :
                 }
             )
 
-            dataBinding.playerView.startPlayback()
+            dataBinding.playerView.startPlay()
         }
 
         viewModel.commentsLiveData.observe(this) {

@@ -69,12 +69,12 @@ class TabletEventDetailsActivity : BaseVMActivity<EventViewModel, EventDetailsBi
 
     override fun startObserve() {
         // Joining depends on this binding; until details arrive, event stays null.
-        getViewModel().eventDetails.observe(this) {
-            dataBinding.event = it.activity
+        viewModel.eventDetails.observe(this) {
+            dataBinding.eventDetails = it.activity
             dataBinding.poster.loadImage(this, imgUrl = it.activity.padHorpic, placeHolder = R.drawable.placeholder_banner_1500x840)
         }
 
-        getViewModel().joinResult.observe(this) {
+        viewModel.joinResult.observe(this) {
             // A non-zero resultCode is shown as an API error; only zero counts as a successful
             // join.
             if (it.resultCode != 0)
@@ -92,7 +92,7 @@ class TabletEventDetailsActivity : BaseVMActivity<EventViewModel, EventDetailsBi
     fun onJoinClick(view: View) {
         val binding = dataBinding
         // Joining is only possible for events not yet converted
-        if (binding.event?.isConvert == "N" && eventId != 0) {
+        if (binding.eventDetails?.isConvert == "N" && eventId != 0) {
             viewModel.joinEvent(eventId)
         }
     }

@@ -14,7 +14,7 @@ class TabletEventListAdapter: BaseQuickAdapter<EventListData.EventData, BaseData
 
     override fun convert(holder: BaseDataBindingHolder<EventItemBinding>, item: EventListData.EventData) {
         holder.dataBinding?.let { db ->
-            db.event = item
+            db.setEvent(item)
         }
         // Applies the binding now instead of on the next frame, so the recycled row does not
         // briefly show the old item.

@@ -90,7 +90,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
     }
 
     override fun initView() {
-        setFragmentName(context?.getString(R.string.vod_details_comments).orEmpty())
+        fragmentName = context?.getString(R.string.vod_details_comments).orEmpty()
         assetId = ensureArguments().getString("assetId")
         // -1 means "no episode", so a real episodeSort of -1 would also come back as null.
         episodeSort = ensureArguments().getInt("episodeSort", -1).takeIf { it != -1 }
@@ -120,7 +120,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
         headerBinding?.apply {
             favoriteCheckbox.setOnCheckedChangeListener(object :
                 EasyCheckbox.OnCheckedChangeListener {
-                override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
+                override fun onCheckedChanged(view: EasyCheckbox?, isChecked: Boolean) {
                     if (isSignIn()) {
                         contentInfoData?.contentId?.let {
                             // 0 is sent when the box turns checked and 1 when it turns unchecked.
@@ -131,9 +131,9 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                         // This undoes the user's toggle, so the box keeps its previous state until
                         // it is set again elsewhere, for example from isFavorites in
                         // bindContentInfo.
-                        view.isChecked = !isChecked
+                        view?.isChecked = !isChecked
                     } else {
-                        (activity as? SupportPIPActivity)?.setPauseUserLeaveHint(true)
+                        (activity as? SupportPIPActivity<*, *>)?.pauseUserLeaveHint = true
                     }
                 }
             })
@@ -241,14 +241,14 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
     }
 
     private fun onCategoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (activity as? SupportPIPActivity)?.setPauseUserLeaveHint(true)
+        (activity as? SupportPIPActivity<*, *>)?.pauseUserLeaveHint = true
 
         val category = categoryAdapter.data[position]
         TabletCategoryActivity.start(
             this.requireContext(),
             category.id.toString(),
             category.name,
-            isFromDetail = true
+            displayContentTitle = true
         )
     }
 
@@ -318,7 +318,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                             downloadDialog?.apply {
                                 setContentInfo(content)
                                 setQualityList(urlList)
-                                setEpisodeList(content.episodes)
+                                setEpisodeList(content.episodes?.toMutableList())
                                 setRootId(downloadKey)
                                 setLicenseUrl(downloadAuth.drmAuthUrl.orEmpty())
                             }
@@ -341,7 +341,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                                         requireActivity(),
                                         content.contentId,
                                         "vod",
-                                        from = 1
+                                        requestCode = 1
                                     )
                                 }
                                 .create()

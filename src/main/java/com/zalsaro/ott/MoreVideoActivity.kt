@@ -338,7 +338,7 @@ class MoreVideoActivity :
             categoryId: String,
             title: String,
             categoryType: String,
-            mediaType: String = "video/*",
+            mediaType: String? = "video/*",
             isDisplayContentTitle: Boolean
         ) {
             val intent = Intent(context, MoreVideoActivity::class.java)

@@ -21,6 +21,7 @@ import com.zalsaro.common.dialog.LoadingDialog
 import com.zalsaro.common.expand.viewExpand.dpInt
 import com.zalsaro.common.expand.viewExpand.toIntNotEmpty
 import com.zalsaro.common.expand.viewExpand.visible
+import com.zalsaro.activity.YoutubePlayerActivity
 import com.zalsaro.common.router.base.ActivityRouter
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.views.RefreshHeaderView
@@ -42,7 +43,7 @@ import app.tablet.model.HomeMenuRecommendItem
 import app.ui.home.HomeBannerAdapter
 import app.viewmodel.HistoryViewModel
 import app.viewmodel.HomeViewModel
-import util.DensityUtils2
+import com.zalsaro.common.util.DensityUtils
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -53,7 +54,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
     private var listSize = 0
 
     private lateinit var headerView: RefreshHeaderView
-    private lateinit var viewPager: BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent>
+    private lateinit var viewPager: BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, HomeBannerAdapter.BannerViewHolder>
     private lateinit var indicatorView: IndicatorView
 
     var categoryId: String = ""
@@ -219,13 +220,13 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
     private fun scrollToFavorite() {
         val data = DeepLinkRouter.getInstance().menuLiveData.value ?: return
         // A deep link targets one menu, so only the fragment whose menuId matches reacts to it.
-        if (menuId != toIntNotEmpty(data.menuId)) {
+        if (menuId != data.menuId.toIntNotEmpty()) {
             return
         }
 
         // Rows are matched by recommend id, parsed from the deep-link string.
         val index = recommendItems.indexOfFirst { item ->
-            item.recommend?.id == toIntNotEmpty(data.recommendId)
+            item.recommend?.id == data.recommendId.toIntNotEmpty()
         }
 
         (dataBinding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
@@ -397,9 +398,9 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                     val pSort = if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toString().toInt()
                     tempList.add(
                         HomeMenuRecommend.Menu.Recommend.RContent(
-                            title = title, image = logo, type = it.type, resAssetId = cId,
+                            title = title, poster = logo, type = it.type, resAssetId = cId,
                             contentId = "",
-                            playSort = pSort,
+                            listSort = pSort,
                             channelId = chId,
                             episodeTotal = it.episodeTotal, episodeUpdated = it.episodeUpdated,
                             templateModel = it.templateModel
@@ -440,9 +441,9 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                 val pSort = if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toString().toInt()
                 tempList.add(
                     HomeMenuRecommend.Menu.Recommend.RContent(
-                        title = title, image = logo, type = it.type, resAssetId = cId,
+                        title = title, poster = logo, type = it.type, resAssetId = cId,
                         contentId = "",
-                        playSort = pSort,
+                        listSort = pSort,
                         channelId = chId,
                         episodeTotal = it.episodeTotal, episodeUpdated = it.episodeUpdated,
                         templateModel = it.templateModel,
@@ -488,9 +489,9 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
 
         // The banner is 350dp tall for the vertical style and 200dp otherwise.
         viewPager.layoutParams.height = if (style == "style_verticalBanner") {
-            DensityUtils2.dpToPx(context, 350f)
+            DensityUtils.dp2px(context, 350f)
         } else {
-            DensityUtils2.dpToPx(context, 200f)
+            DensityUtils.dp2px(context, 200f)
         }
 
 
@@ -513,7 +514,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             registerLifecycleObserver(lifecycle)
             setPageMargin(20f.dpInt)
             setRevealWidth(
-                DensityUtils2.dpToPx(
+                DensityUtils.dp2px(
                     context,
                     if (style == "style_verticalBanner") 56f else 6f
                 )
@@ -523,8 +524,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             setInterval(2500)
             setScrollDuration(1000)
             setIndicatorSliderWidth(
-                DensityUtils2.dpToPx(context, 6f),
-                DensityUtils2.dpToPx(context, 8f)
+                DensityUtils.dp2px(context, 6f),
+                DensityUtils.dp2px(context, 8f)
             )
             setIndicatorSliderColor(
                 resources.getColor(R.color.secondary_text_color),
@@ -535,7 +536,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                     // 可以记录当前页码（如果需要）
                 }
             })
-            setOnPageClickListener { _, position ->
+            setOnPageClickListener { position ->
                 onBannerClick(position)
             }
             // create is called last, after every setting has been applied, and it takes the
@@ -596,7 +597,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             }
 
             "youtube_content" -> {
-                YoutubePlayerActivity.start(viewPager.context, data.url)
+                YoutubePlayerActivity.launch(viewPager.context, data.url)
             }
 
             "url", "ad" -> {
@@ -638,7 +639,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             }
 
             "youtube_category"->{
-                YoutubePlayerActivity.start(viewPager.context, data.url)
+                YoutubePlayerActivity.launch(viewPager.context, data.url)
             }
 
             "episode" -> {
@@ -757,7 +758,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                 openLive(info)
             }
             "youtube_content","youtube_category" -> {
-                YoutubePlayerActivity.start(context, info.url)
+                YoutubePlayerActivity.launch(context, info.url)
             }
             "article" -> {
                 open("/mobile_graphics/GraphicDetailActivity") {
@@ -766,7 +767,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
             }
 
             "category" -> {
-                MoreVideoActivity.Launcher.launch(
+                MoreVideoActivity.launch(
                     requireContext(),
                     info.url,
                     info.title,
@@ -782,7 +783,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                 req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始 ID
                 req.path =
                     "pages/common/page/createPreview/createPreview?roomID=" + info.url // 拉起小程序页面的可带参路径
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
                 api.sendReq(req)
             }
 
@@ -869,7 +870,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
 
         override fun convert(holder: BaseDataBindingHolder<LiveCardBinding>, item: LiveRoomData.Live) {
             val binding = holder.dataBinding
-            binding?.live = item
+            binding?.setLive(item)
             // Binds right away, so a recycled card does not briefly show the previous item's data.
             binding?.executePendingBindings()
         }

@@ -19,7 +19,7 @@ import app.databinding2.BaseSearchToolbarBinding
 import app.network.FeatureFlags
 import app.viewmodel.HistoryViewModel
 import notification.HistoryShortVideoFragment
-import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 
 class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBinding>() {
 
@@ -194,7 +194,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
     fun updateSearchButton(keywordIsEmpty: Boolean) {
         if (!keywordIsEmpty) {
             dataBinding.cancelText.text = ""
-            val drawable = AppCompatResources.getDrawable(this, R.drawable.ic_delete)
+            val drawable = ContextCompat.getDrawable(this, R.drawable.ic_delete)
             dataBinding.cancelText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
             dataBinding.cancelText.setText(R.string.dialog_cancel)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.TabPagerBinding
 import app.network.FeatureFlags
-import viewmodel.NotificationViewModel
+import app.viewmodel.NotificationViewModel
 import calbefen.ActionTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalsaro.common.base.BaseVMActivity

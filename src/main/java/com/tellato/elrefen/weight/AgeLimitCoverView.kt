@@ -48,17 +48,17 @@ class AgeLimitCoverView(
                     binding.statusText.text = it.ratingDesc
                     binding.descText.text = it.warningDesc
                     binding.icon.loadImage(context, it.logo)
-                    binding.warnIcon.loadImage(context, it.icon)
+                    binding.coverImage.loadImage(context, it.icon)
                     // 隐藏跳过按钮
-                    binding.skip.visibility = GONE
+                    binding.timeText.visibility = GONE
                 }
                 portraitBinding?.let { binding ->
                     binding.titleText.text = it.ratingDesc
                     binding.descriptionText.text = it.warningDesc
-                    binding.icon.loadImage(context, it.logo)
+                    binding.iconImage.loadImage(context, it.logo)
                     binding.warnIcon.loadImage(context, it.icon)
                     // 隐藏跳过按钮
-                    binding.skip.visibility = GONE
+                    binding.skipText.visibility = GONE
                 }
             }
         }
@@ -252,8 +252,8 @@ class AgeLimitCoverView(
             timer = TimerUtil(countdownMillis, 1000, {
                 // 到达可跳过时间后显示跳过按钮
                 if (countdownMillis - ((contentGradeDto?.skipDuration ?: 0) * 1000L) >= (it - 1000)) {
-                    landscapeViewDataBinding?.skip?.isVisible = contentGradeDto?.skip == 1
-                    portraitViewDataBinding?.skip?.isVisible = contentGradeDto?.skip == 1
+                    landscapeViewDataBinding?.timeText?.isVisible = contentGradeDto?.skip == 1
+                    portraitViewDataBinding?.skipText?.isVisible = contentGradeDto?.skip == 1
                 }
                 // Adding 1000 before dividing means it 4500 shows 5 and it 0 shows 1.
                 portraitViewDataBinding?.countdownTimeText?.text = context.getString(R.string.player_video_will_start_in, (it + 1000) / 1000)
@@ -261,14 +261,14 @@ class AgeLimitCoverView(
             }, {
                 // The portrait skip is clicked whichever layout is shown, since both skip handlers
                 // run the same steps.
-                portraitViewDataBinding?.skip?.callOnClick()
+                portraitViewDataBinding?.skipText?.callOnClick()
             })
             timer?.start()
 
             // 恢复滚动
             resumeScrolling()
         } else {
-            portraitViewDataBinding?.skip?.callOnClick()
+            portraitViewDataBinding?.skipText?.callOnClick()
         }
     }
 

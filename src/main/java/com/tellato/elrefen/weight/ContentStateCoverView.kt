@@ -322,7 +322,7 @@ class ContentStateCoverView(context: Context, attrs: AttributeSet? = null) :
                         if(castStore.player.value == ConnectionState.CONNECTED &&
                             (playbackStore.currentItem.value?.type == "liveevent") &&
                             playbackStore.playbackEvent.value == PlaybackEvent.PLAY){
-                            player?.updateLiveEventTime(time.startTime,time.endTime)
+                            player?.setLiveEventTime(time.startTime,time.endTime)
                         }
                     }
                 }

@@ -219,22 +219,22 @@ class DynamicADView @JvmOverloads constructor(
         //调整居上/居下的广告图片，为二维码预留位置
         if (material.displayLocation == "top" || material.displayLocation == "bottom") {
             val style = bgImage.layoutParams as LayoutParams
-            // With a QR code the close button is tied to the parent through v and i. Without one
+            // With a QR code the close button is tied to the parent's top and end. Without one
             // it is tied to the image, and the ratio 1:0.1428 makes the image about 7 times wider
             // than tall.
             style.dimensionRatio = if (show_qr_code) {
                 if (close != null) {
                     val style = close.layoutParams as LayoutParams
-                    style.v = ConstraintSet.PARENT_ID
-                    style.i = ConstraintSet.PARENT_ID
+                    style.topToTop = ConstraintSet.PARENT_ID
+                    style.endToEnd = ConstraintSet.PARENT_ID
                     close.layoutParams = style
                 }
                 "0:0"
             } else {
                 if (close != null) {
                     val style = close.layoutParams as LayoutParams
-                    style.v = bgImage.id
-                    style.i = bgImage.id
+                    style.topToTop = bgImage.id
+                    style.endToEnd = bgImage.id
                     close.layoutParams = style
                 }
                 "1:0.1428"
@@ -302,9 +302,8 @@ class DynamicADView @JvmOverloads constructor(
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         val start = Date().time
-                        // Memory cache is skipped so each load is timed from the network or disk.
                         // The time is ms from animation start.
-                        image.loadImageWithListener(context, material.url, skipMemoryCache = true, onSuccess = {
+                        image.loadImageWithListener(context, material.url, success = {
                             //加载成功进行埋点（load_event），记录加载时长
                             val time = Date().time - start
                             AdPodsCollectionHelper.saveLoadRecord(
@@ -316,8 +315,8 @@ class DynamicADView @JvmOverloads constructor(
                                 data,
                                 material,
                                 if (liveEventStartTime == 0L) "vod" else "liveevent",
-                                status = 1,
-                                errorMsg = it
+                                load = 1,
+                                loadErrorMessage = it
                             )
                         }
                         container.visibility = VISIBLE
@@ -340,7 +339,7 @@ class DynamicADView @JvmOverloads constructor(
 
             val start = Date().time
 
-            image.loadImageWithListener(context, material.url, skipMemoryCache = true, onSuccess = {
+            image.loadImageWithListener(context, material.url, success = {
                 //加载成功进行埋点（load_event），记录加载时长
                 val time = Date().time - start
                 AdPodsCollectionHelper.saveLoadRecord(
@@ -352,8 +351,8 @@ class DynamicADView @JvmOverloads constructor(
                     data,
                     material,
                     if (liveEventStartTime == 0L) "vod" else "liveevent",
-                    status = 1,
-                    errorMsg = it
+                    load = 1,
+                    loadErrorMessage = it
                 )
             }
 
@@ -460,7 +459,7 @@ class DynamicADView @JvmOverloads constructor(
         v: View
     ) {
         container?.visibility = GONE
-        material.closeAd = true
+        material.isCloseAd = true
         //关闭广告
         //播放记录（play_record），记录播放时长
         val startTime = materialShowTimes[material] ?: 0L
@@ -503,7 +502,7 @@ class DynamicADView @JvmOverloads constructor(
                 try {
                     // Results are appended, so pods from earlier assignments stay in the list.
                     // Failures are only printed.
-                    adPods.addAll(adViewModel.getAdPods(value))
+                    adPods.addAll(adViewModel.getAdPods(value).filterNotNull())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -53,7 +53,7 @@ class PauseAdView @JvmOverloads constructor(
                         context,
                         adSource.resourceUrl,
                         R.drawable.placeholder_banner_1500x840,
-                        onLoadSuccess = {
+                        success = {
                             adLoaded = true
                             binding.adImage.setOnClickListener {
                                 // The click handler is set only after the image loads, so the
@@ -61,7 +61,7 @@ class PauseAdView @JvmOverloads constructor(
                                 openLink(adSource.linkUrl)
                             }
                         },
-                        onLoadFailed = {
+                        fail = {
                             adLoaded = false
                             binding.container.visibility = View.GONE
                         })

@@ -2,8 +2,8 @@ package com.tencent.liteav.basic
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult
 import com.tencent.liteav.liveroom.model.LiveRoomManager
 import com.tencent.liteav.liveroom.model.TRTCLiveRoom
@@ -71,7 +71,7 @@ class LiveRoomController {
                     val roomInfo = list[0]
                     // Navigation is posted to the UI thread because it is started from an SDK
                     // callback.
-                    Utils.runOnUiThread {
+                    ThreadUtils.runOnUiThread {
                         gotoAudience(context, intRoomId, roomInfo.ownerId, room.username, room.avatar, room.poster)
                     }
                 }
@@ -126,7 +126,7 @@ class LiveRoomController {
                 room.roomNo,
                 object : LiveRoomManager.GetGroupInfoCallback {
                     override fun onFailed(code: Int, msg: String) {
-                        h_2.o(msg)
+                        ToastUtils.showShort(msg)
                     }
 
                     override fun onSuccess(result: V2TIMGroupInfoResult) {
@@ -134,7 +134,7 @@ class LiveRoomController {
                         if (isRoomExist(result)) {
                             realEnterRoom(room, context)
                         } else {
-                            h_2.o("Room Not Exist")
+                            ToastUtils.showShort("Room Not Exist")
                         }
                     }
                 })

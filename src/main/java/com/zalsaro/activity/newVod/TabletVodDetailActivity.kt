@@ -11,7 +11,7 @@ import app.router.routes.TabletLoginRouter
 import app.router.routes.TabletPurchaseRouter
 import app.router.routes.TabletSetNewPinRouter
 import app.search.mapper.VodDetailsMapper
-import app.ui.AgeVerifyDialog
+import dialog.AgeVerifyDialog
 import app.viewmodel.EditInfoViewModel
 import app.viewmodel.VodViewModel
 import app.vod.details.VodDetailsSection
@@ -235,7 +235,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         sectionController?.setOnClipsClickListener(object :
             VodDetailsSection.OnClipsClickListener {
             override fun onClick() {
-                setPauseUserLeaveHint(true)
+                pauseUserLeaveHint = true
             }
         })
     }
@@ -299,7 +299,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                     }.apply {
                         ownerActivity = this@TabletVodDetailActivity
                     }
-                    dialog.setDescribeText(contentAge).show()
+                    dialog.setDescription(contentAge).show()
                     return
                 } else {
                     val age = userInfo().birthday
@@ -644,11 +644,11 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                 // Back enters PiP only when auto-PiP is on, playback is running and PiP is not
                 // already active. Otherwise the screen finishes and progress is reported.
                 EventState.BACK_CLICK -> {
-                    if (UserInfoUtils.isAutoPiPModel() &&
+                    if (UserInfoUtils.isAutoPiPModel &&
                         isPlaying() &&
-                        !isInPIPMode()
+                        !isInPipMode()
                     ) {
-                        enterPIPMode()
+                        enterPipMode()
                     } else {
                         this@TabletVodDetailActivity.finish()
                         reportPlayProgress()
@@ -657,11 +657,11 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                 // Going to the system home never finishes the screen. It only enters PiP under the
                 // same three conditions.
                 EventState.BACK_TO_SYSTEM_HOME -> {
-                    if (UserInfoUtils.isAutoPiPModel() &&
+                    if (UserInfoUtils.isAutoPiPModel &&
                         isPlaying() &&
-                        !isInPIPMode()
+                        !isInPipMode()
                     ) {
-                        enterPIPMode()
+                        enterPipMode()
                     }
                 }
                 else -> {}

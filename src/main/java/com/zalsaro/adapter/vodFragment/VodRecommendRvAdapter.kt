@@ -208,6 +208,8 @@ class VodRecommendRvAdapter(
                     5 -> {//banner 有露屏
                         initRevealBanner(holder, recommend)
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -76,7 +76,7 @@ object AvatarUtils {
             fragmentManager,
             ActivityRequestTaskFactory.takePhoto( uri, object : Callback {
                 override fun onTaskResult(activityRequestTask: ActivityRequestTask) {
-                    if (activityRequestTask.isResultOk) {
+                    if (activityRequestTask.isResultOk()) {
                         // If cropping is cancelled, the captured file is deleted and onResult is
                         // not called.
                         clipAvatar(outFile.absolutePath, imageView, fragmentManager, uri, { outFile.delete() }, onResult)
@@ -100,7 +100,7 @@ object AvatarUtils {
             ActivityRequestTaskFactory.selectPicture(
                 object : Callback {
                     override fun onTaskResult(activityRequestTask: ActivityRequestTask) {
-                        if (activityRequestTask.isResultOk) {
+                        if (activityRequestTask.isResultOk()) {
                             activityRequestTask.data?.data?.let { iSUri ->
 
                                 val file = File(IMG)
@@ -178,12 +178,12 @@ object AvatarUtils {
                 imgUri,
                 object : Callback {
                     override fun onTaskResult(activityRequestTask: ActivityRequestTask) {
-                        if (activityRequestTask.isResultOk) {
+                        if (activityRequestTask.isResultOk()) {
                             // Shrinks the cropped file in place before the caller receives its
                             // Uri.
                             zipBitmapFromFile(path, imageView)
                             onResult.invoke(imgUri)
-                        } else if (activityRequestTask.isResultFailed) {
+                        } else if (activityRequestTask.isResultFailed()) {
                             // On failure the Uri is still passed on, with the file left as it is.
                             onResult.invoke(imgUri)
                         } else {

@@ -47,4 +47,8 @@ object DateUtils {
 
     @JvmStatic
     fun getContactTime(context: Context, time: Long): String = getCurrentTime2(time)
+
+    /** A file-name stamp of now (yyyyMMdd_HHmmss), e.g. for a captured photo. */
+    @JvmStatic
+    fun getImgTime(): String = convertLongToTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss")
 }

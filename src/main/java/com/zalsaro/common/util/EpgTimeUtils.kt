@@ -25,12 +25,36 @@ object EpgTimeUtils {
         return SimpleDateFormat("EEE", Locale.getDefault()).format(day)
     }
 
-    /** Now is after startTime (ms). */
-    fun compareLate(startTime: Long): Boolean = System.currentTimeMillis() >= startTime
+    /** Today's moment of a programme time "HH:mm" (null when it can't be read). */
+    private fun todayAt(time: String?): Long? {
+        val parts = time?.split(":") ?: return null
+        val hour = parts.getOrNull(0)?.trim()?.toIntOrNull() ?: return null
+        val minute = parts.getOrNull(1)?.trim()?.toIntOrNull() ?: 0
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, hour)
+        calendar.set(Calendar.MINUTE, minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
+    }
 
-    /** Now lies between startTime and endTime (ms): the programme is on. */
-    fun compareLate(startTime: Long, endTime: Long): Boolean = System.currentTimeMillis() in startTime until endTime
+    /** Now is past today's startTime ("HH:mm"): the programme has started. */
+    fun compareLate(startTime: String?): Boolean {
+        val start = todayAt(startTime) ?: return false
+        return System.currentTimeMillis() >= start
+    }
 
-    /** Now is before startTime (ms): the programme has not started. */
-    fun compareEarly(startTime: Long): Boolean = System.currentTimeMillis() < startTime
+    /** Now lies between today's startTime and endTime ("HH:mm"; an end before the start ends the next day): the programme is on. */
+    fun compareLate(startTime: String?, endTime: String?): Boolean {
+        val start = todayAt(startTime) ?: return false
+        var end = todayAt(endTime) ?: return false
+        if (end <= start) end += 24 * 60 * 60 * 1000L
+        return System.currentTimeMillis() in start until end
+    }
+
+    /** Now is before today's startTime ("HH:mm"): the programme has not started. */
+    fun compareEarly(startTime: String?): Boolean {
+        val start = todayAt(startTime) ?: return false
+        return System.currentTimeMillis() < start
+    }
 }

@@ -327,8 +327,8 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
 
         override fun convert(holder: BaseDataBindingHolder<SingleTextBinding>, item: Category) {
             holder.dataBinding?.apply {
-                this.name.text = item.categoryName
-                this.name.apply {
+                this.textView.text = item.categoryName
+                this.textView.apply {
                     if (selectedItems.contains(item)) {
                         this.drawableNull()
                     } else {
@@ -337,7 +337,7 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
                 }
 
                 // Re-set on every bind, so the item captured is always the row's current one.
-                this.name.setOnClickListener {
+                this.textView.setOnClickListener {
                     if (selectedItems.contains(item).not()) {
                         selectedItems.add(item)
                     } else {

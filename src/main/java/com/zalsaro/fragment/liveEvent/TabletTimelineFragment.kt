@@ -89,7 +89,7 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
         // upcoming to live to ended without a manual pull.
         if (epgTimeData?.offset == 0) {
             lifecycle.addObserver(liveEventReceiver)
-            liveEventReceiver.setOnTimeChangeListener(object :
+            liveEventReceiver.onTimeChangeListener = (object :
                 LiveEventReceiver.OnTimeChangeListener {
                 override fun onTimeChange() {
                     // With no category id, the list is cleared and the spinner stopped instead of
@@ -99,7 +99,7 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
                         timeLineAdapter.notifyDataSetChanged()
                         dataBinding.swipeRefresh2.finishRefreshing()
                     }else{
-                        viewModel.refreshCurrentLiveEvents(categoryId, date)
+                        viewModel.getCurrentLiveEventList(categoryId, date)
                     }
                 }
             })
@@ -135,7 +135,7 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
                         swipeRefresh2.finishRefreshing()
                         return
                     }
-                    viewModel.refreshCurrentLiveEvents(categoryId, date)
+                    viewModel.getCurrentLiveEventList(categoryId, date)
                 }
             })
         }
@@ -152,7 +152,7 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
         // A list that has already loaded is fetched again on return, so status and subscription
         // changes show up. The first load comes from the refresh triggered in startObserve.
         if (timeLineAdapter.data.isNotEmpty()) {
-            viewModel.refreshCurrentLiveEvents(categoryId, date)
+            viewModel.getCurrentLiveEventList(categoryId, date)
         }
     }
 
@@ -312,12 +312,12 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
                 programAdapter.checkedChangeListener = { t, u, v ->
                     if (isSignIn()) {
                         viewModel.addOrRemoveSubscribe(
-                            assetId = t.assetId,
-                            isAdd = u.not(),
-                            startTime = t.startTime,
-                            entity = "liveevent"
+                            id = t.assetId,
+                            subed = u.not(),
+                            reservationTime = t.startTime,
+                            type = "liveevent"
                         )
-                        v.checked = u.not()
+                        v.isChecked = u.not()
                         if (u.not()) {
                             LiveEventReminder().addReminder(
                                 requireActivity(), t.assetId, t.name, t.startTime
@@ -376,14 +376,14 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
                             )
                             // The checked state is taken from the event's subscription flag before
                             // this item's listener is attached.
-                            notify.checked = item.liveEvent.isSubscribe
+                            notify.isChecked = item.liveEvent.isSubscribe
                             notify.visible()
                             liveIcon.gone()
                             notify.setOnCheckedChangeListener(
                                 object : EasyCheckbox.OnCheckedChangeListener {
-                                    override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
+                                    override fun onCheckedChanged(view: EasyCheckbox?, isChecked: Boolean) {
                                         checkedChangeListener?.invoke(
-                                            item.liveEvent, isChecked, view
+                                            item.liveEvent, isChecked, view!!
                                         )
                                     }
                                 })

@@ -39,16 +39,16 @@ class EpgAdapter :
             timeText.text = item.startTime
             // Rows are recycled, so the icon is hidden first and only the branches below show it
             // again.
-            epgStateIcon.gone()
+            playButton.gone()
             when (dateState) {
                 DayType.Before -> {
                     if (selectedPosition == holder.bindingAdapterPosition) {
-                        epgStateIcon.visible()
-                        epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                        playButton.visible()
+                        playButton.loadImageGif(context, R.drawable.live_gif)
                     } else {
-                        if (NewLiveFragment.isCatchUpEnabled()) {
-                            epgStateIcon.visible()
-                            epgStateIcon.loadImage(context, R.drawable.ic_live_review)
+                        if (NewLiveFragment.isTimeShift()) {
+                            playButton.visible()
+                            playButton.loadImage(context, R.drawable.ic_live_review)
                         }
                     }
                 }
@@ -57,43 +57,43 @@ class EpgAdapter :
                     if (isLive(item)) {
                         if (selectedPosition == holder.bindingAdapterPosition) {
                             playState = PlayState.PlayLive
-                            epgStateIcon.visible()
-                            epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                            playButton.visible()
+                            playButton.loadImageGif(context, R.drawable.live_gif)
                         } else {
                             // A live row that is not selected keeps its icon hidden, with the
                             // image cleared.
-                            epgStateIcon.setImageDrawable(null)
+                            playButton.setImageDrawable(null)
                         }
                     } else if (isCatchUpAvailable(item)) {
                         if (selectedPosition == holder.bindingAdapterPosition) {
                             playState = PlayState.PlayCatchUp
-                            epgStateIcon.visible()
-                            epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                            playButton.visible()
+                            playButton.loadImageGif(context, R.drawable.live_gif)
                         } else {
-                            if (NewLiveFragment.isCatchUpEnabled()) {
-                                epgStateIcon.visible()
-                                epgStateIcon.loadImage(context, R.drawable.ic_live_review)
+                            if (NewLiveFragment.isTimeShift()) {
+                                playButton.visible()
+                                playButton.loadImage(context, R.drawable.ic_live_review)
                             }
                         }
                     } else {
-                        epgStateIcon.visible()
+                        playButton.visible()
                         // A reserveStatus of 1 shows the normal notify icon. Any other value shows
                         // the selected one.
                         if (item.reserveStatus == 1) {
-                            epgStateIcon.loadImage(context, R.drawable.ic_notify_normal)
+                            playButton.loadImage(context, R.drawable.ic_notify_normal)
                         } else {
-                            epgStateIcon.loadImage(context, R.drawable.ic_notify_select)
+                            playButton.loadImage(context, R.drawable.ic_notify_select)
                         }
 
                     }
                 }
 
                 DayType.After -> {
-                    epgStateIcon.visible()
+                    playButton.visible()
                     if (item.reserveStatus == 1) {
-                        epgStateIcon.loadImage(context, R.drawable.ic_notify_normal)
+                        playButton.loadImage(context, R.drawable.ic_notify_normal)
                     } else {
-                        epgStateIcon.loadImage(context, R.drawable.ic_notify_select)
+                        playButton.loadImage(context, R.drawable.ic_notify_select)
                     }
 
                 }

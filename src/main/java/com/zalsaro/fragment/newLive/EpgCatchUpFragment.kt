@@ -297,12 +297,12 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
                 addAction(Intent.ACTION_DATE_CHANGED)
             }
             activity?.registerReceiver(receiver, filter)
-            receiver.setOnTimeChangeListener {
+            receiver.onTimeChangeListener = object : RefreshReceiver.OnTimeChangeListener { override fun onTimeChange() {
                 // A tick reselects the airing programme only if nothing is selected yet, or if
                 // this day's item is selected while playing live or nothing. This keeps a catch-up
                 // pick on another item from being overridden.
                 if ((sharedVm.scheduleLiveData.value == null ||
-                            (sharedVm.scheduleLiveData.value!!.channelPosition == offset && (adapter.playState == PlayState.PlayLive || adapter.playState == PlayState.PlayNothing)))
+                            (sharedVm.scheduleLiveData.value!!.channelPosition == offset && (adapter.getPlayState() == PlayState.PlayLive || adapter.getPlayState() == PlayState.PlayNothing)))
                 ) {
                     viewModel.channelEpg.value?.schedules?.forEachIndexed { index, schedule ->
                         if (isScheduleNow(schedule)) {
@@ -313,7 +313,7 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
                         }
                     }
                 }
-            }
+            } }
         }
     }
 

@@ -13,8 +13,8 @@ data class ChannelEpgListData(
         val channelId: String = "",
         val scheduleName: String = "",
         val description: String = "",
-        val startTime: Long = 0,
-        val endTime: Long = 0,
+        val startTime: String = "",
+        val endTime: String = "",
         var reserveStatus: Int = 0,
     )
 }

@@ -28,5 +28,6 @@ data class FavoritesLiveChannel(
         val markUrl: String = "",
         val markPosition: String = "",
         val categoryId: String = "",
+        val scheduleId: String = "",
     )
 }

@@ -1,8 +1,11 @@
 package com.zalsaro.network.bean
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 @Keep
+@Parcelize
 data class SystemMessage(
     val id: String = "",
     val title: String = "",
@@ -10,4 +13,4 @@ data class SystemMessage(
     var showType: Int = 0,
     val deviceType: String = "",
     val createTime: Long = 0,
-)
+) : Parcelable

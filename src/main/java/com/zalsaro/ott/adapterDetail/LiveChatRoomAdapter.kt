@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.ott.R
 import app.live.chatsdk.ChatRoomMessage
-import w.a_2
+import androidx.core.content.ContextCompat
 
 class LiveChatRoomAdapter :
     BaseQuickAdapter<ChatRoomMessage, BaseViewHolder>(R.layout.item_live_chat_room) {
     override fun convert(holder: BaseViewHolder, item: ChatRoomMessage) {
 
-        val color1 = a_2.getColor(context, R.color.skin_main_text)
-        val color2 = a_2.getColor(context, R.color.skin_secondary_text)
+        val color1 = ContextCompat.getColor(context, R.color.skin_main_text)
+        val color2 = ContextCompat.getColor(context, R.color.skin_secondary_text)
 
         // The text is createTime, two spaces, username, two spaces, message. applyColorSpans takes
         // its offsets from this layout.

@@ -8,7 +8,7 @@ import com.tellato.xmedia.elements.ElementCommentInfo
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.DateUtils
 import com.zalsaro.ott.R
-import w.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * The caller's layout must contain the avatar, name, date, comment, praise_count and tread_count
@@ -41,17 +41,17 @@ class VideoBottomCommentAdapter(layoutResId: Int, dataList: MutableList<ElementC
         // carries the previous item's state.
         if (item.thumbUpStatus) {
             praiseCount.isSelected = true
-            praiseCount.setTextColor(a_2.getColor(this.context, R.color.theme_color))
+            praiseCount.setTextColor(ContextCompat.getColor(this.context, R.color.theme_color))
         } else {
             praiseCount.isSelected = false
-            praiseCount.setTextColor(a_2.getColor(this.context, R.color.secondary_text_color))
+            praiseCount.setTextColor(ContextCompat.getColor(this.context, R.color.secondary_text_color))
         }
         if(item.thumbDownStatus) {
             treadCount.isSelected = true
-            treadCount.setTextColor(a_2.getColor(this.context, R.color.theme_color))
+            treadCount.setTextColor(ContextCompat.getColor(this.context, R.color.theme_color))
         } else {
             treadCount.isSelected = false
-            treadCount.setTextColor(a_2.getColor(this.context, R.color.secondary_text_color))
+            treadCount.setTextColor(ContextCompat.getColor(this.context, R.color.secondary_text_color))
         }
         treadCount.isSelected = item.thumbDownStatus
         if (item.praiseCount.isNullOrEmpty()) {
@@ -70,14 +70,14 @@ class VideoBottomCommentAdapter(layoutResId: Int, dataList: MutableList<ElementC
                 // nothing here reverts them. For example, 5 liked becomes 4.
                 item.thumbUp -= 1
                 praiseCount.text = item.thumbUp.toString()
-                praiseCount.setTextColor(a_2.getColor(this.context, R.color.secondary_text_color))
+                praiseCount.setTextColor(ContextCompat.getColor(this.context, R.color.secondary_text_color))
                 stateChangeListener?.invoke("unup",holder.adapterPosition)
             }else{
                 item.thumbUpStatus = true
                 praiseCount.isSelected = true
                 item.thumbUp += 1
                 praiseCount.text = item.thumbUp.toString()
-                praiseCount.setTextColor(a_2.getColor(this.context, R.color.theme_color))
+                praiseCount.setTextColor(ContextCompat.getColor(this.context, R.color.theme_color))
                 stateChangeListener?.invoke("up",holder.adapterPosition)
             }
         }
@@ -90,14 +90,14 @@ class VideoBottomCommentAdapter(layoutResId: Int, dataList: MutableList<ElementC
                 treadCount.isSelected = false
                 item.thumbDown -= 1
                 treadCount.text = item.thumbDown.toString()
-                treadCount.setTextColor(a_2.getColor(this.context, R.color.secondary_text_color))
+                treadCount.setTextColor(ContextCompat.getColor(this.context, R.color.secondary_text_color))
                 stateChangeListener?.invoke("undown",holder.adapterPosition)
             }else{
                 item.thumbDownStatus = true
                 treadCount.isSelected = true
                 item.thumbDown += 1
                 treadCount.text = item.thumbDown.toString()
-                treadCount.setTextColor(a_2.getColor(this.context, R.color.theme_color))
+                treadCount.setTextColor(ContextCompat.getColor(this.context, R.color.theme_color))
                 stateChangeListener?.invoke("down",holder.adapterPosition)
             }
         }

@@ -34,7 +34,7 @@ import com.zalsaro.ott.R
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
 import com.zhpan.indicator.option.IndicatorOptions
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import calbefen.AdPodsCollectionHelper
 import app.viewmodel.AdViewModel
 import app.ui.home.HomeBannerAdapter
@@ -309,7 +309,7 @@ class RecommendRvAdapter(
                                             intent.setData(contentUrl)
                                             context.startActivity(intent)
                                         }
-                                    }, onLoaded = {
+                                    }, onShowSuccess = {
                                         AdPodsCollectionHelper.saveViewEvent(
                                             adPods,
                                             material,
@@ -322,7 +322,7 @@ class RecommendRvAdapter(
                                             material?.type,
                                             Date().time - loadTime
                                         )
-                                    }, onFailed = { error ->
+                                    }, onFail = { error ->
                                         AdPodsCollectionHelper.saveViewEvent(
                                             adPods,
                                             material,
@@ -333,8 +333,8 @@ class RecommendRvAdapter(
                                             adPods,
                                             material,
                                             material?.type,
-                                            loadStatus = 1,
-                                            errorMessage = error
+                                            load = 1,
+                                            loadErrorMessage = error
                                         )
                                     })
                                 }
@@ -424,7 +424,7 @@ class RecommendRvAdapter(
     }
 
     private fun bindBanner(helper: BaseViewHolder, parent: HomeMenuRecommend.Menu.Recommend) {
-        val mBanner = helper.getView<BannerViewPager<Any>>(R.id.banner)
+        val mBanner = helper.getView<BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, HomeBannerAdapter.BannerViewHolder>>(R.id.banner)
         val mIndicatorView =
             helper.getViewOrNull<IndicatorView>(R.id.indicator_view)
         val options = IndicatorOptions()
@@ -459,7 +459,7 @@ class RecommendRvAdapter(
                 }
             })
             // position indexes parent.rContent, the same list passed to create().
-            setOnPageClickListener { view, position ->
+            setOnPageClickListener { position ->
                 onItemClickListener?.onItemClick(
                     null, parent.rContent[position], parent, helper.adapterPosition, position
                 )
@@ -675,7 +675,7 @@ class RecommendRvAdapter(
         helper: BaseViewHolder,
         parent: HomeMenuRecommend.Menu.Recommend, isVertical: Boolean
     ) {
-        val mBanner = helper.getView<BannerViewPager<Any>>(R.id.banner)
+        val mBanner = helper.getView<BannerViewPager<HomeMenuRecommend.Menu.Recommend.RContent, HomeBannerAdapter.BannerViewHolder>>(R.id.banner)
         val mIndicatorView =
             helper.getViewOrNull<IndicatorView>(R.id.indicator_view)
         mIndicatorView?.gone()
@@ -727,7 +727,7 @@ class RecommendRvAdapter(
                 override fun onPageSelected(position: Int) {
                 }
             })
-            setOnPageClickListener { view, position ->
+            setOnPageClickListener { position ->
                 onItemClickListener?.onItemClick(
                     null, parent.rContent[position], parent, helper.adapterPosition, position
                 )

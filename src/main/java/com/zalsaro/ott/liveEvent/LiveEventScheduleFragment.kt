@@ -18,7 +18,7 @@ import app.databinding3.BannerBaseBinding
 import app.shortvideo.model.StringViewModel
 import app.ui.home.HomeBannerAdapter
 import app.viewmodel.LiveEventViewModel
-import util.DensityUtils
+import com.zalsaro.common.util.DensityUtils
 
 /**
  * Schedule screen: a recommendation banner above 21 day pages with today in the middle, plus a
@@ -124,7 +124,7 @@ class LiveEventScheduleFragment : BaseVMFragment<LiveEventViewModel, BannerBaseB
             val day = EpgTimeUtils.getFetureDate(i - 10, "dd/MM")
             val week = EpgTimeUtils.dateToWeek(EpgTimeUtils.getFetureDate(i - 10, "yyyy-MM-dd"), context);
             val epgTimeData: EpgTimeData = EpgTimeData(if(i==10) resources.getString(R.string.live_event_toady) else day,week,i - 10);
-            fragments.add(LiveEventDayFragment.create(epgTimeData, categoryId))
+            fragments.add(LiveEventTimeLineFragment.newInstance(epgTimeData, categoryId))
             epgDays.add(epgTimeData)
         }
         val adapter = EpgDatePagerAdapter(childFragmentManager, fragments, epgDays)
@@ -165,7 +165,7 @@ class LiveEventScheduleFragment : BaseVMFragment<LiveEventViewModel, BannerBaseB
                 8f
             )
         );
-        dataBinding.banner.setOnPageClickListener { _, position ->
+        dataBinding.banner.setOnPageClickListener { position ->
             val rContent = dataBinding.banner.data[position] as HomeMenuRecommend.Menu.Recommend.RContent
             LiveEventDetailActivity.launch(dataBinding.banner.context, rContent.url);
         }

@@ -602,7 +602,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
     companion object {
         @JvmStatic
-        fun open2(context: Context?, videoId: String) {
+        fun launch(context: Context?, videoId: String) {
             val intent = Intent(context, ShortVideoDetailActivity::class.java)
             // This uses the same "video_id" key that onCreate reads.
             intent.putExtra("video_id", videoId)

@@ -31,7 +31,7 @@ class SeriesInfoActivity : BaseVMActivity<VodViewModel, ListItemBaseBinding>() {
 
     companion object {
 
-        fun start(
+        fun launch(
             context: Context?,
             seasonsAssetId: String
         ) {

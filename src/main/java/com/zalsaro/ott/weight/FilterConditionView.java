@@ -16,7 +16,7 @@ import com.zalsaro.ott.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils2;
+import com.zalsaro.common.util.DensityUtils;
 
 /**
  * 筛选条件选择视图
@@ -60,9 +60,9 @@ public class FilterConditionView extends LinearLayout {
             recyclerView.setLayoutParams(params);
             // This edits the params object already attached to the row, so the 12dp bottom margin
             // still applies at layout.
-            params.bottomMargin = DensityUtils2.dp2px(getContext(), 12f);
+            params.bottomMargin = DensityUtils.dp2px(getContext(), 12f);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new LinerItemDecoration(DensityUtils2.dp2px(getContext(), 12f), DensityUtils2.dp2px(getContext(), 24f), true));
+            recyclerView.addItemDecoration(new LinerItemDecoration(DensityUtils.dp2px(getContext(), 12f), DensityUtils.dp2px(getContext(), 24f), true));
             List<ConditionInfo.Group.Children> childrenData = new ArrayList();
             FilterConditionAdapter adapter = new FilterConditionAdapter(R.layout.item_filter_condition_top_bar, childrenData);
             adapters.add(adapter);

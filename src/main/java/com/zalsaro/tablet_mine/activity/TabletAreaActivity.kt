@@ -27,7 +27,7 @@ class TabletAreaActivity: BaseVMActivity<AccountViewModel, RecyclerListBindingBa
 
     // Tapping the outer layout closes the screen like a dialog, with the same animations used to
     // open it.
-    dataBinding.mainLayout.clickDelay {
+    dataBinding.listFrame.clickDelay {
       finish()
       overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
     }
@@ -61,7 +61,7 @@ class TabletAreaActivity: BaseVMActivity<AccountViewModel, RecyclerListBindingBa
   }
 
   override fun startObserve() {
-    viewModel.getAreaCodeData().observe(this) {
+    viewModel.areaResult.observe(this) {
       if (it.resultCode == 0) {
         // With nothing saved, the default string resource is used. Only the last space-separated
         // token is compared, so "Somewhere 123" becomes "123".

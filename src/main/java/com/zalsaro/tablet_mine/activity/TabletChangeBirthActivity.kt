@@ -79,7 +79,7 @@ class TabletChangeBirthActivity : BaseVMActivity<AccountViewModel, AbstractTimeP
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
         // A tap on the outer layout closes the picker without calling the listener.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.rootFrame.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -269,7 +269,7 @@ class TabletChangeBirthActivity : BaseVMActivity<AccountViewModel, AbstractTimeP
         }
         // The converted value must be a year-month-day string; split needs at least three parts.
         // The !! throws if the conversion returns null.
-        val birthday = DateUtils.convertLongToTime(UserInfoUtils.userInfo().getUserInfo().birthday)!!
+        val birthday = DateUtils.convertLongToTime(UserInfoUtils.userInfo().userInfo.birthday)!!
         if (birthday.isNotEmpty()) {
             val split = birthday.split("-")
             this.setSelectedDate(split[0], split[1], split[2])

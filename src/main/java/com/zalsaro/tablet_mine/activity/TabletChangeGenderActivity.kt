@@ -21,8 +21,8 @@ class TabletChangeGenderActivity : BaseVMActivity<AccountViewModel, RadioGroupBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.setActivity(this)
+        dataBinding.container.clickDelay {
             finish()
             overridePendingTransition(
                 R.anim.dialog_anim_in,

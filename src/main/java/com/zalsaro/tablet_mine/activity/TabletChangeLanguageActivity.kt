@@ -59,7 +59,7 @@ class TabletChangeLanguageActivity : BaseVMActivity<AccountViewModel, BaseGender
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.container.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -76,10 +76,10 @@ class TabletChangeLanguageActivity : BaseVMActivity<AccountViewModel, BaseGender
      * Finishes every tracked activity, opens home through the route, then closes this screen.
      */
     private fun restartToHome() {
-        AppUtils.getCreatedActivities().forEach {
+        AppUtils.createdActivities.forEach {
             it.get()?.finish()
         }
-        open("/tablet/home_activity", configurator = HomeRouteConfigurator)
+        open("/tablet/home_activity", action = HomeRouteConfigurator)
         finish()
     }
 

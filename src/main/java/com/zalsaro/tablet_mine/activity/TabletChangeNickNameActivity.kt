@@ -31,7 +31,7 @@ class TabletChangeNickNameActivity : BaseVMActivity<AccountViewModel, LineEditBi
         dataBinding.lineEditText.filters = arrayOf(InputFilter { source, start, end, _, _, _ ->
             filterInput(source, start, end)
         })
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.frameContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }

@@ -60,7 +60,7 @@ class TabletChangePasswordActivity : BaseVMActivity<AccountViewModel, PasswordBi
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
         // Add click listeners
-        val rootLayout =  dataBinding.mainLayout
+        val rootLayout =  dataBinding.rootContainer
         // Tapping the outer layout closes the screen with the same animation used to open it.
         rootLayout.clickDelay {
             finish()

@@ -56,7 +56,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
     private val clickTimes: LongArray = LongArray(2)
 
     private fun bindClickListeners() {
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.rootContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -96,7 +96,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
         bindClickListeners()
     }
 

@@ -53,10 +53,10 @@ class TabletChangeUserGroupActivity : BaseVMActivity<AccountViewModel, BaseRecyc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
 
         // Tapping the main layout closes the screen, using the dialog animations for the exit.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.frameLayout.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -71,11 +71,11 @@ class TabletChangeUserGroupActivity : BaseVMActivity<AccountViewModel, BaseRecyc
         }
 
         adapter.setNewInstance(
-            GSONUtils.parseObject(UserInfoUtils.getUserGroupData(), UserGroupData::class.java)?.userGroups
+            GSONUtils.parseObject(UserInfoUtils.userGroupData, UserGroupData::class.java)?.userGroups
         )
 
         GSONUtils.parseObject(
-            UserInfoUtils.getUserGroup(),
+            UserInfoUtils.userGroup,
             UserGroupData.UserGroup::class.java
         )?.let { update ->
             updateSelectedGroup(update)
@@ -115,7 +115,7 @@ class TabletChangeUserGroupActivity : BaseVMActivity<AccountViewModel, BaseRecyc
                         logout3()
 
                         //finish all Activity
-                        for (ref in ArrayList(AppUtils.getCreatedActivities()))
+                        for (ref in ArrayList(AppUtils.createdActivities))
                             ref.get()?.finish()
                         open("/tablet/splash")
                     }

@@ -44,7 +44,7 @@ class TabletForgetPINActivity :
 
         // Tapping the outer layout closes the screen like a dialog, using the same animations that
         // opened it.
-        clickDelay(dataBinding.mainLayout) {
+        dataBinding.rootContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -54,8 +54,8 @@ class TabletForgetPINActivity :
 
     private fun setupViews() {
         dataBinding.emailText.text = userInfo().email
-        clickDelay(dataBinding.parentLockSubmit) {
-            viewModel.forgetPin("2")
+        dataBinding.submitButton.clickDelay {
+            viewModel.getParentControlPin("2")
         }
     }
 
@@ -64,7 +64,7 @@ class TabletForgetPINActivity :
     }
 
     override fun startObserve() {
-        viewModel.forgetPinResult().observe(this) {
+        viewModel.parentControlPinResult.observe(this) {
             showResult(it)
         }
     }

@@ -67,7 +67,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
         dataBinding.activity = this
         dialog = LoadingDialog(this)
 
-        clickDelay(dataBinding.mainLayout) {
+        clickDelay(dataBinding.rootFrame) {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }

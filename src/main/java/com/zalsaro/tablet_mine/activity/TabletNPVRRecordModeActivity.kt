@@ -30,7 +30,7 @@ class TabletNPVRRecordModeActivity : BaseVMActivity<ConfigViewModel, RecordModeB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.rootContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }

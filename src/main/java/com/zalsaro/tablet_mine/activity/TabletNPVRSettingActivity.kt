@@ -26,7 +26,7 @@ class TabletNPVRSettingActivity : BaseVMActivity<ConfigViewModel, SettingsBindin
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
 
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.parentLayout.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -48,8 +48,8 @@ class TabletNPVRSettingActivity : BaseVMActivity<ConfigViewModel, SettingsBindin
         // Kept so the mode picker opens with the current mode already selected.
         recordMode = config.mode
 
-        dataBinding.switchOne.isChecked = config.isStartRemind() == 1
-        dataBinding.switchTwo.isChecked = config.isFinishRemind() == 1
+        dataBinding.switchOne.isChecked = config.isStartRemind == 1
+        dataBinding.switchTwo.isChecked = config.isFinishRemind == 1
         // Matched ignoring case; any other value, including an empty mode, shows the strict hint.
         dataBinding.hintsText.text = if (config.mode.equals("LOOSE", true)) {
             getString(R.string.setting_npvr_settings_record_mode_loose)

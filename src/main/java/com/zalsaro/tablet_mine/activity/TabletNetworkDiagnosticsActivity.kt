@@ -20,7 +20,7 @@ class TabletNetworkDiagnosticsActivity : BaseVMActivity<ConfigViewModel, Network
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.startButton.setOnClickListener {
+        dataBinding.start.setOnClickListener {
             runAllTests(it)
         }
     }

@@ -30,7 +30,7 @@ class TabletNotificationDetailActivity :
         val messageInfo = intent.getParcelableExtra<SystemMessage>("messageInfo")
         dataBinding.dateView.text = messageInfo?.title
         dataBinding.titleView.text = DateUtils.convertLongToTime(messageInfo?.createTime?:0L, "yyyy-MM-dd HH:mm")
-        dataBinding.message = messageInfo
+        dataBinding.setMessage(messageInfo)
     }
 
 

@@ -66,7 +66,7 @@ class TabletProfileActivity : BaseVMActivity<AccountViewModel, EditInfoActivityB
 
     private fun setupViews() {
         // Tapping outside dismisses the screen without notifying the listener.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.backContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -108,7 +108,7 @@ class TabletProfileActivity : BaseVMActivity<AccountViewModel, EditInfoActivityB
             onEditorAction(v, actionId, event)
         }
 
-        dataBinding.submit.clickDelay {
+        dataBinding.submitView.clickDelay {
             val profile = dataBinding.editText.text.toString()
             listener.onSubmit(profile)
             finish()
@@ -137,11 +137,11 @@ class TabletProfileActivity : BaseVMActivity<AccountViewModel, EditInfoActivityB
 
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            dataBinding.submit.performClick()
+            dataBinding.submitView.performClick()
             return true
         } else if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
             if (event.action == KeyEvent.ACTION_UP) {
-                dataBinding.submit.performClick()
+                dataBinding.submitView.performClick()
             }
             return true
         }

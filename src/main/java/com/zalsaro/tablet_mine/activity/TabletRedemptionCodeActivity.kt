@@ -41,7 +41,7 @@ class TabletRedemptionCodeActivity  : BaseVMActivity<PayViewModel, NicknameBindi
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
         // Tapping the surrounding layout closes the dialog-styled screen
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.container.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -51,7 +51,7 @@ class TabletRedemptionCodeActivity  : BaseVMActivity<PayViewModel, NicknameBindi
     override fun provideContentViewId(): Int = R.layout.tablet_mine_activity_redemption_code
 
     override fun startObserve() {
-        viewModel.result.observe(this) {
+        viewModel.resultData.observe(this) {
 
             // Only result code 0 counts as success; any other code shows its error toast and
             // leaves the screen open so the code can be edited and resent.

@@ -43,7 +43,7 @@ class TabletResetPasswordActivity : BaseVMActivity<AccountViewModel, PasswordFor
         intent?.extras?.getString("account")?.let { accountName = it }
         dataBinding.activity = this
         // Tapping the outer layout closes the screen with the same animation used to open it.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.containerFrame.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }

@@ -8,7 +8,7 @@ import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.network.bean.wemedia.TrendsData
 import com.zalsaro.tablet_mine.R
-import model.TrendsItem
+import app.feed.items.TrendsItem
 
 class TabletHomePageTrendsAdapter(dataList: ArrayList<TrendsItem>) :
     BaseMultiItemQuickAdapter<TrendsItem, BaseViewHolder>(dataList), LoadMoreModule {
@@ -31,7 +31,7 @@ class TabletHomePageTrendsAdapter(dataList: ArrayList<TrendsItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: TrendsItem) {
-        val news = item.news
+        val news = item.wmNewInfo
 
         when (item.itemType) {
             0->holder.setText(R.id.event_action, getActionText(news))

@@ -26,6 +26,7 @@ import tv.mola.app.core.service.MPSAccountService
 import tv.mola.app.core.service.PlayerSecurityService
 import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.core.service.TrackingService
+import tv.mola.app.core.utils.viewBinding
 import tv.mola.app.databinding.ActivityExoVideoPlayerBinding
 import tv.mola.app.viewmodel.ExoVideoDataViewModel
 

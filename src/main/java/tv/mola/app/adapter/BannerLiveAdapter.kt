@@ -34,9 +34,9 @@ class BannerLiveAdapter(private val onBannerClick: (BannerModel) -> Unit) :
                 setPageMargin(context.convertDip2Pixels(16))
                 setRevealWidth(context.convertDip2Pixels(8))
                 setAdapter(LandscapeBannerModelAdapter(context))
-                setOnPageClickListener {
-                    // it is the clicked page index into the list captured at bind time.
-                    onBannerClick(bannerList[it])
+                setOnPageClickListener { position ->
+                    // position is the clicked page index into the list captured at bind time.
+                    onBannerClick(bannerList[position])
                 }
             }.create(bannerList)
         }

@@ -208,7 +208,7 @@ class CategoryMultiPlaylistAdapter(
                     setRevealWidth(context.convertDip2Pixels(36))
                     val adapter = LandscapeBannerModelAdapter(context)
                     setAdapter(adapter)
-                    setOnPageClickListener { onBannerClick(bannerList[it]) }
+                    setOnPageClickListener { position -> onBannerClick(bannerList[position]) }
                     create(bannerList)
                 }
 

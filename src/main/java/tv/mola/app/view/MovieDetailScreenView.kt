@@ -87,6 +87,7 @@ import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.VideoModel
 import tv.mola.app.core.model.SubtitleModel
+import tv.mola.app.core.model.TrackVideoModel
 import tv.mola.app.core.model.VideoPlayerState
 import tv.mola.app.core.utils.DialogUtils
 import tv.mola.app.utils.BottomSheetPin
@@ -205,7 +206,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private var isFastBackwardReady = false
     private var startAt = 0
     private var hideControllerJob: Job? = null
-    internal var videoId: String? = null
+    internal lateinit var videoId: String
     private var imageUrl: String? = null
     private var seriesPlaylistId = ""
     private var isDescriptionTextCollapsed = true
@@ -232,7 +233,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private var watermarkJob: Job? = null
     private var haveTrailer = false
 
-    private var liveChatAdapter: LiveChatMessageAdapter? = null
+    private lateinit var liveChatAdapter: LiveChatMessageAdapter
 
     /**
      * Both launchers are created as property initializers, so they exist as soon as the fragment
@@ -241,6 +242,133 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private val resultExoActivity: ActivityResultLauncher<Intent> = this.getResultExoActivity()
 
     private val resultHBOActivity: ActivityResultLauncher<Intent> = this.getResultHBOActivity()
+
+    // Registers a new launcher on every call
+    private fun getResultExoActivity(): ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            // Results other than RESULT_OK are ignored, so autoPlayFromNextVideo and startAt keep
+            // their values on a cancel.
+            if (it.resultCode == RESULT_OK) {
+                autoPlayFromNextVideo = false
+
+                val message: String? = it?.data?.getStringExtra("message")
+                // A missing "code" extra reads as 0, which matches no branch, so only the reset
+                // flag and startAt take effect.
+                val code: Int? = it?.data?.getIntExtra("code", 0)
+                // The returned "last_time_position" becomes the resume point; it falls back to 0
+                // when absent.
+                startAt = it?.data?.getIntExtra("last_time_position", 0) ?: 0
+
+                when (code) {
+                    // 202 stops playback first, then shows the banned-user view; the link movement
+                    // method makes links in its description clickable.
+                    202 -> {
+                        exoPlayerService.let {
+                            it.pause()
+                            it.reset()
+                        }
+
+                        binding.bannedUserLayout.bannedDescription.movementMethod =
+                            LinkMovementMethod.getInstance()
+
+                        binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_BANNED_USER
+                    }
+                    // 203 shows the cut-off view and stops the hide-controller timer while it is
+                    // displayed.
+                    203 -> {
+                        exoPlayerService.reset()
+                        binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_CUT_OFF
+
+                        stopHideControllerTimer()
+                    }
+                    // 204 returns to the cover and stops the security job; the stopped routine
+                    // runs on the IO dispatcher, off the main thread.
+                    204 -> {
+                        exoPlayerService.let {
+                            it.pause()
+                            it.reset()
+                        }
+                        binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_COVER
+                        playerSecurityService.stopSecurityJob()
+
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            exoPlayerStoppedRoutine()
+                        }
+                    }
+                    205 -> {
+                        findNavController().popBackStack()
+                    }
+                    // The flag is set before start() so the loaded next video plays on its own.
+                    206 -> {
+                        autoPlayFromNextVideo = true
+
+                        exoPlayerService.reset()
+                        movieDetailViewModel.start(
+                            nextVideoId,
+                            sharedPrefService.getlanguageId(),
+                            accountService.fullAccessToken,
+                            playlistId = playlistId
+                        )
+                        // The next video starts from 0, overriding the position read from the
+                        // result above.
+                        startAt = 0
+                    }
+                }
+            }
+        }
+
+    // Registers a new launcher on every call
+    private fun getResultHBOActivity(): ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            if (it.resultCode == RESULT_OK) {
+                val message: String? = it?.data?.getStringExtra("message")
+                val code: Int? = it?.data?.getIntExtra("code", 0)
+
+                when (code) {
+                    200 -> {
+                        // isSkip defaults to true, so only an explicit false starts the next
+                        // video.
+                        val isSkip: Boolean? = it?.data?.getBooleanExtra("isSkip", true)
+
+                        if (isSkip == false) {
+                            autoPlayFromNextVideo = true
+
+                            movieDetailViewModel.start(
+                                nextVideoId,
+                                sharedPrefService.getlanguageId(),
+                                accountService.fullAccessToken,
+                                playlistId = playlistId
+                            )
+                        }
+                    }
+                    // 204 returns to the cover without stopping any player job here.
+                    204 -> {
+                       binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_COVER
+                    }
+                }
+            } else {
+                val message: String = it?.data?.getStringExtra("message").orEmpty()
+                val code: Int? = it?.data?.getIntExtra("code", 0)
+
+                requireContext().showToast(message, false)
+
+                // Code 406, or a message mentioning "exceed" or "406", returns to the cover
+                if ((code == 406) || (message.contains("exceed")
+                        || message.contains("406"))
+                ) {
+                    binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_COVER
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        exoPlayerStoppedRoutine()
+                    }
+                } else {
+                    requireContext().showToast(message, false)
+                }
+            }
+        }
 
     val binding by viewBinding(MovieDetailScreenBinding::bind)
 
@@ -582,8 +710,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             with(binding.layoutMoviedetailButton) {
                 radioTitle.isSelected = true
                 radioDesc.isSelected = true
-                radioTitle.text = it.title
-                radioArtist.text = it.artist
+                radioTitle.text = it.Title
+                radioArtist.text = it.Artist
             }
         }
 
@@ -604,8 +732,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 }
 
                 // A playing radio mutes the trailer
-                if (!it && !(getMediaPlayerViewModel().isMute)) {
-                    getMediaPlayerViewModel().let {
+                if (!it && !(mediaPlayerViewModel.isMute)) {
+                    mediaPlayerViewModel.let {
                         it.mute()
                         binding.videoControllerTrailer.muteUnmute.setImageResource(R.drawable.ic_mute)
                     }
@@ -627,143 +755,128 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun observeViewModel() {
         val movieDescBinding = binding.layoutMoviedetailDesc
         movieDetailViewModel.detailScreenStatus.observe(viewLifecycleOwner) { state ->
-            observeViewModel_lambda_64(this, movieDescBinding, state)
+            LAMBDA_64(movieDescBinding).onChanged(state)
         }
 
         exoPlayerService.playerLiveData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_65(this, it)
+            LAMBDA_65.onChanged(it)
         }
 
         // asLiveData collects the flow only while the view lifecycle is active.
         movieDetailViewModel.relatedVideo.asLiveData().observe(viewLifecycleOwner) { relatedVideo ->
-            observeViewModel_lambda_66(movieDescBinding, this, relatedVideo)
+            LAMBDA_66(movieDescBinding).onChanged(relatedVideo)
         }
 
         mediaPlayerViewModel.videoStatus.asLiveData().observe(viewLifecycleOwner) { videoStatus ->
-            observeViewModel_lambda_67(this, videoStatus)
+            videoDataStateChanged(this, videoStatus)
         }
 
         exoPlayerService.videoScreenStatus.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_68(this, it)
+            playerStateChanged(this, it)
         }
 
         exoPlayerService.showRatingSlate.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_69(this, it)
+            ratingSlateVisibilityChanged(this, it)
         }
 
         exoPlayerService.countdownRatingSlate.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_70(this, it)
+            ratingSlateCountdownChanged(this, it)
         }
 
         movieDetailViewModel.videoDataStatus.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_71(this, it)
+            movieDetailStateChanged(this, it)
         }
 
         movieDetailViewModel.isPinNotMatched.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_72(this, it)
+            pinVerificationChanged(this, it)
         }
 
         movieDetailViewModel.isPasswordValid.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_73(this, it)
+            passwordVerificationChanged(this, it)
         }
 
         movieDetailViewModel.isResetPinSuccess.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_75(this, it)
+            pinUpdateChanged(this, it)
         }
 
-        playerSecurityService.getIsSessionRestrictionPassed().asLiveData().observe(viewLifecycleOwner) {
-            observeViewModel_lambda_78(this, it)
+        playerSecurityService.isSessionRestrictionPassed.asLiveData().observe(viewLifecycleOwner) {
+            playbackStarted(this, it)
         }
 
         //Start: Exoplayer Status
         exoPlayerService.exoPlayerStatus.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_79(this, it)
+            onExoPlayerStateChanged(it)
         }
         exoPlayerService.subtitleLiveData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_80(this, it)
+            onSubtitleListChanged(it)
         }
         exoPlayerService.qualityLiveData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_81(this, it)
+            onQualityListChanged(it)
         }
         exoPlayerService.audioLiveData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_82(this, it)
+            onAudioListChanged(it)
         }
         exoPlayerService.userLanguagePreferenceData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_83(this, it)
+            onSubtitleSelected(it)
         }
         exoPlayerService.currentDuration.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_84(this, it)
+            onVodStartTimeChanged(it)
         }
         exoPlayerService.seekbarProgress.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_85(this, it)
+            onVodSeekProgressChanged(it)
         }
         // currentDuration and seekbarProgress each carry two observers, so both handlers run for
         // every emitted value.
         exoPlayerService.currentDuration.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_86(this, it)
+            onVodStartTimeUpdated(it)
         }
 
         exoPlayerService.seekbarProgress.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_87(this, it)
+            onVodSeekProgressUpdated(it)
         }
 
         exoPlayerService.remainingDuration.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_88(this, it)
+            onNextVideoCountdownChanged(it)
         }
         //End: Exoplayer Status
 
         movieDetailViewModel.updateStatus.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_91(this, it)
+            onUpdateProfileStateChanged(it)
         }
 
         movieDetailViewModel.recommendationVideo.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_92(this, it)
+            onNextVideoChanged(it)
         }
 
         playerSecurityService.playerSecurityStatus.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_93(this, it)
+            onPlayerSecurityStateChanged(it)
         }
 
         playerSecurityService.fingerprint.asLiveData().observe(viewLifecycleOwner) {
-            observeViewModel_lambda_94(this, it)
+            onWatermarkTextChanged(it)
         }
 
         exoPlayerService.newRelicMessage.asLiveData().observe(viewLifecycleOwner) { message ->
-            observeViewModel_lambda_95(this, message)
+            onNewRelicPlayerEvent(message)
         }
 
         movieDetailViewModel.newRelicMessage.asLiveData().observe(viewLifecycleOwner) { message ->
-            observeViewModel_lambda_96(this, message)
+            onNewRelicVuidEvent(message)
         }
 
         playerSecurityService.visibilityFingerprint.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_97(this, it)
+            onWatermarkVisibilityChanged(it)
         }
 
         exoPlayerService.ageRating.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_98(this, it)
+            onAgeRatingVisibilityChanged(it)
         }
 
         // Both collections stop while the lifecycle is below STARTED and resume when it returns to
         // STARTED.
         lifecycleScope.launchWhenStarted {
-            exoPlayerService.adsBannerMediaUrl.collect { url ->
-                exoPlayerService.startBannerAdsAudio(lifecycleScope, url)
-            }
-            exoPlayerService.onStreamUrlChange.collect { onStreamUrl ->
-                if (onStreamUrl.isNotEmpty()) {
-                    // A non-empty stream URL disables both volume buttons and hides their
-                    // controllers. An empty URL re-enables the buttons but does not show the
-                    // controllers again.
-                    binding.ibVolBannerAdsButton.disable()
-                    binding.ibVolControlButton.disable()
-                    binding.cvVolBannerAdsController.gone()
-                    binding.cvVolControlController.gone()
-                } else {
-                    binding.ibVolBannerAdsButton.enable()
-                    binding.ibVolControlButton.enable()
-                }
-            }
+            exoPlayerService.adsBannerMediaUrl.collect(AdsBannerCollector(this@MovieDetailScreenView))
+            exoPlayerService.onStreamUrlChange.collect(StreamUrlCollector(this@MovieDetailScreenView))
         }
 
         exoPlayerService.convivaPlayerLiveData.observe(viewLifecycleOwner) {
@@ -802,19 +915,19 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             // For contentType 8 or -1, the blocker stays hidden whatever the HBO state is.
             if (movieDetailViewModel.videoData.contentType != 8 && movieDetailViewModel.videoData.contentType != -1) {
                 when (it) {
-                    SharedVideoHBOScreenViewModel.HBOState.DEVICE_UNSUPPORTED -> {
+                    SharedVideoHBOScreenViewModel.HBOState.OUT_OF_MAXIMUM_DEVICE -> {
                         // Only DEVICE_UNSUPPORTED picks a flipper child. The two error states show
                         // whichever child is already displayed.
                         binding.bottomBlockerViewFlipper.setDisplayedChild(FLIPPER_BLOCKER_DEVICE)
                         binding.startButton.hide()
                         binding.bottomBlockerViewFlipper.show()
                     }
-                    SharedVideoHBOScreenViewModel.HBOState.SOMETHING_WRONG -> {
+                    SharedVideoHBOScreenViewModel.HBOState.ERROR_GET_PROFILE -> {
                         requireContext().showToast("Error Get Profile", false)
                         binding.startButton.hide()
                         binding.bottomBlockerViewFlipper.show()
                     }
-                    SharedVideoHBOScreenViewModel.HBOState.ERROR -> {
+                    SharedVideoHBOScreenViewModel.HBOState.ERROR_AUTH -> {
                         requireContext().showToast("Error Authentication", false)
                         binding.startButton.hide()
                         binding.bottomBlockerViewFlipper.show()
@@ -830,7 +943,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     binding.layoutLiveChat.pbLiveChatLoading.visibility = View.VISIBLE
                     binding.layoutLiveChat.groupLiveChat.visibility = View.GONE
                 }
-                MovieDetailViewModel.LiveChatState.SUCCESS -> {
+                MovieDetailViewModel.LiveChatState.READY -> {
                     requireContext().loadImage(movieDetailViewModel.imageUrl, binding.layoutLiveChat.civProfile)
 
                     // Each SUCCESS builds a new adapter and swaps it in, so messages held by the
@@ -849,7 +962,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // the lateinit liveChatAdapter. A message observed earlier throws
         // UninitializedPropertyAccessException.
         movieDetailViewModel.liveChatMessages.observe(viewLifecycleOwner) {
-            liveChatAdapter.addMessage(it, movieDetailViewModel.isInitialLiveChatMessage())
+            liveChatAdapter.addMessage(it, movieDetailViewModel.isInitialLiveChatMessage)
             with(binding.layoutLiveChat.rvLiveChat) {
                 // Keeps the newest message in view by scrolling to the last item after each
                 // addition.
@@ -858,31 +971,31 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         }
 
         movieDetailViewModel.liveChatVisibility.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_105(this, it)
+            LAMBDA_105.onChanged(it)
         }
 
         movieDetailViewModel.reminderViewState.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_106(this, it)
+            LAMBDA_106.onChanged(it)
         }
 
         reminderViewModel.lastReminderData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_107(this, it)
+            LAMBDA_107.onChanged(it)
         }
 
         reminderViewModel.reminderLoadingState.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_108(this, it)
+            LAMBDA_108.onChanged(it)
         }
 
         reminderViewModel.pendingReminderData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_109(this, it)
+            LAMBDA_109.onChanged(it)
         }
 
         movieDetailViewModel.favoriteViewState.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_110(this, it)
+            LAMBDA_110.onChanged(it)
         }
 
         movieDetailViewModel.favoriteLoadingState.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_111(this, it)
+            LAMBDA_111.onChanged(it)
         }
     }
 
@@ -1062,7 +1175,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
                 movieDescBinding.recommendationsLayout.showOrHide(
-                    appParamService.appParams.youMayAlsoLike.enabled, hideStatus = View.GONE
+                    appParamService.appParams.youMayAlsoLike.enabled, type = View.GONE
                 )
             } else {
                 movieDescBinding.recommendationsLayout.visibility = View.GONE
@@ -1082,10 +1195,10 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     }
 
     private val LAMBDA_106 = Observer<ActionViewState> {
-        // Any state other than VISIBLE or INVISIBLE hides the reminder button. Neither branch here
+        // Any state other than ACTIVE or INACTIVE hides the reminder button. Neither branch here
         // shows it again.
         when (it) {
-            ActionViewState.VISIBLE -> {
+            ActionViewState.ACTIVE -> {
                 requireContext().loadImage(
                     R.drawable.ic_reminder_active, binding.layoutMoviedetailDesc.ivReminder
                 )
@@ -1094,7 +1207,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 )
             }
 
-            ActionViewState.INVISIBLE -> {
+            ActionViewState.INACTIVE -> {
                 requireContext().loadImage(
                     R.drawable.ic_reminder_inactive, binding.layoutMoviedetailDesc.ivReminder
                 )
@@ -1128,15 +1241,15 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         val showReminderButton =
             (movieDetailViewModel.videoData.isReminder && isShowReminder)
         binding.videoControllerCountdown.tvViewReminders.showOrHide(
-            show = showReminderButton,
-            hideStatus = View.GONE,
+            trigger = showReminderButton,
+            type = View.GONE,
         )
     }
 
     private val LAMBDA_108 = Observer<ActionLoadingState> {
         // Only a failure is reported, and every other loading state is ignored.
         when (it) {
-            ActionLoadingState.FAIL -> requireContext().showToast("Fail Reminder")
+            ActionLoadingState.ERROR -> requireContext().showToast("Fail Reminder")
             else -> return@Observer
         }
     }
@@ -1156,10 +1269,10 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     }
 
     private val LAMBDA_110 = Observer<ActionViewState> {
-        // Any state other than VISIBLE or INVISIBLE hides the favorite button. Neither branch here
+        // Any state other than ACTIVE or INACTIVE hides the favorite button. Neither branch here
         // shows it again.
         when (it) {
-            ActionViewState.VISIBLE -> {
+            ActionViewState.ACTIVE -> {
                 requireContext().loadImage(
                     R.drawable.ic_love_active, binding.layoutMoviedetailDesc.ivFavorite
                 )
@@ -1168,7 +1281,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 )
             }
 
-            ActionViewState.INVISIBLE -> {
+            ActionViewState.INACTIVE -> {
                 requireContext().loadImage(
                     R.drawable.ic_love_inactive, binding.layoutMoviedetailDesc.ivFavorite
                 )
@@ -1185,7 +1298,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // Success shows a long snackbar with an action whose click does nothing, failure shows a
         // toast, and every other state is ignored.
         when (it) {
-            ActionLoadingState.SUCCESS -> {
+            ActionLoadingState.ADDED -> {
                 binding.clSnackbar.showSnackbar(
                     getString(R.string.favorited),
                     Snackbar.LENGTH_LONG,
@@ -1197,7 +1310,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 )
             }
 
-            ActionLoadingState.FAIL -> {
+            ActionLoadingState.ERROR -> {
                 requireContext().showToast("Fail Favorite")
             }
 
@@ -1218,7 +1331,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             // Only READY switches to the cover. Null and every other state leave the flipper as it
             // is.
             when (videoDataSate) {
-                MediaPlayerViewModel.VideoDataState.READY -> {
+                MediaPlayerViewModel.VideoDataState.PREPARED -> {
                     screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_COVER
 
                 }
@@ -1229,7 +1342,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         fun playerStateChanged(screen: MovieDetailScreenView, state: VideoPlayerState?) {
             // Player state is only applied to the flipper while mediaPlayerViewModel reports
             // inactive.
-            if (!screen.mediaPlayerViewModel.isActive()) {
+            if (!screen.mediaPlayerViewModel.isActive) {
                 when (state) {
                     VideoPlayerState.LOADING -> {
                         screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_LOADING
@@ -1284,19 +1397,18 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             screen: MovieDetailScreenView,
             state: MovieDetailViewModel.VideoDataState?
         ) {
-            // The start button is hidden on every state change, null included; only READY_TO_PLAY
-            // and DATA_READY show it again here, and the HBO READY_TO_PLAY branch in
+            // The start button is hidden on every state change, null included; only RESUME
+            // and READY_TO_PLAY show it again here, and the HBO READY_TO_PLAY branch in
             // playbackStarted does the same.
             screen.binding.startButton.visibility = View.GONE
 
-            // The trailer autoplays for every state except the five listed, so null, DATA_READY
+            // The trailer autoplays for every state except the four listed, so null, READY_TO_PLAY
             // and all blocker states also start it.
             when (state) {
-                MovieDetailViewModel.VideoDataState.AGE_RESTRICTION,
-                MovieDetailViewModel.VideoDataState.FORGOT_PASSWORD,
-                MovieDetailViewModel.VideoDataState.NEED_PIN,
-                MovieDetailViewModel.VideoDataState.NO_SUBSCRIPTION_SVOD,
-                MovieDetailViewModel.VideoDataState.READY_TO_PLAY -> {
+                MovieDetailViewModel.VideoDataState.SHOW_AGE_DISCLAIMER,
+                MovieDetailViewModel.VideoDataState.PIN_REQUIRED,
+                MovieDetailViewModel.VideoDataState.VIEWING_RESTRICTION,
+                MovieDetailViewModel.VideoDataState.RESUME -> {
                 }
                 else -> {
                     screen.startAutoPlayTrailer()
@@ -1304,27 +1416,22 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             }
 
             when (state) {
-                MovieDetailViewModel.VideoDataState.AGE_RESTRICTION -> screen.showBottomSheetAgeDisclaimer()
-                MovieDetailViewModel.VideoDataState.FORGOT_PASSWORD -> {}
-                MovieDetailViewModel.VideoDataState.NEED_PIN -> {
+                MovieDetailViewModel.VideoDataState.SHOW_AGE_DISCLAIMER -> screen.showBottomSheetAgeDisclaimer()
+                MovieDetailViewModel.VideoDataState.PIN_REQUIRED -> {
                     val fm = screen.childFragmentManager
                     // The dialog is stored so that pinVerificationChanged and the forgot flow can
                     // update it later. The first callback handles forgot-PIN, the second receives
                     // the entered PIN.
                     screen.bottomSheetPinDialog = BottomSheetPin.show(fm, {
                         //user has clicked forgot, ask for current password
-                        screen.bottomSheetPinDialog.setLoading()
-                        screen.movieDetailViewModel.startVerifyUserPassword(screen.accountService.fullAccessToken)
+                        ForgotPinSheetLauncher(screen)()
                     }, {
                         //user has clicked ok, ask for pin verification
-                        screen.movieDetailViewModel.startVerifyUserPin(it, screen.accountService.fullAccessToken)
+                        CheckPinAction(screen)(it)
                     })
                 }
-                MovieDetailViewModel.VideoDataState.NO_SUBSCRIPTION_AVOD -> {}
-                MovieDetailViewModel.VideoDataState.NO_SUBSCRIPTION_SVOD -> screen.showBottomSheetViewingRestriction(false)
-                MovieDetailViewModel.VideoDataState.NO_SUBSCRIPTION_SVOD_EXPIRED -> {}
-                MovieDetailViewModel.VideoDataState.NO_SUBSCRIPTION_TVOD_EXPIRED -> {}
-                MovieDetailViewModel.VideoDataState.READY_TO_PLAY -> {
+                MovieDetailViewModel.VideoDataState.VIEWING_RESTRICTION -> screen.showBottomSheetViewingRestriction(false)
+                MovieDetailViewModel.VideoDataState.RESUME -> {
 
                     //show back start button
                     val startButton = screen.binding.startButton
@@ -1338,7 +1445,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                         screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_RESUME
                     }
                 }
-                MovieDetailViewModel.VideoDataState.DATA_READY -> {
+                MovieDetailViewModel.VideoDataState.READY_TO_PLAY -> {
                     //change videoViewFlipper displayed child based on contentType VOD/clip or Live
                     if (screen.movieDetailViewModel.videoData.contentType == 3) {
                         screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_COVER
@@ -1368,32 +1475,28 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     }
 
                 }
-                MovieDetailViewModel.VideoDataState.CPA_QUICK_REGISTRATION -> {
-
-                }
-                MovieDetailViewModel.VideoDataState.NULL_BIRTH_DATE -> {
+                MovieDetailViewModel.VideoDataState.NULL_BIRTHDATE -> {
                     screen.startBlockerNullBirthDate()
                 }
-                MovieDetailViewModel.VideoDataState.PLATFORM_BLOCK_FINITE -> screen.showBottomSheetPlatformBlocker()
-                MovieDetailViewModel.VideoDataState.PLATFORM_BLOCK_NONE_FINITE -> {}
-                MovieDetailViewModel.VideoDataState.RTC_RESTRICTION -> screen.showBottomSheetAgeRestriction()
-                MovieDetailViewModel.VideoDataState.VIDEO_IS_END -> {
+                MovieDetailViewModel.VideoDataState.MISMATCH_PLATFORM -> screen.showBottomSheetPlatformBlocker()
+                MovieDetailViewModel.VideoDataState.NOT_SUITABLE_AGE -> screen.showBottomSheetAgeRestriction()
+                MovieDetailViewModel.VideoDataState.LIVE_ENDED -> {
                     // The player is reset before the cut-off child is shown, and the hide timer is
                     // stopped so the controller does not auto-hide over it.
                     screen.exoPlayerService.reset()
                     screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_CUT_OFF
                     screen.stopHideControllerTimer()
                 }
-                MovieDetailViewModel.VideoDataState.VPN_BLOCKER -> {
+                MovieDetailViewModel.VideoDataState.VPN_BLOCKED -> {
                     // The mini radio is hidden before the VPN dialog opens.
                     screen.radioService.hideMiniRadio()
                     DialogUtils.showOKDialog(screen.requireContext(), screen.getString(R.string.vpn_detect), screen.getString(R.string.vpn_detect_description), screen::onClickOkButtonDialog)
                 }
-                MovieDetailViewModel.VideoDataState.GEOBLOCK -> screen.showBlockerGeoblock()
-                MovieDetailViewModel.VideoDataState.COUNTDOWN -> screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_COUNTDOWN
-                MovieDetailViewModel.VideoDataState.NETWORK_ERROR -> Toast.makeText(screen.requireContext(), "VideoPlayer Error", Toast.LENGTH_LONG).show()
-                MovieDetailViewModel.VideoDataState.ACCESS_TOKEN_EXPIRED -> screen.showBlockerLogin()
-                MovieDetailViewModel.VideoDataState.SUBSCRIPTION_BLOCKER -> screen.showBlockerSubscription()
+                MovieDetailViewModel.VideoDataState.GEO_BLOCKED -> screen.showBlockerGeoblock()
+                MovieDetailViewModel.VideoDataState.UPCOMING -> screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_COUNTDOWN
+                MovieDetailViewModel.VideoDataState.ERROR -> Toast.makeText(screen.requireContext(), "VideoPlayer Error", Toast.LENGTH_LONG).show()
+                MovieDetailViewModel.VideoDataState.LOGIN_REQUIRED -> screen.showBlockerLogin()
+                MovieDetailViewModel.VideoDataState.SUBSCRIPTION_REQUIRED -> screen.showBlockerSubscription()
                 else -> {}
             }
         }
@@ -1419,10 +1522,10 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 screen.bottomSheetInputPassword.dismiss()
                 val fm = screen.childFragmentManager
                 // A successful result must carry a non-null second value, because the new-PIN
-                // callback passes it to updatePin with !!.
+                // callback passes it to resetPin with !!.
                 screen.bottomSheetNewPin = BottomSheetSetupNewPin.show(fm) {
                     //call service to update pin
-                    screen.movieDetailViewModel.updatePin(it, result.second!!)
+                    ResetPinCallback(screen, result.first to result.second!!)(it)
 
                 }
             } else {
@@ -1456,7 +1559,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
             // In picture-in-picture mode only the flipper is switched. Radio reset, tracking and
             // player start are all skipped.
-            if(screen.exoPlayerService.isPipMode()) return
+            if(screen.exoPlayerService.isPipMode) return
             //reset the radio if user plays video on the mola video player
             if (screen.radioService.isActive) {
                 screen.radioService.resetData()
@@ -1538,14 +1641,14 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     // The HBO state only blocks playback for an invalid user on content that is
                     // neither permission 3 nor content type 8. All other cases open the HBO player
                     // directly.
-                    if (!screen.hboVideoViewModel.isValidUser() && screen.movieDetailViewModel.videoData.permission != 3 && screen.movieDetailViewModel.videoData.contentType != 8) {
+                    if (!screen.hboVideoViewModel.isValidUser && screen.movieDetailViewModel.videoData.permission != 3 && screen.movieDetailViewModel.videoData.contentType != 8) {
                         // This reads the HBO state once, at the moment of the call. A later state
                         // change does not re-run this branch.
                         when (screen.hboVideoViewModel.hboState.value) {
-                            SharedVideoHBOScreenViewModel.HBOState.AUTHENTICATING -> {
+                            SharedVideoHBOScreenViewModel.HBOState.LOADING -> {
                                 screen.requireContext().showToast("Tunggu beberapa saat, sedang menyiapkan")
                             }
-                            SharedVideoHBOScreenViewModel.HBOState.ERROR_AUTHENTICATION -> {
+                            SharedVideoHBOScreenViewModel.HBOState.ERROR_AUTH -> {
                                 screen.requireContext().showToast("Error Authentication")
                                 val startButton = screen.binding.startButton
                                 startButton.hide()
@@ -1555,7 +1658,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                                 val startButton = screen.binding.startButton
                                 startButton.hide()
                             }
-                            SharedVideoHBOScreenViewModel.HBOState.MAX_DEVICE_REACHED -> {
+                            SharedVideoHBOScreenViewModel.HBOState.OUT_OF_MAXIMUM_DEVICE -> {
                                 val bottomBlockerLayout = screen.binding.bottomBlockerViewFlipper
                                 bottomBlockerLayout.show()
                                 screen.binding.bottomBlockerViewFlipper.displayedChild = screen.FLIPPER_BLOCKER_DEVICE
@@ -1565,10 +1668,6 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                             SharedVideoHBOScreenViewModel.HBOState.READY_TO_PLAY -> {
                                 val startButton = screen.binding.startButton
                                 startButton.show()
-                            }
-                            // The start button is left as it was for this state.
-                            SharedVideoHBOScreenViewModel.HBOState.READY_BUT_HAS_DIFFERENT_LANGUAGE -> {
-
                             }
                             else -> {
                                 screen.requireContext().showToast("Error Authentication")
@@ -1590,8 +1689,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
   private fun onExoPlayerStateChanged(state: ExoPlayerService.ExoPlayerState?) {
     // Returning here leaves isSeekAllowed at its previous value.
-    if (mediaPlayerViewModel.isActive()) return
-    // Seeking is only re-enabled by PLAYING and PAUSED. END and every other state leave it
+    if (mediaPlayerViewModel.isActive) return
+    // Seeking is only re-enabled by PLAYING and PAUSED. PLAYBACK_COMPLETE and every other state leave it
     // disabled.
     isSeekAllowed = false
     Glide.with(this)
@@ -1611,7 +1710,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         videoControllerLive.livePlayPauseButton.setImageResource(R.drawable.ic_player_play)
         isSeekAllowed = true
       }
-      ExoPlayerService.ExoPlayerState.END -> {
+      ExoPlayerService.ExoPlayerState.PLAYBACK_COMPLETE -> {
         // The VOD control shows replay and the live control shows play. The player is paused, and
         // session restriction and Conviva tracking stop.
         videoControllerVod.smallPlayPauseButton.setImageResource(R.drawable.ic_player_replay)
@@ -1639,7 +1738,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     binding.trackLanguageVideoBottomSheet.subtitleRecyclerView.adapter = subtitleAdapter
   }
 
-  private fun onQualityListChanged(qualities: List<android.util.Pair<Int, IntArray>>) {
+  private fun onQualityListChanged(qualities: List<TrackVideoModel>) {
     binding.qualityVideoBottomSheet.qualityRecyclerView.layoutManager = LinearLayoutManager(
       requireContext(),
       LinearLayoutManager.VERTICAL,
@@ -1654,7 +1753,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     binding.qualityVideoBottomSheet.qualityRecyclerView.adapter = qualityAdapter
   }
 
-  private fun onAudioListChanged(audios: List<android.util.Pair<Int, IntArray>>) {
+  private fun onAudioListChanged(audios: List<TrackVideoModel>) {
     binding.trackLanguageVideoBottomSheet.audioRecyclerView.layoutManager = LinearLayoutManager(
       requireContext(),
       LinearLayoutManager.VERTICAL,
@@ -1700,7 +1799,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     if (countdown.toDouble() <= NEXT_VIDEO_LIMIT_MILLIS) {
       // Updates happen only when the next video is not skipped, the id does not contain "demo"
       // (any case), and autoplay is on.
-      if (!exoPlayerService.isSkip() &&
+      if (!exoPlayerService.isSkip &&
         !(videoId.contains("demo", true)) &&
         sharedPrefService.getAutoplaySetting()
       ) {
@@ -1731,8 +1830,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
       // update.
       movieDetailViewModel.start(
         videoId = videoId,
-        langId = sharedPrefService.getlanguageId(),
-        accessToken = accountService.fullAccessToken,
+        language = sharedPrefService.getlanguageId(),
+        auth = accountService.fullAccessToken,
         deviceId = deviceId,
         playlistId = playlistId
       )
@@ -1772,7 +1871,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     when (state) {
       // Session restriction is stopped and its bottom sheet shown. Both players are reset and any
       // cast session is ended.
-      PlayerSecurityService.PlayerSecurityState.ERROR -> {
+      PlayerSecurityService.PlayerSecurityState.SESSION_RESTRICTED -> {
         mediaPlayerViewModel.reset()
         exoPlayerService.reset()
         playerSecurityService.stopSessionRestriction()
@@ -1780,7 +1879,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         sessionManager?.endCurrentSession(true)
       }
       // Only the security job is stopped here, and the flipper switches to the banned-user child.
-      PlayerSecurityService.PlayerSecurityState.BANNED_USER -> {
+      PlayerSecurityService.PlayerSecurityState.USER_BLOCKED -> {
         mediaPlayerViewModel.reset()
         exoPlayerService.reset()
         playerSecurityService.stopSecurityJob()
@@ -1794,7 +1893,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
   }
 
   private fun onWatermarkTextChanged(value: String?) {
-    if (isNull(value)) return
+    if (value.isNull()) return
     try {
       var watermarkText = value
       if (value!!.length > 5) {
@@ -1809,7 +1908,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
           randomWatermakKey - playerSecurityService.LENGTH_TEXT_VISIBLE_FINGERPRINT, randomWatermakKey
         )
       }
-      binding.watermark.alpha = appParamService.securityData.watermarkOpacity
+      binding.watermark.alpha = appParamService.getSecurityData().watermarkOpacity
       binding.watermark.text = watermarkText
       // The position is only re-randomized while the watermark is hidden, so a text change never
       // moves a visible watermark. It shows up at the new spot the next time it is made visible.
@@ -1833,11 +1932,11 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
   /**
    * Player and VUID events share one event type and differ only by name.
    */
-  private fun onNewRelicPlayerEvent(newRelicParams: Map<String, Any>) {
+  private fun onNewRelicPlayerEvent(newRelicParams: Map<String, String>) {
     NewRelicEventUtils.recordEvent(NEW_RELIC_EVENT_TYPE, NEW_RELIC_EVENT_NAME_PLAYER, newRelicParams)
   }
 
-  private fun onNewRelicVuidEvent(newRelicParams: Map<String, Any>) {
+  private fun onNewRelicVuidEvent(newRelicParams: Map<String, String>) {
     NewRelicEventUtils.recordEvent(NEW_RELIC_EVENT_TYPE, NEW_RELIC_EVENT_NAME_VUID, newRelicParams)
   }
 
@@ -1852,7 +1951,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
   private fun onAgeRatingVisibilityChanged(show: Boolean?) {
     // Age rating visibility is only changed for content type 3. Other types leave it as it is.
-    if(exoPlayerService.getContentType() != 3){
+    if(exoPlayerService.contentType != 3){
       return
     }
 
@@ -1885,11 +1984,11 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     }
 
     private fun rewind() {
-        exoPlayerService.rewind(seekFrequency = 10)
+        exoPlayerService.rewind(seconds = 10)
     }
 
     private fun seekTo(position: Int) {
-        exoPlayerService.seekTo(position = position)
+        exoPlayerService.seekTo(progress = position)
     }
 
     /**
@@ -1991,7 +2090,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             // Any state other than the three handled ones resets the media player and falls back
             // to the cover child.
             when (movieDetailViewModel.videoDataStatus.value) {
-                MovieDetailViewModel.VideoDataState.VIDEO_AVAILABLE -> {
+                MovieDetailViewModel.VideoDataState.READY_TO_PLAY -> {
                     mediaPlayerViewModel.reset()
                     onStartClick()
                 }
@@ -2097,8 +2196,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun onSubtitleClickExo(subtitleModel: SubtitleModel) {
         exoPlayerService.changeSubtitle(subtitleModel.url)
         movieDetailViewModel.saveUserLanguagePreference(
-            accessToken = accountService.fullAccessToken,
-            language = subtitleModel.locale
+            token = accountService.fullAccessToken,
+            locale = subtitleModel.locale
         )
         if (subtitleModel.url.isBlank()) {
             binding.exoPlayer.subtitleView?.visibility = View.GONE
@@ -2290,7 +2389,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             startButton.setOnClickListener {
                 // Until the disclaimer is agreed, the start tap re-runs observeViewModel instead
                 // of starting playback.
-                if (movieDetailViewModel.isDisclaimerNotAgreed()) {
+                if (movieDetailViewModel.isDisclaimerNotAgreed) {
                     observeViewModel()
                 } else {
                     onStartClick()
@@ -2348,7 +2447,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
             layoutMoviedetailDesc.playlistTitle.setOnClickListener {
                 // seriesPlaylistId may be null and is passed on as it is.
-                val action = MainPathGraphDirections.actionGlobalCategoryScreenView(CardModel(playlistId = seriesPlaylistId))
+                val action = MainPathGraphDirections.actionGlobalCategoryScreenView(CardModel(id = seriesPlaylistId))
                 findNavController().navigate(action)
             }
 
@@ -2383,14 +2482,10 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 // A null emission is ignored, and any exception while applying the strings is
                 // caught and only logged.
                 if (it != null) {
-                    val rawPlayer = it.rawPlayer
-
-                    binding.setLanguageStringParam(rawPlayer)
-
-                    setLayoutDescLanguage(rawPlayer)
+                    applyLanguageString(it)
                 }
             } catch (throwable: Throwable) {
-                logD("LANGUAGE STRING RESPONSE NULL", "")
+                logcat { "LANGUAGE STRING RESPONSE NULL" }
             }
         }
     }
@@ -2861,7 +2956,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 radioService.showMiniRadio()
             }
 
-            movieDetailViewModel.setDisclaimerNotAgreed(true)
+            movieDetailViewModel.isDisclaimerNotAgreed = true
         }
     }
 
@@ -2932,7 +3027,6 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         }
     }
 
-    private lateinit var resultExoActivity: ActivityResultLauncher<Intent>
 
     fun showVideoController() {
         startHideControllerTimer()
@@ -2993,9 +3087,9 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             billingService.clearBillingFinished()
             movieDetailViewModel.start(
                 videoId = videoId,
-                languageId = sharedPrefService.getlanguageId(),
-                userToken = accountService.fullAccessToken,
-                userId = deviceId,
+                language = sharedPrefService.getlanguageId(),
+                auth = accountService.fullAccessToken,
+                deviceId = deviceId,
                 playlistId = playlistId
             )
         }
@@ -3011,13 +3105,13 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             binding.exoPlayer.player = exoPlayerService.playerLiveData.value
             // Any other transition state leaves playback as it is.
             when (exoPlayerService.transitionExoPlayerStatus) {
-                ExoPlayerService.ExoPlayerState.Play -> {
+                ExoPlayerService.ExoPlayerState.PLAYING -> {
                     exoPlayerService.play()
                 }
-                ExoPlayerService.ExoPlayerState.Pause -> {
+                ExoPlayerService.ExoPlayerState.PAUSED -> {
                     exoPlayerService.pause()
                 }
-                ExoPlayerService.ExoPlayerState.Stop -> {
+                ExoPlayerService.ExoPlayerState.PLAYBACK_COMPLETE -> {
                     exoPlayerService.playbackComplete()
                 }
                 else -> {
@@ -3072,7 +3166,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         haveTrailer = true
 
         val streamSourceUrl = movieDetailViewModel.videoData.trailers.first().streamSourceUrl
-        mediaPlayerViewModel.start(response = streamSourceUrl)
+        mediaPlayerViewModel.start(streamUrl = streamSourceUrl)
 
         binding.flipperVideoPlayer.displayedChild = FLIPPER_VIDEO_VIEW_PLAYER
         binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_TRAILER
@@ -3084,7 +3178,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // delay; lifecycleScope cancels it with the lifecycle.
         hideControllerJob = lifecycleScope.async {
             delay(CONTROLLER_HIDE_DELAY)
-            withContext(Dispatchers.Main) { hideControllerTimerMain() }
+            withContext(Dispatchers.Main) { hideControllerIfNotCover() }
         }
     }
 
@@ -3156,12 +3250,12 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
     private fun showBottomSheetVideoQuality() {
         // The !! throws if the current layout has no quality bottom sheet.
-        videoQualityBottomSheet = binding.bottomSheetLayoutQuality!!.showBottomSheet()
+        videoQualityBottomSheet = showBottomSheet(binding.bottomSheetLayoutQuality!!)
     }
 
     private fun showBottomSheetTrackLanguage() {
         // The !! throws if the current layout has no track-language bottom sheet.
-        trackLanguageBottomSheet = binding.bottomSheetLayoutTrackLanguage!!.showBottomSheet()
+        trackLanguageBottomSheet = showBottomSheet(binding.bottomSheetLayoutTrackLanguage!!)
     }
 
     private fun showBottomSheetViewingRestriction(isNullBirthdate: Boolean) {
@@ -3283,7 +3377,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         )
 
         // Read before movieDetailViewModel.start, which receives it.
-        deviceId = getAndroidId(requireActivity())
+        deviceId = requireActivity().getAndroidId()
 
         imageUrl?.let {
             Glide.with(this).load(it).into(binding.imageForeground)
@@ -3299,11 +3393,11 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_COVER
 
         // Both players are reset only when active, before the new video starts loading.
-        if (mediaPlayerViewModel.isActive()) {
+        if (mediaPlayerViewModel.isActive) {
             mediaPlayerViewModel.reset()
         }
 
-        if (exoPlayerService.isServiceActive()) {
+        if (exoPlayerService.isServiceActive) {
             exoPlayerService.reset()
         }
 

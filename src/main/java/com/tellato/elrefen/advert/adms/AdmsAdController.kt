@@ -61,18 +61,18 @@ class AdmsAdController(
             // later sources. reset() only resets it; destroy() releases it.
             if (!urls.isNullOrEmpty() && adPlayer == null) {
                 adPlayer = ElreFen.DeviceUtils.getInstance().createPlayer().also {
-                    it.adEnabled = false
-                    it.renderView = getRenderView()
+                    it.setAdEnabled(false)
+                    it.setRenderView(getRenderView())
                     it.addPlayerListener(adPlayerListener)
                     // Looping starts from adPauseRequest, and the observer in init keeps it in
                     // sync. onMuteChanged posts into adPauseRequest, so muting also switches
                     // looping.
-                    it.looping = adViewState.adPauseRequest.value == true
+                    it.setLooping(adViewState.adPauseRequest.value == true)
                 }
             }
 
             // This fires on every change of sources, including the change to null made by reset().
-            onAdUiListener?.onAdStart()
+            onAdUiListener?.onAdPlayInit()
 
             // startAdBreak returns while a queue exists, so new sources take effect only after
             // reset() has cleared taskQueue.
@@ -98,7 +98,7 @@ class AdmsAdController(
             }
         }
         adViewState.adPauseRequest.observeForever {
-            adPlayer?.looping = it ?: false
+            adPlayer?.setLooping(it ?: false)
         }
     }
     private var adMaterials: List<AdPodsData.Material>? = null
@@ -110,12 +110,12 @@ class AdmsAdController(
             // clear old
             field?.let {
                 // The old task is detached so its status changes no longer re-run processQueue.
-                it.onAdTaskListener = null
+                it.setOnAdTaskListener(null)
             }
             field = value
 
             value?.let {
-                value.onAdTaskListener = adTaskListener
+                value.setOnAdTaskListener(adTaskListener)
             }
             // contentPaused is true whenever some task is current. postValue delivers
             // asynchronously and only the last posted value survives.
@@ -128,7 +128,7 @@ class AdmsAdController(
      */
     val adPositionSeconds: Int?
         get() = adPlayer?.let {
-            (it.currentPosition / 1000).toInt()
+            (it.getCurrentPosition() / 1000).toInt()
         }
 
     var container: ADContainerView? = null
@@ -161,7 +161,7 @@ class AdmsAdController(
             }
 
             // attach to player
-            adPlayer?.renderView = getRenderView()
+            adPlayer?.setRenderView(getRenderView())
         }
 
     private var adBreakActive = false
@@ -172,7 +172,7 @@ class AdmsAdController(
      * This is false while the ad is preparing or paused, even when adPlaying is set.
      */
     val isAdPlaying: Boolean
-        get() = adPlaying && (adPlayer?.isPlaying ?: false)
+        get() = adPlaying && (adPlayer?.isPlaying() ?: false)
 
     private fun setAdPlaying(playing: Boolean) {
         // The guard keeps content pause/resume and the listener callbacks from firing twice.
@@ -284,7 +284,7 @@ class AdmsAdController(
                 adView.adViewState = adViewState
                 adView.onAdControllerListener = object : ADMSAdView.AdControllerListener {
                     override fun onCloseClick() {
-                        onAdUiListener?.onAdBack()
+                        onAdUiListener?.onAdBackClick()
                     }
 
                     override fun onAdLinkClick(linkUrl: String) {
@@ -301,7 +301,7 @@ class AdmsAdController(
                             context.startActivity(intent)
                             // Posted only after startActivity returns. If no app handles the link,
                             // the exception is caught and nothing is posted.
-                            AdPodsCollectionHelper.postAdPodEvent(adInfo, currentMaterial, adInfo?.podsType)
+                            AdPodsCollectionHelper.saveClickEvent(adInfo, currentMaterial, adInfo?.podsType)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -310,7 +310,7 @@ class AdmsAdController(
                     override fun onSkipAdClick() {
                         // Saved before reset() discards the position. The AD_PLAY_SKIP branch
                         // reports it through onAdResumed.
-                        skipPositionMillis = adPlayer?.currentPosition ?: 0
+                        skipPositionMillis = adPlayer?.getCurrentPosition() ?: 0
                         adPlayer?.reset()
                         currentAdTask?.status = AdStatus.AD_PLAY_SKIP
                         taskQueue?.processQueue()
@@ -326,7 +326,7 @@ class AdmsAdController(
                         adViewState.visible.postValue(screen)
                     }
                 }
-                adView.getRenderView()
+                adView.renderView
             } else
                 null
 
@@ -535,8 +535,8 @@ class AdmsAdController(
 
             // Timestamps are compared with the content player's buffered values, not with
             // currentPosition.
-            val playPositionMillis = player.bufferedPosition
-            val bufferedDurationMillis = player.bufferedDuration
+            val playPositionMillis = player.getBufferedPosition()
+            val bufferedDurationMillis = player.getBufferedDuration()
 
             if (lastPositionMillis == 0L) {
                 lastPositionMillis = bufferedDurationMillis
@@ -552,7 +552,7 @@ class AdmsAdController(
             for (task in tasks) {
 
                 // skip task completed.
-                if (!task.finished) {
+                if (!task.isFinished) {
 
                     // cancel task that is out of player's buffered duration.
                     if (playPositionMillis > 0 && task.adUnit.timeStamp > playPositionMillis) {
@@ -597,7 +597,7 @@ class AdmsAdController(
                                         currentMaterial = adMaterials?.firstOrNull()
                                         onAdEventListener?.onAdCompleted(
                                             task, currentMaterial,
-                                            adPlayer?.currentPosition ?: 0
+                                            adPlayer?.getCurrentPosition() ?: 0
                                         )
                                         // The status is set before the player is prepared, so a
                                         // re-entrant call sees AD_READY and does not configure the
@@ -606,9 +606,9 @@ class AdmsAdController(
 
                                         adPlayer?.reset()
 
-                                        adPlayer?.mediaData = MediaData().also {
-                                            it.setCurrentQuality(QualityInfo("", currentMaterial?.url ?: "", true))
-                                        }
+                                        adPlayer?.setMediaData(MediaData().also {
+                                            it.currentQuality = QualityInfo("", currentMaterial?.url ?: "", true)
+                                        })
 
                                         adStartMillis = Date().time
                                         adPlayer?.prepare()
@@ -643,19 +643,19 @@ class AdmsAdController(
                                     if (adMaterials != null && adMaterials?.last() != currentMaterial) {
                                         onAdEventListener?.onAdFailed(
                                             task, currentMaterial,
-                                            adPlayer?.duration ?: 0
+                                            adPlayer?.getDuration() ?: 0
                                         )
                                         // Moves to the next material within the same call. Only
                                         // the last material finishes the task.
                                         currentAdTask?.status = AdStatus.AD_PLAY_NEXT
                                         processQueue()
                                     } else {
-                                        task.finished = true
+                                        task.isFinished = true
                                         onAdUiListener?.onAdLoaded(task.adUnit)
 
                                         onAdEventListener?.onAdFailed(
                                             task, currentMaterial,
-                                            adPlayer?.duration ?: 0
+                                            adPlayer?.getDuration() ?: 0
                                         )
                                     }
                                 }
@@ -664,16 +664,16 @@ class AdmsAdController(
                                     if (adMaterials != null && adMaterials?.last() != currentMaterial) {
                                         onAdEventListener?.onAdFailed(
                                             task, currentMaterial,
-                                            adPlayer?.currentPosition ?: 0
+                                            adPlayer?.getCurrentPosition() ?: 0
                                         )
                                         currentAdTask?.status = AdStatus.AD_PLAY_NEXT
                                         processQueue()
                                     } else {
-                                        task.finished = true
+                                        task.isFinished = true
                                         onAdUiListener?.onAdLoaded(task.adUnit)
                                         onAdEventListener?.onAdFailed(
                                             task, currentMaterial,
-                                            adPlayer?.currentPosition ?: 0
+                                            adPlayer?.getCurrentPosition() ?: 0
                                         )
                                     }
 
@@ -684,7 +684,7 @@ class AdmsAdController(
                                     if (adMaterials != null && adMaterials?.last() != currentMaterial) {
                                         onAdEventListener?.onAdStarted(
                                             task, currentMaterial,
-                                            adPlayer?.currentPosition ?: 0
+                                            adPlayer?.getCurrentPosition() ?: 0
                                         )
                                         currentAdTask?.status = AdStatus.AD_PLAY_NEXT
                                         processQueue()
@@ -693,10 +693,10 @@ class AdmsAdController(
 
                                         onAdEventListener?.onAdStarted(
                                             task, currentMaterial,
-                                            adPlayer?.currentPosition ?: 0
+                                            adPlayer?.getCurrentPosition() ?: 0
                                         )
                                         onAdUiListener?.onAdLoaded(task.adUnit)
-                                        task.finished = true
+                                        task.isFinished = true
                                         currentMaterial = null
                                         adMaterials = null
                                     }
@@ -712,7 +712,7 @@ class AdmsAdController(
                                         processQueue()
                                     } else {
                                         onAdUiListener?.onAdLoaded(task.adUnit)
-                                        task.finished = true
+                                        task.isFinished = true
                                     }
                                     adViewState.statusMessage.postValue(null)
                                 }
@@ -724,21 +724,21 @@ class AdmsAdController(
                                     currentMaterial = adMaterials?.getOrNull(index + 1)
                                     onAdEventListener?.onAdCompleted(
                                         task, currentMaterial,
-                                        adPlayer?.currentPosition ?: 0
+                                        adPlayer?.getCurrentPosition() ?: 0
                                     )
                                     setAdPlaying(true)
 
 
                                     adPlayer?.reset()
 
-                                    adPlayer?.mediaData = MediaData().also {
-                                        it.setCurrentQuality(QualityInfo("", currentMaterial?.url ?: "", true))
-                                    }
+                                    adPlayer?.setMediaData(MediaData().also {
+                                        it.currentQuality = QualityInfo("", currentMaterial?.url ?: "", true)
+                                    })
                                     adStartMillis = Date().time
                                     adPlayer?.prepare()
                                     // The task stays unfinished, so it remains current while the
                                     // next material plays.
-                                    task.finished = false
+                                    task.isFinished = false
                                 }
 
                                 else -> {}
@@ -747,12 +747,12 @@ class AdmsAdController(
                     }
                 }
 
-                if (!task.finished) {
+                if (!task.isFinished) {
                     allPlayed = false
                 }
 
                 // reset ad view state.
-                if (currentAdTask == task && task.finished) {
+                if (currentAdTask == task && task.isFinished) {
 
                     // A finished end-roll marks everything played, regardless of later tasks.
                     if (task.adInfo?.adPodsData?.podsType == "end-roll") {
@@ -786,7 +786,7 @@ class AdmsAdController(
 
             var hasTask = false
             for (task in tasks) {
-                if (task.finished) {
+                if (task.isFinished) {
                     continue
                 }
 

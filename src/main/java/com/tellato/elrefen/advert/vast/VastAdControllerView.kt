@@ -45,15 +45,15 @@ class VastAdControllerView @JvmOverloads constructor(context: Context, attrs: At
         get() = binding.adControllerContainer
 
     var fullScreen: Boolean
-        get() = binding.fullScreen.isChecked
+        get() = binding.fullScreenCheckBox.isChecked
         set(value) {
             // Detach the listener while setting the state in code, so assigning fullScreen never
             // reports onVisibilityChanged; only user toggles are reported.
-            binding.fullScreen.setOnCheckedChangeListener(null)
-            binding.fullScreen.isChecked = value
+            binding.fullScreenCheckBox.setOnCheckedChangeListener(null)
+            binding.fullScreenCheckBox.isChecked = value
             // This replaces the onFullScreenToggled listener set in init with onFullScreenChanged.
             // Both forward the checked state the same way.
-            binding.fullScreen.setOnCheckedChangeListener(::onFullScreenChanged)
+            binding.fullScreenCheckBox.setOnCheckedChangeListener(::onFullScreenChanged)
         }
 
     val renderView: SuperRenderView
@@ -73,8 +73,8 @@ class VastAdControllerView @JvmOverloads constructor(context: Context, attrs: At
         )
         addView(binding.root)
         binding.playerBackButton.setOnClickListener(::onCtaClick)
-        binding.fullScreen.setOnCheckedChangeListener(::onFullScreenToggled)
-        binding.adMute.setOnCheckedChangeListener(::onMuteToggled)
+        binding.fullScreenCheckBox.setOnCheckedChangeListener(::onFullScreenToggled)
+        binding.adMuteCheckBox.setOnCheckedChangeListener(::onMuteToggled)
 
         // The view starts GONE, and nothing in this class makes it visible again.
         hide()
@@ -100,7 +100,7 @@ class VastAdControllerView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun onCtaClick(view: View?) {
-        onAdUiListener?.onAdBack()
+        onAdUiListener?.onAdBackClick()
     }
 
     private fun onFullScreenToggled(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.media.ViewLiveDataBinder
-import media.observeInView
+import app.media.observeInView
 import ad.ui.AdEventListener
 import ad.playback.AdStateHolder
 import app.binding.AbstractPlayerBinding
@@ -59,20 +59,20 @@ class VastAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             field = value
             // adStarted drives this view's visibility, contentPaused drives the full-screen check
             // and adVisible drives the mute check.
-            visibilityState.setLiveData(field?.adStarted)
-            fullScreenState.setLiveData(field?.contentPaused)
-            adMuteState.setLiveData(field?.adVisible)
+            visibilityState.liveData = field?.adStarted
+            fullScreenState.liveData = field?.contentPaused
+            adMuteState.liveData = field?.adVisible
         }
 
     val adControllerContainer: FrameLayout
         get() = binding.adControllerContainer
 
     var fullScreen: Boolean
-        get() = binding.fullScreen.isChecked
+        get() = binding.fullScreenCheckBox.isChecked
         set(value) {
-            binding.fullScreen.setOnCheckedChangeListener(null)
-            binding.fullScreen.isChecked = value
-            binding.fullScreen.setOnCheckedChangeListener(::onFullScreenToggled)
+            binding.fullScreenCheckBox.setOnCheckedChangeListener(null)
+            binding.fullScreenCheckBox.isChecked = value
+            binding.fullScreenCheckBox.setOnCheckedChangeListener(::onFullScreenToggled)
         }
 
     val renderView: SuperRenderView
@@ -91,17 +91,17 @@ class VastAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Visibility is observed on this view itself, while the other two states are observed on
         // their buttons.
         visibilityState = observeInView { onVisibilityStateChanged(it) }
-        fullScreenState = binding.fullScreen
+        fullScreenState = binding.fullScreenCheckBox
             .observeInView { onFullScreenStateChanged(it) }
-        adMuteState = binding.adMute
+        adMuteState = binding.adMuteCheckBox
             .observeInView { onAdMuteStateChanged(it) }
         addView(binding.root)
         binding.playerBackButton.setOnClickListener(::onCtaClick)
         // This listener lasts only until the first fullScreen assignment or full-screen state
         // update, which installs onFullScreenToggled or onFullScreenUserToggled. All three forward
         // the checked state the same way.
-        binding.fullScreen.setOnCheckedChangeListener(::onFullScreenCheckChanged)
-        binding.adMute.setOnCheckedChangeListener(::onMuteToggled)
+        binding.fullScreenCheckBox.setOnCheckedChangeListener(::onFullScreenCheckChanged)
+        binding.adMuteCheckBox.setOnCheckedChangeListener(::onMuteToggled)
 
         // The view stays GONE until adStarted delivers true.
         this.visibility = View.GONE
@@ -125,11 +125,11 @@ class VastAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun onFullScreenStateChanged(isChecked: Boolean?) {
         // Detached while the state is applied, so a state-driven change is not echoed to
         // onAdUiListener as a user toggle. A null state counts as unchecked.
-        binding.fullScreen.setOnCheckedChangeListener(null)
-        binding.fullScreen.isChecked = isChecked == true
+        binding.fullScreenCheckBox.setOnCheckedChangeListener(null)
+        binding.fullScreenCheckBox.isChecked = isChecked == true
         // From here on, user toggles go to onFullScreenUserToggled instead of the listener set in
         // init.
-        binding.fullScreen.setOnCheckedChangeListener(::onFullScreenUserToggled)
+        binding.fullScreenCheckBox.setOnCheckedChangeListener(::onFullScreenUserToggled)
     }
 
     /**
@@ -148,7 +148,7 @@ class VastAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * @param view the [View] clicked for CTA.
      */
     private fun onCtaClick(view: View?) {
-        onAdUiListener?.onAdBack()
+        onAdUiListener?.onAdBackClick()
     }
 
     /**
@@ -179,10 +179,10 @@ class VastAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun onAdMuteStateChanged(isChecked: Boolean?) {
         // Same pattern as full screen: the state update is not echoed to onAdMuteListener, and
         // null unchecks the box.
-        binding.adMute.setOnCheckedChangeListener(null)
-        binding.adMute.isChecked = isChecked == true
+        binding.adMuteCheckBox.setOnCheckedChangeListener(null)
+        binding.adMuteCheckBox.isChecked = isChecked == true
         // This replaces onMuteToggled, and both forward the checked state to onAdMuteListener.
-        binding.adMute.setOnCheckedChangeListener(::onMuteUserToggled)
+        binding.adMuteCheckBox.setOnCheckedChangeListener(::onMuteUserToggled)
     }
 
     /**

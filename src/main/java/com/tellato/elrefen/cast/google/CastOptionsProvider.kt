@@ -48,11 +48,11 @@ class CastOptionsProvider : OptionsProvider {
     override fun getAdditionalSessionProviders(appContext: Context): List<SessionProvider>? = null
 
     internal class WebImagePicker : ImagePicker() {
-        override fun onPickImage(mediaMetadata: MediaMetadata, hints: ImageHints): WebImage? {
+        override fun onPickImage(mediaMetadata: MediaMetadata?, hints: ImageHints): WebImage? {
             val type = hints.type
             // With no images the result is null, and a single image serves every hint. Otherwise
             // hint type 0 gets the first image and any other type gets the second.
-            return if (!mediaMetadata.hasImages()) null else mediaMetadata.run {
+            return if (mediaMetadata == null || !mediaMetadata.hasImages()) null else mediaMetadata.run {
                 when {
                     images.size == 1 -> images[0]
                     type == 0 -> images[0]

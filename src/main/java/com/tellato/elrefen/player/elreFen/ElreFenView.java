@@ -18,11 +18,18 @@ import androidx.lifecycle.Observer;
 import androidx.window.layout.WindowLayoutInfo;
 
 import com.tellato.elrefen.advert.ADContainerView;
+import com.zalsaro.network.bean.VodDetailsData;
+import com.tellato.elrefen.base.CMSMediaData;
 import com.tellato.elrefen.base.MediaData;
+import com.tellato.elrefen.cast.CastPlayerController;
 import com.tellato.elrefen.player.elreFen.playerView.base.BaseController;
 import com.tellato.elrefen.player.elreFen.playerView.base.VodBaseController;
 import com.tellato.elrefen.player.elreFen.renderView.SuperRenderView;
+import com.tellato.elrefen.weight.AgeLimitCoverView;
 import com.tellato.elrefen.weight.BarrageManagerView;
+import com.tellato.elrefen.weight.DynamicADView;
+import com.tellato.elrefen.weight.PauseAdView;
+import com.tellato.elrefen.weight.WaterMarkView;
 
 import app.elrefen.CmsRequestHelperKt;
 import app.elrefen.ElreFenListener;
@@ -71,6 +78,13 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     private final ADContainerView adContainer;
     private final BarrageManagerView barrageManagerView;
     private final View loadingView;
+    private final WaterMarkView waterMarkView;
+    private final DynamicADView dynamicAdView;
+    private final PauseAdView pauseAdView;
+    private final CastPlayerController castPlayerController;
+    private final AgeLimitCoverView ageLimitCover;
+    private boolean ageLimitShown;
+    private boolean ageLimitPending;
     private final player.state2.PlayerState playerViewState;
 
     private BaseController controller;
@@ -112,11 +126,37 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         addView(subtitleContainer, matchParent());
         barrageManagerView = new ElreFenViewBarrage(context, this).invoke();
         addView(barrageManagerView, matchParent());
+        waterMarkView = new ElreFenViewWaterMark(context).invoke();
+        addView(waterMarkView, matchParent());
+        dynamicAdView = new ElreFenViewDynamicAd(context).invoke();
+        addView(dynamicAdView, matchParent());
         adContainer = new ADContainerView(context);
         addView(adContainer, matchParent());
+        // Over the controller, so that its close button can be reached while paused.
+        pauseAdView = new ElreFenViewPauseAd(context).invoke();
+        addView(pauseAdView, matchParent());
+        // The content's age rating, shown before it plays; its skip or countdown end plays on.
+        ageLimitCover = new ElreFenViewAgeLimit(context, this).invoke();
+        addView(ageLimitCover, matchParent());
         loadingView = new ElreFenViewLoading(context).invoke();
         addView(loadingView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         setController(createController(false));
+        // Shown over everything while this content plays on the cast device.
+        castPlayerController = new ElreFenViewCast(context).invoke();
+        castPlayerController.setPlayerView(this);
+        castPlayerController.setBackClickListener(() -> {
+            onBack();
+            return Unit.INSTANCE;
+        });
+        castPlayerController.setFullClickListener(() -> {
+            changeOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            return Unit.INSTANCE;
+        });
+        castPlayerController.setCastClickListener(() -> {
+            player2.PlayerDialogs.INSTANCE.showLanguageDialog(getContext());
+            return Unit.INSTANCE;
+        });
+        addView(castPlayerController, matchParent());
     }
 
     private static LayoutParams matchParent() {
@@ -169,8 +209,13 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
 
     public void setMediaData(@Nullable MediaData mediaData) {
         this.mediaData = mediaData;
+        ageLimitShown = false;
         if (mediaData != null) {
             playerViewState.setBarrageType(mediaData.getBarrageType());
+            if (mediaData instanceof CMSMediaData) {
+                castPlayerController.setContentId(((CMSMediaData) mediaData).getContentId());
+                dynamicAdView.setAdPodsList(((CMSMediaData) mediaData).getAdPodsList());
+            }
             new ElreFenViewMediaTitle(mediaData).invoke(controller);
         }
     }
@@ -341,11 +386,42 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         setState(PlayerState.ERROR);
     }
 
+    /**
+     * Shows the age-rating cover once per media when the content has a rating with a countdown.
+     */
+    private boolean showAgeLimit() {
+        if (ageLimitShown || !(mediaData instanceof CMSMediaData)) {
+            return false;
+        }
+        VodDetailsData.ContentInfo.ContentGradeDto grade = ((CMSMediaData) mediaData).getContentGrade();
+        if (grade == null || grade.getCountingDown() <= 0) {
+            return false;
+        }
+        ageLimitShown = true;
+        ageLimitPending = true;
+        ageLimitCover.setContentGradeDto(grade);
+        ageLimitCover.setVisibility(View.VISIBLE);
+        setState(PlayerState.PAUSED);
+        return true;
+    }
+
     private void playContent() {
+        if (showAgeLimit()) {
+            return;
+        }
         VideoPlayer player = ElreFen.getInstance().getPlayer();
         videoPlayer = player;
         player.addPlayCallbackListener(this, analytics.play.AdUiMode.UI);
         player.addPlayCallbackListener(controller, analytics.play.AdUiMode.UI);
+        player.addPlayCallbackListener(waterMarkView, analytics.play.AdUiMode.UI);
+        if (!mediaData.getWatermarkId().isEmpty()) {
+            waterMarkView.setWaterId(mediaData.getWatermarkId());
+        }
+        if (!mediaData.getAgeLimitIconUrl().isEmpty()) {
+            waterMarkView.setAgeLimitUrl(mediaData.getAgeLimitIconUrl());
+        }
+        pauseAdView.setPauseAdSource(mediaData.getPauseAdSource());
+        pauseAdView.hideAd();
         player.setTrackId(mediaData.getCurrentPlayUrl());
         player.setRenderView(renderView);
         player.attachToContainer(subtitleContainer);
@@ -358,9 +434,15 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
 
     public void play() {
         if (videoPlayer == null) {
-            startPlay();
+            if (ageLimitPending) {
+                ageLimitPending = false;
+                playContent();
+            } else {
+                startPlay();
+            }
             return;
         }
+        pauseAdView.hideAd();
         new ElreFenViewResume(this, videoPlayer).invoke();
         ElreFenViewShowPlaying.INSTANCE.invoke(controller);
         setState(PlayerState.PLAYING);
@@ -369,6 +451,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     public void pause() {
         if (videoPlayer != null) {
             videoPlayer.pause();
+            pauseAdView.showAd();
             setState(PlayerState.PAUSED);
         }
     }
@@ -390,9 +473,26 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
             videoPlayer = null;
         }
         contentProgress = 0;
+        ageLimitPending = false;
+        ageLimitCover.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
         ElreFenViewHideReplay.INSTANCE.invoke(controller);
         setState(PlayerState.IDLE);
+    }
+
+    /** Casting takes over: the local playback pauses (CastPlayerController). */
+    public void suspendPlay() {
+        pause();
+    }
+
+    /** The cast ended: the local playback goes on. */
+    public void resumePlay() {
+        play();
+    }
+
+    /** A time-shift position, in ms into the time-shift window. */
+    public void seekTimeShift(long positionMs) {
+        seekTo(positionMs);
     }
 
     public void seekTo(long positionMs) {
@@ -484,6 +584,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     @Override
     public void onProgressUpdate(long currentPosition, long bufferedPosition, long duration, boolean bufferedPercentage) {
         contentProgress = currentPosition;
+        dynamicAdView.updateAdsForPosition(currentPosition);
         if (mediaData != null) {
             mediaData.setCurrentPosition(currentPosition);
         }

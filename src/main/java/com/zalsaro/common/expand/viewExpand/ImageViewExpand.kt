@@ -209,3 +209,12 @@ fun RequestManager.loadWithHeader(url: String?): RequestBuilder<Drawable> {
         this.load(url)
     }
 }
+
+/** The call form `loadImage(view, context, url, placeholder)`. */
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, context: Context?, path: String?, placeholder: Drawable?) =
+    view.loadImage(context, path, placeholder)
+
+@JvmName("loadImageOf")
+fun loadImage(view: ImageView, context: Context?, imgUrl: String?, @DrawableRes placeHolder: Int) =
+    view.loadImage(context, imgUrl, placeHolder)

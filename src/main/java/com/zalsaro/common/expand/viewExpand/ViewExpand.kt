@@ -145,3 +145,10 @@ fun Float.dp2Int(): Int {
 /** The call form `visibilityState(view, show)`. */
 @JvmName("visibilityStateOf")
 fun visibilityState(view: View, show: Boolean) = view.visibilityState(show)
+
+/** The call forms `gone(view)` / `visible(view)`. */
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()

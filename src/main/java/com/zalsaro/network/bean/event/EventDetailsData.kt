@@ -5,14 +5,18 @@ import com.zalsaro.common.base.BaseResultData
 
 @Keep
 data class EventDetailsData(
-    val content: EventDetails? = null,
+    val activity: EventDetails = EventDetails(),
 ) : BaseResultData() {
     @Keep
     data class EventDetails(
-        val id: String = "",
+        val activityId: Int = 0,
         val title: String = "",
         val description: String = "",
         val poster: String = "",
+        val padHorpic: String = "",
+        val mobileHorpic: String = "",
+        val showStatus: String = "",
+        val isConvert: String = "",
         val effectiveTime: Long = 0,
         val expiredTime: Long = 0,
     )

@@ -5,12 +5,12 @@ import com.zalsaro.common.base.BaseResultData
 
 @Keep
 data class EventListData(
-    val contents: MutableList<EventData> = mutableListOf(),
+    val list: MutableList<EventData>? = mutableListOf(),
     val pageCount: Int = 0,
 ) : BaseResultData() {
     @Keep
     data class EventData(
-        val id: String = "",
+        val activityId: Int = 0,
         val title: String = "",
         val poster: String = "",
         val padHorpic: String = "",

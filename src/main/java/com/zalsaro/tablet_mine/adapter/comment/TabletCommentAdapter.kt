@@ -10,7 +10,7 @@ import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.network.bean.wemedia.CommentData
 import com.zalsaro.tablet_mine.R
-import tablet.mine.model.CommentItem
+import app.feed.items.CommentItem
 
 /**
  * Rows use two layouts keyed by CommentItem.itemType: 0 binds the normal layout and 1 the comment
@@ -45,7 +45,7 @@ class TabletCommentAdapter(dataList: ArrayList<CommentItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentItem) {
-        val comments = item.comments
+        val comments = item.commentData
         // Only the action line, plus the comment body for type 1, depends on the item type.
         // Avatar, poster, name, time and title binding below is shared.
         when (item.itemType) {

@@ -38,7 +38,7 @@ class FavouritesNewsAdapter :
     ) {
         val dataBindingView = holder.dataBinding
         val checkbox = holder.getView<CheckBox>(R.id.checkbox)
-        dataBindingView?.content = item
+        dataBindingView?.setContent(item)
         dataBindingView?.executePendingBindings()
         checkbox.visibility = if (selectionMode) {
             View.VISIBLE

@@ -107,7 +107,7 @@ class WatchHistoryVodLiveAdapter :
         var progressCur = 0.0f
 
         try {
-            progressCur = item.playProgress
+            progressCur = item.playProgress.toFloat()
         } catch (e: Exception) {
             // progress stays at 0
         }
@@ -125,7 +125,7 @@ class WatchHistoryVodLiveAdapter :
             val progressEnd = context.getString(R.string.watch_history_watched)
             // without a duration the item counts as fully watched
             val progressAll = try {
-                item.duration
+                item.duration.toFloat()
             } catch (e: Exception) {
                 progressCur
             }

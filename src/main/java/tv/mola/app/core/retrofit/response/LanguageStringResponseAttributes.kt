@@ -25,6 +25,16 @@ data class LanguageStringResponseAttributes(
     val accountsPasswordLabel by this
     val accountsPasswordPlaceholder by this
     val accountsPhoneLabel by this
+    val age_restriction_age_check_title by this
+    val age_restriction_close by this
+    val age_restriction_fill_birthdate by this
+    val age_restriction_input by this
+    val age_restriction_not_suitable_text by this
+    val age_restriction_ok by this
+    val age_restriction_title by this
+    val deviceManagementScreenDevicesCountBlockedTitle by this
+    val device_management_screen_devices_limit_blocked_button_text by this
+    val device_management_screen_devices_limit_blocked_text_message by this
     val emailPhoneAddEmailSubtitle by this
     val emailPhoneAddEmailTitle by this
     val emailPhoneAddPhoneLabel by this
@@ -37,6 +47,7 @@ data class LanguageStringResponseAttributes(
     val errorFormNameFormat by this
     val errorFormPhoneNumberFormat by this
     val forgotPasswordSubtitle by this
+    val geoguard_blocker_title by this
     val globalCancelLabel by this
     val globalChangePwdLabel by this
     val globalClearHistoryText by this
@@ -45,7 +56,9 @@ data class LanguageStringResponseAttributes(
     val globalRegisterTitle by this
     val globalSaveLabel by this
     val globalSearchResultText by this
+    val globalTrailerText by this
     val global_allevent_label by this
+    val inboxOnboardingSkip by this
     val loginStringAppleSignInButtonText by this
     val loginStringFacebookSignInButtonText by this
     val loginStringGoogleSignInButtonText by this
@@ -59,6 +72,9 @@ data class LanguageStringResponseAttributes(
     val login_string_forgot_password by this
     val login_string_minimum_character_6 by this
     val login_string_password by this
+    val modalBoxClosed by this
+    val modalCheckoutRightButton by this
+    val modal_box_closed by this
     val moreTabFreeSubscription by this
     val moreTabInboxModalBodyMsg by this
     val moreTabInboxModalTitle by this
@@ -66,14 +82,26 @@ data class LanguageStringResponseAttributes(
     val moreTabProfileLoginBoxMsg by this
     val moreTabProfileMpsBoxMsg by this
     val moreTabTermsConditions by this
+    val movieDetailContinueVideoRestart by this
+    val movieDetailContinueVideoTitle by this
+    val movieDetailListReminder by this
+    val movieDetailReadMore by this
+    val movieDetailTitleVideoEnd by this
     val otpButtonVerifText by this
     val profileUserIdCopiedClose by this
+    val profile_birthdate_save by this
+    val profile_birthdate_title by this
     val qrScreenMpsLinkLabel by this
     val searchInputPlaceholderText by this
     val searchNotFoundFirstText by this
     val searchNotFoundLastText by this
     val searchSearchHistoryText by this
+    val session_blocker_button_text by this
+    val session_blocker_text by this
+    val shareTitle by this
+    val share_copy_link by this
     val string1008 by this
+    val string144 by this
     val string172 by this
     val string173 by this
     val string176 by this
@@ -87,6 +115,9 @@ data class LanguageStringResponseAttributes(
     val string270 by this
     val string271 by this
     val string282 by this
+    val string344 by this
+    val string347 by this
+    val string352 by this
     val string381 by this
     val string382 by this
     val string383 by this
@@ -111,9 +142,18 @@ data class LanguageStringResponseAttributes(
     val string712 by this
     val string712b by this
     val string715 by this
+    val string817 by this
+    val string949 by this
+    val string950 by this
+    val string951 by this
+    val string952 by this
+    val string953 by this
+    val string954 by this
     val string955 by this
     val string956 by this
+    val string957 by this
     val string958 by this
+    val string959 by this
     val string960 by this
     val string961 by this
     val string962 by this
@@ -130,17 +170,26 @@ data class LanguageStringResponseAttributes(
     val string974 by this
     val string975 by this
     val string976 by this
+    val string978 by this
     val string980 by this
     val string981 by this
     val string993 by this
     val string994 by this
+    val subButtonDynamicWatchNowText by this
+    val userBannedDescription by this
     val verifyAccountErrorMessage by this
     val verifyAccountOtpResendPhone by this
     val verifyAccountOtpResendPhoneCode by this
     val verifyAccountOtpTitle by this
     val verifyAccountOtpValidationChar by this
     val verifyAccountVerificationText by this
+    val videoCardLive by this
+    val videoPlayerSubtitle by this
+    val videoPlayerVideoQuality by this
+    val video_player_audio by this
     val watchlistContinueWatchingStartWatching by this
+    val watchlistFavorite by this
+    val watchlistReminder by this
 
     private operator fun getValue(thisRef: Any?, property: KProperty<*>): String? =
         response[property.name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()]

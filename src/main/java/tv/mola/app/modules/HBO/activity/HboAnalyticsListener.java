@@ -138,12 +138,10 @@ class HboAnalyticsListener implements AnalyticsListener {
     @Override
     public native void onVolumeChanged(EventTime eventTime, float volume);
 
-    @Override
     public native void onSkipSilenceEnabledChanged(EventTime eventTime, boolean skipSilenceEnabled);
 
     @Override public native void onAudioAttributesChanged(EventTime eventTime, AudioAttributes audioAttributes);
 
-    @Override
     public native void onAudioSessionId(EventTime eventTime, int audioSessionId);
 
     @Override
@@ -176,10 +174,8 @@ class HboAnalyticsListener implements AnalyticsListener {
     public native void onMetadata(EventTime eventTime, Metadata metadata);
 
 
-    @Override
     public native void onVideoInputFormatChanged(EventTime eventTime, Format format);
 
-    @Override
     public native void onRenderedFirstFrame(EventTime eventTime, @Nullable Surface surface);
 
     @Override
