@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * with whether the signed-in account has joined it, and joining. Accounts and tokens are the ones of
  * PhoneHandlers; who joined what is kept in memory. Codes: 1001 not signed in, 1032 already joined,
  * 4046 no such event.
+ * The network recorder (NPVR, api/ChannelApi) per session (its token): recording jobs by status, the
+ * finished recordings, their channels, cancelling and deleting; each session starts from data/sweep/npvr.json.
  */
 public final class SweepHandlers {
 
@@ -22,6 +24,7 @@ public final class SweepHandlers {
     }
 
     public static void register(Backend backend) {
+        registerNpvr(backend);
         backend.route("/boapi/v1/activity/list", request -> {
             List<Map<String, Object>> events = events();
             int pageSize = Math.max(request.integer("pageSize", 15), 1);
@@ -62,6 +65,81 @@ public final class SweepHandlers {
                 return Backend.error(1032, "already joined");
             }
             return Backend.ok();
+        });
+    }
+
+    /** Session token ("" before sign-in) to its jobs and recordings. */
+    static final Map<String, Map<String, List<Map<String, Object>>>> recorders = new ConcurrentHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private static synchronized Map<String, List<Map<String, Object>>> recorder(Backend.Request request) {
+        return recorders.computeIfAbsent(request.header("token"), token -> {
+            Map<String, Object> data = Backend.data("sweep/npvr.json");
+            Map<String, List<Map<String, Object>>> recorder = new ConcurrentHashMap<>();
+            for (String key : new String[] {"jobs", "contents"}) {
+                List<Map<String, Object>> copy = new ArrayList<>();
+                for (Map<String, Object> item : (List<Map<String, Object>>) data.get(key)) {
+                    copy.add(new LinkedHashMap<>(item));
+                }
+                recorder.put(key, copy);
+            }
+            return recorder;
+        });
+    }
+
+    /** The jobs of the given statuses (a comma list; empty for all) and channel (empty for all). */
+    private static List<Map<String, Object>> jobs(Backend.Request request) {
+        List<String> statuses = List.of(request.string("status").split(","));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> job : recorder(request).get("jobs")) {
+            if ((request.string("status").isEmpty() || statuses.contains(job.get("status")))
+                    && (request.string("channelId").isEmpty() || request.string("channelId").equals(job.get("channelId")))) {
+                found.add(job);
+            }
+        }
+        return found;
+    }
+
+    private static void registerNpvr(Backend backend) {
+        backend.route("/boapi/v1/npvr/job/list", request -> {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("jobs", jobs(request));
+            return Backend.ok(fields);
+        });
+        backend.route("/boapi/v1/npvr/content/list", request -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> content : recorder(request).get("contents")) {
+                if (request.string("channelId").isEmpty() || request.string("channelId").equals(content.get("channelId"))) {
+                    found.add(content);
+                }
+            }
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("contents", found);
+            return Backend.ok(fields);
+        });
+        backend.route("/boapi/v1/npvr/channel/list", request -> {
+            List<Map<String, Object>> items = "COMPLETE".equals(request.string("status")) ? recorder(request).get("contents") : jobs(request);
+            List<Object> channels = new ArrayList<>();
+            for (Object channel : (List<?>) Backend.data("sweep/npvr.json").get("channels")) {
+                Object id = ((Map<?, ?>) channel).get("channelId");
+                if (items.stream().anyMatch(item -> id.equals(item.get("channelId")))) {
+                    channels.add(channel);
+                }
+            }
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("channels", channels);
+            return Backend.ok(fields);
+        });
+        // The recording lists delete by one comma list of content ids and job ids.
+        backend.route("/boapi/v1/npvr/content/delete", request -> {
+            List<String> ids = List.of(request.string("contentId").split(","));
+            recorder(request).get("contents").removeIf(content -> ids.contains(content.get("contentId")));
+            recorder(request).get("jobs").removeIf(job -> ids.contains(job.get("jobId")));
+            return Backend.ok();
+        });
+        backend.route("/boapi/v1/npvr/cancel", request -> {
+            boolean removed = recorder(request).get("jobs").removeIf(job -> request.string("jobId").equals(job.get("jobId")));
+            return removed ? Backend.ok() : Backend.error(4046, "no such job");
         });
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
+    /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
+    @BeforeClass
+    public static void backend() {
+        System.out.println("backend stand-in: " + backend.Backend.start());
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in: " + backend.Backend.start());
         // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "tv.mola.app.androidx-startup");
         String qualifiers = System.getProperty("qualifiers", "");

@@ -6,6 +6,8 @@ import android.view.View
 import app.playback.PlayerManager
 import com.tellato.elrefen.R
 import com.tellato.elrefen.cast.bean.framework.MediaItem
+import com.tellato.elrefen.player.elreFen.ElreFenView
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +31,14 @@ class CastJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.addToList).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(item), PlayerManager.playbackStore.playlist.value)
+    }
+
+    @Test
+    fun thePlayersCastButtonOpensTheDevicePicker() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.controller.findViewById<View>(R.id.castView).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is cast.dialog.ConnectDeviceDialog || dialog is app.cast.dialog.CastDeviceDialog)
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import app.network.ApiClient
 import app.viewmodel.AccountViewModel
 import app.viewmodel.EventViewModel
+import app.viewmodel.LiveViewModel
+import com.zalsaro.common.util.XMTimeUtil
 import com.orhanobut.hawk.Hawk
 import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.UserInfoUtils
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The tablet campaign-event screens' job through their view model, against the backend stand-in. */
+/** The tablet campaign-event and NPVR list screens' jobs through their view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SweepEventsTest {
 
@@ -52,5 +54,17 @@ class SweepEventsTest {
         assertEquals(0, events.apply { joinEvent(id) }.joinResult.await().resultCode)
         assertEquals(1032, events.apply { joinEvent(id) }.joinResult.await().resultCode)
         assertEquals("Y", events.apply { fetchEventDetails(id) }.eventDetails.await().activity.isConvert)
+    }
+
+    @Test
+    fun npvrListsTheScheduledJobsAndDeletesTheSelectedOnes() {
+        val live = LiveViewModel()
+        val scheduled = live.apply { fetchNpvrTaskList("RECORDING,FAILED", groupType = "date") }.npvrTaskList.await()
+        assertEquals(listOf("j2", "j3"), scheduled.jobs.map { it.jobId })
+        assertEquals(XMTimeUtil.stampToDateNoMilli(1767204000000L, "HH:mm"), XMTimeUtil.stampToDateNoMilli(scheduled.jobs[0].startTime, "HH:mm"))
+        // The list deletes its selection as one comma list of content and job ids.
+        assertEquals(0, live.apply { deleteNpvrContent("j3,r1") }.deleteResult.await().resultCode)
+        assertEquals(listOf("j2"), live.apply { fetchNpvrTaskList("RECORDING,FAILED", groupType = "date") }.npvrTaskList.await().jobs.map { it.jobId })
+        assertEquals(emptyList<String>(), live.apply { fetchNpvrContentList() }.npvrContent.await().contents.map { it.contentId })
     }
 }

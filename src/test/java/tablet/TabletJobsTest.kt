@@ -2,17 +2,16 @@ package tablet
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import org.robolectric.RuntimeEnvironment
-import app.network.ApiClient
 import app.viewmodel.AccountViewModel
 import app.viewmodel.NotificationViewModel
 import app.viewmodel.SearchViewModel
-import com.orhanobut.hawk.Hawk
-import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.UserInfoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,13 +21,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TabletJobsTest {
 
+    companion object {
+        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.Backend.start()
+        }
+    }
+
+    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        Hawk.init(context).build()
-        CommonManager.init(context)
-        UserInfoUtils.saveCurApiAddress(backend.Backend.start())
-        ApiClient.init(context)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
     }
 
     /** Runs the main looper until the live data holds a value. */

@@ -30,7 +30,7 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
      */
     private val playbackListener = object : CallbackDispatcher() {
         override fun onCompletion() {
-            if (adManager.isLoading) {
+            if (adManager.isLoading()) {
                 adPending = true
             } else {
                 super.onCompletion()
@@ -46,28 +46,20 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
     private val adManager: AdPlayerController =
         AdPlayerController(context, adStateHolder)
 
-    override val currentPosition: Long
-        get() = contentPlayer.currentPosition
+    override fun getCurrentPosition(): Long = contentPlayer.getCurrentPosition()
 
-    override val bufferedPosition: Long
-        get() = contentPlayer.bufferedPosition
-    override val bufferedDuration: Long
-        get() = contentPlayer.bufferedDuration
-    override val isReady: Boolean
-        get() = contentPlayer.isReady
-    override val isSeekable: Boolean
-        get() = contentPlayer.isSeekable
-    override val data: MediaData
-        get() = contentPlayer.data
-    override val duration: Long
-        get() = contentPlayer.duration
+    override fun getBufferedPosition(): Long = contentPlayer.getBufferedPosition()
+    override fun getBufferedDuration(): Long = contentPlayer.getBufferedDuration()
+    override fun isReady(): Boolean = contentPlayer.isReady()
+    override fun isSeekable(): Boolean = contentPlayer.isSeekable()
+    override fun getData(): MediaData? = contentPlayer.getData()
+    override fun getDuration(): Long = contentPlayer.getDuration()
     override val id: String
         get() = contentPlayer.id
     /**
      * Reports playing while an ad is actively playing, even when the content player is paused.
      */
-    override val isPlaying: Boolean
-        get() = if (adManager.isActivelyPlaying) true else contentPlayer.isPlaying
+    override fun isPlaying(): Boolean = if (adManager.isActivelyPlaying()) true else contentPlayer.isPlaying()
 
     override fun setAutoplay(enabled: Boolean) = contentPlayer.setAutoplay(enabled)
 
@@ -170,7 +162,7 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
     }
 
     override fun setOnAdUiListener(listener: AdUiListener?) {
-        adManager.setOnAdUiListener(listener)
+        adManager.onAdUiListener = listener
         contentPlayer.setOnAdUiListener(listener)
     }
 
@@ -210,8 +202,8 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
         contentPlayer.addPlayCallbackListener(playbackListener)
         adManager.setSecondaryPlayer(contentPlayer)
         val adEventListener = object : AdEventListener {
-            override fun onAllAdEnd() {
-                super.onAllAdEnd()
+            override fun onAllAdEnd2() {
+                super.onAllAdEnd2()
                 // The flag is cleared before dispatching, so a repeated onAllAdEnd delivers the
                 // held completion only once.
                 if (adPending) {
@@ -221,7 +213,7 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
             }
         }
 
-        adManager.setOnAdEventListener(adEventListener)
+        adManager.onAdEventListener = adEventListener
     }
 
     override fun setBufferDuration(duration: Long) {

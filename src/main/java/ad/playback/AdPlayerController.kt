@@ -123,7 +123,7 @@ class AdPlayerController(
         adContainer?.let { vastContainer ->
             AdViewHelper.ensureVastAdView(vastContainer)?.let { adView ->
                 adView.adViewState = adViewState
-                adView.setOnAdUiListener(object : AdUiListener {
+                adView.onAdUiListener = (object : AdUiListener {
 
                     override fun onVisibilityChanged(visible: Boolean) {
                         super.onVisibilityChanged(visible)
@@ -136,7 +136,7 @@ class AdPlayerController(
                         onAdUiListener?.onAdBackClick()
                     }
                 })
-                adView.setOnAdMuteListener { mute ->
+                adView.onAdMuteListener = { mute: Boolean ->
                     adViewState.adVisible.postValue(mute)
                 }
 
@@ -200,8 +200,8 @@ class AdPlayerController(
         adContainer?.let {
             AdViewHelper.findVastAdView(it)?.let { adView ->
                 adView.adViewState = null
-                adView.setOnAdUiListener(null)
-                adView.setOnAdMuteListener(null)
+                adView.onAdUiListener = null
+                adView.onAdMuteListener = null
                 adView.adControllerContainer.removeAllViews()
             }
         }
@@ -295,7 +295,7 @@ class AdPlayerController(
         }
 
         private val handler = Handler(Looper.getMainLooper())
-        private val adsLoader: AdsLoader
+        private lateinit var adsLoader: AdsLoader
         private var adsManager: AdsManager? = null
         var currentMedia: AdMediaInfo? = null
 

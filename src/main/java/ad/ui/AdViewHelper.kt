@@ -87,7 +87,14 @@ object AdViewHelper {
     }
 
     /** The call forms `AdViewHelper.findAdmsAdView(container)` / `obtainAdmsAdView(container)` of the ad controllers. */
+    @JvmName("findAdmsAdViewIn")
     fun findAdmsAdView(container: ADContainerView): ADMSAdView? = container.findAdmsAdView()
 
     fun obtainAdmsAdView(container: ADContainerView): ADMSAdView = container.ensureAdmsAdView()
+
+    @JvmName("findVastAdViewIn")
+    fun findVastAdView(container: ADContainerView): VastAdView? = container.findVastAdView()
+
+    @JvmName("ensureVastAdViewIn")
+    fun ensureVastAdView(container: ADContainerView): VastAdView = container.ensureVastAdView()
 }

@@ -20,10 +20,10 @@ import com.tellato.elrefen.player.elreFen.ElreFenView;
 public abstract class ContentDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundedImageView cover;
+    public final RoundedImageView avatar;
 
     @NonNull
-    public final TextView title;
+    public final TextView commentCount;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
@@ -36,7 +36,7 @@ public abstract class ContentDetailsBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView commentsTitle;
 
     @NonNull
     public final TextView description;
@@ -48,28 +48,28 @@ public abstract class ContentDetailsBinding extends ViewDataBinding {
     public final ImageView likeIcon;
 
     @NonNull
-    public final TextView likeCount;
+    public final TextView commentInput;
 
     @NonNull
-    public final TextView dislikeCount;
+    public final TextView follow;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView graphicCommentCollect;
 
     @NonNull
     public final ImageView favoriteIcon;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout graphicCommentEditAll;
 
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView graphicCommentLike;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView graphicCommentShare;
 
     @NonNull
-    public final TextView commentsCount;
+    public final TextView likeCount;
 
     @NonNull
     public final TextView moreText;
@@ -103,24 +103,24 @@ public abstract class ContentDetailsBinding extends ViewDataBinding {
      * NestedScrollView. Callers must pass views in exactly this order, because a swapped pair
      * still compiles and silently binds the wrong view to the field.
      */
-    public ContentDetailsBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull RoundedImageView cover, @NonNull TextView title, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentContainer, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull TextView subtitle, @NonNull TextView description, @NonNull TextView ratingText, @NonNull ImageView likeIcon, @NonNull TextView likeCount, @NonNull TextView dislikeCount, @NonNull ImageView shareIcon, @NonNull ImageView favoriteIcon, @NonNull androidx.constraintlayout.widget.ConstraintLayout headerLayout, @NonNull ImageView bannerImage, @NonNull ImageView avatarImage, @NonNull TextView commentsCount, @NonNull TextView moreText, @NonNull FrameLayout playerFrame, @NonNull ElreFenView playerView, @NonNull androidx.recyclerview.widget.RecyclerView relatedRecyclerView, @NonNull NestedScrollView scrollView, @NonNull NestedScrollView commentsScroll, @NonNull androidx.constraintlayout.widget.ConstraintLayout topLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout bottomLayout) {
+    public ContentDetailsBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull RoundedImageView avatar, @NonNull TextView commentCount, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentContainer, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull TextView commentsTitle, @NonNull TextView description, @NonNull TextView ratingText, @NonNull ImageView likeIcon, @NonNull TextView commentInput, @NonNull TextView follow, @NonNull ImageView graphicCommentCollect, @NonNull ImageView favoriteIcon, @NonNull androidx.constraintlayout.widget.ConstraintLayout graphicCommentEditAll, @NonNull ImageView graphicCommentLike, @NonNull ImageView graphicCommentShare, @NonNull TextView likeCount, @NonNull TextView moreText, @NonNull FrameLayout playerFrame, @NonNull ElreFenView playerView, @NonNull androidx.recyclerview.widget.RecyclerView relatedRecyclerView, @NonNull NestedScrollView scrollView, @NonNull NestedScrollView commentsScroll, @NonNull androidx.constraintlayout.widget.ConstraintLayout topLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cover = cover;
-        this.title = title;
+        this.avatar = avatar;
+        this.commentCount = commentCount;
         this.contentContainer = contentContainer;
         this.recyclerView = recyclerView;
-        this.subtitle = subtitle;
+        this.commentsTitle = commentsTitle;
         this.description = description;
         this.ratingText = ratingText;
         this.likeIcon = likeIcon;
-        this.likeCount = likeCount;
-        this.dislikeCount = dislikeCount;
-        this.shareIcon = shareIcon;
+        this.commentInput = commentInput;
+        this.follow = follow;
+        this.graphicCommentCollect = graphicCommentCollect;
         this.favoriteIcon = favoriteIcon;
-        this.headerLayout = headerLayout;
-        this.bannerImage = bannerImage;
-        this.avatarImage = avatarImage;
-        this.commentsCount = commentsCount;
+        this.graphicCommentEditAll = graphicCommentEditAll;
+        this.graphicCommentLike = graphicCommentLike;
+        this.graphicCommentShare = graphicCommentShare;
+        this.likeCount = likeCount;
         this.moreText = moreText;
         this.playerFrame = playerFrame;
         this.playerView = playerView;

@@ -96,8 +96,8 @@ class NpvrTaskListFragment :
                     // type other than "date" or "channel" fetches nothing.
                     if (status == "COMPLETE") {
                         if (type == "date") {
-                            viewModel.fetchNpvrContentByDate(
-                                type = type ?: "",
+                            viewModel.fetchNpvrContentList(
+                                groupType = type ?: "",
                                 channelId = channelId ?: ""
                             )
                         } else if (type == "channel") {
@@ -107,9 +107,9 @@ class NpvrTaskListFragment :
                         }
                     } else {
                         if (type == "date") {
-                            viewModel.fetchNpvrTaskByDate(
+                            viewModel.fetchNpvrTaskList(
                                 status ?: "",
-                                type = type ?: "",
+                                groupType = type ?: "",
                                 channelId = channelId ?: ""
                             )
                         } else if (type == "channel") {
@@ -151,7 +151,7 @@ class NpvrTaskListFragment :
                 onSelectAllClick(it)
             }
 
-            tvDelete.setOnClickListener {
+            footerText.setOnClickListener {
                 onDeleteClick(it)
             }
 
@@ -273,7 +273,7 @@ class NpvrTaskListFragment :
                     }
 
                 } else {
-                    val content = (viewModel.getNpvrContent().value as NPVRContentData).contents[position]
+                    val content = (viewModel.npvrContent.value as NPVRContentData).contents[position]
                 }
             } else {
                 if (type == "channel") {
@@ -356,7 +356,7 @@ class NpvrTaskListFragment :
         with(dataBinding) {
 
             with(viewModel) {
-                getNpvrTaskChannel().observe(dt.viewLifecycleOwner) { data ->
+                npvrTaskChannel.observe(dt.viewLifecycleOwner) { data ->
                     swipeRefresh.finishRefreshing()
                     val list = ArrayList<ChannelItem>()
                     data?.channels?.forEach { channel ->
@@ -387,7 +387,7 @@ class NpvrTaskListFragment :
                     }
                     adapter?.notifyDataSetChanged()
                 }
-                getNpvrContent().observe(dt.viewLifecycleOwner) { data ->
+                npvrContent.observe(dt.viewLifecycleOwner) { data ->
                     swipeRefresh.finishRefreshing()
                     // A null result leaves the list cleared.
                     adapter?.setNewInstance(null)
@@ -413,7 +413,7 @@ class NpvrTaskListFragment :
                     }
                 }
 
-                getNpvrTaskList().observe(dt.viewLifecycleOwner) { data ->
+                npvrTaskList.observe(dt.viewLifecycleOwner) { data ->
 
                     //'WATING', 'RECORDING', 'COMPLETED', 'FAILURE'
 
@@ -437,7 +437,7 @@ class NpvrTaskListFragment :
                     }
                 }
 
-                getDeleteResult().observe(dt.viewLifecycleOwner) {
+                deleteResult.observe(dt.viewLifecycleOwner) {
 
                 }
 

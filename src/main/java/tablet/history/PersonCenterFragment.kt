@@ -168,10 +168,10 @@ class PersonCenterFragment :
                 if (url.isNullOrEmpty()) return
                 val extras = Bundle()
                 extras.putString(
-                    TabletWebActivity.titleKey,
+                    TabletWebActivity.getTitleKey(),
                     requireActivity().getString(R.string.setting_about_privacy)
                 )
-                extras.putString(TabletWebActivity.linkKey, linkInfo?.privacyRules)
+                extras.putString(TabletWebActivity.getLinkKey(), linkInfo?.privacyRules)
                 requireActivity().startActivity(
                     Intent(requireActivity(), TabletWebActivity::class.java).apply {
                         putExtras(extras)
@@ -184,10 +184,10 @@ class PersonCenterFragment :
                 if (url.isNullOrEmpty()) return
                 val extras = Bundle()
                 extras.putString(
-                    TabletWebActivity.titleKey,
+                    TabletWebActivity.getTitleKey(),
                     requireActivity().getString(R.string.setting_about_terms_service)
                 )
-                extras.putString(TabletWebActivity.linkKey, linkInfo?.termsOfService)
+                extras.putString(TabletWebActivity.getLinkKey(), linkInfo?.termsOfService)
                 requireActivity().startActivity(
                     Intent(requireActivity(), TabletWebActivity::class.java).apply {
                         putExtras(extras)
@@ -206,7 +206,7 @@ class PersonCenterFragment :
             // This copies the server profile fields into the stored login data. Nothing is copied
             // when no user info is stored.
             userInfo?.apply {
-                aboutMe = profile.aboutMe
+                aboutMe = profile!!.aboutMe
                 avatar = profile.avatar
                 fansCount = profile.fansCount
                 // The server sends a string flag. Only "Y" maps to true, and any other value,

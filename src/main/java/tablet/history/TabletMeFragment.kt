@@ -137,7 +137,7 @@ class TabletMeFragment :
                     clearLoginDataAndRefresh()
                     signOutGoogle()
                     signOutFacebook()
-                    ImSdkManager.onSignOut()
+                    ImSdkManager.logout4()
                     viewModel.logout()
                 }
                 .create()

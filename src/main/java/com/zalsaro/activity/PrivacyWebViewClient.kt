@@ -18,8 +18,8 @@ internal class PrivacyWebViewClient(
         binding.webView.post {
             binding.webView.visible()
             if (binding.contentScrollView.height < binding.webView.height) {
-                binding.agreeButton.isEnabled = false
-                binding.agreeButton.alpha = 0.3f
+                binding.agree.isEnabled = false
+                binding.agree.alpha = 0.3f
             }
         }
     }

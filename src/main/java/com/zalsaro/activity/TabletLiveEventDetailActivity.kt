@@ -184,7 +184,7 @@ class TabletLiveEventDetailActivity :
                 it.assetId != assetId
             }
             // The title is hidden when the list is null or empty after filtering.
-            dataBinding.recommendTitle.isVisible = !listData.isNullOrEmpty()
+            dataBinding.countText.isVisible = !listData.isNullOrEmpty()
             recommendAdapter.setList(listData)
         }
     }
@@ -205,16 +205,16 @@ class TabletLiveEventDetailActivity :
                 }
             })
         // The reminder switch shows only for events that have not started yet.
-        dataBinding.notify.isVisible = data.startTime > Date().time
+        dataBinding.selectCheckbox.isVisible = data.startTime > Date().time
         val list = viewModel.getSubscribedLiveEvents()
         // This only ever sets the box to checked. A match in subscribedLiveEvents marks this event
         // as subscribed.
         list.forEach { item ->
             if (item.assetId == data.assetId) {
-                dataBinding.notify.isChecked = true
+                dataBinding.selectCheckbox.isChecked = true
             }
         }
-        dataBinding.notify.setOnCheckedChangeListener(
+        dataBinding.selectCheckbox.setOnCheckedChangeListener(
             object : EasyCheckbox.OnCheckedChangeListener {
                 override fun onCheckedChanged(view: EasyCheckbox?, isChecked: Boolean) {
                     if (isSignIn()) {
@@ -270,7 +270,7 @@ class TabletLiveEventDetailActivity :
             }
         }
         //set age tag
-        dataBinding.ageTag.apply {
+        dataBinding.titleText.apply {
             isVisible = !data.contentGradeDto?.name.isNullOrEmpty()
             text = data.contentGradeDto?.name
         }

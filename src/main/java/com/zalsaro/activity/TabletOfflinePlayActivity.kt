@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayerViewBaseBinding
 import app.viewmodel.EmptyViewModel
 import com.tellato.elrefen.player.elreFen.ElreFenView
+import com.tellato.elrefen.player.elreFen.PlayerConfig
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.home.R
 
@@ -21,7 +22,7 @@ class TabletOfflinePlayActivity : BaseVMActivity<EmptyViewModel, PlayerViewBaseB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so the value is already in place when the base onCreate runs.
-        setDefaultPortrait(false)
+        defaultPortrait = false
         super.onCreate(savedInstanceState)
         // A missing key is passed to playOffline as an empty string.
         val offlineKey = intent.getStringExtra("offline_key") ?: ""
@@ -29,8 +30,8 @@ class TabletOfflinePlayActivity : BaseVMActivity<EmptyViewModel, PlayerViewBaseB
             // The player view follows the activity lifecycle.
             lifecycle.addObserver(this)
             // Offline playback is neither live nor time-shifted.
-            playerViewState.setLiveMode(false)
-            playerViewState.setTimeShiftEnabled(false)
+            playerConfig.playType = PlayerConfig.PlayType.Vod
+            playerConfig.setTimeShift(0)
             setOrientationLandscapeOnly(true)
             playOffline(offlineKey)
             // Close the screen once playback ends or the player goes idle

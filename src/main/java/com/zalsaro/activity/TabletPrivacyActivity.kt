@@ -45,7 +45,7 @@ class TabletPrivacyActivity : BaseVMActivity<AccountViewModel, ActivityDialogBin
     }
 
     override fun startObserve() {
-        PrivacyManager.instance.viewModel.mPrivacyData.observe(this) {
+        PrivacyManager.viewModel.privacyAgreementLiveData.observe(this) {
             // Null data or a null privacy is ignored. Each new value rebinds the views and reloads
             // the page.
             it?.privacy?.let { privacy ->
@@ -53,7 +53,7 @@ class TabletPrivacyActivity : BaseVMActivity<AccountViewModel, ActivityDialogBin
             }
         }
 
-        PrivacyManager.instance.viewModel.mAuthorization.observe(this) {
+        PrivacyManager.viewModel.privacyReportLiveData.observe(this) {
             // Any non-null value closes the screen, and null is ignored.
             when (it) {
                 null -> {
@@ -73,8 +73,8 @@ class TabletPrivacyActivity : BaseVMActivity<AccountViewModel, ActivityDialogBin
         // that happens at scrollY >= 2000. Scrolling back up never disables it.
         tabletDialogFragmentBinding.contentScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY + tabletDialogFragmentBinding.contentScrollView.height >= tabletDialogFragmentBinding.webView.height) {
-                tabletDialogFragmentBinding.agreeButton.isEnabled = true
-                tabletDialogFragmentBinding.agreeButton.alpha = 1.0f
+                tabletDialogFragmentBinding.agree.isEnabled = true
+                tabletDialogFragmentBinding.agree.alpha = 1.0f
             }
         })
 
@@ -93,10 +93,10 @@ class TabletPrivacyActivity : BaseVMActivity<AccountViewModel, ActivityDialogBin
         }
         tabletDialogFragmentBinding.webView.webViewClient = PrivacyWebViewClient(tabletDialogFragmentBinding, this)
         tabletDialogFragmentBinding.webView.webChromeClient = PrivacyChromeClient()
-        tabletDialogFragmentBinding.agreeButton.setOnClickListener {
+        tabletDialogFragmentBinding.agree.setOnClickListener {
             // With a null id, agree closes the screen without authorizing.
             privacy.id?.let { privacyId ->
-                PrivacyManager.instance.viewModel.authorize("0", privacyId)
+                PrivacyManager.viewModel.reportPrivacyAgreement("0", privacyId.toInt())
             } ?: run {
                 finish()
             }
@@ -111,8 +111,8 @@ class TabletPrivacyActivity : BaseVMActivity<AccountViewModel, ActivityDialogBin
         tabletDialogFragmentBinding.contentScrollView.scrollTo(0,0)
         // Starts enabled. onPageFinished disables it only when the page is taller than the
         // viewport.
-        tabletDialogFragmentBinding.agreeButton.isEnabled = true
-        tabletDialogFragmentBinding.agreeButton.alpha = 1.0f
+        tabletDialogFragmentBinding.agree.isEnabled = true
+        tabletDialogFragmentBinding.agree.alpha = 1.0f
         // Type 0 treats content as a URL. Any other type treats it as HTML body text inserted at
         // [bodyText]. Null content becomes an empty string.
         if (privacy.type == 0) {

@@ -130,7 +130,7 @@ class TabletShortVideoDetailsActivity :
                     )
                     dataBinding.commentInput.setText("")
                     val nickName = UserInfoUtils.userInfo()!!.userInfo!!.nickName
-                    GroupChatController.groupSession.sendTextMessage(
+                    GroupChatController.GroupSession.sendTextMessage(
                         UserInfoUtils.userInfo()!!.userInfo!!.avatar, value, nickName
                     )
                 }, { value: String ->
@@ -175,7 +175,7 @@ class TabletShortVideoDetailsActivity :
                 // The favourite state is toggled locally first, and the new state is what gets
                 // sent.
                 dataBinding.graphicCommentCollect.isSelected = !dataBinding.graphicCommentCollect.isSelected
-                viewModel.collect(it.assetId, dataBinding.graphicCommentCollect.isSelected, it.type)
+                viewModel.collection(it.assetId, dataBinding.graphicCommentCollect.isSelected, it.type)
             }
         }
         dataBinding.graphicCommentShare.clickDelay { shareVideo() }
@@ -201,7 +201,7 @@ class TabletShortVideoDetailsActivity :
         // Further pages load only when the user taps the load-more view, not on scroll.
         commentAdapter.loadMoreModule.isAutoLoadMore = false
         commentAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-        commentAdapter.setOnPraiseClickListener(object : TabletGraphicContentCommentAdapter.OnPraiseClickListener {
+        commentAdapter.onPraiseClickListener = object : TabletGraphicContentCommentAdapter.OnPraiseClickListener {
             override fun onPraiseChanged(like: Boolean, position: Int) {
                 if (isSignIn()) {
                     contentInfo?.let {
@@ -213,9 +213,9 @@ class TabletShortVideoDetailsActivity :
                     }
                 }
             }
-        })
+        }
 
-        commentAdapter.setOnAvatarListener(object : TabletGraphicContentCommentAdapter.OnAvatarClickListener {
+        commentAdapter.onAvatarListener = object : TabletGraphicContentCommentAdapter.OnAvatarClickListener {
             override fun onAvatarClick(position: Int) {
                 // Comments without a member id are not clickable. This check runs before the
                 // sign-in check.
@@ -233,7 +233,7 @@ class TabletShortVideoDetailsActivity :
                     }
                 }
             }
-        })
+        }
 
         commentAdapter.loadMoreModule.setOnLoadMoreListener {
             onCommentLoadMore()
@@ -379,7 +379,7 @@ class TabletShortVideoDetailsActivity :
             dataBinding.commentCount.visibilityState(it.commentCount != 0)
 
             // Any value other than "1" disables the comment input and shows the muted hint.
-            if (it.isOpenComment() != "1") {
+            if (it.isOpenComment != "1") {
                 dataBinding.commentInput.isClickable = false
                 dataBinding.commentInput.text = ""
                 dataBinding.commentInput.hint = getString(R.string.graphic_muted)
@@ -390,11 +390,11 @@ class TabletShortVideoDetailsActivity :
                 dataBinding.follow.gone()
             } else {
                 dataBinding.follow.visible()
-                updateFollowButton(it.isSubscribe() == "Y")
+                updateFollowButton(it.isSubscribe == "Y")
             }
 
-            dataBinding.graphicCommentLike.isSelected = it.isLikes() == "Y"
-            dataBinding.graphicCommentCollect.isSelected = it.isFavourits() == "Y"
+            dataBinding.graphicCommentLike.isSelected = it.isLikes == "Y"
+            dataBinding.graphicCommentCollect.isSelected = it.isFavourits == "Y"
 
             // Comments
             viewModel.getComments(it.assetId, null, "wemedia", commentPage, commentPageSize)
@@ -406,14 +406,14 @@ class TabletShortVideoDetailsActivity :
                 ShortVideoData(
                     it.assetId, "wemedia", "shortVideo"
                 ).also {
-                    ElreFen.getInstance().getCurrentMedia().data
+                    ElreFen.getInstance().player.getData()
                 }
             )
 
             dataBinding.playerView.startPlay()
         }
 
-        viewModel.commentsLiveData.observe(this) {
+        viewModel.getCommentsLiveData().observe(this) {
             if (it != null) {
                 commentCount = it.pageCount
 
@@ -467,7 +467,7 @@ class TabletShortVideoDetailsActivity :
             }
         }
 
-        viewModel.commentPostedLiveData.observe(this) {
+        viewModel.getSendLiveData().observe(this) {
             contentInfo?.let {
                 // Resetting to page 0 makes the comments observer clear the list, so the new
                 // comment shows at the top of a fresh first page.
@@ -488,7 +488,7 @@ class TabletShortVideoDetailsActivity :
                 ContextCompat.getColor(this, R.color.skin_secondary_text)
             )
             dataBinding.follow.drawableEmpty()
-            contentInfo?.setSubscribe("N")
+            contentInfo?.isSubscribe = "N"
         } else {
             val textColor = ContextCompat.getColor(this, R.color.skin_on_theme)
             val drawable = ContextCompat.getDrawable(this, R.drawable.common_sp_theme_r16)
@@ -496,7 +496,7 @@ class TabletShortVideoDetailsActivity :
             dataBinding.follow.setTextColor(textColor)
             dataBinding.follow.text = getString(R.string.short_video_follow)
             dataBinding.follow.drawableLeft(R.drawable.ic_follow_plus)
-            contentInfo?.setSubscribe("Y")
+            contentInfo?.isSubscribe = "Y"
         }
     }
 
@@ -506,9 +506,9 @@ class TabletShortVideoDetailsActivity :
             if (content == null) return
             // The current subscribe flag is sent with the follow request, and the button is then
             // redrawn from that flag.
-            viewModel.followUser(content.memberId, content.isSubscribe())
+            viewModel.followUser(content.memberId, content.isSubscribe)
 
-            updateFollowButton(content.isSubscribe() == "Y")
+            updateFollowButton(content.isSubscribe == "Y")
         }
     }
 

@@ -51,7 +51,7 @@ class TabletArtistInfoFragment :
         )
         dataBinding.toolbarBinding.back.setOnClickListener(::handleBackClick)
 
-        dataBinding.relatedRecyclerView.apply {
+        dataBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(this@TabletArtistInfoFragment.context, 3)
             addItemDecoration(
                 GridSpacingItemDecoration(3, getDpInt(16f), true)
@@ -66,14 +66,14 @@ class TabletArtistInfoFragment :
             dataBinding.titleView.text = it.starInfo.description
             dataBinding.officeView.text = capitalizeFirst(it.starInfo.career)
             dataBinding.nameView.text = it.starInfo.relationName
-            dataBinding.avatar.loadImage(
+            dataBinding.avatarView.loadImage(
                 context, it.starInfo.head, R.drawable.ic_user_avatar_icon
             )
-            dataBinding.relatedParent.visibilityState(it.contents.isNotEmpty())
-            dataBinding.aboutGroup.visibilityState(
+            dataBinding.infoContainer.visibilityState(it.contents.isNotEmpty())
+            dataBinding.groupView.visibilityState(
                 it.starInfo.description.isNotEmpty()
             )
-            dataBinding.relatedRecyclerView.visibilityState(it.contents.isNotEmpty())
+            dataBinding.recyclerView.visibilityState(it.contents.isNotEmpty())
             // Shows the related count in parentheses, e.g. 5 items gives "(5)".
             dataBinding.descriptionView.text = "(" + it.contents.size + ")"
             relatedAdapter.setList(it.contents)

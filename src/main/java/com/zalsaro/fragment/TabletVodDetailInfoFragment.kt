@@ -138,8 +138,8 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                 }
             })
 
-            artistRecyclerView.addItemDecoration(LinerItemDecoration(16f.getDpInt(), true))
-            artistRecyclerView.adapter = artistAdapter
+            actorList.addItemDecoration(LinerItemDecoration(16f.getDpInt(), true))
+            actorList.adapter = artistAdapter
             artistAdapter.setOnItemClickListener { adapter, view, position ->
                 onArtistItemClick(adapter, view, position)
             }
@@ -426,10 +426,10 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                     it.office = getString(R.string.vod_details_actor)
                     artistAdapter.addData(it)
                 }
-                artistRecyclerView.visibilityState(artistAdapter.data.isNotEmpty())
-                startsTitle.visibilityState(artistAdapter.data.isNotEmpty())
-                brief.visibilityState(contentInfo.description.isNullOrEmpty().not())
-                storyline.visibilityState(contentInfo.description.isNullOrEmpty().not())
+                actorList.visibilityState(artistAdapter.data.isNotEmpty())
+                areaText.visibilityState(artistAdapter.data.isNotEmpty())
+                genreText.visibilityState(contentInfo.description.isNullOrEmpty().not())
+                updateText.visibilityState(contentInfo.description.isNullOrEmpty().not())
                 bindMetaInfo(
                     contentInfo.onlineyear,
                     contentInfo.duration,
@@ -456,7 +456,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                 } else {
                     durationText?.text = requireContext().getString(R.string.player_content_type_movie)
                 }
-                ageTag?.apply {
+                directorText?.apply {
                     val contentGradeDto = contentInfo.contentGradeDto
                     visibility = if (contentGradeDto?.name.isNullOrEmpty()) {
                         View.GONE

@@ -9,41 +9,43 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextPaint
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
 import com.zalsaro.common.util.DensityUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.Barrage
 import com.zalsaro.player.R
-import danmaku.DanmakuFactory
-import player.PlayerInfoProvider
-import master.flame.danmaku.danmaku.model.android.b_2
-import master.flame.danmaku.danmaku.model.android.k_2
-import master.flame.danmaku.danmaku.parser.a_2
+import callback.PlayerInfoProvider
+import danmaku.DanmakuHelper
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SimpleTextCacheStuffer
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import master.flame.danmaku.ui.widget.DanmakuView
-import rf.c_2
-import sf.d_2
-import sf.f_2
-import sf.l_2
 import java.util.WeakHashMap
 
 class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     DanmakuView(context, attrs) {
 
-    private class NoOpDrawCallback : b_2.a_2() {
-        override fun prepareDrawing(danmaku: d_2?, fromWorkerThread: Boolean) {
+    private class NoOpDrawCallback : BaseCacheStuffer.Proxy() {
+        override fun prepareDrawing(danmaku: BaseDanmaku?, fromWorkerThread: Boolean) {
         }
 
-        override fun releaseResource(danmaku: d_2?) {
+        override fun releaseResource(danmaku: BaseDanmaku?) {
         }
     }
 
-    private inner class DanmakuDrawer : k_2() {
+    private inner class DanmakuDrawer : SimpleTextCacheStuffer() {
         private val bounds = Rect()
         private val background =
-            u.a_2.getDrawable(context, R.drawable.player_sender_danmu_bg)
+            ContextCompat.getDrawable(context, R.drawable.player_sender_danmu_bg)
         private val paddingStart = DensityUtils.dp2px(context, 9.5f)
         private val paddingEnd = DensityUtils.dp2px(context, 3.5f)
 
-        override fun drawBackground(danmaku: d_2, canvas: Canvas, x: Float, y: Float) {
+        override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, x: Float, y: Float) {
             // The background is drawn only when isVisibleToUser holds. The box at x, y is pulled
             // in 2px on every side, then shrunk by paddingStart minus paddingEnd (6dp, e.g. 12px
             // at density 2) at top and bottom.
@@ -51,8 +53,8 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
                 bounds.set(
                     x.toInt() + 2,
                     y.toInt() + 2,
-                    x.toInt() + danmaku.p.toInt() - 2,
-                    y.toInt() + danmaku.q.toInt() - 2
+                    x.toInt() + danmaku.paintWidth.toInt() - 2,
+                    y.toInt() + danmaku.paintHeight.toInt() - 2
                 )
                 bounds.inset(0, paddingStart - paddingEnd)
                 background?.run {
@@ -62,10 +64,10 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
 
-        override fun measure(danmaku: d_2?, paint: TextPaint?, fromWorkerThread: Boolean) {
+        override fun measure(danmaku: BaseDanmaku?, paint: TextPaint?, fromWorkerThread: Boolean) {
             if (isVisibleToUser(danmaku)) {
                 // Set before super.measure so the measurement sees it.
-                danmaku?.n = paddingStart
+                danmaku?.padding = paddingStart
             }
             super.measure(danmaku, paint, fromWorkerThread)
         }
@@ -83,9 +85,9 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private val syncHandler = Handler(Looper.getMainLooper()) {
         return@Handler if (it.what == syncWhat) {
-            currentPosition = infoProvider?.position() ?: 0L
+            currentPosition = infoProvider?.position ?: 0L
             pendingTimer?.run {
-                c(currentPosition)
+                update(currentPosition)
                 pendingTimer = null
                 synchronized(this) {
                     try {
@@ -100,9 +102,9 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
             false
         }
     }
-    private val danmakuContext: master.flame.danmaku.danmaku.model.android.d_2 = DanmakuFactory.createContext()
-    private val danmakuParser: a_2
-    private var pendingTimer: f_2? = null
+    private val danmakuContext: DanmakuContext = DanmakuHelper.createContext()
+    private val danmakuParser: BaseDanmakuParser
+    private var pendingTimer: DanmakuTimer? = null
     var tablet = false
         set(value) {
             field = value
@@ -114,32 +116,32 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
                 scrollDuration = 1025L
             }
         }
-    private val barrageMap = WeakHashMap<d_2, Barrage?>()
+    private val barrageMap = WeakHashMap<BaseDanmaku, Barrage?>()
 
     init {
         // A property initializer bypasses the custom setter, so this assignment is what first sets
         // the durations (7000 and 1025 ms).
         tablet = false
-        f(true)
-        danmakuContext.p(l_2.a_2(false))
-        danmakuContext.q(DanmakuDrawer(), NoOpDrawCallback())
+        // The stand-in view keeps its items in time order and draws them itself (no drawing cache,
+        // comparator or draw thread to set up).
+        danmakuContext.setCacheStuffer(DanmakuDrawer(), NoOpDrawCallback())
         // The context must be an Activity or the cast throws. At 60 Hz, 1000 / 60 truncates to 16.
-        danmakuContext.x(
+        danmakuContext.setFrameUpdateRate(
             (1000 / (context as Activity).windowManager.defaultDisplay.refreshRate).toInt()
         )
-        setCallback(object : c_2.d_2 {
-            override fun updateTimer(timer: f_2?) {
+        setCallback(object : DrawHandler.Callback {
+            override fun updateTimer(timer: DanmakuTimer?) {
                 timer ?: return
                 // On the main thread the position is read directly. Posting to syncHandler and
                 // waiting here would block the thread that has to answer, so it would always time
                 // out.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    timer.c(infoProvider?.position() ?: 0)
+                    timer.update(infoProvider?.position ?: 0)
                     return
                 }
                 // Without a provider the position is 0, with no main-thread round trip.
                 if (infoProvider == null) {
-                    timer.c(0)
+                    timer.update(0)
                     return
                 }
                 // Off the main thread: let the main thread fill in the position and wait briefly for it
@@ -159,7 +161,7 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             }
 
-            override fun danmakuShown(danmaku: d_2?) {
+            override fun danmakuShown(danmaku: BaseDanmaku?) {
             }
 
             override fun prepared() {
@@ -170,26 +172,21 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
         })
-        danmakuParser = object : a_2() {
-            override fun parse(): l_2 {
+        danmakuParser = object : BaseDanmakuParser() {
+            override fun parse(): Danmakus {
                 val danmakus =
-                    master.flame.danmaku.danmaku.model.android.f_2(
-                        0,
-                        false, danmakuContext.b()
-                    )
+                    Danmakus()
                 return danmakus
             }
         }
-        b(danmakuParser, danmakuContext)
-        d.T(false)
-        d.y(true)
+        prepare(danmakuParser, danmakuContext)
     }
 
     /**
      * False only when a Barrage is mapped for this item and its memberId differs from the current
      * user's; unmapped items count as visible.
      */
-    private fun isVisibleToUser(danmaku: d_2?): Boolean {
+    private fun isVisibleToUser(danmaku: BaseDanmaku?): Boolean {
         danmaku ?: return false
         val itemBarrage = barrageMap[danmaku]
         itemBarrage?.run {
@@ -201,7 +198,7 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setData(data: List<Barrage>?) {
-        if (!d()) return
+        if (!isPrepared()) return
         danmakuParser.danmakus.clear()
         // Both are cleared before the empty check, so null or empty data leaves no items.
         barrageMap.clear()
@@ -218,28 +215,28 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun addDanmaku(progressTime: Long, content: String, barrage: Barrage?) {
         // If this returns null, nothing is added.
-        danmakuContext.B.e(1, danmakuContext)
+        danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, danmakuContext)
             ?.run {
                 // Must be mapped before the isVisibleToUser check below, which looks the item up
                 // here. The map holds items weakly, so an entry drops once its item is otherwise
                 // unreferenced.
                 barrageMap[this] = barrage
-                c = content
-                B(progressTime)
-                z = false
-                l = DanmakuFactory.dpToPx(context, 18.0f)
-                g = Color.parseColor("#EEEEEE")
-                j = Color.parseColor("#111111")
+                text = content
+                setTime(progressTime)
+                isLive = false
+                textSize = DensityUtils.dp2px(context, 18.0f).toFloat()
+                textColor = Color.parseColor("#EEEEEE")
+                textShadowColor = Color.parseColor("#111111")
                 if (isVisibleToUser(this)) {
-                    n = 0
-                    o = 0
-                    m = 0
+                    padding = 0
+                    priority = 0
+                    borderColor = 0
                 } else {
-                    n = 5
-                    o = 1
-                    m = 0
+                    padding = 5
+                    priority = 1
+                    borderColor = 0
                 }
-                this@VODDanmakuView.a(this)
+                this@VODDanmakuView.addDanmaku(this)
             }
     }
 

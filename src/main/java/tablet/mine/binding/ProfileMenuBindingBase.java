@@ -10,31 +10,31 @@ public abstract class ProfileMenuBindingBase extends androidx.databinding.ViewDa
 
     // views
     public final android.widget.FrameLayout logoutFrame;
-    public final android.widget.TextView accountSecurityView;
+    public final android.widget.TextView accountAndSecurity;
     public final android.widget.TextView collectView;
     public final android.widget.TextView commentView;
-    public final android.widget.TextView downloadView;
+    public final android.widget.TextView download;
     public final android.widget.LinearLayout dynamicInfoLayout;
     public final android.widget.TextView fansCountView;
     public final android.widget.TextView followerCountView;
     /**
      * The only rounded image in the menu; it comes from the head_portrait id.
      */
-    public final com.makeramen.roundedimageview.RoundedImageView headPortraitView;
+    public final com.makeramen.roundedimageview.RoundedImageView headPortrait;
     public final android.widget.TextView historyView;
     public final android.widget.TextView liveRecordView;
     /**
      * An ImageView, unlike the other menu entries, which are TextViews.
      */
-    public final android.widget.ImageView multiProfileView;
+    public final android.widget.ImageView multiProfile;
     public final android.widget.TextView notificationView;
     public final android.widget.RelativeLayout personInfoLayout;
     public final android.widget.TextView playListView;
     public final android.widget.TextView privacyPolicyView;
-    public final android.widget.TextView purchaseHistoryView;
-    public final android.widget.TextView redemptionCodeView;
+    public final android.widget.TextView purchaseHistory;
+    public final android.widget.TextView redemptionCode;
     public final android.widget.TextView settingView;
-    public final android.widget.TextView subscriptionView;
+    public final android.widget.TextView subscription;
     public final android.widget.TextView termsOfServiceView;
     public final android.widget.TextView followerView;
     public final android.widget.TextView usernameView;
@@ -45,28 +45,28 @@ public abstract class ProfileMenuBindingBase extends androidx.databinding.ViewDa
      * slot 23 (about_us) arrives first, as logoutFrame.
      */
     public ProfileMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-                                     , android.widget.FrameLayout logoutFrame, android.widget.TextView accountSecurityView, android.widget.TextView collectView, android.widget.TextView commentView, android.widget.TextView downloadView, android.widget.LinearLayout dynamicInfoLayout, android.widget.TextView fansCountView, android.widget.TextView followerCountView, com.makeramen.roundedimageview.RoundedImageView headPortraitView, android.widget.TextView historyView, android.widget.TextView liveRecordView, android.widget.ImageView multiProfileView, android.widget.TextView notificationView, android.widget.RelativeLayout personInfoLayout, android.widget.TextView playListView, android.widget.TextView privacyPolicyView, android.widget.TextView purchaseHistoryView, android.widget.TextView redemptionCodeView, android.widget.TextView settingView, android.widget.TextView subscriptionView, android.widget.TextView termsOfServiceView, android.widget.TextView followerView, android.widget.TextView usernameView) {
+                                     , android.widget.FrameLayout logoutFrame, android.widget.TextView accountAndSecurity, android.widget.TextView collectView, android.widget.TextView commentView, android.widget.TextView download, android.widget.LinearLayout dynamicInfoLayout, android.widget.TextView fansCountView, android.widget.TextView followerCountView, com.makeramen.roundedimageview.RoundedImageView headPortrait, android.widget.TextView historyView, android.widget.TextView liveRecordView, android.widget.ImageView multiProfile, android.widget.TextView notificationView, android.widget.RelativeLayout personInfoLayout, android.widget.TextView playListView, android.widget.TextView privacyPolicyView, android.widget.TextView purchaseHistory, android.widget.TextView redemptionCode, android.widget.TextView settingView, android.widget.TextView subscription, android.widget.TextView termsOfServiceView, android.widget.TextView followerView, android.widget.TextView usernameView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoutFrame = logoutFrame;
-        this.accountSecurityView = accountSecurityView;
+        this.accountAndSecurity = accountAndSecurity;
         this.collectView = collectView;
         this.commentView = commentView;
-        this.downloadView = downloadView;
+        this.download = download;
         this.dynamicInfoLayout = dynamicInfoLayout;
         this.fansCountView = fansCountView;
         this.followerCountView = followerCountView;
-        this.headPortraitView = headPortraitView;
+        this.headPortrait = headPortrait;
         this.historyView = historyView;
         this.liveRecordView = liveRecordView;
-        this.multiProfileView = multiProfileView;
+        this.multiProfile = multiProfile;
         this.notificationView = notificationView;
         this.personInfoLayout = personInfoLayout;
         this.playListView = playListView;
         this.privacyPolicyView = privacyPolicyView;
-        this.purchaseHistoryView = purchaseHistoryView;
-        this.redemptionCodeView = redemptionCodeView;
+        this.purchaseHistory = purchaseHistory;
+        this.redemptionCode = redemptionCode;
         this.settingView = settingView;
-        this.subscriptionView = subscriptionView;
+        this.subscription = subscription;
         this.termsOfServiceView = termsOfServiceView;
         this.followerView = followerView;
         this.usernameView = usernameView;

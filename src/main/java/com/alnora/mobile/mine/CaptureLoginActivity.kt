@@ -14,7 +14,7 @@ import app.viewmodel.AccountViewModel
 
 @Route(path = "/mobile_mine/CaptureLoginActivity")
 class CaptureLoginActivity : BaseVMActivity<AccountViewModel, AvatarInfoBinding>() {
-    companion object
+    companion object {}
 
     override fun initVM(): AccountViewModel =
         ViewModelProvider(this).get(AccountViewModel::class.java)
@@ -52,7 +52,7 @@ class CaptureLoginActivity : BaseVMActivity<AccountViewModel, AvatarInfoBinding>
 
     override fun startObserve() {
         // true closes the screen; false keeps it open so the user can try again after the toast.
-        viewModel.qrLoginResult().observe(this) {
+        viewModel.qrCodeLoginResult.observe(this) {
             if (it) {
                 finish()
             } else {
@@ -79,7 +79,7 @@ class CaptureLoginActivity : BaseVMActivity<AccountViewModel, AvatarInfoBinding>
                     // Only this exact tenantCode leads to confirmation; any other code is dropped
                     // without feedback.
                     if (qrCodeBean.tenantCode.equals("100015506555")) {
-                        viewModel.confirmQrLogin(qrCodeBean.mac, qrCodeBean.action)
+                        viewModel.qrCodeLogin(qrCodeBean.mac, qrCodeBean.action)
                     }
                 }
             } catch (ignore: Exception) {

@@ -303,7 +303,7 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
         val url = emojiBaseUrl + entry.value
         Glide.with(textView.context)
             .load(url)
-            .j(R.drawable.ic_pause_ad_close)
+            .error(R.drawable.ic_pause_ad_close)
             .override(24, 24).into(
                 object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(

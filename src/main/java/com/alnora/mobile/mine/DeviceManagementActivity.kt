@@ -52,17 +52,17 @@ class DeviceManagementActivity : BaseVMActivity<AccountViewModel, ToolbarListBas
         viewModel.loadDevices()
         with(Constant) {
             // Fires only for the delete view registered in DeviceAdapter. The row is removed from
-            // the list at once and does not wait for the outcome of deleteDevice.
+            // the list at once and does not wait for the outcome of unBindDevice.
             adapter.setOnItemChildClickListener { _, _, position ->
                 val device = adapter.data[position] as BindDeviceData.Device
-                viewModel.deleteDevice(device.mac)
+                viewModel.unBindDevice(device.mac)
                 adapter.remove(device)
             }
         }
     }
 
     override fun startObserve() {
-        viewModel.getDevicesResult().observe(this) {
+        viewModel.devicesResult.observe(this) {
             // Each result replaces the whole list, so a reload drops rows that were removed
             // locally.
             adapter.setList(it.devices)
@@ -80,7 +80,7 @@ class DeviceManagementActivity : BaseVMActivity<AccountViewModel, ToolbarListBas
         override fun convert(holder: BaseDataBindingHolder<DeviceItemBinding>, item: BindDeviceData.Device) {
             holder.dataBinding?.run{
                 // Any unlisted type falls back to the phone icon.
-                deviceTypeIcon.setImageResource(
+                deviceType.setImageResource(
                     when (item.type) {
                         "iphone", "androidmobile" -> R.drawable.ic_device_phone
                         "ipad", "androidtablet" -> R.drawable.ic_device_tablet
@@ -88,18 +88,18 @@ class DeviceManagementActivity : BaseVMActivity<AccountViewModel, ToolbarListBas
                         "tv"-> R.drawable.ic_device_tv
                         else -> R.drawable.ic_device_phone
                     })
-                deviceNameText.text = item.deviceModel
+                deviceName.text = item.deviceModel
                 // The current device is matched by MAC. It shows a label instead of its login time
                 // and hides the delete icon, so it cannot remove itself.
                 val isCurrentDevice = item.mac == DeviceInfo.getMacAddress()
-                currentDeviceText.text = if(isCurrentDevice){
+                currentDevice.text = if(isCurrentDevice){
                     context.getString(R.string.setting_device_manage_current_device)
                 }else{
                     // lastLoginTime is scaled by 1000 into milliseconds, e.g. 1700000000 becomes
                     // 1700000000000. The 1000L keeps the product in Long.
                     TimeUtils.timeAnalysis(item.lastLoginTime * 1000L, context)
                 }
-                deleteIcon.isVisible = !isCurrentDevice
+                delete.isVisible = !isCurrentDevice
             }
         }
 

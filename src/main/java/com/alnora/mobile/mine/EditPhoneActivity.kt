@@ -77,15 +77,15 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
     }
 
     override fun startObserve() {
-        viewModel.getVerifyResult.observe(this) {
+        viewModel.verifyResult.observe(this) {
             handleResult(it, AccountViewModel.VerifyAction.GetVerify)
         }
 
-        viewModel.getCheckVerifyResult.observe(this) {
+        viewModel.checkVerifyResult.observe(this) {
             handleResult(it, AccountViewModel.VerifyAction.CheckVerify)
         }
 
-        viewModel.getInfoResult.observe(this) {
+        viewModel.infoResult.observe(this) {
             handleResult(it, AccountViewModel.VerifyAction.UpdatePhoneOrEmail)
         }
     }
@@ -119,7 +119,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
         // Every result closes the loading dialog that showLoading opened before the request,
         // including failures.
         hideLoading()
-        if (resultData.getResultCode() == 0) {
+        if (resultData.resultCode == 0) {
             when (action) {
                 AccountViewModel.VerifyAction.GetVerify -> {
                     // Shows "300s" at once. Each tick then turns the remaining milliseconds into
@@ -133,9 +133,9 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
                         dataBinding.getVerificationButton.text = (it / 1000).toInt().toString() + "s"
                     }
                 }
-                // Only a successful code check leads on to updatePhone.
+                // Only a successful code check leads on to updatePhoneOrEmail.
                 AccountViewModel.VerifyAction.CheckVerify -> {
-                    viewModel.updatePhone(phoneNumber)
+                    viewModel.updatePhoneOrEmail(phone = phoneNumber)
                 }
                 AccountViewModel.VerifyAction.UpdatePhoneOrEmail -> {
                     // The cached user info gets the area number read in onCreate plus the field
@@ -149,7 +149,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
 
         } else {
             // Any non-zero code shows an error toast and keeps the screen open.
-            ToastUtils.showErrorCode(resultData.getResultCode(), this)
+            ToastUtils.showErrorCode(resultData.resultCode, this)
         }
     }
 

@@ -71,8 +71,8 @@ class EventDetailsActivity : BaseVMActivity<EventViewModel, ActivityEventDetails
 
         viewModel.joinResult.observe(this) {
             // Zero means the join worked. Anything else shows the API error dialog.
-            if (it.getResultCode() != 0) {
-                ErrorDialogs.showApiError(it.getResultCode(), this)
+            if (it.resultCode != 0) {
+                ErrorDialogs.showApiError(it.resultCode, this)
             } else {
                 val message = getString(R.string.event_join_successful)
                 ErrorDialogs.showMessageDialog(message, this)

@@ -36,7 +36,7 @@ class EventListActivity : BaseVMActivity<EventViewModel, SwipeRefreshListBinding
                 dataBinding.swipeRefreshLayout.finishRefreshing()
             }
             dataBinding.swipeRefreshLayout.finishLoadmore()
-            val list = it.eventList
+            val list = it.list
             // An empty page still ends the refresh and load-more indicators, since those calls
             // come before this return.
             if (list.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.alnora.mobile.mine
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.NoticeDetailBinding
-import viewmodel.NotificationViewModel
+import app.viewmodel.NotificationViewModel
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.util.DateUtils
 import com.zalsaro.network.bean.SystemMessage

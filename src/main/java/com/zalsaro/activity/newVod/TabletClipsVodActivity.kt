@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.PlayerBaseBinding
+import app.databinding.PlayerBindingBase as PlayerBaseBinding
 import app.viewmodel.VodViewModel
 import com.tellato.elrefen.base.CMSMediaData
 import com.tellato.elrefen.bean.AudioTracks
@@ -36,7 +36,7 @@ class TabletClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBaseBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept ahead of super.onCreate so the setting is in place before the base class's own
         // onCreate work.
-        setDefaultPortrait(false)
+        defaultPortrait = false
         super.onCreate(savedInstanceState)
         val subTitle = arrayListOf<Subtitle>()
         captions?.let {
@@ -67,20 +67,20 @@ class TabletClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBaseBinding>()
                 watermarkId = this@TabletClipsVodActivity.watermarkId
                 ageLimitIconUrl = this@TabletClipsVodActivity.ageLimitIconUrl
                 settingInfo = SettingInfo(
-                    audioTracks = audioTracks,
-                    subtitles = subTitle
+                    audioTracksList = audioTracks,
+                    subtitleList = subTitle
                 )
             }
 
         dataBinding.playerView.apply {
-            orientationLandscapeOnly = true
+            setOrientationLandscapeOnly(true)
             setMediaData(mediaData)
             startPlay()
             // Registering the view as a lifecycle observer lets it follow the activity's pause,
             // resume and destroy.
             this@TabletClipsVodActivity.lifecycle.addObserver(this)
-            playerViewState.setShowEpisodes(false)
-            playerViewState.setShowNextEpisode(false)
+            playerViewState.lockScreen = false
+            playerViewState.pipEnabled = false
             // Close the trailer once playback has finished
             setPlayerListener { _, state ->
                 when (state) {

@@ -164,10 +164,10 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         }
 
         // 绑定Vod基本信息展示
-        detailData = VodDetailsMapper.map(data.contentInfo)
+        detailData = VodDetailsMapper.convert(data.contentInfo)
 
         // 绑定信息
-        infoFragment.reload(contentId, detailData?.takeIf { it.isSeries }?.continuePlayIndex)
+        infoFragment.reload(contentId, detailData?.takeIf { it.multiEpisode }?.episodeIndex)
 
         // 初始化播放数据
         sort?.let {
@@ -179,7 +179,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                 detailData?.contentInfo?.episodes?.forEachIndexed { index, episode ->
                     if (episode.sort == it) {
                         detailData?.contentInfo?.playSort = episode.sort.toString()
-                        detailData?.setContinuePlayIndex(index)
+                        detailData?.episodeIndex = index
                         // An episode's own progress replaces the resume point only when it is
                         // above zero.
                         if (episode.playProgress > 0) {
@@ -221,7 +221,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         sectionController?.bindTrailers(
             trailers,
             watermarkId = detailData?.contentInfo?.watermarkId ?: "",
-            ageIconUrl = detailData?.contentInfo?.contentGradeDto?.icon ?: "",
+            ageLimitIconUrl = detailData?.contentInfo?.contentGradeDto?.icon ?: "",
         )
         // 剧照
         sectionController?.bindScreenShots(screenShots)
@@ -229,7 +229,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         sectionController?.bindClips(
             clips,
             watermarkId = detailData?.contentInfo?.watermarkId ?: "",
-            ageIconUrl = detailData?.contentInfo?.contentGradeDto?.icon ?: "",
+            ageLimitIconUrl = detailData?.contentInfo?.contentGradeDto?.icon ?: "",
         )
         // Clicking a clip sets the pause-on-user-leave hint to true.
         sectionController?.setOnClipsClickListener(object :
@@ -259,7 +259,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                     // is set.
                     activityLauncher.launch(
                         TabletPurchaseRouter(
-                            dataBinding.playerView.getMediaData()?.getAuthId() ?: "",
+                            dataBinding.playerView.getMediaData()?.authId ?: "",
                             "vod",
                         ).prepareIntent(this),
                     )
@@ -340,12 +340,12 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                 VideoPlayActionData(data.contentId ?: "", contentId),
             )
 
-            if (data.isSeries) {
+            if (data.multiEpisode) {
                 // 剧集
                 data.contentInfo?.episodes?.let { episodeList ->
                     if (data.contentInfo?.episodes != null) {
                         // 获取持续播放索引
-                        val continuePlayIndex = data.continuePlayIndex
+                        val continuePlayIndex = data.episodeIndex
                         // 数据构造
                         val mediaList = arrayListOf<MediaData>()
                         episodeList.forEach { e ->
@@ -353,42 +353,42 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                                 e,
                                 contentId,
                             ).apply {
-                                setContentGrade(data.contentInfo?.contentGradeDto)
-                                setAdPodsList(data.contentInfo?.adPods)
-                                setContentFlag(data.contentInfo?.gradeShow == "Y")
+                                contentGrade = data.contentInfo?.contentGradeDto
+                                adPodsList = data.contentInfo?.adPods
+                                contentFlag = data.contentInfo?.gradeShow == "Y"
                                 // Durations arrive in seconds and the player takes milliseconds.
                                 // For example, 90 becomes 90000.
-                                setContentStartTime(e.titleDuration * 1000L)
-                                setContentEndTime(e.endDuration * 1000L)
-                                setBarrageType(BarrageType.SYNC)
-                                setSupportAD(data.isSupportAD)
-                                setAgeLimitIconUrl(data.contentInfo?.contentGradeDto?.icon ?: "")
-                                setWatermarkId(data.contentInfo?.watermarkId ?: "")
-                                setSupportPreview(data.isSupportPreview)
-                                setPreviewTime(UserInfoUtils.getVodDuration())
+                                contentStartTime = e.titleDuration * 1000L
+                                contentEndTime = e.endDuration * 1000L
+                                barrageType = BarrageType.SYNC
+                                supportAD = data.ads
+                                ageLimitIconUrl = data.contentInfo?.contentGradeDto?.icon ?: ""
+                                watermarkId = data.contentInfo?.watermarkId ?: ""
+                                supportPreview = data.preview
+                                previewTime = UserInfoUtils.vodDuration
                             }
                             // 设置持续播放属性
                             if (data.playSort == e.sort) {
-                                episodeMediaData.setContinuePosition(data.playProgress * 1000)
+                                episodeMediaData.continuePosition = data.playProgress.toLong() * 1000
                             }
                             // 添加播放项
                             mediaList.add(episodeMediaData)
                         }
                         // 使用LiveData设置播放集列表
-                        mediaPlaylistState.getMediaListLive().value = mediaList
+                        mediaPlaylistState.mediaListLive.value = mediaList
                         // 使用LiveData设置播放项
-                        mediaPlaylistState.getCurrentMediaLive().value =
+                        mediaPlaylistState.currentMediaLive.value =
                             mediaList[continuePlayIndex]
                     } else {
-                        mediaPlaylistState.getMediaListLive().value = null
-                        mediaPlaylistState.getCurrentMediaLive().value = null
+                        mediaPlaylistState.mediaListLive.value = null
+                        mediaPlaylistState.currentMediaLive.value = null
                     }
                     dataBinding.playerView.setPlayList(mediaPlaylistState)
                 }
             } else {
                 // A null or empty content id is normalized to "" before the media is built.
                 if (data.contentId.isNullOrEmpty()) {
-                    data.setContentId("")
+                    data.contentId = ""
                 }
                 // 字幕
                 val subtitles = ArrayList<Subtitle>()
@@ -409,24 +409,24 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                 val needSalt = data.contentInfo?.gradeShow == "Y"
                 val mediaData = CMSMediaData(source, "vod", "vod", null, title, ageLimitIcon, adPods, needSalt)
                 // contentInfo must be non-null here, or the !! throws.
-                mediaData.setContentStartTime(data.contentInfo!!.titleDuration * 1000L)
-                mediaData.setContentEndTime(data.contentInfo!!.endDuration * 1000L)
+                mediaData.contentStartTime = data.contentInfo!!.titleDuration * 1000L
+                mediaData.contentEndTime = data.contentInfo!!.endDuration * 1000L
 
-                val placeHolderUrl = data.posterUrl
-                mediaData.setPlaceholderUrl(placeHolderUrl)
+                val placeHolderUrl = data.poster
+                mediaData.placeholderUrl = placeHolderUrl
 
-                mediaData.setBarrageType(BarrageType.SYNC)
-                mediaData.setSupportAD(data.isSupportAD)
-                mediaData.setSupportPreview(data.isSupportPreview)
+                mediaData.barrageType = BarrageType.SYNC
+                mediaData.supportAD = data.ads
+                mediaData.supportPreview = data.preview
                 // playProgress is multiplied by 1000 to give the position in milliseconds.
-                mediaData.setContinuePosition(data.playProgress * 1000)
+                mediaData.continuePosition = data.playProgress.toLong() * 1000
 
-                mediaData.setResourceName(data.resourceName ?: "")
-                mediaData.setPreviewTime(UserInfoUtils.getVodDuration())
-                mediaData.setAgeLimitIconUrl(data.contentInfo?.contentGradeDto?.icon ?: "")
-                mediaData.setWatermarkId(data.contentInfo?.watermarkId ?: "")
+                mediaData.resourceName = data.name
+                mediaData.previewTime = UserInfoUtils.vodDuration
+                mediaData.ageLimitIconUrl = data.contentInfo?.contentGradeDto?.icon ?: ""
+                mediaData.watermarkId = data.contentInfo?.watermarkId ?: ""
 
-                mediaData.setSettingInfo(SettingInfo(audioTracks, subtitles))
+                mediaData.settingInfo = SettingInfo(audioTracks, subtitles)
 
                 dataBinding.playerView.setMediaData(mediaData)
             }
@@ -461,15 +461,15 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                         // The next episode starts from zero. The current-media observer then
                         // restarts the player with the chosen item.
                         detailData?.setPlayProgress(0L)
-                        mediaPlaylistState.getCurrentMediaLive().value =
-                            mediaPlaylistState.getMediaListLive().value?.get(realPosition)
+                        mediaPlaylistState.currentMediaLive.value =
+                            mediaPlaylistState.mediaListLive.value?.get(realPosition)
                     }
                 })
             }
             detailData?.contentInfo?.episodes?.let { episodeInfo ->
                 episodeController?.apply {
                     setEpisodes(episodeInfo)
-                    selectEpisode(data.continuePlayIndex)
+                    selectEpisode(data.episodeIndex)
                 }
             }
         }
@@ -481,7 +481,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                 override fun onClick(contentId: String, position: Int) {
                     trackRecommendClick(
                         position,
-                        viewModel.getVodRecommend().value?.contents?.size ?: 0,
+                        viewModel.vodRecommend.value?.contents?.size ?: 0,
                     )
                     // Related content replaces this screen instead of stacking a new detail screen
                     // on top.
@@ -539,14 +539,14 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
             // Only logged-in users get history, and preview playback is never recorded. The
             // position goes from milliseconds to whole seconds, so 125400 becomes "125".
             dataBinding.playerView.getMediaData()?.takeIf {
-                !it.isPreViewing()
+                !it.isPreViewing
             }?.let {
                 viewModel.addPlayHistory(
                     contentId,
                     detailData?.contentId ?: "",
-                    it.getResourceName(),
-                    it.getSort().toString(),
-                    (it.getCurrentPosition() / 1000).toString(),
+                    it.resourceName,
+                    it.sort.toString(),
+                    (it.currentPosition / 1000).toString(),
                     detailData?.contentInfo?.seasonsAssetId ?: "",
                 )
             }
@@ -559,7 +559,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         // in onCreate.
         outState.putLong(
             "nightModelSavePlayProgress",
-            dataBinding.playerView.getMediaData()?.getCurrentPosition() ?: 0L,
+            dataBinding.playerView.getMediaData()?.currentPosition ?: 0L,
         )
     }
 
@@ -567,28 +567,28 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
 
     override fun startObserve() {
         // 生日更新后重新检查播放条件
-        infoViewModel.getBirthdayResult().observe(this) { birthRes ->
-            viewModel.getVodDetails().value?.let {
+        infoViewModel.birthdayResult.observe(this) { birthRes ->
+            viewModel.vodDetails.value?.let {
                 // Re-checks only once details have loaded, since the checks read detailData.
                 checkAccessAndPlay()
             }
         }
 
         // 相关推荐
-        viewModel.getVodRecommend().observe(this) { vodRecommendData ->
+        viewModel.vodRecommend.observe(this) { vodRecommendData ->
             sectionController?.bindRelated(vodRecommendData.contents)
         }
 
         // 详细信息
-        viewModel.getVodDetails().observe(this) { vodPlayerData ->
+        viewModel.vodDetails.observe(this) { vodPlayerData ->
             onVodDetailsLoaded(vodPlayerData!!)
         }
 
         // Any change of current media re-selects the matching episode and restarts the player. A
         // null value only clears the selection lookup and does not stop playback.
-        mediaPlaylistState.getCurrentMediaLive()
+        mediaPlaylistState.currentMediaLive
             .observe(this) { mediaData ->
-                mediaPlaylistState.getMediaListLive().value?.forEachIndexed { index, value ->
+                mediaPlaylistState.mediaListLive.value?.forEachIndexed { index, value ->
                     if (mediaData == value) {
                         episodeController?.selectEpisode(index)
                         // An auto-play event is recorded for each list entry equal to the new

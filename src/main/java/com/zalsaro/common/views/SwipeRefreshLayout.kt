@@ -11,9 +11,9 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 class SwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TwinklingRefreshLayout(context, attrs) {
 
-    /** Shows a spinner at the bottom while the next page loads. */
-    fun enableFootView() {
-        setEnableLoadmore(true)
-        setBottomView(ProgressBar(context))
+    /** Shows a spinner at the bottom while the next page loads; false turns loading more off. */
+    fun enableFootView(enable: Boolean = true) {
+        setEnableLoadmore(enable)
+        if (enable) setBottomView(ProgressBar(context))
     }
 }

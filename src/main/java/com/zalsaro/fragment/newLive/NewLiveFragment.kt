@@ -152,7 +152,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                 dataBinding.run {
                     collectView.isChecked = channelInfo.isFavorites
 
-                    val config = PlayerConfig().apply { setAutoPlay(true) }
+                    val config = PlayerConfig().apply { playerView.playerViewState.autoPlayEnabled = true }
                     val playType: String
                     if (channelInfo.isTimeShift == "yes") {
                         config.setPlayType(PlayerConfig.PlayType.TimeShift)
@@ -168,7 +168,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                     // A selected schedule turns playback into catchup. This overrides the play
                     // type chosen above, in both the config and the media data, and plays that
                     // schedule's id instead of the channel's.
-                    val isCatchup = it.isSelected
+                    val isCatchup = it.selected
                     val mediaData = if (isCatchup) {
                         config.setPlayType(PlayerConfig.PlayType.Catchup)
                         CMSMediaData(it.schedule?.scheduleId ?: "", "live", playType)
@@ -185,7 +185,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                     playerView.run {
                         // The previous stream is released before the new media and config are set.
                         // Each schedule event restarts playback from scratch.
-                        release()
+                        reset()
                         setMediaData(mediaData)
                         setPlayerConfig(config)
                         startPlay()
@@ -193,7 +193,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                         // live stream ending is ignored.
                         setPlayerListener { type, state ->
                             if (state == ElreFenView.PlayerState.ENDED) {
-                                when (type) {
+                                when (type.playerConfig.playType) {
                                     PlayerConfig.PlayType.TimeShift, PlayerConfig.PlayType.Catchup -> {
                                         activityViewModel.toastLiveData.postValue(null)
                                     }
@@ -316,7 +316,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
         dataBinding.viewPager.offscreenPageLimit = tabTitles.size
         // 接受弹幕
         activityViewModel.refreshLiveData.observe(this)  {
-            dataBinding.playerView.barrageManagerView.sendRealTimeMessage(it)
+            dataBinding.playerView.barrageManagerView.sendRealTimeMessage(it.toString())
         }
     }
 

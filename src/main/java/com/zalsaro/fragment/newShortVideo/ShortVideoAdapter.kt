@@ -46,7 +46,7 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
                 bottomMargin = getDpInt(50f) // 底部间距
             }
             setOnTouchListener(PlayerGestureListener(PlayerControlCallback(this, this@ShortVideoAdapter))) //拖动播放器的位置
-            playerListener = { _, playerState ->
+            setPlayerListener { _, playerState ->
                 when (playerState) {
                     // On idle, end or error, every ElreFenView in the content view is removed,
                     // which closes the floating player.
@@ -72,7 +72,7 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
     fun restorePlayer(binding: VideoItemBinding) {
         // Only while the shared ElreFen has data. NonePlayingComparator makes this row match
         // nothing.
-        if (ElreFen.getInstance().player.data != null) {
+        if (ElreFen.getInstance().player.getData() != null) {
             binding.root.visible()
             binding.playerView.comparator = noneComparator
         }
@@ -98,7 +98,7 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
         binding.praiseImage.isSelected = item.liked
         binding.usernameText.text = item.coverUrl
 
-        binding.userHeadPortrait.loadImage(context, item.description, R.drawable.placeholder_432x432)
+        binding.userAvatar.loadImage(context, item.description, R.drawable.placeholder_432x432)
 
         //详情
         binding.infoLayout.setOnClickListener {
@@ -126,9 +126,9 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
             binding.playerView.mediaData = item
             binding.playerView.playerConfig = PlayerConfig().apply {
                 setPlayType(PlayerConfig.PlayType.ShortVideo)
-                setSinglePlayer(true)
+                item.userSinglePlayer = true
             }
-            binding.playerView.playerListener = { _, playerState ->
+            binding.playerView.setPlayerListener { _, playerState ->
                 when (playerState) {
                     ElreFenView.PlayerState.IDLE, ElreFenView.PlayerState.ENDED, ElreFenView.PlayerState.ERROR -> {
                         binding.controllerBinding.root.visible()
@@ -185,7 +185,7 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
         override fun matches(view: ElreFenView?): Boolean {
             // Any exception from the shared player counts as no match.
             return try {
-                val data = ElreFen.getInstance().player.data
+                val data = ElreFen.getInstance().player.getData()
                 val mediaData = view?.mediaData
                 if (data == null || mediaData == null) return false
                 data.itemPosition == mediaData.itemPosition

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class Category(
-    val categoryId: String = "",
+    val categoryId: Int = 0,
     val categoryName: String = "",
     val categorys: MutableList<CategoryX> = mutableListOf(),
 )

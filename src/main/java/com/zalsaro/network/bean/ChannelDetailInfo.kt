@@ -10,4 +10,18 @@ data class ChannelDetailInfo(
     val logo: String = "",
     val poster: String = "",
     val playUrl: String = "",
-) : BaseResultData()
+    val channel: Channel = Channel(),
+) : BaseResultData() {
+    @Keep
+    data class Channel(
+        val id: Int = 0,
+        val scheduleId: String = "",
+        val channelName: String = "",
+        val description: String = "",
+        val padLogo: String = "",
+        val chatRoomId: String? = null,
+        val isTimeShift: String = "",
+        val timeShift: Int = 0,
+        val isFavorites: Boolean = false,
+    )
+}

@@ -18,7 +18,10 @@ data class EpisodeInfo(
     val listSort: Int = 0,
     val captions: List<Caption> = emptyList(),
     val tracks: List<Track> = emptyList(),
-    var isLock: Boolean = false
+    var isLock: Boolean = false,
+    val titleDuration: Int = 0,
+    val endDuration: Int = 0,
+    val playProgress: Long = 0
 ) {
 
     @Keep

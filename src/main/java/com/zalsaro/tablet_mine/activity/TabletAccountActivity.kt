@@ -34,7 +34,7 @@ class TabletAccountActivity: BaseVMActivity<AccountViewModel,ActivityBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.lifecycleOwner = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.contentFrame.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -55,14 +55,14 @@ class TabletAccountActivity: BaseVMActivity<AccountViewModel,ActivityBinding>() 
 
     fun setupItemClicks() {
         // The edit screen route depends on the OTT-only feature flag.
-        dataBinding.editInfo.root.clickDelay {
+        dataBinding.editInfoItem.root.clickDelay {
             if (FeatureFlags.isOttOnly()) {
                 open("/tablet_mine/v1/EditInfoActivity")
             } else {
                 open("/tablet_mine/TabletEditInfoActivity")
             }
         }
-        dataBinding.parentLock.root.clickDelay {
+        dataBinding.parentLockItem.root.clickDelay {
 
             val userInfo = UserInfoUtils.userInfo()
             // Setting a PIN requires an email on the account. Without one only a hint is shown.
@@ -72,14 +72,14 @@ class TabletAccountActivity: BaseVMActivity<AccountViewModel,ActivityBinding>() 
                 RouterHelper.getInstance().build("/tablet_mine/TabletSetNewPINActivity").navigation(this@TabletAccountActivity)
             }
         }
-        dataBinding.changePassword.root.clickDelay {
+        dataBinding.changePwItem.root.clickDelay {
             RouterHelper.getInstance().build("/tablet_mine/TabletChangePasswordActivity").navigation(this)
         }
-        val deviceManagerRoot = dataBinding.deviceManagement.root
+        val deviceManagerRoot = dataBinding.deviceManagerItem.root
         // Visibility is decided once at setup and does not follow later login changes while this
         // screen is open.
         deviceManagerRoot.isVisible = isLoggedIn()
-        dataBinding.deviceManagement.root.setOnClickListener {
+        dataBinding.deviceManagerItem.root.setOnClickListener {
             // Opened by explicit Intent, not a router path, and without clickDelay.
             startActivity(Intent(this, TabletDeviceManagementActivity::class.java))
         }

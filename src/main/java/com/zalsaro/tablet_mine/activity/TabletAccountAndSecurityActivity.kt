@@ -61,7 +61,7 @@ class TabletAccountAndSecurityActivity : BaseVMActivity<EmptyViewModel, RootOnly
       initNormalWindow()
       setCanceledOnTouchOutside(true)
 
-      dataBinding.parentLock.clickDelay {
+      dataBinding.subtitleView.clickDelay {
         // The parent lock needs a phone number. If there is no user info or the phone is empty, a
         // toast is shown instead of opening PIN setup.
         if(UserInfoUtils.userInfo()?.userInfo?.phone.isNullOrEmpty()) {
@@ -71,13 +71,13 @@ class TabletAccountAndSecurityActivity : BaseVMActivity<EmptyViewModel, RootOnly
         }
       }
 
-       if(UserInfoUtils.getThirdPart()){
-       dataBinding.changePassword.gone()
+       if(UserInfoUtils.thirdPart){
+       dataBinding.titleView.gone()
         }else{
-       dataBinding.changePassword.visible()
+       dataBinding.titleView.visible()
         }
 
-      dataBinding.changePassword.clickDelay {
+      dataBinding.titleView.clickDelay {
         this@TabletAccountAndSecurityActivity.open("/tablet_mine/TabletChangePasswordActivity")
       }
 
@@ -85,10 +85,10 @@ class TabletAccountAndSecurityActivity : BaseVMActivity<EmptyViewModel, RootOnly
       // activity.
       dataBinding.root.post {
         with(dataBinding) {
-          includedBinding.firstButton.setOnClickListener {
+          includedBinding.leftIcon.setOnClickListener {
             dismiss()
           }
-          includedBinding.secondButton.setOnClickListener {
+          includedBinding.rightIcon.setOnClickListener {
             dismiss()
           }
 

@@ -58,7 +58,7 @@ class TabletChangeEmailActivity : BaseVMActivity<AccountViewModel, PinEditBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.submitContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -71,13 +71,13 @@ class TabletChangeEmailActivity : BaseVMActivity<AccountViewModel, PinEditBindin
 
     override fun startObserve() {
         // The !! throws if a null value is ever posted to these LiveData objects.
-        viewModel.verifyCodeData().observe(this) { handleResult(it!!, VerifyAction.GetVerify) }
-        viewModel.checkVerifyData().observe(this) { handleResult(it!!, VerifyAction.CheckVerify) }
-        viewModel.updateAccountData().observe(this) { handleResult(it!!, VerifyAction.UpdatePhoneOrEmail) }
+        viewModel.verifyResult.observe(this) { handleResult(it!!, VerifyAction.GetVerify) }
+        viewModel.checkVerifyResult.observe(this) { handleResult(it!!, VerifyAction.CheckVerify) }
+        viewModel.updatePhoneOrEmailResult.observe(this) { handleResult(it!!, VerifyAction.UpdatePhoneOrEmail) }
     }
 
     private fun bindClickListeners() {
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.hintText.clickDelay {
             if (ClickUtils.isClick2Event( lastClickTime, 1000 )) {
                 return@clickDelay
             }
@@ -88,7 +88,7 @@ class TabletChangeEmailActivity : BaseVMActivity<AccountViewModel, PinEditBindin
             }
         }
 
-        dataBinding.emailSubmit.clickDelay {
+        dataBinding.labelText.clickDelay {
             if (checkEmailInput()) return@clickDelay
             if (checkVerifyInput()) return@clickDelay
             viewModel.checkVerifyCode(email, verifyCode)
@@ -134,12 +134,12 @@ class TabletChangeEmailActivity : BaseVMActivity<AccountViewModel, PinEditBindin
                     }
                     // The label is set before runTimer so it shows 300s straight away. The tick
                     // value is in milliseconds: 299000 shows as 299s.
-                    dataBinding.tvGetCode.text = "${300}s"
+                    dataBinding.hintText.text = "${300}s"
                     codeSent = true
                     countDownTimer?.runTimer(300, 1000, {
-                        dataBinding.tvGetCode.text = getString(R.string.sign_up_post_verification_has_sent)
+                        dataBinding.hintText.text = getString(R.string.sign_up_post_verification_has_sent)
                     }, {
-                        dataBinding.tvGetCode.text = "${(it / 1000).toInt()}s"
+                        dataBinding.hintText.text = "${(it / 1000).toInt()}s"
                     })
                 }
                 VerifyAction.CheckVerify -> {

@@ -36,7 +36,7 @@ class TabletChangeNickNameActivity : BaseVMActivity<AccountViewModel, LineEditBi
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
 
-        dataBinding.nickNameSubmit.clickDelay {
+        dataBinding.hintText.clickDelay {
             nickName = this.dataBinding.lineEditText.text.toString().trim()
             // An empty or whitespace-only name leaves the dialog open and shows no message.
             if (this.nickName.isNotEmpty()) {

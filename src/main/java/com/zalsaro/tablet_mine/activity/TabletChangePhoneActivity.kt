@@ -50,7 +50,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
     private var verifyCodeSent = false
 
     private var phoneNumber = ""
-    private var areaCode: String = UserInfoUtils.fullAreaCode
+    private var areaCode: String = UserInfoUtils.getFullAreaCode()
     private var verifyCode = ""
 
     private val clickTimes: LongArray = LongArray(2)
@@ -62,7 +62,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
         }
 
         dataBinding.areaText.let { areaText ->
-            areaText.text = if (UserInfoUtils.fullAreaCode.isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.fullAreaCode
+            areaText.text = if (UserInfoUtils.getFullAreaCode().isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.getFullAreaCode()
             areaText.setOnClickListener {
                 TabletAreaActivity.start(this, object : TabletAreaActivity.AreaSelectListener {
                     override fun onAreaSelected(area: String) {
@@ -72,7 +72,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
             }
         }
 
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.getCodeButton.clickDelay {
             if (ClickUtils.isClick2Event(clickTimes, 1000)) {
                 return@clickDelay
             }
@@ -80,11 +80,11 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
             // yet. verifyCodeSent is only ever set to true, so this screen sends at most one
             // successful request.
             if (!validatePhone() && !verifyCodeSent) {
-                viewModel.getVerifyCode(phoneNumber, 0, UserInfoUtils.areaNum)
+                viewModel.getVerifyCode(phoneNumber, 0, UserInfoUtils.getAreaNum())
             }
         }
 
-        dataBinding.phoneSubmit.clickDelay {
+        dataBinding.submitButton.clickDelay {
             // The || short-circuits, so the code field is checked only after the phone number
             // passes.
             if (validatePhone() || validateVerifyCode()) {
@@ -103,22 +103,22 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
     override fun provideContentViewId(): Int = R.layout.tablet_mine_activity_change_phone
 
     override fun startObserve() {
-        viewModel.getVerifyCodeResult().observe(this) { result ->
+        viewModel.verifyResult.observe(this) { result ->
             handleVerifyResult(result, VerifyAction.GetVerify)
         }
 
-        viewModel.checkVerifyCodeResult().observe(this) { result ->
+        viewModel.checkVerifyResult.observe(this) { result ->
             handleVerifyResult(result, VerifyAction.CheckVerify)
         }
 
-        viewModel.updatePhoneOrEmailResult().observe(this) { result ->
+        viewModel.updatePhoneOrEmailResult.observe(this) { result ->
             handleVerifyResult(result, VerifyAction.UpdatePhoneOrEmail)
         }
     }
 
     private fun validatePhone():Boolean{
         // The label text is recorded here, but the prefix below always comes from
-        // UserInfoUtils.areaNum, not from this label.
+        // UserInfoUtils.getAreaNum(), not from this label.
         areaCode = dataBinding.areaText.text.toString()
         phoneNumber = dataBinding.phoneInput.text.toString().trim()
 
@@ -133,7 +133,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
         }
         // The input is re-read on every call, so the prefix is never added twice. For example,
         // areaNum "1" and input "12345678" give "112345678".
-        phoneNumber = (UserInfoUtils.areaNum + phoneNumber)
+        phoneNumber = (UserInfoUtils.getAreaNum() + phoneNumber)
         return false
     }
 
@@ -154,19 +154,19 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
                         countDownTimer = TimerCountDownUtils()
                     }
                     // The label is set right away so it is never blank before the first tick.
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.getCodeButton.text = "300s"
                     verifyCodeSent = true
                     countDownTimer?.runTimer(
                         300,
                         1000,
                         {
-                            dataBinding.tvGetCode.text =
+                            dataBinding.getCodeButton.text =
                                 getString(R.string.sign_up_post_verification_has_sent)
                         },
                         {
                             // The tick value is in milliseconds. For example, 299000 shows as
                             // "299s".
-                            dataBinding.tvGetCode.text = "${(it / 1000).toInt()}s"
+                            dataBinding.getCodeButton.text = "${(it / 1000).toInt()}s"
                         }
                     )
                 }

@@ -13,7 +13,7 @@ import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
 import com.zalsaro.network.bean.login.BindDeviceData
 import com.zalsaro.tablet_mine.R
 import app.viewmodel.AccountViewModel
-import binding.MineTabletDeviceBinding
+import tablet.mine.binding.DeviceManagerBinding as MineTabletDeviceBinding
 import tablet.mine.binding.DeviceItemBinding
 import util.DeviceInfo
 
@@ -63,7 +63,7 @@ class TabletDeviceManagementActivity: BaseVMActivity<AccountViewModel, MineTable
   private fun onDeviceDeleteClick(position: Int) {
     val device = adapter.data[position]
     // The row is removed right away without waiting for the delete call to return.
-    viewModel.deleteDevice(device.mac)
+    viewModel.unBindDevice(device.mac)
     adapter.remove(device)
   }
 
@@ -78,7 +78,7 @@ class TabletDeviceManagementActivity: BaseVMActivity<AccountViewModel, MineTable
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     dataBinding.also { viewBinding ->
-      viewBinding.activity = this
+      viewBinding.setActivity(this)
       viewBinding.recyclerView.also { recyclerView ->
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -95,7 +95,7 @@ class TabletDeviceManagementActivity: BaseVMActivity<AccountViewModel, MineTable
   }
 
   override fun startObserve() {
-    viewModel.getDeviceLiveData().observe(this) {
+    viewModel.devicesResult.observe(this) {
       // Each emission replaces the whole list.
       adapter.setList(it.devices)
     }

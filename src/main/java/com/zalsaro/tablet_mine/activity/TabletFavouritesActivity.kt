@@ -41,9 +41,9 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(getString(R.string.favourites))
-        dataBinding.back.clickDelay {
+        dataBinding.backButton.clickDelay {
             // A non-empty cancel label means edit mode: leave it instead of closing the page
-            if (dataBinding.cancel.text.isNotEmpty()) {
+            if (dataBinding.actionText.text.isNotEmpty()) {
                 // This assumes the selected tab position matches the fragmentList index set up in
                 // initFragments.
                 val tabIndex = dataBinding.tabLayout.selectedTabPosition
@@ -54,7 +54,7 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
                 finish()
             }
         }
-        dataBinding.cancel.setOnClickListener {
+        dataBinding.actionText.setOnClickListener {
             onCancelButtonClick(it)
         }
         // The listeners above read fragmentList only when clicked, so building the pager after
@@ -126,7 +126,7 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
 
     private fun setCancelButtonVisible(isEdit: Boolean) {
         // Passing true hides the button and passing false shows it.
-        dataBinding.cancel.visibility = if (isEdit) View.GONE else View.VISIBLE
+        dataBinding.actionText.visibility = if (isEdit) View.GONE else View.VISIBLE
     }
 
     private fun onCancelButtonClick(view: View) {
@@ -143,13 +143,13 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
      */
     fun updateCancelButtonState(isEdit: Boolean) {
         if (!isEdit) {
-            dataBinding.cancel.text = ""
-            dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.actionText.text = ""
+            dataBinding.actionText.setCompoundDrawablesWithIntrinsicBounds(
                 resources?.getDrawable(R.drawable.ic_delete, null), null, null, null
             )
         } else {
-            dataBinding.cancel.setText(R.string.dialog_cancel)
-            dataBinding.cancel.drawableNull()
+            dataBinding.actionText.setText(R.string.dialog_cancel)
+            dataBinding.actionText.drawableNull()
         }
     }
 
@@ -157,7 +157,7 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // This matches the toolbar back handler. It returns true in both branches, so the
             // default back handling never runs; finish is called explicitly.
-            if (dataBinding.cancel.text.isNotEmpty()) {
+            if (dataBinding.actionText.text.isNotEmpty()) {
                 val tabIndex = dataBinding.tabLayout.selectedTabPosition
                 if (fragmentList[tabIndex] is FavouritesCommonFragment) (fragmentList[tabIndex] as FavouritesCommonFragment).hideBottomMenu()
                 if (fragmentList[tabIndex] is FavouritesNewsFragment) (fragmentList[tabIndex] as FavouritesNewsFragment).hideBottomMenu()

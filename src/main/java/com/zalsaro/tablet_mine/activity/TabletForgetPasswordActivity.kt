@@ -67,7 +67,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
         dataBinding.activity = this
         dialog = LoadingDialog(this)
 
-        clickDelay(dataBinding.rootFrame) {
+        dataBinding.rootFrame.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -78,13 +78,13 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
     private fun initViews() {
         radioGroup = RadioGroup(this@TabletForgetPasswordActivity)
 
-        clickDelay(dataBinding.forgetPwPhone) {
-            visible(dataBinding.phoneContainer)
-            gone(dataBinding.etEmail)
+        dataBinding.forgetPhoneRadio.clickDelay {
+            dataBinding.phoneContainer.visible()
+            dataBinding.emailInput.gone()
         }
-        clickDelay(dataBinding.forgetPwEmail) {
-            gone(dataBinding.phoneContainer)
-            visible(dataBinding.etEmail)
+        dataBinding.forgetEmailRadio.clickDelay {
+            dataBinding.phoneContainer.gone()
+            dataBinding.emailInput.visible()
         }
         radioGroup.check(R.id.forget_pw_phone)
 
@@ -99,7 +99,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
             }
         }
 
-        clickDelay(dataBinding.tvGetCode) {
+        dataBinding.getCodeText.clickDelay {
             // Order matters. The double-tap guard runs first, then validateAccount, which also
             // stores the trimmed email or prefixed phone number used below. codeSent then blocks a
             // resend while the countdown runs.
@@ -108,10 +108,10 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
             if (codeSent) return@clickDelay
 
             dialog.show()
-            if (dataBinding.etEmail.visibility == View.VISIBLE) {
-                viewModel.sendEmailVerifyCode(email, 1)
+            if (dataBinding.emailInput.visibility == View.VISIBLE) {
+                viewModel.getVerifyCode(email, 1)
             } else {
-                viewModel.sendPhoneVerifyCode(
+                viewModel.getVerifyCode(
                     account,
                     1, UserInfoUtils.getAreaNum()
                 )
@@ -120,13 +120,13 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
 
         // Submit does not require codeSent. It sends the typed code with whichever identifier the
         // visible field gives.
-        clickDelay(dataBinding.tvSubmit) {
+        dataBinding.submitText.clickDelay {
             if (validateAccount()) return@clickDelay
             if (validateVerifyCode()) return@clickDelay
 
             dialog.show()
             viewModel.checkVerifyCode(
-                if (dataBinding.etEmail.visibility == View.VISIBLE) email else account,
+                if (dataBinding.emailInput.visibility == View.VISIBLE) email else account,
                 verifyCode
             )
         }
@@ -154,8 +154,8 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
      * follows whether etEmail is visible.
      */
     private fun validateAccount(): Boolean {
-        if (dataBinding.etEmail.visibility == View.VISIBLE) {
-            email = dataBinding.etEmail.text.toString().trim()
+        if (dataBinding.emailInput.visibility == View.VISIBLE) {
+            email = dataBinding.emailInput.text.toString().trim()
             if (email.isEmpty()) {
                 ToastUtils.showToast(
                     getString(R.string.dialog_email_empty),
@@ -213,11 +213,11 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
     override fun startObserve() {
         // The loading dialog is dismissed before handling, so it closes on both success and error
         // results.
-        viewModel.getVerifyCodeResult().observe(this, { data ->
+        viewModel.verifyResult.observe(this, { data ->
             dialog.dismissDialog()
             handleResponse(data, AccountViewModel.VerifyAction.GetVerify)
         })
-        viewModel.checkVerifyCodeResult().observe(this, { data ->
+        viewModel.checkVerifyResult.observe(this, { data ->
             dialog.dismissDialog()
             handleResponse(data, AccountViewModel.VerifyAction.CheckVerify)
         })
@@ -232,7 +232,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
                     }
                     // Counts down 300 seconds, ticking every 1000 ms. The label starts at the full
                     // value.
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.getCodeText.text = "300s"
                     codeSent = true
                     countDownTimer?.runTimer(
                         300L,
@@ -240,12 +240,12 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
                         {
                             // When the countdown ends, get-code taps are accepted again.
                             codeSent = false
-                            dataBinding.tvGetCode.text =
+                            dataBinding.getCodeText.text =
                                 getString(R.string.sign_up_post_verification_has_sent)
                         },
                         {
                             // Ticks arrive in milliseconds: 299000 shows as "299s".
-                            dataBinding.tvGetCode.text = "${
+                            dataBinding.getCodeText.text = "${
                                 (it / 1000).toInt()
                             }${"s"}"
                         }
@@ -256,7 +256,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
                     // number.
                     TabletResetPasswordActivity.start(
                         this,
-                        if (dataBinding.etEmail.visibility == View.VISIBLE) email else account
+                        if (dataBinding.emailInput.visibility == View.VISIBLE) email else account
                     )
                     finish()
                     overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)

@@ -18,7 +18,7 @@ import app.viewmodel.LiveViewModel
 
 class TabletLiveRecordActivity : BaseVMActivity<LiveViewModel, BaseTabPagerBinding>() {
 
-    private val viewModel: ToggleViewModel by lazy {
+    private val toggleViewModel: ToggleViewModel by lazy {
         ViewModelProvider(this).get(ToggleViewModel::class.java)
     }
 
@@ -33,7 +33,7 @@ class TabletLiveRecordActivity : BaseVMActivity<LiveViewModel, BaseTabPagerBindi
     override fun onBackPressed() {
         // While loading is true, back ends that state through the cancel button's own click
         // handler instead of leaving the screen.
-        if (viewModel.loading.value == true) {
+        if (toggleViewModel.loading.value == true) {
             dataBinding.cancel.performClick()
         } else {
             // Back first pops the current tab's child back stack; the activity closes only once
@@ -48,13 +48,13 @@ class TabletLiveRecordActivity : BaseVMActivity<LiveViewModel, BaseTabPagerBindi
     override fun provideContentViewId(): Int = R.layout.tablet_mine_activity_live_record
 
     override fun startObserve() {
-        viewModel.enabled.observe(this) { enabled ->
+        toggleViewModel.enabled.observe(this) { enabled ->
             dataBinding.cancel.visibility = if (enabled!!) View.VISIBLE else View.GONE
         }
-        viewModel.loading.observe(this) { loading ->
+        toggleViewModel.loading.observe(this) { loading ->
             if (loading!!) {
                 dataBinding.cancel.setText(R.string.dialog_cancel)
-                drawableNull(dataBinding.cancel)
+                dataBinding.cancel.drawableNull()
             } else {
                 // Outside loading, the button shows only the delete icon, with no text.
                 dataBinding.cancel.text = ""
@@ -71,9 +71,9 @@ class TabletLiveRecordActivity : BaseVMActivity<LiveViewModel, BaseTabPagerBindi
         /* Toggle */
         dataBinding.cancel.setOnClickListener {
             // A null value counts as false, so the first click sets loading to true.
-            viewModel.loading.postValue(viewModel.loading.value != true)
+            toggleViewModel.loading.postValue(toggleViewModel.loading.value != true)
         }
-        clickDelay(dataBinding.toolbarBinding.back) { onBackPressed() }
+        dataBinding.toolbarBinding.back.clickDelay { onBackPressed() }
 
         /* Tab */
         val f1 = NpvrFragment.newInstance("COMPLETE")
@@ -108,7 +108,7 @@ class TabletLiveRecordActivity : BaseVMActivity<LiveViewModel, BaseTabPagerBindi
             override fun onPageSelected(position: Int) {
                 // Changing tabs always resets loading, so the state never carries over to another
                 // tab's fragment.
-                viewModel.loading.postValue(false)
+                toggleViewModel.loading.postValue(false)
             }
         })
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)

@@ -38,22 +38,22 @@ class TabletNPVRRecordModeActivity : BaseVMActivity<ConfigViewModel, RecordModeB
         // A missing extra, or any value other than "Loose" in any case, preselects Strict.
         recordMode = intent.getStringExtra("recordMode") ?: ""
         if (recordMode.equals("Loose", true)) {
-            dataBinding.looseCheckBox.isChecked = true
-            dataBinding.strictCheckBox.isChecked = false
+            dataBinding.loose.isChecked = true
+            dataBinding.strict.isChecked = false
         } else {
-            dataBinding.strictCheckBox.isChecked = true
-            dataBinding.looseCheckBox.isChecked = false
+            dataBinding.strict.isChecked = true
+            dataBinding.loose.isChecked = false
         }
 
         // Listeners are attached only after the initial check state is set, so preselection does
         // not report a choice and close the screen.
-        dataBinding.looseCheckBox.setOnCheckedChangeListener { compoundButton, checked ->
+        dataBinding.loose.setOnCheckedChangeListener { compoundButton, checked ->
             onLooseSelected(
                 compoundButton,
                 checked
             )
         }
-        dataBinding.strictCheckBox.setOnCheckedChangeListener { compoundButton, checked ->
+        dataBinding.strict.setOnCheckedChangeListener { compoundButton, checked ->
             onStrictSelected(
                 compoundButton,
                 checked

@@ -44,10 +44,10 @@ class TabletPlayListActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(getString(R.string.play_list))
-        dataBinding.back.clickDelay {
+        dataBinding.backButton.clickDelay {
             // An empty cancel label is the signal that no removal mode is active, so back closes
             // the screen. Otherwise back only hides the current fragment's bottom menu.
-            if (dataBinding.cancel.text.isEmpty()) {
+            if (dataBinding.actionText.text.isEmpty()) {
                 finish()
             } else {
                 // The tab layout is hidden but still bound to the pager, so its selected position
@@ -59,7 +59,7 @@ class TabletPlayListActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>(
                 }
             }
         }
-        dataBinding.cancel.setOnClickListener {
+        dataBinding.actionText.setOnClickListener {
             // Cancel is forwarded only to a PlayListFragment. Other fragment types ignore it.
             when (val fragment = fragmentList[dataBinding.viewPager.currentItem]) {
                 is PlayListFragment -> {
@@ -81,7 +81,7 @@ class TabletPlayListActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>(
             // This mirrors the toolbar back button. Returning true stops the default back handling
             // from also closing the screen.
             KeyEvent.KEYCODE_BACK -> {
-                if (dataBinding.cancel.text.isEmpty()) {
+                if (dataBinding.actionText.text.isEmpty()) {
                     finish()
                 } else {
                     when (fragmentList[dataBinding.tabLayout.selectedTabPosition]) {
@@ -105,7 +105,7 @@ class TabletPlayListActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>(
     private fun setCancelVisibility(visible: Boolean) {
         // Passing true hides the button and false shows it. The flag comes from the fragment's
         // empty callback.
-        dataBinding.cancel.visibility =
+        dataBinding.actionText.visibility =
             if (visible) View.GONE else View.VISIBLE
     }
 
@@ -151,16 +151,16 @@ class TabletPlayListActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>(
      */
     private fun updateCancelButton(canRemove: Boolean) {
         if (!canRemove) {
-            dataBinding.cancel.text = ""
-            dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.actionText.text = ""
+            dataBinding.actionText.setCompoundDrawablesWithIntrinsicBounds(
                 resources?.getDrawable(
                     R.drawable.ic_delete,
                     null
                 ), null, null, null
             )
         } else {
-            dataBinding.cancel.setText(R.string.dialog_cancel)
-            dataBinding.cancel.drawableNull()
+            dataBinding.actionText.setText(R.string.dialog_cancel)
+            dataBinding.actionText.drawableNull()
         }
     }
 

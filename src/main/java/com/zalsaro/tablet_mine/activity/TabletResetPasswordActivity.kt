@@ -32,7 +32,7 @@ class TabletResetPasswordActivity : BaseVMActivity<AccountViewModel, PasswordFor
 
     override fun startObserve() {
         viewModel.loginResult.observe(this, ::onChangeResult)
-        viewModel.resetResult.observe(this, ::onResetResult)
+        viewModel.updatePwResult.observe(this, ::onResetResult)
     }
 
     override fun initVM(): AccountViewModel = AccountViewModel()
@@ -54,14 +54,14 @@ class TabletResetPasswordActivity : BaseVMActivity<AccountViewModel, PasswordFor
      * Bind UI click listeners and handlers.
      */
     private fun bindClicks() {
-        dataBinding.tvSubmit.clickDelay {
+        dataBinding.submitText.clickDelay {
             // Must run first: validation is what copies the trimmed field text into newPassword,
             // which resetPassword reads.
             if (checkInputInvalid()) return@clickDelay
             viewModel.resetPassword(accountName, newPassword)
         }
-        dataBinding.ivPwEye.setOnClickListener(::onPasswordEyeClick)
-        dataBinding.ivPwConfirmEye.setOnClickListener(::onConfirmEyeClick)
+        dataBinding.ivPasswordEye.setOnClickListener(::onPasswordEyeClick)
+        dataBinding.ivPasswordConfirmEye.setOnClickListener(::onConfirmEyeClick)
     }
 
     private fun checkInputInvalid(): Boolean = validateInputs()
@@ -90,11 +90,11 @@ class TabletResetPasswordActivity : BaseVMActivity<AccountViewModel, PasswordFor
     }
 
     private fun onConfirmEyeClick(view: View) {
-        togglePasswordVisibility(dataBinding.etPwConfirm, dataBinding.ivPwConfirmEye)
+        togglePasswordVisibility(dataBinding.etPasswordConfirm, dataBinding.ivPasswordConfirmEye)
     }
 
     private fun onPasswordEyeClick(v: View) {
-        togglePasswordVisibility(dataBinding.etPw, dataBinding.ivPwEye)
+        togglePasswordVisibility(dataBinding.etPassword, dataBinding.ivPasswordEye)
     }
 
     private fun togglePasswordVisibility(editText: EditText, checkBox: CheckBox) {
@@ -117,8 +117,8 @@ class TabletResetPasswordActivity : BaseVMActivity<AccountViewModel, PasswordFor
      * Returns true if inputs are invalid.
      */
     private fun validateInputs(): Boolean {
-        newPassword = dataBinding.etPw.text.toString().trim()
-        confirmPassword = dataBinding.etPwConfirm.text.toString().trim()
+        newPassword = dataBinding.etPassword.text.toString().trim()
+        confirmPassword = dataBinding.etPasswordConfirm.text.toString().trim()
 
         // Checks run in order and only the first failure is shown. "12345"/"12345" gives the
         // length error; "123456"/"123457" gives the mismatch error.

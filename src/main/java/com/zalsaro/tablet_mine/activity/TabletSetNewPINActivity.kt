@@ -110,16 +110,16 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
                     if (countDownTimer == null) {
                         countDownTimer = TimerCountDownUtils()
                     }
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.footerText.text = "300s"
                     // While true, taps on tvGetCode are ignored; only the timer's finish callback
                     // clears it.
                     codeSent = true
                     countDownTimer?.runTimer(300L, 1000L, {
                         codeSent = false
-                        dataBinding.tvGetCode.text = getString(R.string.sign_up_post_verification_has_sent)
+                        dataBinding.footerText.text = getString(R.string.sign_up_post_verification_has_sent)
                     }) {
                         // The tick value is divided by 1000, e.g. 299000 shows "299s".
-                        dataBinding.tvGetCode.text = "${(it / 1000).toInt()}s"
+                        dataBinding.footerText.text = "${(it / 1000).toInt()}s"
                     }
                 }
 
@@ -158,7 +158,7 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
         dataBinding.codePinThird.setPinTextColor(Color.WHITE)
         dataBinding.codePinSecond.setPinTextColor(Color.WHITE)
         dataBinding.codePin.setPinTextColor(Color.WHITE)
-        dataBinding.parentLockSubmit.clickDelay {
+        dataBinding.hintText.clickDelay {
             // The entered current PIN must equal the stored one before any other check runs.
             if (parentPin == dataBinding.codePinThird.value) {
                 dataBinding.codePinSecond.value.also { pinA ->
@@ -171,11 +171,11 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
                             ToastUtils.showToast(getString(R.string.dialog_email_empty), this)
                         } else if (pinA != pinB) {
                             ToastUtils.showToast(getString(R.string.parent_lock_pin_not_match), this)
-                        } else if (dataBinding.tvGetCode.text.toString().isEmpty()) {
+                        } else if (dataBinding.footerText.text.toString().isEmpty()) {
                             ToastUtils.showToast(getString(R.string.dialog_verify_empty), this)
                         } else {
                             if (isVerifyCodeEmpty()) return@clickDelay
-                            viewModel.checkVerify(email, newPin)
+                            viewModel.checkVerifyCode(email, newPin)
                         }
                     }
                 }
@@ -190,12 +190,12 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
             }
         }
 
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.footerText.clickDelay {
             // Repeated taps that ClickUtils reports within the 1000 window are dropped before any
             // request.
             if (ClickUtils.isClick2Event(clickHistory, 1000)) return@clickDelay
             if (codeSent) return@clickDelay
-            viewModel.getVerify(email, 2)
+            viewModel.getVerifyCode(email, 2)
         }
 
         // Opens the forgot-PIN flow.

@@ -12,7 +12,7 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.tablet_mine.R
 import app.viewmodel.HomeViewModel
-import k5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import tablet.mine.binding.SettingsBindingBase
 import util.ToastUtils
 import androidx.lifecycle.Observer
@@ -33,7 +33,7 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, SettingsBindingBase>
         dataBinding.activity = this
         // Tapping the outer layout closes the screen, and the exit animation must be set after
         // finish() to take effect.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.frameContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -42,26 +42,26 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, SettingsBindingBase>
 
     private fun setupViews() {
         //设置可见
-        dataBinding.parentalControl.visible()
-        dataBinding.changePw.visible()
-        dataBinding.about.gone()
+        dataBinding.ninthLabel.visible()
+        dataBinding.sixthLabel.visible()
+        dataBinding.firstLineText.gone()
 
 
         // Sign-out is offered only while a non-empty token is stored.
         if (UserInfoUtils.userInfo().token.isNullOrEmpty()) {
-            dataBinding.signOutBtn.gone()
+            dataBinding.tenthLabel.gone()
         } else {
-            dataBinding.signOutBtn.visible()
+            dataBinding.tenthLabel.visible()
         }
         // The saved state is applied before the change listener is attached, so restoring it does
         // not write it back.
-        dataBinding.secondSwitch.isChecked = UserInfoUtils.trafficState
+        dataBinding.secondSwitch.isChecked = UserInfoUtils.getTrafficState()
 
-        dataBinding.about.clickDelay {
-            a_2.c().a("/tablet_mine/TabletAboutActivity").navigation(this)
+        dataBinding.firstLineText.clickDelay {
+            ARouter.getInstance().build("/tablet_mine/TabletAboutActivity").navigation(this)
         }
         //小孩独锁
-        dataBinding.parentalControl.clickDelay {
+        dataBinding.ninthLabel.clickDelay {
             val userInfo = UserInfoUtils.userInfo()
             val email = userInfo?.userInfo?.phone
             // The PIN screen opens only if the stored phone value is non-empty; otherwise a toast
@@ -74,16 +74,16 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, SettingsBindingBase>
         }
 
         //修改密码
-        dataBinding.changePw.clickDelay {
+        dataBinding.sixthLabel.clickDelay {
             open("/tablet_mine/TabletChangePasswordActivity")
         }
 
         //修改语言
-        dataBinding.language.clickDelay {
+        dataBinding.seventhLabel.clickDelay {
             open("/tablet_mine/TabletChangeLanguageActivity")
         }
 
-        dataBinding.background.clickDelay {
+        dataBinding.fifthLabel.clickDelay {
             open("/tablet_mine/TabletChangeBackgroundActivity")
         }
 
@@ -96,7 +96,7 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, SettingsBindingBase>
         }
 
         //退出登录
-        dataBinding.signOutBtn.clickDelay {
+        dataBinding.tenthLabel.clickDelay {
             PopTipsDialog.Builder(this@TabletSettingActivity)
                 .setMessage(getString(R.string.sign_out_message))
                 .setOkClickListener {

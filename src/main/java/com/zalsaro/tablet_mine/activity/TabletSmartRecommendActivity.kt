@@ -33,8 +33,8 @@ class TabletSmartRecommendActivity :
         // startObserve.
         viewModel.loadSmartRecommend()
         dataBinding.gridView.adapter = adapter
-        dataBinding.confirmBtn.setOnClickListener { onConfirmClicked(it) }
-        dataBinding.clearBtn.setOnClickListener { onClearClicked(it) }
+        dataBinding.submitView.setOnClickListener { onConfirmClicked(it) }
+        dataBinding.skipView.setOnClickListener { onClearClicked(it) }
     }
 
     override fun provideContentViewId(): Int {
@@ -46,7 +46,7 @@ class TabletSmartRecommendActivity :
     }
 
     override fun startObserve() {
-        viewModel.smartRecommendLiveData().observe(this, { responseData: SmartRecommendData? ->
+        viewModel.smartRecommendResult.observe(this, { responseData: SmartRecommendData? ->
             if (responseData == null) return@observe
             if (responseData.labelList == null) return@observe
             // Labels are appended, not replaced, so several emissions accumulate entries.
@@ -113,7 +113,7 @@ class TabletSmartRecommendActivity :
             // A new view is built on every call, so the listener and colours always match this
             // position.
             val view =
-                LayoutInflater.from(this@TabletSmartRecommendActivity.context)
+                LayoutInflater.from(this@TabletSmartRecommendActivity)
                     .inflate(R.layout.tablet_mine_item_smart_recommend, null)
             val parentView = view.findViewById<CardView>(R.id.parentView)
             val title = view.findViewById<TextView>(R.id.title)

@@ -30,7 +30,7 @@ import com.zalsaro.network.bean.pay.SubscriptionResultData.Subscription
 import com.zalsaro.tablet_mine.R
 import router.RouterHelper
 import calbefen.ActionTracker
-import pager.SubscriptionPagerAdapter
+import pager.TitledFragmentPagerAdapter as SubscriptionPagerAdapter
 import tablet.mine.binding.BaseMySubscriptionBinding
 import tablet.mine.binding.MarqueeItemBinding
 import tablet.subscription.TabletSubscriptionFragment
@@ -67,11 +67,11 @@ class TabletSubscriptionActivity : BaseVMActivity<PayViewModel, BaseMySubscripti
     }
 
     private val primaryFragment: TabletSubscriptionFragment by lazy {
-        TabletSubscriptionFragment.newInstance(TabletSubscriptionFragment.getConsumeType())
+        TabletSubscriptionFragment.newInstance(TabletSubscriptionFragment.TYPE_CONSUME)
     }
 
     private val secondaryFragment: TabletSubscriptionFragment by lazy {
-        TabletSubscriptionFragment.newInstance(TabletSubscriptionFragment.getTypeBase())
+        TabletSubscriptionFragment.newInstance(TabletSubscriptionFragment.TYPE_BASE)
     }
 
     override fun provideContentViewId(): Int {
@@ -148,7 +148,7 @@ class TabletSubscriptionActivity : BaseVMActivity<PayViewModel, BaseMySubscripti
         // every onCreate, including after recreate().
         configViewModel = ConfigViewModel()
         // linkInfo stays null until this first emission, so the tip links are inert before then.
-        configViewModel.getLinkInfoLiveData().observe(this) {
+        configViewModel.linkInfoLiveData.observe(this) {
             linkInfo = it
         }
         configViewModel.loadLinkInfo()

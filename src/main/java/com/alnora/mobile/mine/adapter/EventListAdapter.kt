@@ -16,7 +16,7 @@ class EventListAdapter : BaseQuickAdapter<EventListData.EventData, BaseDataBindi
         val binding = holder.dataBinding
         // executePendingBindings applies the bound event now, so a recycled row shows the new item
         // before the poster and time are set by hand.
-        binding?.event = item
+        binding?.setEvent(item)
         binding?.executePendingBindings()
 
 

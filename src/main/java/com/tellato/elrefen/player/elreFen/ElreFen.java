@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import ad.ui.ViewFactoriesKt;
 import app.player.MediaPlayer;
 import com.zalsaro.common.CommonManager;
 import player.VideoPlayer;
@@ -41,11 +42,12 @@ public class ElreFen {
     }
 
     /**
-     * The shared content player that every ElreFenView plays through.
+     * The shared content player that every ElreFenView plays through, wrapped so that the media's
+     * ADMS ad breaks (MediaData.adSources) play on their own ad player around the content.
      */
     public VideoPlayer getPlayer() {
         if (player == null) {
-            player = DeviceUtils.getInstance().createPlayer();
+            player = ViewFactoriesKt.createAdPlayer(DeviceUtils.getInstance().createPlayer());
         }
         return player;
     }

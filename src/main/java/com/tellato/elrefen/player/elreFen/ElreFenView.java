@@ -29,6 +29,10 @@ import com.tellato.elrefen.weight.AgeLimitCoverView;
 import com.tellato.elrefen.weight.BarrageManagerView;
 import com.tellato.elrefen.weight.DynamicADView;
 import com.tellato.elrefen.weight.PauseAdView;
+import com.tellato.elrefen.weight.SettingView;
+import com.tellato.elrefen.bean.AudioTracks;
+import com.tellato.elrefen.bean.QualityInfo;
+import com.tellato.elrefen.bean.Subtitle;
 import com.tellato.elrefen.weight.WaterMarkView;
 
 import app.elrefen.CmsRequestHelperKt;
@@ -83,8 +87,12 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     private final PauseAdView pauseAdView;
     private final CastPlayerController castPlayerController;
     private final AgeLimitCoverView ageLimitCover;
+    private final SettingView settingView;
     private boolean ageLimitShown;
     private boolean ageLimitPending;
+    private String offlineKey;
+    private Function1<MediaData, Unit> onAttachedToWindowListener;
+    private Function1<MediaData, Unit> onDetachedFromWindowListener;
     private final player.state2.PlayerState playerViewState;
 
     private BaseController controller;
@@ -138,6 +146,46 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         // The content's age rating, shown before it plays; its skip or countdown end plays on.
         ageLimitCover = new ElreFenViewAgeLimit(context, this).invoke();
         addView(ageLimitCover, matchParent());
+        // The controller's setting button: quality, subtitles and audio of the playing media.
+        settingView = new SettingView(context);
+        settingView.setupData(playerViewState.getOptionsState());
+        settingView.setOnSettingListener(new SettingView.SettingListener() {
+            @Override
+            public void onQualityChanged(@NonNull SettingView.SettingOption<QualityInfo> option) {
+                playerViewState.getOptionsState().setSelectedQuality(option);
+                if (videoPlayer != null) {
+                    videoPlayer.setQuality(option.getValue());
+                }
+            }
+
+            @Override
+            public void onSubtitleChanged(@NonNull SettingView.SettingOption<Subtitle> option) {
+                playerViewState.getOptionsState().setSelectedSubtitle(option);
+                if (videoPlayer != null) {
+                    videoPlayer.setSubtitle(option.getValue());
+                }
+            }
+
+            @Override
+            public void onAudioChanged(@NonNull SettingView.SettingOption<AudioTracks> option) {
+                playerViewState.getOptionsState().setSelectedAudioTrack(option);
+                if (videoPlayer != null) {
+                    videoPlayer.setAudioTracks(option.getValue());
+                }
+            }
+
+            @Override
+            public void onSizeChanged(@NonNull SettingView.SettingOption<Integer> option) {
+                // no size options are offered (showSettings fills quality, subtitles and audio)
+            }
+
+            @Override
+            public void onSpeedChanged(@NonNull SettingView.SettingOption<Float> option) {
+                // no speed options are offered (showSettings fills quality, subtitles and audio)
+            }
+        });
+        settingView.hide();
+        addView(settingView, matchParent());
         loadingView = new ElreFenViewLoading(context).invoke();
         addView(loadingView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         setController(createController(false));
@@ -386,6 +434,50 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         setState(PlayerState.ERROR);
     }
 
+    /** Prepares and plays the set media (the floating short-video player hands its item over so). */
+    public void prepare() {
+        startPlay();
+    }
+
+    /**
+     * Plays a downloaded item from the offline cache by its download key, with no play auth.
+     */
+    public void playOffline(@NonNull String key) {
+        offlineKey = key;
+        if (mediaData == null) {
+            MediaData offline = new MediaData();
+            QualityInfo quality = new QualityInfo();
+            quality.setPlayUrl(key);
+            offline.setCurrentQuality(quality);
+            setMediaData(offline);
+        }
+        playContent();
+    }
+
+    public void setOnAttachedToWindowListener(@Nullable Function1<MediaData, Unit> listener) {
+        onAttachedToWindowListener = listener;
+    }
+
+    public void setOnDetachedFromWindowListener(@Nullable Function1<MediaData, Unit> listener) {
+        onDetachedFromWindowListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (onAttachedToWindowListener != null) {
+            onAttachedToWindowListener.invoke(mediaData);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (onDetachedFromWindowListener != null) {
+            onDetachedFromWindowListener.invoke(mediaData);
+        }
+    }
+
     /**
      * Shows the age-rating cover once per media when the content has a rating with a countdown.
      */
@@ -422,7 +514,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         }
         pauseAdView.setPauseAdSource(mediaData.getPauseAdSource());
         pauseAdView.hideAd();
-        player.setTrackId(mediaData.getCurrentPlayUrl());
+        player.setTrackId(offlineKey != null ? offlineKey : mediaData.getCurrentPlayUrl());
         player.setRenderView(renderView);
         player.attachToContainer(subtitleContainer);
         player.attachAdContainer(adContainer);
@@ -473,6 +565,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
             videoPlayer = null;
         }
         contentProgress = 0;
+        offlineKey = null;
         ageLimitPending = false;
         ageLimitCover.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
@@ -687,16 +780,63 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     public void onReplay() {
     }
 
+    /**
+     * The controller's cast button (its CastView): the connected sheet while casting, else the
+     * device picker, as the CastView itself does.
+     */
     @Override
     public void onNext() {
+        if (app.playback.PlayerManager.INSTANCE.getCastStore().getPlayer().getValue() == app.state.ConnectionState.CONNECTED) {
+            player2.PlayerDialogs.INSTANCE.showLanguageDialog(getContext());
+        } else {
+            player2.PlayerDialogs.INSTANCE.showSettingsDialog(getContext());
+        }
     }
 
+    /**
+     * The controller's share button: a share link for the playing content, handed to the share sheet.
+     */
     @Override
     public void onPrevious() {
+        if (!(mediaData instanceof CMSMediaData)) {
+            return;
+        }
+        CMSMediaData data = (CMSMediaData) mediaData;
+        app.deeplink.DeepLinkBuilder.INSTANCE.createShareLink(data.getContentType(), data.getContentId(), data.getContentId(),
+                data.getResourceName(), data.getPlaceholderUrl(), null, link -> {
+                    new ElreFenViewShare(data, getContext()).invoke(link);
+                    return Unit.INSTANCE;
+                });
     }
 
+    /**
+     * The controller's setting button: the settings panel with the media's qualities, subtitles
+     * and audio tracks, the current ones selected.
+     */
     @Override
     public void onBack() {
+        if (mediaData == null) {
+            return;
+        }
+        player.state2.PlayerState.OptionsState options = playerViewState.getOptionsState();
+        java.util.List<SettingView.SettingOption<QualityInfo>> qualities = new java.util.ArrayList<>();
+        for (QualityInfo q : mediaData.getSettingInfo().getQualityInfoList()) {
+            qualities.add(new SettingView.SettingOption<>(q.getQualityName(), q));
+        }
+        java.util.List<SettingView.SettingOption<Subtitle>> subtitles = new java.util.ArrayList<>();
+        for (Subtitle sub : mediaData.getSettingInfo().getSubtitleList()) {
+            subtitles.add(new SettingView.SettingOption<>(sub.getSubtitleName(), sub));
+        }
+        java.util.List<SettingView.SettingOption<AudioTracks>> audios = new java.util.ArrayList<>();
+        for (AudioTracks audio : mediaData.getSettingInfo().getAudioTracksList()) {
+            audios.add(new SettingView.SettingOption<>(audio.getLanguageName(), audio));
+        }
+        options.setQualityOptions(qualities);
+        options.setSubtitleOptions(subtitles);
+        options.setAudioTrackOptions(audios);
+        QualityInfo current = mediaData.getCurrentQuality();
+        options.setSelectedQuality(current == null ? null : new SettingView.SettingOption<>(current.getQualityName(), current));
+        settingView.show();
     }
 
     @Override

@@ -6,7 +6,7 @@ internal suspend fun ElreFenView.sendBarrage(content: String): Boolean {
     return when (playerViewState.barrageType) {
         BarrageType.SYNC -> {
             // Read once so the sent barrage and the locally shown one use the same position.
-            val position = playbackController.currentPosition
+            val position = playbackController.getCurrentPosition()
             if (this@sendBarrage.mediaData?.sendSyncBarrage(position, content) == true) {
                 this.barrageManagerView.addSyncBarrage(position, content, null)
                 true

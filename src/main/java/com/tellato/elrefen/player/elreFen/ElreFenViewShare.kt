@@ -2,7 +2,7 @@ package com.tellato.elrefen.player.elreFen
 
 import android.content.Context
 import com.tellato.elrefen.base.CMSMediaData
-import event.postShareMediaEvent
+import app.share.postShareMediaEvent
 import app.deeplink.ShareHelper
 
 //region ElreFenView Share
@@ -15,7 +15,7 @@ class ElreFenViewShare(
      * The share event is posted before sharing, so it is sent even if the share call throws.
      */
     fun shareByProfile(profile: String) {
-        postShareMediaEvent(data)
+        data.postShareMediaEvent()
         ShareHelper.getInstance().share(context, profile, data.resourceName)
     }
 

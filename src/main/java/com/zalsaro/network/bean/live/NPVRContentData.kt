@@ -10,13 +10,14 @@ data class NPVRContentData(
     @Keep
     data class Content(
         val contentId: String = "",
+        val jobId: String = "",
         val contentName: String = "",
         val channelName: String = "",
         val channelPoster: String = "",
         val quality: String = "",
         val resolution: String = "",
         val storageSize: String = "",
-        val startTime: Long = 0,
-        val endTime: Long = 0,
+        val startTime: String = "",
+        val endTime: String = "",
     )
 }

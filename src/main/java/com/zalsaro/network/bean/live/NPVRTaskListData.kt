@@ -17,7 +17,7 @@ data class NPVRTaskListData(
         val quality: String = "",
         val resolution: String = "",
         val status: String = "",
-        val startTime: Long = 0,
-        val endTime: Long = 0,
+        val startTime: String = "",
+        val endTime: String = "",
     )
 }

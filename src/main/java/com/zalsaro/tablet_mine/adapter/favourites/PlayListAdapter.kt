@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.network.bean.PlayListData
 import com.zalsaro.tablet_mine.R
-import databinding.TabletMineItemFavouritesBinding
+import tablet.mine.binding.HistoryItemBinding as TabletMineItemFavouritesBinding
 
 /**
  * Favourite playlist rows with an edit mode that shows a checkbox per row; selection lives in

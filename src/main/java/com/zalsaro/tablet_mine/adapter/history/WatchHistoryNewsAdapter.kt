@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.network.bean.WeMediaHistoryData
 import com.zalsaro.tablet_mine.R
-import databinding.TabletMineItemWatchHistoryNewsBinding
+import tablet.mine.binding.WeMediaHistoryItemBinding as TabletMineItemWatchHistoryNewsBinding
 
 /**
  * Browsed news rows with the same position-keyed edit-mode selection; each row's fields come from
@@ -26,7 +26,7 @@ class WatchHistoryNewsAdapter :
         val imgView = holder.getView<RoundedImageView>(R.id.poster)
         imgView.loadImage(context, item.poster)
         val checkBox = holder.getView<CheckBox>(R.id.checkbox)
-        binding?.browse = item
+        binding?.setBrowse(item)
         // Binding runs now rather than on the next frame, so a recycled row does not briefly show
         // the previous item.
         binding?.executePendingBindings()

@@ -10,7 +10,7 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.network.bean.WeMediaHistoryData
 import com.zalsaro.tablet_mine.R
-import databinding.TabletMineItemWatchHistoryVideosBinding
+import tablet.mine.binding.HistoryItemBinding2 as TabletMineItemWatchHistoryVideosBinding
 
 /**
  * Browsed video rows with duration, play count and a play icon, plus the same position-keyed

@@ -3,7 +3,7 @@ package com.zalsaro.tablet_mine.fragment.npvr
 import androidx.lifecycle.MutableLiveData
 import com.zalsaro.common.base.BaseViewModel
 
-class NPVRViewModel : BaseViewModel<Any, Any>() {
+class NPVRViewModel : BaseViewModel() {
     /**
      * Both flags start false, so observers first receive false.
      */
