@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BindingMapperTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     @Test
     fun screensInflateTheirBindingsThroughTheAppMapper() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -16,6 +16,12 @@ import tv.mola.app.databinding.BottomSheetPinInputBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    public void stopKoinAfterTest() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void bindingInflatesItsLayoutWithEveryBoundView() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);

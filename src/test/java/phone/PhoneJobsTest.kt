@@ -38,6 +38,10 @@ import router.RouterHelper
 @RunWith(RobolectricTestRunner::class)
 class PhoneJobsTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()

@@ -21,6 +21,10 @@ import player2.PlayerDialogs
 @RunWith(RobolectricTestRunner::class)
 class CastJobsTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     @Test
     fun aMediaAddedForCastingJoinsTheCastPlaylist() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -28,6 +28,10 @@ import util.DeviceInfo
 @RunWith(RobolectricTestRunner::class)
 class SplashJobsTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -31,6 +31,10 @@ import router.RouterHelper
 @RunWith(RobolectricTestRunner::class)
 class TabletScreensTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()

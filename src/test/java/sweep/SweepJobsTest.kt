@@ -32,6 +32,10 @@ import util.ErrorDialogs
 @RunWith(RobolectricTestRunner::class)
 class SweepJobsTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test

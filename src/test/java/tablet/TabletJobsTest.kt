@@ -21,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TabletJobsTest {
 
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
     companion object {
         /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
         @JvmStatic

@@ -61,7 +61,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
             removeMessages(143924)
             // The loop reschedules itself every 250 ms while the manager has work. Once the
             // manager is idle the loop ends, and only a new sendEmptyMessage restarts it.
-            if (!DownloadManagerHolder.helper.downloadManagerLazy.isIdle) {
+            if (!DownloadManagerHolder.getDownloadManager().isIdle) {
                 sendEmptyMessageDelayed(143924, 250)
                 downloadAdapter.notifyDataSetChanged()
             } else {
@@ -150,11 +150,11 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
             // finished ones play offline. Queued and removing tasks ignore the tap.
             when (downloadById.state) {
                 Download.STATE_STOPPED -> {
-                    DownloadManager.clearStopReason(arrayOf(taskId))
+                    DownloadManager.clearStopReason(taskId)
                 }
 
                 Download.STATE_DOWNLOADING -> {
-                    DownloadManager.stopDownloads(arrayOf(taskId))
+                    DownloadManager.stopDownloads(taskId)
                 }
 
                 Download.STATE_COMPLETED -> {
@@ -162,7 +162,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
                 }
 
                 Download.STATE_FAILED -> {
-                    DownloadManager.clearStopReason(arrayOf(taskId))
+                    DownloadManager.clearStopReason(taskId)
                 }
             }
         }
@@ -184,11 +184,11 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
         val downloadById = DownloadManager.queryDownloadById(taskId) ?: return
         when (downloadById.state) {
             Download.STATE_STOPPED -> {
-                DownloadManager.clearStopReason(arrayOf(taskId))
+                DownloadManager.clearStopReason(taskId)
             }
 
             Download.STATE_DOWNLOADING -> {
-                DownloadManager.stopDownloads(arrayOf(taskId))
+                DownloadManager.stopDownloads(taskId)
             }
 
             Download.STATE_COMPLETED -> {
@@ -196,7 +196,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
             }
 
             Download.STATE_FAILED -> {
-                DownloadManager.clearStopReason(arrayOf(taskId))
+                DownloadManager.clearStopReason(taskId)
             }
         }
     }
@@ -435,7 +435,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
     inner class DownloadAdapter :
         BaseQuickAdapter<Download, BaseViewHolder>(R.layout.tablet_item_download) {
         var groupedDownloads: LinkedHashMap<String, ArrayList<Download>> = LinkedHashMap()
-        var checkboxVisible = false
+        private var checkboxVisible = false
         val checkedStates: MutableMap<Int, Boolean> by lazy {
             mutableMapOf<Int, Boolean>()
         }

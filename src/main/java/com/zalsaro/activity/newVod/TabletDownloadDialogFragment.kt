@@ -144,13 +144,13 @@ class TabletDownloadDialogFragment: Fragment() {
                         } else {
                             OfflineDownloadManager.addTask(
                                 downloadInfo = DownloadInfo(
-                                    contentId = rootId,
-                                    mediaId = contentInfo.contentId,
-                                    coverUrl = contentInfo.hPosterPad,
-                                    episodeId = contentInfo.contentId,
-                                    title = contentInfo.name,
-                                    quality = qualityList[position].qualityName ?: ""
-                                ), url = qualityList[position].playUrl, drmUrl = licenseUrl
+                                    rootId = rootId,
+                                    assetId = contentInfo.contentId,
+                                    posterUrl = contentInfo.hPosterPad,
+                                    contentId = contentInfo.contentId,
+                                    videoName = contentInfo.name,
+                                    qualityName = qualityList[position].qualityName ?: ""
+                                ), playUrl = qualityList[position].playUrl, drmLicenseUrl = licenseUrl
                             )
 
                             parentFragmentManager.beginTransaction()
@@ -251,7 +251,7 @@ class TabletDownloadDialogFragment: Fragment() {
                 val id = if (quality.isNullOrEmpty()) episodeList[clickedPosition].contentId else quality
                 // Nothing is queued here. The download is added only when downloadAuth emits, in
                 // the observer below.
-                viewModel.requestPlayAuth(id)
+                viewModel.downLoadAuth(id)
                 adapter.setSelectPosition(position)
             }
 
@@ -279,18 +279,18 @@ class TabletDownloadDialogFragment: Fragment() {
 
                         OfflineDownloadManager.addTask(
                             downloadInfo = DownloadInfo(
-                                contentId = rootId,
-                                mediaId = id,
-                                coverUrl = episodeList[clickedPosition].poster,
-                                episodeId = contentInfo.contentId,
-                                title = contentInfo.name,
-                                quality = index.qualityName ?: "",
-                                index = clickedPosition,
-                                isSeries = true,
-                                trackName = episodeList[clickedPosition].name,
-                                downloadTime = 0L,
-                                seasonId = contentInfo.seasonsAssetId
-                            ), url = index.playUrl, drmUrl = it.drmAuthUrl
+                                rootId = rootId,
+                                assetId = id,
+                                posterUrl = episodeList[clickedPosition].poster ?: "",
+                                contentId = contentInfo.contentId,
+                                videoName = contentInfo.name,
+                                qualityName = index.qualityName ?: "",
+                                playSort = clickedPosition,
+                                isEpisode = true,
+                                episodeName = episodeList[clickedPosition].name,
+                                playProgress = 0L,
+                                seasonAssetId = contentInfo.seasonsAssetId
+                            ), playUrl = index.playUrl, drmLicenseUrl = it.drmAuthUrl
                         )
                     }
                 }

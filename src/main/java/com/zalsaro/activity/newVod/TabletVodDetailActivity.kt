@@ -402,7 +402,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
                     subtitles.add(Subtitle(it.languageCode, it.url))
                 }
 
-                val source = data.contentId
+                val source = data.contentId ?: ""
                 val title = contentId
                 val ageLimitIcon = data.contentInfo?.contentGradeDto
                 val adPods = data.contentInfo?.adPods

@@ -59,7 +59,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
         initCategoryList()
         bindFavoriteSwitch()
         lifecycle.addObserver(dataBinding.playerView)
-        dataBinding.playerView.playerViewState.setFullScreen(false)
+        dataBinding.playerView.setFullScreen(false)
         viewModel.fetchCategoryList(categoryId)
     }
 

@@ -37,7 +37,7 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
     val playerView: ElreFenView by lazy {
         ElreFenView(context).apply {
             activity?.lifecycle?.addObserver(this)
-            playerViewState.setEnabled(false)
+            playerViewState.controlsShown = false
             playerConfig = PlayerConfig().apply {
                 setPlayType(PlayerConfig.PlayType.TinyVideo)
             }
@@ -110,9 +110,9 @@ class ShortVideoAdapter(var activity: AppCompatActivity?) : BaseQuickAdapter<Sho
 
         binding.controllerBinding.root.visible()
         binding.controllerBinding.placeholder.loadImage(context, item.title, R.drawable.placeholder_banner_1500x840)
-        binding.controllerBinding.resourceNameText.text = item.resourceName
-        binding.controllerBinding.playUrlText.text = item.playUrl
-        binding.controllerBinding.categoryText.text = item.category
+        binding.controllerBinding.channelName.text = item.resourceName
+        binding.controllerBinding.duration.text = item.playUrl
+        binding.controllerBinding.playCount.text = item.category
 
         binding.controllerBinding.placeholder.setOnClickListener {
             activity?.lifecycle?.addObserver(binding.playerView)

@@ -21,7 +21,8 @@ data class EpisodeInfo(
     var isLock: Boolean = false,
     val titleDuration: Int = 0,
     val endDuration: Int = 0,
-    val playProgress: Long = 0
+    val playProgress: Long = 0,
+    val assetId: String? = null
 ) {
 
     @Keep

@@ -12,7 +12,7 @@ import com.zalsaro.network.bean.wemedia.CommentData
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.adapter.comment.TabletCommentAdapter
 import tablet.mine.binding.SwipeRecyclerBindingBase
-import model.CommentItem
+import app.feed.items.CommentItem
 import router.RouterHelper
 import app.viewmodel.HomePagerViewModel
 
@@ -32,8 +32,8 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerB
         setupRecyclerView()
 
         // Without a token no request is made, and the list stays empty until the user refreshes.
-        if (UserInfoUtils.getToken().isNotEmpty()) {
-            viewModel.getUserComments(offset = page, limit = pageSize)
+        if (UserInfoUtils.token.isNotEmpty()) {
+            viewModel.getUserComments(page = page, pageSize = pageSize)
         }
     }
 
@@ -70,7 +70,7 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerB
             // shares dataList.
             for (item in list) {
                 val info = CommentItem(0)
-                info.comment = item
+                info.commentData = item
 
                 dataList.add(info)
             }
@@ -119,24 +119,24 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerB
                 } else {
                     // The offset argument receives the page index, not an item offset. The index
                     // is incremented before the request.
-                    viewModel.getUserComments(offset = ++page, limit = pageSize)
+                    viewModel.getUserComments(page = ++page, pageSize = pageSize)
                 }
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 page = 0
-                viewModel.getUserComments(offset = page, limit = pageSize)
+                viewModel.getUserComments(page = page, pageSize = pageSize)
             }
         })
         commentAdapter.setOnAvatarListener(object : TabletCommentAdapter.AvatarListener {
             override fun onAvatarClick(position: Int) {
-                if (commentAdapter.data[position].comment.memberId.toString().isEmpty()) {
+                if (commentAdapter.data[position].commentData.memberId.toString().isEmpty()) {
                     return
                 }
                 // Avatar clicks do nothing unless the user is signed in.
                 if (isSignIn()) {
                     val bundle = Bundle()
-                    val comments = dataList[position].comment
+                    val comments = dataList[position].commentData
                     bundle.putString("member_id", comments.memberId.toString())
                     // The user's own avatar opens their home page. Any other member opens the
                     // third-party page with member_id.
@@ -153,7 +153,7 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerB
         })
         commentAdapter.setOnItemClickListener { _, _, position ->
             if (dataList.size > position) {
-                navigateToComment(dataList[position].comment)
+                navigateToComment(dataList[position].commentData)
             }
         }
         dataBinding.recyclerView.apply {

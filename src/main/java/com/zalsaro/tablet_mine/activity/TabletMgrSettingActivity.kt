@@ -41,7 +41,7 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
 
     private var linkInfo: LinkInfoData.LinkInfo? = null
 
-    private val viewModel by lazy { ViewModelProvider(this).get(NotificationViewModel::class.java) }
+    private val notificationViewModel by lazy { ViewModelProvider(this).get(NotificationViewModel::class.java) }
 
     override fun initVM(): HomeViewModel = HomeViewModel()
 
@@ -53,11 +53,11 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
         dataBinding.activity = this
 
         // Shows the version label and the app version name, separated by a single space.
-        dataBinding.textTwentyOne.text =
+        dataBinding.textView22.text =
             getString(R.string.setting_about_version) + " " + DeviceTypeUtils.getAppVersionName(this@TabletMgrSettingActivity)
         // Tapping the outer layout closes the screen with the same dialog-style animation the
         // other settings sheets use.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.contentContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
         }
@@ -65,11 +65,11 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
         // Sign-out is offered only when a user record exists and the token is non-empty. A guest
         // or token-less session hides the button.
         if (UserInfoUtils.userInfo().userInfo != null
-            && UserInfoUtils.getToken().isNullOrEmpty().not()
+            && UserInfoUtils.token.isNullOrEmpty().not()
         ) {
-            dataBinding.signOutBtn.visible()
+            dataBinding.textView20.visible()
         } else {
-            dataBinding.signOutBtn.gone()
+            dataBinding.textView20.gone()
         }
 
         setupClickListeners()
@@ -80,7 +80,7 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
         val configViewModel = ConfigViewModel().apply {
             loadLinkInfo()
         }
-        configViewModel.getLinkInfoLiveData().observe(this) {
+        configViewModel.linkInfoLiveData.observe(this) {
             linkInfo = it
         }
     }
@@ -88,17 +88,17 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
     override fun onResume() {
         super.onResume()
         val userGroupInfo =
-            GSONUtils.parseObject(UserInfoUtils.getUserGroup(), UserGroupData.UserGroup::class.java)
+            GSONUtils.parseObject(UserInfoUtils.userGroupData, UserGroupData.UserGroup::class.java)
         // Shows an empty label when the stored group is missing, fails to parse, or has no name.
         // It re-reads on every resume so a change made in the group screen shows on return.
-        dataBinding.textNine.text =
+        dataBinding.textView10.text =
             if (userGroupInfo?.name.isNullOrEmpty()) "" else userGroupInfo?.name
     }
 
     override fun startObserve() {}
 
     private fun setupClickListeners() {
-        dataBinding.parentalControl.clickDelay {
+        dataBinding.textView18.clickDelay {
             // A user without a phone number must bind one before a parental PIN can be set.
             val phone = UserInfoUtils.userInfo().userInfo.phone
             if (phone.isNullOrEmpty()) {
@@ -107,70 +107,70 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
                 TabletSetNewPINActivity.start(this)
             }
         }
-        dataBinding.faq.clickDelay {
+        dataBinding.textView11.clickDelay {
             val bundle = Bundle()
-            bundle.putString(TabletWebActivity.titleKey, getString(R.string.setting_about_faq))
-            bundle.putString(TabletWebActivity.linkKey, linkInfo?.faqUrl)
+            bundle.putString(TabletWebActivity.getTitleKey(), getString(R.string.setting_about_faq))
+            bundle.putString(TabletWebActivity.getLinkKey(), linkInfo?.faqUrl)
             Intent(this, TabletWebActivity::class.java).apply {
                 putExtras(bundle)
                 startActivity(this)
             }
         }
 
-        dataBinding.textFifteen.setOnClickListener { openNetworkDiagnostics(it) }
-        dataBinding.changePw.clickDelay {
+        dataBinding.textView16.setOnClickListener { openNetworkDiagnostics(it) }
+        dataBinding.textView9.clickDelay {
             TabletChangePasswordActivity.start(this)
         }
-        dataBinding.textSixteen.setOnClickListener {
+        dataBinding.textView17.setOnClickListener {
             openNpvrSetting(it)
         }
-        dataBinding.grouping.clickDelay {
+        dataBinding.textView13.clickDelay {
             val intent = Intent(this, TabletChangeUserGroupActivity::class.java)
             startActivity(intent)
         }
-        dataBinding.language.clickDelay {
-            TabletChangeLanguageActivity.start(this)
+        dataBinding.textView14.clickDelay {
+            open("/tablet_mine/TabletChangeLanguageActivity")
         }
 
-        dataBinding.textEleven.setOnClickListener {
+        dataBinding.textView12.setOnClickListener {
             openFeedback(it)
         }
 
-        dataBinding.background.clickDelay {
+        dataBinding.textView8.clickDelay {
             TabletChangeBackgroundActivity.start(this)
         }
 
         // Each switch gets its saved state before its listener is attached. This keeps the initial
         // assignment from writing the setting back or re-subscribing the Firebase topic.
-        dataBinding.switchFour.isChecked = UserInfoUtils.isAutoPiPModel()
-        dataBinding.switchThree.isChecked = UserInfoUtils.canUseTrafficWatch()
-        dataBinding.switchThree.setOnCheckedChangeListener { compoundButton, checked ->
+        dataBinding.switch4.isChecked = UserInfoUtils.isAutoPiPModel
+        dataBinding.switch3.isChecked = UserInfoUtils.canUseTrafficWatch()
+        dataBinding.switch3.setOnCheckedChangeListener { compoundButton, checked ->
             onTrafficWatchChanged(compoundButton, checked)
         }
-        dataBinding.switchOne.isChecked = UserInfoUtils.isNoticeOpen()
-        dataBinding.switchFour.setOnCheckedChangeListener { compoundButton, checked ->
+        dataBinding.switch1.isChecked = UserInfoUtils.isNoticeOpen()
+        dataBinding.switch4.setOnCheckedChangeListener { compoundButton, checked ->
             onAutoPiPChanged(
                 compoundButton,
                 checked
             )
         }
 
-        dataBinding.switchOne.setOnCheckedChangeListener { compoundButton, checked ->
+        dataBinding.switch1.setOnCheckedChangeListener { compoundButton, checked ->
             onNoticeChanged(
                 compoundButton,
                 checked
             )
         }
 
-        dataBinding.switchTwo.isChecked = UserInfoUtils.isSkipIntro()
-        dataBinding.switchTwo.setOnCheckedChangeListener { compoundButton, checked ->
+        dataBinding.switch2.isChecked = UserInfoUtils.isSkipIntro
+        dataBinding.switch2.setOnCheckedChangeListener { compoundButton, checked ->
             onSkipIntroChanged(
                 compoundButton,
                 checked
             )
         }
 
-        dataBinding.signOutBtn.clickDelay {
+        dataBinding.textView20.clickDelay {
             // The labels are crossed: the cancel listener belongs to the button showing dialog_ok.
             // That button therefore signs out, and the other one just dismisses.
             val dialog = PopTipsDialog.Builder(this@TabletMgrSettingActivity)
@@ -193,26 +193,26 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
             dialog.show()
         }
 
-        dataBinding.termsOfService.clickDelay {
+        dataBinding.textView21.clickDelay {
             val bundle = Bundle()
-            bundle.putString(TabletWebActivity.titleKey, getString(R.string.setting_about_terms_service))
-            bundle.putString(TabletWebActivity.linkKey, linkInfo?.termsOfService)
+            bundle.putString(TabletWebActivity.getTitleKey(), getString(R.string.setting_about_terms_service))
+            bundle.putString(TabletWebActivity.getLinkKey(), linkInfo?.termsOfService)
             Intent(this, TabletWebActivity::class.java).apply {
                 putExtras(bundle)
                 startActivity(this)
             }
         }
-        dataBinding.privacyPolicy.clickDelay {
+        dataBinding.textView19.clickDelay {
             val bundle = Bundle()
-            bundle.putString(TabletWebActivity.titleKey, getString(R.string.setting_about_privacy))
-            bundle.putString(TabletWebActivity.linkKey, linkInfo?.privacyRules)
+            bundle.putString(TabletWebActivity.getTitleKey(), getString(R.string.setting_about_privacy))
+            bundle.putString(TabletWebActivity.getLinkKey(), linkInfo?.privacyRules)
             Intent(this, TabletWebActivity::class.java).apply {
                 putExtras(bundle)
                 startActivity(this)
             }
         }
 
-        dataBinding.aboutLayout.clickDelay { }
+        dataBinding.container.clickDelay { }
     }
 
     private fun onTrafficWatchChanged(button: CompoundButton, isChecked: Boolean) {
@@ -296,7 +296,7 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
         HomeViewModel().logout()
 
         UserInfoUtils.clearAllData()
-        UserInfoUtils.getUserInfoUpdate().postValue(UserInfoUtils.userInfo())
+        UserInfoUtils.userInfoUpdate.postValue(UserInfoUtils.userInfo())
 
 
         // IM logout runs asynchronously; its outcome is only logged and does not block navigation.

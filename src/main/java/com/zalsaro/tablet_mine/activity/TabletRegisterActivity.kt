@@ -69,7 +69,7 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
 
         // Tapping the outer layout closes the screen with the same dialog animations used after a
         // successful login.
-        dataBinding.mainLayout.clickDelay {
+        dataBinding.avatarFrame.clickDelay {
             finish()
             overridePendingTransition(
                 R.anim.dialog_anim_in,
@@ -89,7 +89,7 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
         // registration; the returned irsLabel becomes an empty string when absent.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHECK_CAPCHA) {
             val irsLabel = data?.getStringExtra("irsLabel") ?: ""
-            if (dataBinding.etEmail.isVisible) {
+            if (dataBinding.nameInput.isVisible) {
                 viewModel.register(
                     email,
                     password,
@@ -114,7 +114,7 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
 
     private fun initViews() {
         //隐私政策
-        dataBinding.tvPolicy.apply {
+        dataBinding.subtitleText.apply {
             SpanUtils.setClickSpans(
                 this,
                 SpanUtils.ClickSpan(
@@ -146,35 +146,35 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
 
         radioGroup = RadioGroup(this)
 
-        dataBinding.registerPhone.clickDelay {
-            dataBinding.phoneContainer.visible()
-            dataBinding.etEmail.gone()
+        dataBinding.femaleButton.clickDelay {
+            dataBinding.infoLayout.visible()
+            dataBinding.nameInput.gone()
 
         }
-        dataBinding.registerEmail.clickDelay {
-            dataBinding.phoneContainer.gone()
-            dataBinding.etEmail.visible()
+        dataBinding.maleButton.clickDelay {
+            dataBinding.infoLayout.gone()
+            dataBinding.nameInput.visible()
         }
 
         radioGroup.check(R.id.register_phone)
 
         // If no stored area code exists, the label shows the area-code prompt string instead, and
         // validateAccount later reads this label back as the area.
-        dataBinding.area.text = if(UserInfoUtils.getFullAreaCode().isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.getFullAreaCode()
+        dataBinding.hintText.text = if(UserInfoUtils.getFullAreaCode().isNullOrEmpty()) getString(R.string.sign_up_area_code) else UserInfoUtils.getFullAreaCode()
 
-        dataBinding.ivPwEye.setOnClickListener {
+        dataBinding.termsCheckBox.setOnClickListener {
             togglePasswordVisibility(it)
         }
 
-        dataBinding.ivPwConfirmEye.setOnClickListener {
+        dataBinding.newsletterCheckBox.setOnClickListener {
             toggleConfirmPasswordVisibility(it)
         }
 
-        dataBinding.area.setOnClickListener {
+        dataBinding.hintText.setOnClickListener {
             showAreaPicker(it)
         }
 
-        dataBinding.tvGetCode.clickDelay {
+        dataBinding.labelText.clickDelay {
             // The click guard runs first, then validation, then the countdown check, so a blocked
             // click shows no toast.
             if (ClickUtils.isClick2Event(clickTimes, 1000)) return@clickDelay
@@ -184,10 +184,10 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
             // finish callback clears it.
             if (isCounting) return@clickDelay
             loadingDialog.show()
-            if (dataBinding.etEmail.isVisible) {
-                viewModel.getEmailVerifyCode(email, 0)
+            if (dataBinding.nameInput.isVisible) {
+                viewModel.getVerifyCode(email, 0)
             } else {
-                viewModel.getPhoneVerifyCode(
+                viewModel.getVerifyCode(
                     phone,
                     0,
                     UserInfoUtils.getAreaNum()
@@ -195,10 +195,10 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
             }
         }
 
-        dataBinding.signUpSubmit.clickDelay {
+        dataBinding.titleText.clickDelay {
             if (validateAccount()) return@clickDelay
             if (validatePasswordForm()) return@clickDelay
-            if (dataBinding.checkboxPrivacy.isChecked.not()) {
+            if (dataBinding.checkBox.isChecked.not()) {
                 ToastUtils.showToastRes(R.string.dialog_sign_up_termalert, this)
                 return@clickDelay
             }
@@ -206,7 +206,7 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
             // Registration runs as a chain: check the code, then the CheckVerify success opens the
             // capture screen for a result, then onActivityResult registers, a Register success
             // logs in, and a login success finishes with RESULT_OK.
-            val channel = if (dataBinding.etEmail.isVisible) email else phone
+            val channel = if (dataBinding.nameInput.isVisible) email else phone
             viewModel.checkVerifyCode(
                 channel,
                 verifyCode
@@ -220,8 +220,8 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
      * is visible.
      */
     private fun validateAccount(): Boolean {
-        if (dataBinding.etEmail.isVisible) {
-            email = dataBinding.etEmail.text.toString().trim()
+        if (dataBinding.nameInput.isVisible) {
+            email = dataBinding.nameInput.text.toString().trim()
             if (email.isEmpty()) {
                 ToastUtils.showToast(getString(R.string.dialog_email_empty), this)
                 return true
@@ -231,8 +231,8 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
                 return true
             }
         } else {
-            val phone1 = dataBinding.etPhoneNumber
-            area = dataBinding.area.text.toString()
+            val phone1 = dataBinding.emailInput
+            area = dataBinding.hintText.text.toString()
             phone = phone1.text.toString().trim()
             if (phone.isEmpty()) {
                 ToastUtils.showToast(getString(R.string.dialog_phone_number_empty), this)
@@ -255,13 +255,13 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
      * length under 6, mismatch. Both passwords are trimmed before checking.
      */
     private fun validatePasswordForm(): Boolean {
-        verifyCode = dataBinding.etVerifycode.text.toString().trim()
+        verifyCode = dataBinding.zipInput.text.toString().trim()
         if (TextUtils.isEmpty(verifyCode)) {
             ToastUtils.showToast(getString(R.string.dialog_verify_empty), this)
             return true
         }
-        password = dataBinding.etPw.text.toString().trim()
-        confirmPw = dataBinding.etPwConfirm.text.toString().trim()
+        password = dataBinding.phoneInput.text.toString().trim()
+        confirmPw = dataBinding.addressInput.text.toString().trim()
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPw)) {
             ToastUtils.showToast(getString(R.string.service_error_code_1017), this)
             return true
@@ -285,22 +285,22 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
         // Link info comes from a separate ConfigViewModel created here and tied only to this
         // activity's observers.
         val configViewModel = ConfigViewModel()
-        configViewModel.getLinkInfoLiveData().observe(this) {
+        configViewModel.linkInfoLiveData.observe(this) {
             linkInfo = it
         }
         configViewModel.loadLinkInfo()
 
-        viewModel.loginResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             handleLoginResult(it)
         }
-        viewModel.registerResult().observe(this) {
+        viewModel.registerResult.observe(this) {
             handleRegisterResult(it)
         }
         //获取验证码
-        viewModel.getVerifyResult().observe(this) {
+        viewModel.verifyResult.observe(this) {
             handleGetVerifyResult(it)
         }
-        viewModel.checkVerifyResult().observe(this) {
+        viewModel.checkVerifyResult.observe(this) {
             handleCheckVerifyResult(it)
         }
     }
@@ -373,7 +373,7 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
                         countDownTimer = TimerCountDownUtils()
                     }
 
-                    dataBinding.tvGetCode.text = "300s"
+                    dataBinding.labelText.text = "300s"
                     isCounting = true
 
                     // Runs for 300 s with 1000 ms ticks. The tick value is divided by 1000, so
@@ -382,17 +382,17 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
                         300L,
                         1000L,
                         {
-                            dataBinding.tvGetCode.text =
+                            dataBinding.labelText.text =
                                 getString(R.string.sign_up_post_verification_has_sent)
                             isCounting = false
                         },
                         {
-                            dataBinding.tvGetCode.text = "${it.div(1000).toInt()}s"
+                            dataBinding.labelText.text = "${it.div(1000).toInt()}s"
                         })
                 }
 
                 AccountViewModel.VerifyAction.Register -> {
-                    if (dataBinding.etEmail.isVisible) {
+                    if (dataBinding.nameInput.isVisible) {
                         viewModel.login(
                             email,
                             password
@@ -410,12 +410,13 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
                     val intent = Intent(this, TabletSmartRecommendActivity::class.java)
                     startActivityForResult(intent, REQUEST_CODE_CHECK_CAPCHA)
                 }
+                else -> {}
             }
         } else {
             // Result 1000 on a code request gets a message specific to the email or phone mode.
             // Every other failure goes to the generic error toast.
             if (action == AccountViewModel.VerifyAction.GetVerify && data.resultCode == 1000) {
-                if (dataBinding.etEmail.isVisible) {
+                if (dataBinding.nameInput.isVisible) {
                     ToastUtils.showToast(getString(R.string.dialog_verify_email_invalid), this)
                 } else {
                     ToastUtils.showToast(getString(R.string.dialog_verify_phone_invalid), this)
@@ -432,16 +433,16 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
     private fun showAreaPicker(view: View) {
         TabletAreaActivity.start(this, object : TabletAreaActivity.AreaSelectListener{
             override fun onAreaSelected(area: String) {
-                dataBinding.area.text = area
+                dataBinding.hintText.text = area
             }
         })
     }
 
     private fun toggleConfirmPasswordVisibility(view: View) {
-        togglePasswordView(dataBinding.etPwConfirm, dataBinding.ivPwConfirmEye)
+        togglePasswordView(dataBinding.addressInput, dataBinding.newsletterCheckBox)
     }
 
     private fun togglePasswordVisibility(view: View) {
-        togglePasswordView(dataBinding.etPw, dataBinding.ivPwEye)
+        togglePasswordView(dataBinding.phoneInput, dataBinding.termsCheckBox)
     }
 }

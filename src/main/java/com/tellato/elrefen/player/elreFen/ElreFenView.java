@@ -637,6 +637,14 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         }
     }
 
+    /** Swaps to the full-screen or the window controller without turning the screen. */
+    public void setFullScreen(boolean full) {
+        if (full != fullScreen) {
+            fullScreen = full;
+            setController(createController(full));
+        }
+    }
+
     /**
      * The age-limit cover's full-screen button hands over the orientation to switch to.
      */
