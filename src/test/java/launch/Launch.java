@@ -39,10 +39,10 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "tv.mola.app.androidx-startup");
         String qualifiers = System.getProperty("qualifiers", "");
         if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+        // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "tv.mola.app.androidx-startup");
         String screen = System.getProperty("screen", "com.tellato.txmedia.android.ShellActivity");
         Intent intent;
         if (screen.startsWith("/")) {
@@ -53,6 +53,10 @@ public class Launch {
         }
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 6; hop++) {
+            if (intent.getComponent() == null) {   // an implicit intent (a web page, a share sheet): no screen of the app
+                System.out.println("opens outside the app: " + intent);
+                break;
+            }
             System.out.println("screen: " + intent.getComponent().getClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -6,11 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalsaro.network.databinding.DialogPrivacyBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The binding mapper of this module, which has no data-binding layouts of its own.
+ * The binding mapper of this module: its one data-binding layout is the privacy dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -23,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.dialog_privacy) {
+      if ("layout/dialog_privacy_0".equals(view.getTag())) {
+        return new DialogPrivacyBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for dialog_privacy is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -33,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/dialog_privacy_0".equals(tag) ? R.layout.dialog_privacy : 0;
   }
 
   @Override

@@ -1,0 +1,148 @@
+package player
+
+import android.app.Activity
+import android.os.Looper
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tellato.elrefen.R
+import com.tellato.elrefen.weight.AgeLimitCoverView
+import app.network.ApiClient
+import com.tellato.elrefen.player.elreFen.ElreFenView
+import com.orhanobut.hawk.Hawk
+import com.tellato.elrefen.advert.adms.ADMSAdSources
+import com.tellato.elrefen.advert.adms.AdTimeType
+import com.tellato.elrefen.base.CMSMediaData
+import com.tellato.elrefen.base.MediaData.PrepareResult
+import com.zalsaro.common.CommonManager
+import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.network.bean.VodDetailsData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+
+/** The playback jobs through the player's media data (play auth, covers, ADMS pods) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobsTest {
+
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
+    @Before
+    fun setUp() {
+        // The backend first: the ad server's address is read from backend.url when BuildConfig loads.
+        val url = backend.Backend.start()
+        val context = RuntimeEnvironment.getApplication()
+        Hawk.init(context).build()
+        CommonManager.init(context)
+        UserInfoUtils.saveCurApiAddress(url)
+        ApiClient.init(context)
+    }
+
+    @Test
+    fun playAuthGivesTheStreamOfTheDefaultQuality() = runBlocking {
+        val media = CMSMediaData("vod-free-1", "vod", "vod")
+        assertEquals(PrepareResult.SUCCESS, media.prepare())
+        assertTrue(media.currentQuality!!.playUrl.endsWith("/media/vod-free-1/720P.mpd"))
+        assertEquals(listOf("720P", "480P"), media.settingInfo.qualityInfoList.map { it.qualityName })
+    }
+
+    @Test
+    fun paidContentShowsTheNeedBuyCoverOrFallsBackToItsPreview() = runBlocking {
+        assertEquals(PrepareResult.FAILURE_NEED_BUY, CMSMediaData("vod-paid-2", "vod", "vod").prepare())
+        val preview = CMSMediaData("vod-paid-1", "vod", "vod").apply { supportPreview = true }
+        assertEquals(PrepareResult.SUCCESS_PREVIEW, preview.prepare())
+        assertTrue(preview.isPreViewing)
+        assertEquals(PrepareResult.FAILURE_NEED_LOGIN, CMSMediaData("vod-login-1", "vod", "vod").prepare())
+    }
+
+    @Test
+    fun anAdmsPodComesWithItsSkipTime() = runBlocking {
+        val pod = VodDetailsData.ContentInfo.AdPodsDto(0, "video", "pre-roll", 1, "Pre-roll", 15, 15, 0L)
+        val info = ADMSAdSources().requestAdPods(AdTimeType.PRE_ROLL, pod)!!
+        assertEquals(AdTimeType.PRE_ROLL, info.adTimeType)
+        assertEquals(5, info.adMaterials!![0].allowSecondsJump)
+        assertEquals(1, info.adMaterials!![0].isAllowJump)
+    }
+
+    /** Runs the main looper until the view has left PREPARING (play auth runs on the IO dispatcher). */
+    private fun ElreFenView.awaitPrepared(): ElreFenView.PlayerState {
+        val end = System.currentTimeMillis() + 10_000
+        while (state == ElreFenView.PlayerState.PREPARING && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return state
+    }
+
+    @Test
+    fun thePlayerViewPlaysAFreeVodAndStopsAtAPaidOne() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val free = CMSMediaData("vod-free-1", "vod", "vod")
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.setMediaData(free)
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.PLAYING, view.awaitPrepared())
+        assertSame(free, view.videoPlayer!!.getData())
+        assertTrue(free.currentQuality!!.playUrl.endsWith("/media/vod-free-1/720P.mpd"))
+
+        view.reset()
+        view.setMediaData(CMSMediaData("vod-paid-2", "vod", "vod"))
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.ERROR, view.awaitPrepared())
+    }
+
+    @Test
+    fun anAgeRatedVodWaitsBehindItsRatingCoverUntilSkipped() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val grade = VodDetailsData.ContentInfo.ContentGradeDto("18+", "", 18, "", 0, "", 5, 1, 0, "", "Rated 18+", "Violence")
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.setMediaData(CMSMediaData("vod-free-1", "vod", "vod", contentGrade = grade))
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.PAUSED, view.awaitPrepared())
+        assertNull(view.videoPlayer)
+        val cover = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<AgeLimitCoverView>().single()
+        assertEquals(View.VISIBLE, cover.visibility)
+        cover.findViewById<View>(R.id.skip).performClick()
+        assertEquals(ElreFenView.PlayerState.PLAYING, view.state)
+        assertEquals(View.GONE, cover.visibility)
+    }
+
+    private fun View.findText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    @Test
+    fun theSettingPanelSwitchesTheQuality() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val media = CMSMediaData("vod-free-1", "vod", "vod")
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.setMediaData(media)
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.PLAYING, view.awaitPrepared())
+        view.changeOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+        view.controller.findViewById<View>(R.id.setting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findText("480P")!!.performClick()
+        // the new quality's play URL is fetched again (DRM token) before the player switches
+        val end = System.currentTimeMillis() + 10_000
+        while (media.currentQuality!!.qualityName != "480P" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("480P", media.currentQuality!!.qualityName)
+    }
+}
