@@ -42,6 +42,7 @@ public final class Backend {
             "backend.TabletHandlers",
             "backend.PlayerHandlers",
             "backend.SweepHandlers",
+            "backend.MineHandlers",
     };
 
     /** Where the data files live, relative to the project root (the working directory). */
@@ -192,6 +193,7 @@ public final class Backend {
             if (handler == null) {
                 status = 404;
                 result = error(404, "no such endpoint");
+                System.err.println("backend stand-in: no such endpoint " + exchange.getRequestURI().getPath());
             } else {
                 result = handler.handle(new Request(exchange, body));
             }

@@ -25,9 +25,9 @@ class SybeMexSettingDialog(context: Context) :
     init {
         setContentView(binding.root)
         binding.run {
-            settingLayout.setOnClickListener { onCommentClick(this@SybeMexSettingDialog, it) }
-            closeRoomView.setOnClickListener { onConfirmClick(this@SybeMexSettingDialog, it) }
-            cancelView.setOnClickListener { onCancelClick(this@SybeMexSettingDialog, it) }
+            settingName.setOnClickListener { onCommentClick(this@SybeMexSettingDialog, it) }
+            closeRoom?.setOnClickListener { onConfirmClick(this@SybeMexSettingDialog, it) }
+            cancel?.setOnClickListener { onCancelClick(this@SybeMexSettingDialog, it) }
         }
     }
 
@@ -55,7 +55,7 @@ class SybeMexSettingDialog(context: Context) :
 
     fun setText(text: String?) {
         this.text = text
-        binding.roomNameView.text = text
+        binding.roomName.text = text
     }
 
     /**

@@ -87,7 +87,7 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(UserInfoUtils.token.isNullOrEmpty()){
                     // Not logged in: ask for login and revert the toggle
-                    LoginDialogHelper.create(requireActivity()).show()
+                    LoginDialogHelper.from(requireActivity()).showDialog()
                     // CompoundButton does not re-notify a listener when setChecked is called from
                     // inside that listener, so this revert does not loop.
                     checkBox.isChecked = !isChecked

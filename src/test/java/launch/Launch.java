@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +42,9 @@ public class Launch {
     public void start() throws Exception {
         String qualifiers = System.getProperty("qualifiers", "");
         if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
-        // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers
+        // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers, ML Kit's its context
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "tv.mola.app.androidx-startup");
+        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class, "tv.mola.app.mlkitinitprovider");
         String screen = System.getProperty("screen", "com.tellato.txmedia.android.ShellActivity");
         Intent intent;
         if (screen.startsWith("/")) {
@@ -53,6 +55,16 @@ public class Launch {
         }
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 6; hop++) {
+            if (activity != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                // the user allows what the screen asks for
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                System.out.println("allows: " + String.join(", ", request.requestedPermissions));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+                run(Long.getLong("wait", 4));
+                intent = next(activity);
+                continue;
+            }
             if (intent.getComponent() == null) {   // an implicit intent (a web page, a share sheet): no screen of the app
                 System.out.println("opens outside the app: " + intent);
                 break;
@@ -62,8 +74,7 @@ public class Launch {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             activity = Robolectric.buildActivity(c, intent).setup().get();
             run(Long.getLong("wait", 4));
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            intent = next(activity);
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
@@ -74,6 +85,13 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + png.getAbsolutePath());
+    }
+
+    /** The next screen: the one this screen started last (a dialog-like screen started first stays under it), or the app. */
+    private static Intent next(Activity activity) {
+        Intent intent = null;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) intent = started;
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Lets the screen's timers and its calls to the backend stand-in (on their own threads) run for that long. */

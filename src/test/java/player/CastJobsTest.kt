@@ -10,6 +10,9 @@ import com.tellato.elrefen.player.elreFen.ElreFenView
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Before
+import org.junit.BeforeClass
+import androidx.startup.InitializationProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +27,21 @@ class CastJobsTest {
     /** Each test's application (MainApplication) starts Koin anew. */
     @org.junit.After
     fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
+    companion object {
+        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.Backend.start()
+        }
+    }
+
+    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
+    }
 
     @Test
     fun aMediaAddedForCastingJoinsTheCastPlaylist() {

@@ -8,15 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tellato.elrefen.R
 import com.tellato.elrefen.weight.AgeLimitCoverView
-import app.network.ApiClient
 import com.tellato.elrefen.player.elreFen.ElreFenView
-import com.orhanobut.hawk.Hawk
 import com.tellato.elrefen.advert.adms.ADMSAdSources
 import com.tellato.elrefen.advert.adms.AdTimeType
 import com.tellato.elrefen.base.CMSMediaData
 import com.tellato.elrefen.base.MediaData.PrepareResult
-import com.zalsaro.common.CommonManager
-import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.VodDetailsData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,7 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
+import org.junit.BeforeClass
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel.AccountViewModel
+import com.tellato.elrefen.base.MediaData
+import com.tellato.elrefen.player.elreFen.playerView.base.BarrageType
+import com.zalsaro.common.util.UserInfoUtils
+import org.robolectric.shadows.ShadowDialog
+import androidx.startup.InitializationProvider
 
 /** The playback jobs through the player's media data (play auth, covers, ADMS pods) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +43,19 @@ class PlayerJobsTest {
     @org.junit.After
     fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
 
+    companion object {
+        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.Backend.start()
+        }
+    }
+
+    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
     @Before
     fun setUp() {
-        // The backend first: the ad server's address is read from backend.url when BuildConfig loads.
-        val url = backend.Backend.start()
-        val context = RuntimeEnvironment.getApplication()
-        Hawk.init(context).build()
-        CommonManager.init(context)
-        UserInfoUtils.saveCurApiAddress(url)
-        ApiClient.init(context)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
     }
 
     @Test
@@ -144,5 +152,80 @@ class PlayerJobsTest {
             Thread.sleep(10)
         }
         assertEquals("480P", media.currentQuality!!.qualityName)
+    }
+
+    /** Runs the main looper until [done] holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lays a dialog's window out, as the platform does once it is shown. */
+    private fun android.app.Dialog.laidOut(): View = window!!.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun theEpisodeGridListsThePlayListAndPlaysThePickedEpisode() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val episodes = arrayListOf<MediaData>(CMSMediaData("vod-free-1", "vod", "vod"), CMSMediaData("vod-paid-1", "vod", "vod").apply { isLock = true },
+            CMSMediaData("vod-login-1", "vod", "vod"))
+        val playList = MediaPlaylistState().apply { mediaListLive.value = episodes; currentMediaLive.value = episodes[0] }
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.changeOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+        view.setPlayList(playList)
+        assertSame(episodes[0], view.mediaData)
+        view.controller.findViewById<View>(R.id.episode_select).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = ShadowDialog.getLatestDialog().laidOut().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame("a locked episode is not picked", episodes[0], view.mediaData)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { view.mediaData === episodes[2] }
+        assertSame(episodes[2], view.mediaData)
+    }
+
+    @Test
+    fun thePortraitSettingSheetSwitchesTheQuality() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val media = CMSMediaData("vod-free-1", "vod", "vod")
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.setMediaData(media)
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.PLAYING, view.awaitPrepared())
+        view.controller.findViewById<View>(R.id.setting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog().laidOut()
+        sheet.findText("480P")!!.performClick()
+        idleUntil { media.currentQuality!!.qualityName == "480P" }
+        assertEquals("480P", media.currentQuality!!.qualityName)
+    }
+
+    @Test
+    fun aCommentSentFromThePlayerJoinsTheMediasBarrages() {
+        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.observeForever { }
+        idleUntil { UserInfoUtils.token.isNotEmpty() }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val media = CMSMediaData("vod-free-1", "vod", "vod", eventAssetId = "asset-free-1").apply { barrageType = BarrageType.SYNC }
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.setMediaData(media)
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.PLAYING, view.awaitPrepared())
+        view.changeOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+        view.controller.findViewById<View>(R.id.danma_comment).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_comment).setText("What a scene")
+        dialog.findViewById<View>(R.id.ok).performClick()
+        idleUntil { !dialog.isShowing }
+        assertTrue(!dialog.isShowing)
+        val other = CMSMediaData("vod-free-1", "vod", "vod", eventAssetId = "asset-free-1").apply { barrageType = BarrageType.SYNC }
+        runBlocking { other.prepare() }
+        assertTrue(other.vodBarrageList!!.any { it.content == "What a scene" })
     }
 }

@@ -57,6 +57,12 @@ class SplashJobsTest {
     }
 
     @Test
+    fun phoneLauncherOpensThePhoneSplash() {
+        val shell = org.robolectric.Robolectric.buildActivity(com.tellato.txmedia.android.ShellActivity::class.java).setup().get()
+        assertEquals(com.zalsaro.ott.SplashActivity::class.java.name, shadowOf(shell).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun signsDeviceAndStoresConfig() {
         AdViewModel().signDevice()
         ConfigViewModel().loadConfig()

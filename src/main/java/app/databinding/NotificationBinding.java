@@ -29,6 +29,10 @@ public abstract class NotificationBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public NotificationData.Message getMessage() {
+    return mMessage;
+  }
+
   /**
    * Subclasses decide how the message fills primaryText and secondaryText.
    */

@@ -50,7 +50,7 @@ class WatchHistoryFragment :
     }
 
     override fun initView() {
-        dataBinding.tvAll.clickDelay {
+        dataBinding.headerText.clickDelay {
             adapter.toggleSelectAll()
             // The count is re-read from the adapter, since select-all may select or clear every
             // item.
@@ -82,11 +82,11 @@ class WatchHistoryFragment :
         dataBinding.swipeRefresh.setEnableRefresh(!editMode)
         dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
         if (editMode) {
-            dataBinding.bottomMenu.visible()
+            dataBinding.container.visible()
             setEditState(true)
             adapter.enterEditMode()
         } else {
-            dataBinding.bottomMenu.gone()
+            dataBinding.container.gone()
             setEditState(false)
             adapter.exitEditMode()
         }
@@ -97,7 +97,7 @@ class WatchHistoryFragment :
         super.onResume()
         // setCallback must be called before the fragment resumes or data arrives, or the lateinit
         // callback throws.
-        callback.invoke(adapter.getData().isEmpty())
+        callback.invoke(adapter.data.isEmpty())
     }
 
     fun search(): Boolean {
@@ -159,7 +159,7 @@ class WatchHistoryFragment :
             // Page 0 means the result answers a refresh, so it replaces the list; later pages are
             // appended.
             if (page == 0) {
-                adapter.getData().clear()
+                adapter.data.clear()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             dataBinding.swipeRefresh.finishLoadmore()
@@ -177,7 +177,7 @@ class WatchHistoryFragment :
         viewModel.historyDeleted.observe(
             this
         ) {
-            val dataSet = adapter.getData()
+            val dataSet = adapter.data
             // The deleted rows are removed locally from the current selection, with no reload of
             // the list.
             dataSet.removeAll(adapter.getSelectedItems())
@@ -187,14 +187,14 @@ class WatchHistoryFragment :
             adapter.exitEditMode()
             adapter.notifyDataSetChanged()
             hideBottomMenu()
-            callback.invoke(adapter.getData().isEmpty())
+            callback.invoke(adapter.data.isEmpty())
         }
     }
 
     override fun initVM() = ViewModelProvider(this)[HistoryViewModel::class.java]
     fun hideBottomMenu(): Boolean {
-        return if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
-            dataBinding.bottomMenu.visibility = View.GONE
+        return if (dataBinding.container.visibility == View.VISIBLE) {
+            dataBinding.container.visibility = View.GONE
             adapter.exitEditMode()
             setEditState(false)
             true
@@ -230,7 +230,7 @@ class WatchHistoryFragment :
 
     fun setEditState(editState: Boolean) {
         (activity as TabletWatchHistoryActivity).updateCancelButton(editState)
-        if (adapter.getData().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
         }
     }

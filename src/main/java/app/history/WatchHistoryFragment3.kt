@@ -34,7 +34,7 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
     override fun createViewLayoutId(): Int = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
-        dataBinding.tvAll.clickDelay {
+        dataBinding.headerText.clickDelay {
             adapter.toggleSelectAll()
             // Select-all changes many rows at once, so the count is read back from the adapter.
             selectedCount = adapter.getSelectedItems().size
@@ -90,11 +90,11 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
         dataBinding.swipeRefresh.setEnableRefresh(!editMode)
         dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
         if (editMode) {
-            dataBinding.bottomMenu.visible()
+            dataBinding.container.visible()
             updateActivityEditMode(true)
             adapter.enableEditMode()
         } else {
-            dataBinding.bottomMenu.gone()
+            dataBinding.container.gone()
             updateActivityEditMode(false)
             adapter.disableEditMode()
         }
@@ -127,7 +127,7 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
     /**
      * 退出编辑模式
      */
-    private fun exitEditMode() {
+    fun exitEditMode() {
         adapter.disableEditMode()
         // Set to true so the toggle in onCancelClick lands on false, which re-enables refresh and
         // load-more and hides the bottom menu.
@@ -213,8 +213,8 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
      */
     fun hideBottomMenu(): Boolean {
         // Returns false when the menu is already hidden, and changes nothing in that case.
-        return if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
-            dataBinding.bottomMenu.visibility = View.GONE
+        return if (dataBinding.container.visibility == View.VISIBLE) {
+            dataBinding.container.visibility = View.GONE
             adapter.disableEditMode()
             updateActivityEditMode(false)
             true

@@ -21,6 +21,7 @@ import api.PaymentApi
 import api.PurchaseApi
 import api.SearchApi
 import api.StartupApi
+import api.SybeMexApi
 import api.VodApi
 import api.WeMediaApi
 import api.WeMediaApi2
@@ -92,6 +93,7 @@ object ApiClient {
     val paymentApi: PaymentApi by lazy { retrofit.create(PaymentApi::class.java) }
     val purchaseApi: PurchaseApi by lazy { retrofit.create(PurchaseApi::class.java) }
     val searchApi: SearchApi by lazy { retrofit.create(SearchApi::class.java) }
+    val sybeMexApi: SybeMexApi by lazy { retrofit.create(SybeMexApi::class.java) }
     val startupApi: StartupApi by lazy { retrofit.create(StartupApi::class.java) }
     val vodApi: VodApi by lazy { retrofit.create(VodApi::class.java) }
     val weMediaApi: WeMediaApi by lazy { retrofit.create(WeMediaApi::class.java) }

@@ -1,6 +1,6 @@
 package app.player2;
 
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 public final class PlayerStateSwitchMap {
     /**

@@ -23,7 +23,7 @@ class HomePagerViewModel : BaseViewModel() {
     private val api = ApiClient.weMediaApi2
 
     //用户信息数据
-    val profileLiveData = MutableLiveData<UserProfileData.Profile?>()
+    val profileLiveData = MutableLiveData<UserProfileData.Profile>()
 
     //用户发帖文章数据
     val homePageLiveData = MutableLiveData<UserHomePage>()

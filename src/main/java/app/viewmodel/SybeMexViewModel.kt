@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.SybeMexApi
 import app.network.ApiClient
 import com.zalsaro.common.base.BaseResultData
+import com.zalsaro.common.base.BaseViewModel
 import com.zalsaro.network.bean.sybeMex.JoinRoomData
 import com.zalsaro.network.bean.sybeMex.RoomDetailData
 import kotlinx.coroutines.Job

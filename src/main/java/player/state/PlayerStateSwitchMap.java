@@ -1,6 +1,6 @@
 package player.state;
 
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 /**
  * Maps each {@link PlayerState} ordinal to its case number for switch statements.

@@ -8,7 +8,7 @@ class NpvrContentItem(type: Int) : MultiItemEntity {
   /**
    * Both lateinit fields must be set before binding, or access throws.
    */
-  lateinit var mpvrData: NPVRContentData.Content
+  lateinit var content: NPVRContentData.Content
   lateinit var timeTitle: String
 
   companion object

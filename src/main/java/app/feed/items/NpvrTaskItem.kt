@@ -8,7 +8,7 @@ class NpvrTaskItem(type: Int) : MultiItemEntity {
   /**
    * Both lateinit fields must be set before binding, or access throws.
    */
-  lateinit var mpvrData: NPVRTaskListData.Job
+  lateinit var job: NPVRTaskListData.Job
   lateinit var timeTitle: String
 
   companion object

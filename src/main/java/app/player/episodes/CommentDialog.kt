@@ -77,7 +77,7 @@ class CommentDialog(context: Context, centered: Boolean, content: String, player
         if (centered) {
             window?.attributes?.gravity = Gravity.CENTER
         }
-        ViewLiveDataBinder(view, Observer {
+        ViewLiveDataBinder(view, Observer<PlayerState> {
             onPlayerStateChanged(it)
 
         }).liveData = playerViewState.liveData
@@ -137,7 +137,7 @@ class CommentDialog(context: Context, centered: Boolean, content: String, player
 
     private fun onPlayerStateChanged(it: PlayerState) {
         // The dialog follows the player controls and goes away when they hide.
-        if (!it.isControlsShown && isShowing) {
+        if (!it.controlsShown && isShowing) {
             dismiss()
 
         }

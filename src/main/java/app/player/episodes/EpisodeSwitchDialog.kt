@@ -87,8 +87,8 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
         if (currentEpisode == episode) return
         currentEpisode = episode
         // A null episode sets both binders' sources to null.
-        episodeList.liveData = currentEpisode?.getMediaListLive()
-        currentMedia.liveData = currentEpisode?.getCurrentMediaLive()
+        episodeList.liveData = currentEpisode?.mediaListLive
+        currentMedia.liveData = currentEpisode?.currentMediaLive
     }
 
     inner class EpisodeAdapter :
@@ -98,8 +98,8 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
                 val episode = getItem(position)
                 // Locked items ignore clicks; posting only when the value differs avoids
                 // re-notifying observers with the same media.
-                if (!episode.isLock()) {
-                    currentEpisode?.getCurrentMediaLive()?.run {
+                if (!episode.isLock) {
+                    currentEpisode?.currentMediaLive?.run {
                         if (value != episode) {
                             postValue(episode)
                         }
@@ -111,7 +111,7 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
         override fun convert(holder: BaseViewHolder, item: MediaData) {
             // Numbers are 1-based, so the cell at adapterPosition 0 shows "1".
             holder.setText(R.id.number, (holder.adapterPosition + 1).toString())
-            val currentMedia = currentEpisode?.getCurrentMediaLive()?.value
+            val currentMedia = currentEpisode?.currentMediaLive?.value
             // The playing item swaps its number for playingImg; onMediaChanged redraws all cells
             // so the marker moves.
             if (item == currentMedia) {
@@ -121,7 +121,7 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
                 holder.setVisible(R.id.number, true)
                 holder.setVisible(R.id.playingImg, false)
             }
-            holder.setVisible(R.id.lockImg, item.isLock())
+            holder.setVisible(R.id.lockImg, item.isLock)
         }
     }
 

@@ -82,7 +82,7 @@ class PlayerSettingDialog(context: Context) : BottomSheetDialog(context, R.style
      * Rebuilds the menu on each OptionsState emission once applySettingState supplies the live
      * data.
      */
-    private val lifecycleBinder = ViewLiveDataBinder(binding.root, Observer {
+    private val lifecycleBinder = ViewLiveDataBinder(binding.root, Observer<OptionsState> {
         onSettingStateChanged(it)
     })
 
@@ -191,7 +191,7 @@ class PlayerSettingDialog(context: Context) : BottomSheetDialog(context, R.style
      * One setting row. The selection is compared with equals, so an equal option from a new list
      * still shows as selected.
      */
-    class SettingRowAdapter<T>(private val onItemChangeListener: (SettingView.SettingOption<T>) -> Unit) : BaseQuickAdapter<SettingView.SettingOption<T>, BaseViewHolder>(R.layout.elrefen_item_mobile_protrait_setting_row) {
+    class SettingRowAdapter<T : Any>(private val onItemChangeListener: (SettingView.SettingOption<T>) -> Unit) : BaseQuickAdapter<SettingView.SettingOption<T>, BaseViewHolder>(R.layout.elrefen_item_mobile_protrait_setting_row) {
         var selectedItem: SettingView.SettingOption<T>? = null
             set(value) {
                 field = value

@@ -21,11 +21,11 @@ class TabletMgrNotificationActivity : BaseVMActivity<NotificationViewModel, Noti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // messageInfo may be null: the toolbar then gets a null title and the time is formatted
+        // messageInfo may be null: the toolbar then gets an empty title and the time is formatted
         // from 0L.
         val messageInfo =
             intent.getParcelableExtra<NotificationData.Message>("messageInfo")
-        setToolbar(messageInfo?.title)
+        setToolbar(messageInfo?.title ?: "")
 
         dataBinding.message = messageInfo
         // A missing createTime falls back to 0L before formatting.

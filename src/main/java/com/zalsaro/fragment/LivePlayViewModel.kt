@@ -6,7 +6,7 @@ import com.zalsaro.common.base.BaseViewModel
 import com.zalsaro.network.bean.ChannelEpgListData
 import com.zalsaro.network.bean.FavoritesLiveChannel
 
-class LivePlayViewModel : BaseViewModel<Any, Any>() {
+class LivePlayViewModel : BaseViewModel() {
     class PlayRequest(
         val channelId: String,
         val index: Int,

@@ -107,7 +107,7 @@ class ArtistInfoActivity : BaseVMActivity<VodViewModel, AboutBinding>() {
             holder.getView<MarkedImageView>(R.id.poster).imageView.loadImage(
                 context,
                 item.vPoster,
-                placeholder = R.drawable.placeholder_banner_948x1332
+                placeHolder = R.drawable.placeholder_banner_948x1332
             )
             holder.setText(R.id.title, item.name)
         }

@@ -1,10 +1,10 @@
 package com.zalsaro.ott;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import dialog.InputDialog;
 
-import qf.w_2;
+import kotlin.Unit;
 
 public class InputSubmitListener extends InputDialog.ButtonClickListener {
 
@@ -13,7 +13,7 @@ public class InputSubmitListener extends InputDialog.ButtonClickListener {
     /**
      * The function given to the base class receives the text entered in the dialog.
      */
-    public InputSubmitListener(VideoDetailBottomFragment fragment, l_2<String, w_2> function) {
+    public InputSubmitListener(VideoDetailBottomFragment fragment, Function1<String, Unit> function) {
         super(function);
         this.fragment = fragment;
     }

@@ -157,7 +157,7 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                     item.url ?: "",
                     item.title ?: "",
                     item.type ?: "",
-                    displayContentTitle = displayContentTitle,
+                    isDisplayContentTitle = displayContentTitle,
                 )
             }
 

@@ -86,7 +86,7 @@ class MoreVideoActivity :
         initRefresh()
 
         // When the conditions arrive, the observer fills the filter panel and starts a refresh.
-        viewModel.loadFilterCondition()
+        viewModel.getFilterCondition()
 
     }
 
@@ -99,7 +99,7 @@ class MoreVideoActivity :
         dataBinding.swipeLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 pageIndex = 0
-                homeViewModel.loadCategoryContent(categoryId, pageIndex = pageIndex, pageSize = pageSize)
+                homeViewModel.loadCategoryContent(categoryId, page = pageIndex, pageSize = pageSize)
             }
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
@@ -110,7 +110,7 @@ class MoreVideoActivity :
                 } else {
                     pageIndex++
                     pageIndex
-                    homeViewModel.loadCategoryContent(categoryId, pageIndex = pageIndex, pageSize = pageSize)
+                    homeViewModel.loadCategoryContent(categoryId, page = pageIndex, pageSize = pageSize)
                 }
             }
         })
@@ -122,7 +122,7 @@ class MoreVideoActivity :
      */
     private fun bindListeners() {
         dataBinding
-                .filterView
+                .conditionView
                 .setConditionClickListener { condition, id -> onConditionChanged(condition, id) }
         dataBinding.checkLive.setOnCheckedChangeListener { c, s -> onFilterToggled(c, s) }
     }
@@ -138,7 +138,7 @@ class MoreVideoActivity :
         }
         selectedCondition = condition!!
         categoryId = id!!
-        homeViewModel.loadCategoryContent(id, pageIndex = pageIndex, pageSize = pageSize)
+        homeViewModel.loadCategoryContent(id, page = pageIndex, pageSize = pageSize)
     }
 
     private fun onFilterToggled(button: CompoundButton, isChecked: Boolean) {
@@ -163,7 +163,7 @@ class MoreVideoActivity :
      */
     override fun startObserve() {
         viewModel.conditionLiveData.observe(this, { info ->
-            dataBinding.conditionView.setConditions(info.groups, categoryName)
+            dataBinding.conditionView.bindGroups(info.groups, categoryName)
             //默认首次刷新
             dataBinding.swipeLayout.startRefresh()
         })
@@ -294,15 +294,15 @@ class MoreVideoActivity :
     /**
      * 适配器
      */
-    private inner class AudioCategoryAdapter(data: List<FavoritesLiveChannel.Content>) :
+    private inner class AudioCategoryAdapter(data: MutableList<FavoritesLiveChannel.Content>) :
             BaseQuickAdapter<FavoritesLiveChannel.Content, BaseViewHolder>(
                     R.layout.item_audio_category,
                     data
             ) {
         override fun convert(holder: BaseViewHolder, item: FavoritesLiveChannel.Content) {
             val poster = holder.getView<MarkedImageView>(R.id.poster)
-            poster.setMarkUrl(item.markUrl)
-            poster.setMarkPosition(item.markPosition)
+            poster.markUrl = item.markUrl
+            poster.markPosition = item.markPosition
             val tv_title = holder.getView<TextView>(R.id.tv_title)
             val parentView = holder.getView<ViewGroup>(R.id.parent_view)
             val layoutParams = parentView.layoutParams

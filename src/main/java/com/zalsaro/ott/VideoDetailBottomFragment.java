@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.tellato.xmedia.elements.ElementCommentInfo;
-import com.tellato.xmedia.elements.ElementShortVideoInfo;
 import com.alnora.collection.bean.VodBottomRecommendActionData;
 import com.zalsaro.common.base.BaseFragment;
 import com.zalsaro.common.util.DensityUtils;
 import com.zalsaro.common.util.UserInfoUtils;
-import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration;
+import tv.mola.app.decoration.GridSpacingItemDecoration;
+import com.zalsaro.network.bean.CommentsData;
 import com.zalsaro.network.bean.EpisodeInfo;
 import com.zalsaro.network.bean.PlayListData;
 import com.zalsaro.network.bean.VodDetailsData;
 import com.zalsaro.network.bean.VodRecommendData;
 import com.zalsaro.network.bean.liveEvent.LiveEventRecommendListData;
+import com.zalsaro.network.bean.wemedia.UserHomePage;
 import com.zalsaro.ott.adapterDetail.LiveEventBottomRecommendAdapter;
 import com.zalsaro.ott.adapterDetail.VideoBottomClipsAdapter;
 import com.zalsaro.ott.adapterDetail.VideoBottomCommentAdapter;
@@ -32,7 +32,7 @@ import com.zalsaro.ott.adapterDetail.VideoBottomRecommendAdapter;
 import com.zalsaro.ott.adapterDetail.VideoBottomScreenShortAdapter;
 import com.zalsaro.ott.adapterDetail.VideoBottomSeasonEpisodesAdapter;
 import com.zalsaro.ott.adapterDetail.VideoBottomTrailerAdapter;
-import com.zalsaro.ott.adapterDetail.VideoSmallVideoRecommendAdapter;
+import com.zalsaro.ott.adapterDetail.SmallVideoRecommendAdapter;
 import com.zalsaro.ott.liveEvent.LiveEventDetailActivity;
 import com.zalsaro.ott.newShortVideo.ShortVideoDetailActivity;
 import com.zalsaro.ott.vod.ClipsVodActivity;
@@ -41,7 +41,7 @@ import com.zalsaro.ott.vod.VodActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import qf.w_2;
+import kotlin.Unit;
 
 import app.tablet.model.EpisodeItem;
 
@@ -82,8 +82,8 @@ public class VideoDetailBottomFragment extends BaseFragment {
     public boolean dataReady;
     public VideoBottomRecommendAdapter recommendAdapter;
     public VideoBottomEpisodesAdapter episodesAdapter;
-    public VideoSmallVideoRecommendAdapter smallVideoAdapter;
-    public List<ElementShortVideoInfo> shortVideos;
+    public SmallVideoRecommendAdapter smallVideoAdapter;
+    public List<UserHomePage.Content> shortVideos;
     public String sourceId = "";
     public RecyclerView recyclerView;
     //选中的是剧集
@@ -97,7 +97,7 @@ public class VideoDetailBottomFragment extends BaseFragment {
     public List<VodDetailsData.ContentInfo.Titbit> clips;
     public VideoBottomClipsAdapter clipsAdapter;
     public VideoBottomCommentAdapter commentAdapter;
-    public List<ElementCommentInfo> comments;
+    public List<CommentsData.Comment> comments;
 
     //预告片
     public List<VodDetailsData.ContentInfo.Trailer> trailers;
@@ -211,7 +211,7 @@ public class VideoDetailBottomFragment extends BaseFragment {
                 });
                 break;
             case 5:
-                smallVideoAdapter = new VideoSmallVideoRecommendAdapter(R.layout.item_video_bottom_recommend_horizontal, shortVideos);
+                smallVideoAdapter = new SmallVideoRecommendAdapter(R.layout.item_video_bottom_recommend_horizontal, shortVideos);
                 recyclerView.setAdapter(smallVideoAdapter);
                 smallVideoAdapter.setOnItemClickListener(new ItemClickHandler());
                 break;
@@ -239,9 +239,9 @@ public class VideoDetailBottomFragment extends BaseFragment {
                 ll.setOnClickListener(this::onCommentHeaderClick);
                 commentAdapter.setHeaderView(ll);
                 recyclerView.setAdapter(commentAdapter);
-                commentAdapter.setStateChangeListener((tag, position) -> {
+                commentAdapter.setOnStateChangeListener((tag, position) -> {
                     // 列表第一项是头部
-                    ElementCommentInfo model = comments.get(position - 1);
+                    CommentsData.Comment model = comments.get(position - 1);
                     return null;
                 });
                 break;
@@ -446,12 +446,12 @@ public class VideoDetailBottomFragment extends BaseFragment {
                     // The current detail screen is finished before the next one opens, so Back
                     // does not return to it.
                     getActivity().finish();
-                    VodActivity.start(getContext(), recommendList.get(position).getContentId(), null, false);
+                    VodActivity.launch(getContext(), recommendList.get(position).getContentId(), null, false);
 
                     break;
                 case 5:
                     getActivity().finish();
-                    ShortVideoDetailActivity.open2(getContext(), shortVideos.get(position).videoId);
+                    ShortVideoDetailActivity.launch(getContext(), shortVideos.get(position).getAssetId());
                     break;
                 case 3:
                     // Restricted content does not open the clip player.
@@ -509,8 +509,8 @@ public class VideoDetailBottomFragment extends BaseFragment {
     private void onCommentHeaderClick(View v) {
         // An empty token counts as logged out, and the login dialog is shown instead of the input
         // box.
-        if (UserInfoUtils.token.isEmpty()) {
-            LoginDialogHelper.getInstance(getActivity()).showLoginDialog();
+        if (UserInfoUtils.getToken().isEmpty()) {
+            LoginDialogHelper.from(getActivity()).showDialog();
         } else {
             InputDialog mDialog = new InputDialog(getContext(), R.style.inputDialog, "");
             mDialog.setOnButtonClickListener(new InputSubmitListener(this, this::onInputSent));
@@ -519,7 +519,7 @@ public class VideoDetailBottomFragment extends BaseFragment {
 
     }
 
-    private w_2 onInputSent(String content) {
+    private Unit onInputSent(String content) {
         return null;
     }
 

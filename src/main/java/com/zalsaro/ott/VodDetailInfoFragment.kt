@@ -168,10 +168,10 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
             info.let {
                 MoreVideoActivity.launch(
                     requireContext(),
-                    rootId = it.id.toString(),
-                    rootName = it.name,
-                    title = "vertical",
-                    showSearch = true
+                    categoryId = it.id.toString(),
+                    title = it.name,
+                    categoryType = "vertical",
+                    isDisplayContentTitle = true
                 )
             }
         }
@@ -201,7 +201,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
         }
         // Tied to the view lifecycle so observers go away with the view and are added again when
         // it is recreated.
-        viewModel.getPlayAuth().observe(viewLifecycleOwner, observer)
+        viewModel.playAuth.observe(viewLifecycleOwner, observer)
 
         val contentObserver: (ContentInfo?) -> Unit = { info ->
             info?.let {
@@ -244,7 +244,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
                 dataBinding.briefGroup.isGone = it.description.isNullOrEmpty()
                 dataBinding.descriptionView.text = it.description
                 dataBinding.ratingBar.setStarMark(rating)
-                dataBinding.contentInfo = it
+                dataBinding.setContentInfo(it)
 
                 // Any type other than "series" is labelled a movie.
                 if (it.type == "series") {

@@ -12,8 +12,8 @@ import com.zalsaro.common.dialog.LoadingDialog
 import com.zalsaro.common.util.ClickUtils
 import com.zalsaro.common.util.TimerCountDownUtils
 import com.zalsaro.common.util.UserInfoUtils
-import util.showErrorCode
-import util.showToast
+import util.ToastUtils.showErrorCode
+import util.ToastUtils.showToast
 
 class EditEmailActivity : BaseVMActivity<EditInfoViewModel, EditFormBaseBinding>() {
     private var loadingDialog: LoadingDialog? = null
@@ -112,6 +112,8 @@ class EditEmailActivity : BaseVMActivity<EditInfoViewModel, EditFormBaseBinding>
                     UserInfoUtils.saveUserInfo(loginData)
                     finish()
                 }
+
+                else -> {}
             }
         } else {
             showErrorCode(data.resultCode, this)
@@ -120,13 +122,13 @@ class EditEmailActivity : BaseVMActivity<EditInfoViewModel, EditFormBaseBinding>
     }
 
     override fun startObserve() {
-        viewModel.getVerifyResult().observe(this) {
+        viewModel.verifyResult.observe(this) {
             handleResult(it, AccountViewModel.VerifyAction.GetVerify)
         }
-        viewModel.getCheckVerifyResult().observe(this) {
+        viewModel.checkVerifyResult.observe(this) {
             handleResult(it, AccountViewModel.VerifyAction.CheckVerify)
         }
-        viewModel.getInfoResult().observe(this) {
+        viewModel.infoResult.observe(this) {
             handleResult(it, AccountViewModel.VerifyAction.UpdatePhoneOrEmail)
         }
     }

@@ -153,6 +153,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
         }
     }
 
+    @JvmName("loadingDialogOf")
     private fun getLoadingDialog(): LoadingDialog {
         return loadingDialog
     }

@@ -55,22 +55,22 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
             }
         }
 
-        val recordedFragment = NpvrRecordFragment.newInstance(editable = true).apply {
+        val recordedFragment = NpvrRecordFragment.newInstance(showSpinner = true).apply {
             // Whenever list emptiness changes, the button is reset to the icon so it never shows
             // "cancel" for a list it no longer edits.
-            emptyCallback = { isEmpty ->
+            setOnEmptyCallback { isEmpty ->
                 setCancelButtonVisible(isEmpty)
                 updateCancelButton(false)
             }
         }
-        val recordingFragment = NpvrRecordFragment2.newInstance("RECORDING,FAILED", editable = true).apply {
-            callback = { isEmpty ->
+        val recordingFragment = NpvrRecordFragment2.newInstance("RECORDING,FAILED", isShowSpinner = true).apply {
+            setEmptyStateCallback { isEmpty ->
                 setCancelButtonVisible(isEmpty)
                 updateCancelButton(false)
             }
         }
-        val scheduledFragment = NpvrRecordFragment2.newInstance("SCHEDULED", editable = true).apply {
-            callback = { isEmpty ->
+        val scheduledFragment = NpvrRecordFragment2.newInstance("SCHEDULED", isShowSpinner = true).apply {
+            setEmptyStateCallback { isEmpty ->
                 setCancelButtonVisible(isEmpty)
                 updateCancelButton(false)
             }

@@ -56,7 +56,7 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if(keyCode == KeyEvent.KEYCODE_BACK ){
-            if (getDataBinding().cancel.text.isEmpty()) {
+            if (dataBinding.cancel.text.isEmpty()) {
                 finish()
             } else {
                 // The current page restores its edit state before the simulated click toggles the
@@ -71,7 +71,7 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
                         }
                     }
                 )
-                getDataBinding().cancel.performClick()
+                dataBinding.cancel.performClick()
             }
             return true
         }
@@ -97,18 +97,18 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
         intent?.getStringExtra("channel_name")?.let { setToolbar(it) }
         // Only "COMPLETE" shows finished recordings; every other status shows the scheduled list.
         if (status == "COMPLETE") {
-            fragments.add(NpvrRecordFragment.factory.create(false, channelId).apply {
+            fragments.add(NpvrRecordFragment.newInstance(false, channelId).apply {
                 // When the list empties, the button is hidden and reset to delete mode so no edit
                 // mode survives over an empty page.
-                setEmptyCallback { isEmpty ->
+                setOnEmptyCallback { isEmpty ->
                     updateCancelVisibility(isEmpty)
                     //重置编辑模块为不可见---删除
                     updateCancelButton(false)
                 }
             })
         } else {
-            fragments.add(NpvrRecordFragment2.factory.create("SCHEDULED", false, channelId).apply {
-                setCallback { isEmpty ->
+            fragments.add(NpvrRecordFragment2.newInstance("SCHEDULED", false, channelId).apply {
+                setEmptyStateCallback { isEmpty ->
                     updateCancelVisibility(isEmpty)
                     //重置编辑模块为不可见---删除
                     updateCancelButton(false)
@@ -117,16 +117,16 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
         }
 
         viewpagerAdapter = FragmentPagerTitleAdapter(supportFragmentManager, fragments)
-        getDataBinding().viewPager.adapter = viewpagerAdapter
+        dataBinding.viewPager.adapter = viewpagerAdapter
         // Keeps every page alive, so switching pages never drops a page's edit state.
-        getDataBinding().viewPager.offscreenPageLimit = fragments.size
-        getDataBinding().cancel.setOnClickListener { view ->
+        dataBinding.viewPager.offscreenPageLimit = fragments.size
+        dataBinding.cancel.setOnClickListener { view ->
             onCancelClicked(view)
         }
 
         // Mirrors onKeyDown so the toolbar back arrow and the hardware back key behave the same.
-        getDataBinding().toolbar.back.clickDelay {
-            if (getDataBinding().cancel.text.isEmpty()) {
+        dataBinding.toolbar.back.clickDelay {
+            if (dataBinding.cancel.text.isEmpty()) {
                 super.onBackPressed()
             } else {
                 dispatchToFragment(
@@ -139,7 +139,7 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
                         }
                     }
                 )
-                getDataBinding().cancel.performClick()
+                dataBinding.cancel.performClick()
             }
         }
     }
@@ -154,7 +154,7 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
     ) {
         // Assumes fragments is in the same order as the pager pages. Fragments implementing
         // DeleteFragmentService are handled there before any concrete type check.
-        val fragment = fragments[getDataBinding().viewPager.currentItem]
+        val fragment = fragments[dataBinding.viewPager.currentItem]
         if (fragment is DeleteFragmentService) {
             onService?.invoke(fragment)
         } else {
@@ -168,7 +168,7 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
      *      当显示空白页时，fragment列表为空，需要将编辑按钮也一并隐藏掉
      */
     private fun updateCancelVisibility(isEmpty: Boolean) {
-        visibilityState(getDataBinding().cancel, !isEmpty)
+        visibilityState(dataBinding.cancel, !isEmpty)
     }
 
     /*
@@ -178,19 +178,19 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
      */
     private fun updateCancelButton(isEnable: Boolean) {
         if (!isEnable) {
-            getDataBinding().cancel.text = ""
+            dataBinding.cancel.text = ""
             val topDrawable = ContextCompat.getDrawable(this, R.drawable.ic_delete)
-            getDataBinding().cancel.setCompoundDrawablesWithIntrinsicBounds(topDrawable, null, null, null)
+            dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(topDrawable, null, null, null)
         } else {
-            getDataBinding().cancel.setText(R.string.dialog_cancel)
-            drawableNull(getDataBinding().cancel)
+            dataBinding.cancel.setText(R.string.dialog_cancel)
+            dataBinding.cancel.drawableNull()
         }
     }
 
     private fun onCancelClicked(view: View) {
         // Empty text means delete mode, so this click enters edit mode. Non-empty text means the
         // click leaves it.
-        val isEditMode = getDataBinding().cancel.text.isEmpty()
+        val isEditMode = dataBinding.cancel.text.isEmpty()
         // The button is switched before the fragment is told, so fragments see the new label
         // state.
         updateCancelButton(isEditMode)

@@ -33,7 +33,6 @@ import app.databinding2.MineBaseBinding
 import app.router.routes.CaptureLoginRouter
 import app.viewmodel.EventViewModel
 import app.viewmodel.HomeViewModel
-import app.viewmodel.LiveShowViewModel
 
 @Route(path = "/mobile_mine/MeActivity")
 class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClickListener {
@@ -55,18 +54,14 @@ class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClic
      */
     private val eventManager = EventViewModel()
 
-    private val lazyViewModel by lazy {
-        ViewModelProvider(this)[LiveShowViewModel::class.java]
-    }
-
     override fun provideContentViewId() = R.layout.activity_me
 
     override fun startObserve() {
-        viewModel.getAvatarUrl().observe(this) {
+        viewModel.avatarUrl.observe(this) {
             dataBinding.ivAvatar.loadImage(this, it, R.drawable.ic_person_center_avatar)
         }
 
-        eventManager.getExistNewEvent().observe(this) {
+        eventManager.existNewEvent.observe(this) {
             dataBinding.eventState.visibility =
                 if (it.isEffective) View.VISIBLE else View.GONE
         }

@@ -112,7 +112,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
     private fun onSelectAllClick(view: View) {
         contentAdapter.toggleSelectAll()
         // The count is read back from the adapter after the toggle, so it matches what is shown.
-        selectedCount = contentAdapter.selectedItems.size
+        selectedCount = contentAdapter.getSelectedItems().size
         updateDeleteButton(selectedCount)
     }
 
@@ -122,7 +122,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
         view: View,
         i: Int
     ) {
-        if (contentAdapter.editMode) {
+        if (contentAdapter.isEditMode) {
             val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
             // The count is taken from the state before performClick toggles it: a checked box
             // becomes unchecked, so one is subtracted.
@@ -177,7 +177,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
                 override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                     super.onRefresh(refreshLayout)
 
-                    if (!initialLoad) viewModel.fetchNpvrContent(
+                    if (!initialLoad) viewModel.fetchNpvrContentList(
                         groupType = "channel",
                         channelId = channelId
                     )
@@ -187,7 +187,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
                     // is "channel"), which is also the order of the spinner entries.
                     when (groupTypes.values.elementAt(dataBinding.groupTypeSpinner.selectedItemPosition)) {
                         "date" -> {
-                            viewModel.fetchNpvrContent(
+                            viewModel.fetchNpvrContentList(
                                 groupType = groupTypes.values.elementAt(dataBinding.groupTypeSpinner.selectedItemPosition)
                             )
                         }
@@ -258,7 +258,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
                 ) {
                     when (groupTypes.values.elementAt(position)) {
                         "date" -> {
-                            viewModel.fetchNpvrContent(
+                            viewModel.fetchNpvrContentList(
                                 groupType = groupTypes.values.elementAt(dataBinding.groupTypeSpinner.selectedItemPosition)
                             )
                         }
@@ -291,7 +291,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
 
         selectedCount = 0
         updateDeleteButton(selectedCount)
-        contentAdapter.editMode = editMode
+        contentAdapter.isEditMode = editMode
         contentAdapter.notifyDataSetChanged()
 
     }
@@ -316,7 +316,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
     override fun resumeEditState() {
         if (dataBinding.bottomMenu.visibility == View.VISIBLE) {
             dataBinding.bottomMenu.visibility = View.GONE
-            contentAdapter.editMode = false
+            contentAdapter.isEditMode = false
         }
     }
 
@@ -369,7 +369,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
         }
 
         viewModel.deleteResult.observe(viewLifecycleOwner) {
-            val deletedChildren = contentAdapter.selectedItems
+            val deletedChildren = contentAdapter.getSelectedItems()
             // Only the selected contents are removed here; the headers left without contents are
             // pruned by the loop below.
             items.removeAll(deletedChildren)

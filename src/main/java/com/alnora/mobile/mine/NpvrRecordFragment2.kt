@@ -78,7 +78,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
                 if (!isShowSpinner) {
                     // Without the spinner, only the tasks of channelId are loaded, always grouped
                     // by channel.
-                    viewModel.fetchNpvrTasks(status, "channel", channelId)
+                    viewModel.fetchNpvrTaskList(status, "channel", channelId)
                 } else {
                     // The spinner position indexes the LinkedHashMap values in insertion order
                     // (date, then channel), which matches the order of groupTypes.keys handed to
@@ -88,7 +88,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
                             viewModel.fetchNpvrTaskByChannel(status)
                         }
                         "date" -> {
-                            viewModel.fetchNpvrTasks(status, "date")
+                            viewModel.fetchNpvrTaskList(status, "date")
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
                         viewModel.fetchNpvrTaskByChannel(status)
                     }
                     "date" -> {
-                        viewModel.fetchNpvrTasks(status, "date")
+                        viewModel.fetchNpvrTaskList(status, "date")
                     }
                 }
             }

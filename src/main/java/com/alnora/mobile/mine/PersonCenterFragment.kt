@@ -47,7 +47,7 @@ import router.RouterHelper
 @Route(path = "/mobile_mine/PersonCenterFragment")
 class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun createViewLayoutId() = R.layout.fragment_person_center
 
@@ -412,7 +412,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
 
             UserInfoUtils.saveUserInfo(loginData)
             refreshHeader()
-            TRTCFunctionProxy.refreshUserInfo(loginData?.userInfo)
+            loginData?.userInfo?.let { TRTCFunctionProxy.refreshUserInfo(it) }
         }
     }
 

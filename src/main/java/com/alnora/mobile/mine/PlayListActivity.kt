@@ -90,7 +90,7 @@ class PlayListActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>()
             PlayListFragment.newInstance("vod")
         titleList.add(getString(R.string.search_category_vod_all_caps))
         fragmentList.add(videoFragment)
-        videoFragment.setOnEmptyStateChanged { isListEmpty -> setCancelVisibility(isListEmpty) }
+        videoFragment.setOnEmptyStateChangedListener { isListEmpty -> setCancelVisibility(isListEmpty) }
     }
 
     override fun initVM(): HistoryViewModel {
@@ -183,7 +183,7 @@ class PlayListActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>()
      * true sets the cancel label and removes the icon. false clears the text and shows the delete
      * icon, and empty text is how other code detects that editing is off.
      */
-    private fun updateCancelText(isListEmpty: Boolean) {
+    fun updateCancelText(isListEmpty: Boolean) {
         if (!isListEmpty) {
             dataBinding.tvCancel.text = ""
             val cancelIcon =

@@ -152,13 +152,13 @@ class PlayListFragment : BaseVMFragment<HistoryViewModel, BottomMenuRefreshBaseB
                     dataBinding.swipeRefreshLayout?.finishLoadmore()
                 } else {
                     currentPage++
-                    viewModel.loadPlayList(type,currentPage)
+                    viewModel.getPlayList(type,currentPage,pageSize)
                 }
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 currentPage = 0
-                viewModel.refreshPlayList(type,currentPage)
+                viewModel.getPlayList(type,currentPage,pageSize)
             }
         })
     }

@@ -38,7 +38,7 @@ class EasyCheckbox(context: Context, attrs: AttributeSet?) :
         this.listener = listener
     }
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(checkbox: EasyCheckbox?, isChecked: Boolean)
     }
 

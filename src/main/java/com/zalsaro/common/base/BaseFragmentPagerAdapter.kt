@@ -14,12 +14,12 @@ open class BaseFragmentPagerAdapter @JvmOverloads constructor(
 ) : FragmentStatePagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments: MutableList<Fragment> = list.filterNotNull().toMutableList()
 
-    fun addFragment(fragment: Fragment) {
-        fragments.add(fragment)
+    fun addFragment(fragment: Fragment?) {
+        fragments.add(fragment ?: return)
         notifyDataSetChanged()
     }
 
-    fun removeFragment(fragment: Fragment) {
+    fun removeFragment(fragment: Fragment?) {
         if (fragments.remove(fragment)) notifyDataSetChanged()
     }
 

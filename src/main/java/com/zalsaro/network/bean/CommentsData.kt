@@ -19,5 +19,7 @@ data class CommentsData(
         var thumbUp: Int = 0,
         var thumbUpStatus: Boolean = false,
         var thumbDownStatus: Boolean = false,
+        var thumbDown: Int = 0,
+        var praiseCount: String? = "",
     )
 }

@@ -23,6 +23,7 @@ class ErrorEvent {
     var parentLock: Boolean = false
     var multiEpisode: Boolean = false
     var episodeIndex: Int = 0
+    var seasonIndex: Int = 0
     var playProgress: String = "0"
     var isRestricted: Boolean = false
     var position: Long = 0L

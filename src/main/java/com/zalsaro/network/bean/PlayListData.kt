@@ -29,6 +29,7 @@ class PlayListData(
         val contentId: String = "",
         val name: String = "",
         val title: String = "",
-        val poster: String = ""
+        val poster: String = "",
+        val channelId: String = ""
     )
 }

@@ -13,4 +13,6 @@ data class SystemMessage(
     var showType: Int = 0,
     val deviceType: String = "",
     val createTime: Long = 0,
+    val messageId: Int? = null,
+    val messageContent: MessageContent? = null,
 ) : Parcelable

@@ -6,4 +6,5 @@ import com.zalsaro.common.base.BaseResultData
 @Keep
 data class SystemMessageList(
     val data: MutableList<SystemMessage> = mutableListOf(),
+    val totalCount: Int? = null,
 ) : BaseResultData()

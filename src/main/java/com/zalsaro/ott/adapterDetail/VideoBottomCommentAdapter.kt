@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tellato.xmedia.elements.ElementCommentInfo
+import com.zalsaro.network.bean.CommentsData
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.util.DateUtils
 import com.zalsaro.ott.R
@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
  * The caller's layout must contain the avatar, name, date, comment, praise_count and tread_count
  * ids.
  */
-class VideoBottomCommentAdapter(layoutResId: Int, dataList: MutableList<ElementCommentInfo>) :
-    BaseQuickAdapter<ElementCommentInfo, BaseViewHolder>(layoutResId, dataList) {
+class VideoBottomCommentAdapter(layoutResId: Int, dataList: MutableList<CommentsData.Comment>) :
+    BaseQuickAdapter<CommentsData.Comment, BaseViewHolder>(layoutResId, dataList) {
 
     /**
      * Receives "up", "unup", "down" or "undown" with the row's adapter position. It is called
@@ -25,9 +25,9 @@ class VideoBottomCommentAdapter(layoutResId: Int, dataList: MutableList<ElementC
 
     var itemLayoutId: Int = layoutResId
 
-    var comments: MutableList<ElementCommentInfo> = dataList
+    var comments: MutableList<CommentsData.Comment> = dataList
 
-    override fun convert(holder: BaseViewHolder, item: ElementCommentInfo) {
+    override fun convert(holder: BaseViewHolder, item: CommentsData.Comment) {
         holder.getView<ImageView>(R.id.avatar)
             .loadImage(context, item.avatar, R.drawable.placeholder_448x448)
         holder.setText(R.id.name, item.nickName)

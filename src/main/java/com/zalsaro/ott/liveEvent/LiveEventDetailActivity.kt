@@ -127,22 +127,22 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
                     setOnCheckedChangeListener { buttonView, isChecked ->
                         if (!this@LiveEventDetailActivity.checkLoginState()) {
                             viewModel.changeFavStatus(assetId, !isChecked, "liveevent")
-                            buttonView.isChecked = !isChecked
+                            buttonView?.isChecked = !isChecked
                         }
                     }
                 }
                 var isSub = false
-                viewModel.subscribedLiveEvents.forEach { data ->
+                viewModel.getSubscribedLiveEvents().forEach { data ->
                     if (data.assetId == it.assetId) isSub = true
                 }
-                notify.run {
+                notifyView.run {
                     if (isSub) isChecked = true
                     // startTime is epoch millis. Reminders are hidden once the event has started.
                     visibility = if (it.startTime <= Date().time) View.GONE else View.VISIBLE
                     setOnCheckedChangeListener { buttonView, isChecked ->
                         if (!this@LiveEventDetailActivity.checkLoginState()) {
                             viewModel.addOrRemoveSubscribe(assetId, !isChecked, it.startTime, "liveevent")
-                            buttonView.isChecked = !isChecked
+                            buttonView?.isChecked = !isChecked
                             if (isChecked) LiveEventReminder().removeReminder(this@LiveEventDetailActivity, it.assetId, it.name, it.startTime)
                             else LiveEventReminder().addReminder(this@LiveEventDetailActivity, it.assetId, it.name, it.startTime)
                         }
@@ -292,7 +292,7 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
             setPlayerConfig(PlayerConfig().apply {
                 playType = PlayerConfig.PlayType.LiveEvent
             })
-            startPlayback()
+            startPlay()
         }
     }
 
@@ -301,7 +301,7 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
         reportProgress()
 
         // Flushes collected ad pod events whenever the screen leaves the foreground.
-        AdPodsCollectionHelper.instance.postAdPodEvent()
+        AdPodsCollectionHelper.getInstance().postAdPodEvent()
     }
 
     /**
@@ -372,8 +372,8 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
                 val autoPIP = dataBinding.playerView
                 // Back enters PiP only when auto-PiP is enabled, PiP is possible and not already
                 // active; otherwise the screen closes.
-                if (UserInfoUtils.isAutoPiPModel && autoPIP.canEnterPip() && autoPIP.isInPipMode().not()) {
-                    autoPIP.enterPip()
+                if (UserInfoUtils.isAutoPiPModel && autoPIP.isPlaying() && autoPIP.isInPipMode().not()) {
+                    autoPIP.enterPipMode()
                 } else {
                     finish()
                 }
@@ -382,8 +382,8 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
                 val autoPIP = dataBinding.playerView
                 // Going home never finishes the activity; it either enters PiP or stays in the
                 // background.
-                if (UserInfoUtils.isAutoPiPModel && autoPIP.canEnterPip() && autoPIP.isInPipMode().not()) {
-                    autoPIP.enterPip()
+                if (UserInfoUtils.isAutoPiPModel && autoPIP.isPlaying() && autoPIP.isInPipMode().not()) {
+                    autoPIP.enterPipMode()
                 }
             }
             EventState.SCREEN_OFF -> dataBinding.playerView.pause()

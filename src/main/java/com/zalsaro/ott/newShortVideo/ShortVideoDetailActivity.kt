@@ -105,7 +105,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
             // Only the value "1" opens comments. Any other value disables both the comment entry
             // and shareIcon, whose click scrolls to the comment list.
             if (contentInfo.isOpenComment != "1") {
-                dataBinding.icon.isClickable = false
+                dataBinding.icon?.isClickable = false
                 dataBinding.description.isClickable = false
                 dataBinding.description.text = ""
                 dataBinding.description.hint = getString(R.string.graphic_muted)
@@ -131,7 +131,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 contentInfo.avatar,
                 R.drawable.placeholder_448x448
             )
-            dataBinding.author.text = TimeUtils.timeAnalysis(contentInfo.createTime, this)
+            dataBinding.author?.text = TimeUtils.timeAnalysis(contentInfo.createTime, this)
 
             updateFollowButton(contentInfo)
 
@@ -153,13 +153,13 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
             dataBinding.playerView.apply {
                 val data = ShortVideoData(contentInfo.assetId, "wemedia", "shortVideo")
-                ElreFen.getInstance().getPlayer().data
+                ElreFen.getInstance().getPlayer().getData()
                 setMediaData(data)
                 play()
             }
         }
 
-        viewModel.commentsLiveData.observe(this) { data ->
+        viewModel.getCommentsLiveData().observe(this) { data ->
             data ?: return@observe
             // pageCount is stored as the total and compared against item counts in the paging
             // checks below.
@@ -207,7 +207,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 recommendAdapter.loadMoreModule.loadMoreEnd()
             }
         }
-        viewModel.sendLiveData.observe(this) { data ->
+        viewModel.getSendLiveData().observe(this) { data ->
             // a comment was sent: reload the first comment page
             contentInfo?.let { info ->
                 commentPage = 0
@@ -224,7 +224,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
      * loadMoreRecommends, arrive in this observer.
      */
     private fun bindHomePagerData() {
-        homePagerViewModel.userHomePage.observe(this) { content: UserHomePage ->
+        homePagerViewModel.homePageLiveData.observe(this) { content: UserHomePage ->
             setRecommendTotal(content.pageCount)
             if (recommendPage == 0) recommendDataList.clear()
             for (data in content.contents) {
@@ -265,7 +265,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 bottomDialog.show()
             }
         }
-        dataBinding.icon.setOnClickListener { onScrollToCommentClick(it) }
+        dataBinding.icon?.setOnClickListener { onScrollToCommentClick(it) }
     }
 
     private fun onAuthorClick(view: View) {
@@ -310,7 +310,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 null,
                 null
             )
-            contentInfo?.setSubscribe("Y")
+            contentInfo?.isSubscribe = "Y"
         } else {
             dataBinding.followText.setBackgroundResource(R.drawable.common_sp_stoker1_r12)
             dataBinding.followText.text = getString(R.string.home_pager_followed)
@@ -326,7 +326,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 null,
                 null
             )
-            contentInfo?.setSubscribe("N")
+            contentInfo?.isSubscribe = "N"
         }
     }
 
@@ -489,7 +489,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
                 dataBinding.playerView.apply {
                     // Picture-in-picture is entered only when auto-PiP is enabled and the video is
                     // playing without buffering.
-                    if (UserInfoUtils.isAutoPiPModel && isPlaying() && !isBuffering()) {
+                    if (UserInfoUtils.isAutoPiPModel && isPlaying() && getVideoPlayer()?.isReady() == true) {
                         enterPipMode() //进入画中画
                     }
                 }
@@ -497,7 +497,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
             EventState.BACK_CLICK -> {
                 dataBinding.playerView.apply {
-                    if (UserInfoUtils.isAutoPiPModel && isPlaying() && !isBuffering()) {
+                    if (UserInfoUtils.isAutoPiPModel && isPlaying() && getVideoPlayer()?.isReady() == true) {
                         enterPipMode() //进入画中画
                     } else {
                         // In this branch the watch record is sent. Going back into
@@ -521,7 +521,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
 
     fun share() {
         contentInfo?.let { contentInfo ->
-            DeepLinkBuilder.instance.createShareLink(
+            DeepLinkBuilder.createShareLink(
                 "wemedia",
                 contentInfo.assetId,
                 contentInfo.assetId,
@@ -538,7 +538,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
         if (!rejectIfNotLoggedIn()) {
             contentInfo?.let { contentInfo ->
                 dataBinding.follow.isSelected = !dataBinding.follow.isSelected
-                viewModel.collect(
+                viewModel.collection(
                     contentInfo.assetId,
                     dataBinding.follow.isSelected,
                     contentInfo.type
@@ -594,7 +594,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
         // An empty token counts as logged out. The login dialog is shown and true is returned, so
         // callers stop.
         if (UserInfoUtils.token.isEmpty()) {
-            LoginDialogHelper.with(this).show()
+            LoginDialogHelper.from(this).showDialog()
             return true
         }
         return false

@@ -78,7 +78,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept ahead of super.onCreate so the orientation preference is set before the base
         // activity initialises.
-        setDefaultPortrait(false)
+        defaultPortrait = false
         super.onCreate(savedInstanceState)
         // Each caption becomes a Subtitle(languageCode, url) in the same order. For example, two
         // captions give two subtitles, and null captions give an empty list.
@@ -104,14 +104,14 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
         dataBinding.playerView.apply {
             setOrientationLandscapeOnly(true)
             setMediaData(mediaData)
-            C0()
+            startPlay()
             lifecycle.addObserver(this)
-            playerViewState.A(false)
-            playerViewState.u(false)
+            playerViewState.lockScreen = false
+            playerViewState.pipEnabled = false
             // Only ENDED closes the screen, so the activity finishes once the clip has played
             // through. Other states are ignored.
             setPlayerListener { _, playerState ->
-                if (playerState == ElreFenView.d_2.ENDED) {
+                if (playerState == ElreFenView.PlayerState.ENDED) {
                     this@ClipsVodActivity.finish();
                 }
 

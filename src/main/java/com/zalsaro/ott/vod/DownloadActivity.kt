@@ -45,7 +45,7 @@ import com.zalsaro.ott.R
 import app.databinding3.PageHeaderBinding
 import dialog.ConfirmDialog
 import app.download.DownloadInfo
-import media.DownloadTask
+import androidx.media3.exoplayer.offline.Download
 import app.viewmodel.AuthViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -60,7 +60,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
 
     private var allSelected: Boolean = false
 
-    private val groupedDownloads = LinkedHashMap<String, ArrayList<DownloadTask>>()
+    private val groupedDownloads = LinkedHashMap<String, ArrayList<Download>>()
 
     private var contentId = ""
 
@@ -77,7 +77,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
             super.handleMessage(msg)
             removeMessages(143924)
             //0.25秒后再次刷新列表
-            if (!DownloadManagerHolder.helper.downloadManagerLazy.k()) {
+            if (!DownloadManagerHolder.getDownloadManager().isIdle) {
                 sendEmptyMessageDelayed(143924, 250)
                 downloadAdapter.notifyDataSetChanged()
             } else {
@@ -89,7 +89,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
     private val downloadListener = object : androidx.media3.exoplayer.offline.DownloadManager.Listener {
         override fun onDownloadChanged(
             downloadManager: androidx.media3.exoplayer.offline.DownloadManager,
-            download: DownloadTask,
+            download: Download,
             exception: Exception?
         ) {
             super.onDownloadChanged(downloadManager, download, exception)
@@ -99,8 +99,8 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
 
         }
 
-        override fun e(downloadManager: androidx.media3.exoplayer.offline.DownloadManager) {
-            super.e(downloadManager)
+        override fun onIdle(downloadManager: androidx.media3.exoplayer.offline.DownloadManager) {
+            super.onIdle(downloadManager)
             // Drops the queued refresh.
             refreshHandler.removeMessages(143924)
         }
@@ -136,14 +136,14 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         // page shows every task of the one contentId it was started with, or an empty list if that
         // id has no group.
         if (!secondaryInterface) {
-            val list = arrayListOf<DownloadTask>()
+            val list = arrayListOf<Download>()
             for (entry in groupedDownloads.entries) {
                 list.add(entry.value.get(0))
             }
             downloadAdapter = DownloadAdapter().apply {
                 groupedDownloads = this@DownloadActivity.groupedDownloads
             }
-            dataBinding.listRecyclerView.layoutManager = LinearLayoutManager(context)
+            dataBinding.listRecyclerView.layoutManager = LinearLayoutManager(this)
             dataBinding.listRecyclerView.adapter = downloadAdapter
             downloadAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
             downloadAdapter.setList(list)
@@ -155,7 +155,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
             downloadAdapter = DownloadAdapter().apply {
                 groupedDownloads = this@DownloadActivity.groupedDownloads
             }
-            dataBinding.listRecyclerView.layoutManager = LinearLayoutManager(context)
+            dataBinding.listRecyclerView.layoutManager = LinearLayoutManager(this)
             dataBinding.listRecyclerView.adapter = downloadAdapter
             downloadAdapter.setList(list)
             downloadAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
@@ -186,7 +186,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                 list.add(download)
                 groupedDownloads[key] = list
             }
-            val list = arrayListOf<DownloadTask>()
+            val list = arrayListOf<Download>()
             for (entry in groupedDownloads.entries) {
                 list.add(entry.value.get(0))
             }
@@ -225,19 +225,19 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         // 1: paused, 2: downloading, 3: finished, 4: failed
         when (find.state) {
             2 -> {
-                stopDownloads(arrayOf(find.request.id))
+                stopDownloads(*arrayOf(find.request.id))
             }
 
             3 -> {
-                OfflinePlayActivity.launcher.launch(this, find.request.id)
+                OfflinePlayActivity.start(this, find.request.id)
             }
 
             1 -> {
-                clearStopReason(arrayOf(find.request.id))
+                clearStopReason(*arrayOf(find.request.id))
             }
 
             4 -> {
-                clearStopReason(arrayOf(find.request.id))
+                clearStopReason(*arrayOf(find.request.id))
             }
         }
     }
@@ -257,19 +257,19 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         // 1: paused, 2: downloading, 3: finished, 4: failed
         when (find.state) {
             2 -> {
-                stopDownloads(arrayOf(find.request.id))
+                stopDownloads(*arrayOf(find.request.id))
             }
 
             3 -> {
-                OfflinePlayActivity.launcher.launch(this, find.request.id)
+                OfflinePlayActivity.start(this, find.request.id)
             }
 
             1 -> {
-                clearStopReason(arrayOf(find.request.id))
+                clearStopReason(*arrayOf(find.request.id))
             }
 
             4 -> {
-                clearStopReason(arrayOf(find.request.id))
+                clearStopReason(*arrayOf(find.request.id))
             }
         }
     }
@@ -326,16 +326,16 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
     }
 
     inner class DownloadAdapter :
-        BaseQuickAdapter<DownloadTask, BaseViewHolder>(R.layout.item_download) {
+        BaseQuickAdapter<Download, BaseViewHolder>(R.layout.item_download) {
 
-        var groupedDownloads = LinkedHashMap<String, ArrayList<DownloadTask>>()
+        var groupedDownloads = LinkedHashMap<String, ArrayList<Download>>()
 
         val selectionMap = mutableMapOf<Int, Boolean>()
 
         private var editMode = false
 
 
-        override fun convert(holder: BaseViewHolder, item: DownloadTask) {
+        override fun convert(holder: BaseViewHolder, item: Download) {
             val poster = holder.getView<ImageView>(R.id.poster)
             val parent = holder.getView<View>(R.id.parent)
             val tvTitle = holder.getView<TextView>(R.id.tv_title)
@@ -372,7 +372,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
 
             if (info.isEpisode && !secondaryInterface) {
                 // Count of tasks sharing this contentId, or 0 if the group is missing.
-                val size = groupedDownloads.get(info.contentId)?.size ?: arrayListOf<DownloadTask>().size
+                val size = groupedDownloads.get(info.contentId)?.size ?: arrayListOf<Download>().size
                 posterCover.setImageResource(R.drawable.download_episode)
                 coverEpisode.text = size.toString()
                 tvTitle.text = info.videoName
@@ -518,7 +518,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         dataBinding.moreView.performClick()
     }
 
-    private fun removeItem(item: DownloadTask) {
+    private fun removeItem(item: Download) {
         downloadAdapter.data.remove(item)
     }
 

@@ -150,7 +150,7 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.downloadDialog)
             tvTitle.text = contentInfo.name
             val adapter = EpisodeInfoAdapter()
             recyclerView.layoutManager = GridLayoutManager(context, 5)
-            val horizontalDecoration = GridSpacingItemDecoration(5, dp2Int(5f), true)
+            val horizontalDecoration = GridSpacingItemDecoration(5, 5f.dp2Int(), true)
             recyclerView.addItemDecoration(horizontalDecoration)
             recyclerView.adapter = adapter
             adapter.setList(episodeList)
@@ -165,7 +165,7 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.downloadDialog)
                 if (assetId.isNullOrEmpty()) {
                     assetId = entle?.contentId
                 }
-                mViewModel.loadPlayAuth(assetId ?: "")
+                mViewModel.downLoadAuth(assetId ?: "")
                 adapter.setSelectPosition(position)
             }
 
@@ -203,8 +203,8 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.downloadDialog)
                             }
                             val download = DownloadInfo(
                                 rootId,
-                                assetId,
-                                entle.poster,
+                                assetId ?: "",
+                                entle.poster ?: "",
                                 contentInfo.contentId,
                                 contentInfo.name,
                                 playUrl.qualityName ?: "",

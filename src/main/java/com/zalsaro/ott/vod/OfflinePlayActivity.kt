@@ -38,7 +38,7 @@ class OfflinePlayActivity : BaseVMActivity<EmptyViewModel, ElreFenViewBinding>()
 
         // Kept ahead of super.onCreate so the orientation preference is in place before the base
         // activity initialises.
-        setDefaultPortrait(false)
+        defaultPortrait = false
         super.onCreate(savedInstanceState)
         // A missing extra falls back to "" rather than null.
         val offlineKey = intent.getStringExtra("offline_key") ?: ""
@@ -48,15 +48,15 @@ class OfflinePlayActivity : BaseVMActivity<EmptyViewModel, ElreFenViewBinding>()
             lifecycle.addObserver(this)
             with(this.playerViewState) {
 
-                t(false)
-                u(false)
+                lockScreen = false
+                pipEnabled = false
             }
             setOrientationLandscapeOnly(true)
-            t0(offlineKey)
+            playOffline(offlineKey)
             // Both ENDED and IDLE close the screen. Every other state leaves it open.
             setPlayerListener { _, playerState ->
                 when (playerState) {
-                    ElreFenView.d_2.ENDED, ElreFenView.d_2.IDLE -> finish()
+                    ElreFenView.PlayerState.ENDED, ElreFenView.PlayerState.IDLE -> finish()
                     else -> {}
                 }
 

@@ -77,7 +77,7 @@ class SeriesInfoActivity : BaseVMActivity<VodViewModel, ListItemBaseBinding>() {
                             true
                         )
                     )
-                    dataBinding.primaryText.text = this.seasonsDetail.description
+                    dataBinding.description.text = this.seasonsDetail.description
                     dataBinding.bigPoster.loadImage(
                         this@SeriesInfoActivity,
                         this.seasonsDetail.background,
@@ -91,7 +91,7 @@ class SeriesInfoActivity : BaseVMActivity<VodViewModel, ListItemBaseBinding>() {
                         it.seasonsTotalNum.toString()
                     )
 
-                    dataBinding.tertiaryText.text = this.seasonsDetail.seasonsName
+                    dataBinding.title.text = this.seasonsDetail.seasonsName
                 }
             }
 
@@ -186,10 +186,9 @@ class SeriesInfoActivity : BaseVMActivity<VodViewModel, ListItemBaseBinding>() {
                 parent: RecyclerView,
                 state: RecyclerView.State,
                 position: Int,
-                leftItemSpacing: Int,
-                topItemSpacing: Int,
-                rightItemSpacing: Int,
-                bottomItemSpacing: Int,
+                itemCount: Int,
+                spanCount: Int,
+                spanIndex: Int,
                 direction: Direction
             ): Int {
                 // With three items, the first gets 16dp on the left and 12dp on the right. The

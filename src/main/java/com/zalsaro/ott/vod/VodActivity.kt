@@ -13,7 +13,7 @@ import app.router.routes.SetNewPinRouter
 import app.databinding3.PlayerContentBinding
 import app.viewmodel.EditInfoViewModel
 import app.viewmodel.VodViewModel
-import app.vod.VodDetailMapper
+import app.search.mapper.VodDetailsMapper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tellato.elrefen.base.CMSMediaData
 import com.tellato.elrefen.base.MediaData
@@ -136,9 +136,9 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
 
     fun showExtras() {
         detailData?.run {
-            val screenShot = getContentInfo().screenShot
-            val titbits = getContentInfo().titbits
-            val trailers = getContentInfo().trailers
+            val screenShot = contentInfo!!.screenShot
+            val titbits = contentInfo!!.titbits
+            val trailers = contentInfo!!.trailers
             // 预告片
             pagerAdapter.removeFragment(trailerFragment)
             if (!trailers.isNullOrEmpty()) {
@@ -146,8 +146,8 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                 trailerFragment = myFragment
                 myFragment.setTrailers(
                     trailers,
-                    getContentInfo().watermarkId,
-                    getContentInfo().contentGradeDto?.icon.orEmpty(),
+                    contentInfo!!.watermarkId,
+                    contentInfo!!.contentGradeDto?.icon.orEmpty(),
                     false,
                     this@VodActivity
                 )
@@ -171,8 +171,8 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                 titbitFragment = myFragment
                 myFragment.setClips(
                     titbits,
-                    getContentInfo().watermarkId,
-                    getContentInfo().contentGradeDto?.icon.orEmpty(),
+                    contentInfo!!.watermarkId,
+                    contentInfo!!.contentGradeDto?.icon.orEmpty(),
                     false,
                     this@VodActivity
                 )
@@ -184,16 +184,16 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
 
     fun showEpisodes() {
         this.detailData?.run {
-            this.getContentInfo()?.run {
+            this.contentInfo?.run {
                 // If the new data has no episodes, the old tab is removed and none is added.
                 pagerAdapter.removeFragment(episodesFragment)
                 if (!this.episodes.isNullOrEmpty()) {
                     episodesFragment = VideoDetailBottomFragment().apply {
-                        setEpisodes(getContentInfo()?.episodes, this@VodActivity)
-                        selectEpisode(detailData?.getPlayIndex() ?: 0)
+                        setEpisodes(contentInfo?.episodes, this@VodActivity)
+                        selectEpisode(detailData?.episodeIndex ?: 0)
                         setPositionListener { position ->
                             reportPlayProgress()
-                            playList.currentMediaLive.value = playList.mediaListLive.value?.get(position)
+                            this@VodActivity.playList.currentMediaLive.value = this@VodActivity.playList.mediaListLive.value?.get(position)
                             episodesFragment?.selectEpisode(position)
                         }
                     }
@@ -222,12 +222,12 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
         // Episodes are matched by their sort field, not by list index. For example, sort=3 may
         // match the episode at index 2, and 2 then becomes the play index. With sort 0 or below,
         // no episode is looked up.
-        if (detail.episodes != null && detail.episodes.isNotEmpty() && position > 0) {
+        if (detail.episodes != null && detail.episodes!!.isNotEmpty() && position > 0) {
             detail.episodes?.let { episodes ->
                 for ((index, episode) in episodes.withIndex()) {
                     if (episode.sort == position) {
                         detail.playSort = episode.sort.toString()
-                        this.detailData?.setPlayIndex(index)
+                        this.detailData?.episodeIndex = index
                         // An episode's own progress is used only when it is positive. Otherwise
                         // the content-level progress stays.
                         if (episode.playProgress > 0) {
@@ -239,9 +239,9 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
             }
         }
         // 转换后续操作需要的对象
-        this.detailData = VodDetailMapper.transform(detail)
+        this.detailData = VodDetailsMapper.convert(detail)
 
-        this.detailData?.getContentInfo()
+        this.detailData?.contentInfo
         showEpisodes()
         showExtras()
         viewModel.getVodRecommendInfo(contentId)
@@ -272,27 +272,27 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
         // the season data.
         if (sort > 0) {
             data.playSort = sort.toString()
-            data.playId = detailData?.getContentInfo()?.contentId.orEmpty()
-            data.playProgress = detailData?.getContentInfo()?.playProgress.orEmpty()
+            data.playId = detailData?.contentInfo?.contentId.orEmpty()
+            data.playProgress = detailData?.contentInfo?.playProgress.orEmpty()
         }
 
         val list = data.seasonsDetail.contents
         detailData?.run {
-            setPlayProgress(data.playProgress)
+            playProgress = data.playProgress
             // An empty playId falls back to the detail's contentId, and a null one becomes "".
             val playId = data.playId?.let {
-                if (it.isEmpty()) getContentInfo().contentId
+                if (it.isEmpty()) contentInfo!!.contentId
                 else it
             }
-            setContentId(playId ?: "")
+            contentId = playId ?: ""
             list.forEachIndexed { index, content ->
-                if (content.contentId == getContentInfo().guid) {
-                    setSeasonIndex(index)
+                if (content.contentId == contentInfo!!.guid) {
+                    seasonIndex = index
                     infoFragment?.postSeasonContent(content)
                 }
             }
             // 刷新推荐
-            viewModel.getVodRecommendInfo(getContentId())
+            viewModel.getVodRecommendInfo(contentId.orEmpty())
         }
     }
 
@@ -300,7 +300,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
         val detailInfo = detailData
 
         // 是否需要登陆、验证密码
-        val loginLock = detailInfo?.getContentInfo()?.loginLimit == "Y"
+        val loginLock = detailInfo?.contentInfo?.loginLimit == "Y"
         // The whole login, age and PIN gate runs only when loginLimit is "Y". Once the PIN dialog
         // passes, parentalPassed skips every check on later calls.
         if (loginLock && !parentalPassed) {
@@ -308,8 +308,8 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                 dataBinding.playerView.showHint(HintType.LOGIN)
                 return
             } else {
-                detailInfo?.getContentInfo()?.contentGradeDto?.let { contentGradeDto ->
-                    val age = detailData?.getContentInfo()?.contentGradeDto?.age ?: 0
+                detailInfo?.contentInfo?.contentGradeDto?.let { contentGradeDto ->
+                    val age = detailData?.contentInfo?.contentGradeDto?.age ?: 0
                     // A birthday of 0 is treated as not set. The dialog updates the birthday, and
                     // the updateBirthdayResult observer calls preparePlayback again.
                     if (userInfo().birthday == 0L) {
@@ -341,7 +341,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                         }
                     }
                     val parentControl =
-                        detailInfo.getContentInfo().contentGradeDto?.parentControl ?: ""
+                        detailInfo.contentInfo!!.contentGradeDto?.parentControl ?: ""
                     if (parentControl == "Y") {
                         // A PIN of "0000" is treated as never set, so the user is sent to set one
                         // first. On RESULT_OK, resultLauncher runs setupPlayer again.
@@ -361,38 +361,38 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
         detailData?.run {
             // The click is recorded before the playlist or media is built, once per call that gets
             // past the gate.
-            ActionTracker.getInstance().recordPlayClick(VideoPlayActionData(detailData?.getContentId() ?: "", this@VodActivity.contentId))
-            if (this.isSeries()) {
-                this.getContentInfo()?.episodes?.let { list ->
+            ActionTracker.getInstance().recordPlayClick(VideoPlayActionData(detailData?.contentId ?: "", this@VodActivity.contentId))
+            if (this.multiEpisode) {
+                this.contentInfo?.episodes?.let { list ->
 
-                    if (this.getContentInfo()?.episodes != null) {
+                    if (this.contentInfo?.episodes != null) {
                         val mediaLIst = arrayListOf<MediaData>()
                         list.forEach { episode ->
                             val mediaData = EpisodeMediaData(episode, this@VodActivity.contentId)
-                            mediaData.contentGrade = this.getContentInfo()?.contentGradeDto
-                            mediaData.adPodsList = this.getContentInfo()?.adPods
-                            mediaData.contentFlag = this.getContentInfo()?.gradeShow == "Y"
+                            mediaData.contentGrade = this.contentInfo?.contentGradeDto
+                            mediaData.adPodsList = this.contentInfo?.adPods
+                            mediaData.contentFlag = this.contentInfo?.gradeShow == "Y"
                             // Durations arrive in seconds and the player takes milliseconds, so a
                             // 90 s intro becomes 90000.
                             mediaData.contentStartTime = episode.titleDuration * 1000L
                             mediaData.contentEndTime = episode.endDuration * 1000L
-                            mediaData.watermarkId = this.getContentInfo().watermarkId ?: ""
-                            mediaData.ageLimitIconUrl = this.getContentInfo().contentGradeDto?.icon ?: ""
+                            mediaData.watermarkId = this.contentInfo!!.watermarkId ?: ""
+                            mediaData.ageLimitIconUrl = this.contentInfo!!.contentGradeDto?.icon ?: ""
                             mediaData.barrageType = BarrageType.NONE
-                            mediaData.supportAD = isSupportAD()
-                            mediaData.supportPreview = isSupportPreview()
+                            mediaData.supportAD = ads
+                            mediaData.supportPreview = preview
                             mediaData.previewTime = UserInfoUtils.vodDuration
                             // Only the episode whose sort equals the play sort resumes from saved
                             // progress. All other episodes start at 0.
-                            if (getPlaySort() == episode.sort){
-                                mediaData.continuePosition = (getPlayProgress()*1000)
+                            if (playSort == episode.sort){
+                                mediaData.continuePosition = (playProgress.toLong()*1000)
                             }
                             mediaLIst.add(mediaData)
                         }
                         playList.mediaListLive.value = mediaLIst
                         // Setting the current item fires the currentMediaLive observer, which
                         // resets the player, loads this item and starts it.
-                        playList.currentMediaLive.value = playList.mediaListLive.value?.get(getPlayIndex())
+                        playList.currentMediaLive.value = playList.mediaListLive.value?.get(episodeIndex)
                     } else {
                         playList.mediaListLive.value = null
                         playList.currentMediaLive.value = null
@@ -401,45 +401,45 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                 }
             } else {
                 // 非空校验
-                if (getContentId().isNullOrEmpty()) setContentId("")
+                if (contentId.isNullOrEmpty()) contentId = ""
                 val subTitles = arrayListOf<Subtitle>()
                 val audioTracks = arrayListOf<AudioTracks>()
 
-                this.getContentInfo().tracks?.forEach {
+                this.contentInfo!!.tracks?.forEach {
                     audioTracks.add(AudioTracks(it.trackSn, it.description))
                 }
 
-                this.getContentInfo().captions?.forEach {
+                this.contentInfo!!.captions?.forEach {
                     subTitles.add(Subtitle(it.languageCode, it.url))
                 }
 
                 val mediaData =
                     CMSMediaData(
-                        getContentId(),
+                        contentId.orEmpty(),
                         "vod",
                         "vod",
                         null,
                         this@VodActivity.contentId,
-                        this.getContentInfo()?.contentGradeDto,
-                        this.getContentInfo()?.adPods,
-                        this.getContentInfo()?.gradeShow == "Y"
+                        this.contentInfo?.contentGradeDto,
+                        this.contentInfo?.adPods,
+                        this.contentInfo?.gradeShow == "Y"
                     )
-                mediaData.placeholderUrl = getPosterUrl()
+                mediaData.placeholderUrl = poster
                 mediaData.barrageType = BarrageType.NONE
-                mediaData.supportAD = isSupportAD()
-                mediaData.supportPreview = isSupportPreview()
-                mediaData.contentStartTime = this.getContentInfo().titleDuration * 1000L
-                mediaData.contentEndTime = this.getContentInfo().endDuration * 1000L
+                mediaData.supportAD = ads
+                mediaData.supportPreview = preview
+                mediaData.contentStartTime = this.contentInfo!!.titleDuration * 1000L
+                mediaData.contentEndTime = this.contentInfo!!.endDuration * 1000L
                 // Progress is in seconds, so 125 becomes 125000 ms.
-                mediaData.continuePosition = getPlayProgress()*1000
-                mediaData.resourceName = getResourceName() ?: ""
+                mediaData.continuePosition = playProgress.toLong()*1000
+                mediaData.resourceName = name ?: ""
                 mediaData.previewTime = UserInfoUtils.vodDuration
                 mediaData.settingInfo = SettingInfo(
                     audioTracks,
                     subTitles
                 )
-                mediaData.watermarkId = this.getContentInfo().watermarkId ?: ""
-                mediaData.ageLimitIconUrl = this.getContentInfo().contentGradeDto?.icon ?: ""
+                mediaData.watermarkId = this.contentInfo!!.watermarkId ?: ""
+                mediaData.ageLimitIconUrl = this.contentInfo!!.contentGradeDto?.icon ?: ""
                 dataBinding.playerView.setMediaData(mediaData)
             }
             // Runs for both the series and the single-item path, after the media has been set.
@@ -547,7 +547,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
         super.onPause()
         reportPlayProgress()
         // Ad pod data is flushed each time the activity pauses.
-        AdPodsCollectionHelper.getInstance().report()
+        AdPodsCollectionHelper.getInstance().postAdPodEvent()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -563,7 +563,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
     override fun provideContentViewId() = R.layout.activity_vod
 
     override fun startObserve() {
-        detailViewModel.updateBirthdayResult.observe(this) {
+        detailViewModel.birthdayResult.observe(this) {
             preparePlayback()
         }
 
@@ -599,7 +599,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
                     if(it == mediaData){
                         episodesFragment?.selectEpisode(index)
                         infoFragment?.setPosition(mediaData.sort)
-                        ActionTracker.getInstance().recordAutoPlay(VideoPlayActionData((detailData?.getContentId() ?: ""), contentId))
+                        ActionTracker.getInstance().recordAutoPlay(VideoPlayActionData((detailData?.contentId ?: ""), contentId))
                     }
                 }
             }
@@ -619,14 +619,14 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
             val mediaData = dataBinding.playerView.getMediaData()
             // A null media or a preview playback is never recorded. Only a real viewing at a known
             // position is saved.
-            if (mediaData?.isPreViewing() == false) {
+            if (mediaData?.isPreViewing == false) {
                 // The position is sent in whole seconds, so 125400 ms becomes "125".
                 viewModel.addPlayHistory(
-                    contentId, detailData?.getContentId() ?: "",
+                    contentId, detailData?.contentId ?: "",
                     mediaData.resourceName,
                     mediaData.sort.toString(),
                     (mediaData.currentPosition / 1000).toString(),
-                    detailData?.getContentInfo()?.seasonsAssetId ?: ""
+                    detailData?.contentInfo?.seasonsAssetId ?: ""
                 )
             }
         }

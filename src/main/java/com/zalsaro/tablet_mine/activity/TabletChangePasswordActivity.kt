@@ -73,7 +73,7 @@ class TabletChangePasswordActivity : BaseVMActivity<AccountViewModel, PasswordBi
 
     override fun startObserve() {
         // 检查密码正不正确 然后在更改密码
-        viewModel.changePasswordResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             if (it.resultCode==0) {
                 ToastUtils.showToast(getString(R.string.dialog_change_pw_success), this)
                 finish()
@@ -85,9 +85,9 @@ class TabletChangePasswordActivity : BaseVMActivity<AccountViewModel, PasswordBi
 
         // The password is changed only after the old password is verified. It uses the account and
         // new password stored when Submit was pressed.
-        viewModel.verifyPasswordResult().observe(this){
+        viewModel.updatePwResult.observe(this){
             if (it.resultCode == 0) {
-                viewModel.changePassword(account,newPassword)
+                viewModel.login(account!!,newPassword)
             } else {
                 ToastUtils.showErrorToast(it.resultCode, this)
             }
@@ -138,7 +138,7 @@ class TabletChangePasswordActivity : BaseVMActivity<AccountViewModel, PasswordBi
             // both are missing, the !! throws.
             account = if (phone.isNullOrEmpty()) email!! else phone
             //先做密码验证
-            account?.let { viewModel.verifyPassword(it, newPassword, oldPassword, "oldPasswordVerify") }
+            account?.let { viewModel.updatePw(it, newPassword, oldPassword, "oldPasswordVerify") }
         }
 
         dataBinding.tvForgetPw.clickDelay {

@@ -13,13 +13,13 @@ import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.expand.viewExpand.drawableNull
 import com.zalsaro.tablet_mine.R
 import calbefen.ActionTracker
-import history.WatchHistoryCommonFragment
-import history.WatchHistoryNewsFragment
-import history.WatchHistoryVideosFragment
+import app.history.WatchHistoryFragment as WatchHistoryCommonFragment
+import app.history.WatchHistoryFragment2 as WatchHistoryNewsFragment
+import app.history.WatchHistoryFragment3 as WatchHistoryVideosFragment
 import app.network.FeatureFlags
 import app.viewmodel.HistoryViewModel
-import adapter.HistoryPagerAdapter
-import binding.ActivityWatchHistoryBinding
+import pager.TitledFragmentPagerAdapter as HistoryPagerAdapter
+import tablet.mine.binding.MainTabBinding as ActivityWatchHistoryBinding
 
 /**
  * 观看历史
@@ -48,8 +48,8 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
         // Empty cancel text means no page is in edit mode, because updateCancelButton(false)
         // clears it. In that case back closes the screen. Otherwise it only hides the current
         // page's bottom menu. onKeyDown repeats this for the hardware key.
-        dataBinding.back.clickDelay{
-            if (dataBinding.cancel.text.isEmpty()) {
+        dataBinding.backButton.clickDelay{
+            if (dataBinding.title.text.isEmpty()) {
                 finish()
             } else {
                 // selectedTabPosition matches the pager index because setupViewPager binds the
@@ -61,7 +61,7 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
                 }
             }
         }
-        dataBinding.cancel.setOnClickListener {
+        dataBinding.title.setOnClickListener {
             when (val item = fragmentList[dataBinding.viewPager.currentItem]) {
                 is WatchHistoryCommonFragment -> item.onCancelClick()
                 is WatchHistoryNewsFragment -> item.onCancelClick()
@@ -80,7 +80,7 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (dataBinding.cancel.text.isEmpty()) {
+            if (dataBinding.title.text.isEmpty()) {
                 finish()
             } else {
                 when (val item = fragmentList[dataBinding.tabLayout.selectedTabPosition]) {
@@ -185,7 +185,7 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
      * true hides the cancel view and false shows it. Each page's callback drives this.
      */
     private fun setCancelVisibility(visible: Boolean) {
-        dataBinding.cancel.visibility = if (visible) View.GONE else View.VISIBLE
+        dataBinding.title.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
 
@@ -195,17 +195,17 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
      */
     fun updateCancelButton(isCancel: Boolean) {
         if (!isCancel) {
-            dataBinding.cancel.text = ""
+            dataBinding.title.text = ""
             val drawable = ContextCompat.getDrawable(this, R.drawable.ic_delete)
-            dataBinding.cancel.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.title.setCompoundDrawablesWithIntrinsicBounds(
                 drawable,
                 null,
                 null,
                 null
             )
         } else {
-            dataBinding.cancel.setText(R.string.dialog_cancel)
-            dataBinding.cancel.drawableNull()
+            dataBinding.title.setText(R.string.dialog_cancel)
+            dataBinding.title.drawableNull()
         }
     }
 

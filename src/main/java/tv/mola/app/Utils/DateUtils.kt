@@ -536,5 +536,9 @@ class DateUtils {
             now.set(Calendar.MILLISECOND, 0)
             return date.compareTo(now) >= 0
         }
+
+        /** The picked date as dd/MM/yyyy; [chosenMonth] is zero based, as DatePicker gives it. */
+        fun formatDate(chosenDay: Int, chosenMonth: Int, chosenYear: Int): String =
+            String.format(Locale.US, "%02d/%02d/%04d", chosenDay, chosenMonth + 1, chosenYear)
     }
 }

@@ -515,6 +515,11 @@ class Utility {
             }, 3000)
         }
 
+        /** True when the date picked in [datePicker] is at least 18 years ago today. */
+        fun validateAge18(datePicker: DatePicker): Boolean =
+            !DateUtils.convertCalendarFromInt(datePicker.year, datePicker.month, datePicker.dayOfMonth)
+                .time.after(DateUtils.getLimitDate(18))
+
         fun urlServerImageResizer(url: String, size: Int = 200): String {
             return url.replace("https://images-origin.example/", "https://images-resizer.example/RESIZER_ACCOUNT_ID/${size}/")
         }

@@ -41,7 +41,10 @@ public final class AgeVerificationBottomSheetBinding implements ViewBinding {
   @NonNull
   public final Button validateBtnAgeverifSheet;
 
-  private AgeVerificationBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull TextView ageVerifTitle, @NonNull TextView textView9, @NonNull TextView dateHint, @NonNull TextView date, @NonNull Button saveAndAgreeBtn, @NonNull Button closeBtn, @NonNull Button cancelBtnAgeverifSheet, @NonNull Button validateBtnAgeverifSheet) {
+  @NonNull
+  public final TextView txtDateWarning;
+
+  private AgeVerificationBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull TextView ageVerifTitle, @NonNull TextView textView9, @NonNull TextView dateHint, @NonNull TextView date, @NonNull Button saveAndAgreeBtn, @NonNull Button closeBtn, @NonNull Button cancelBtnAgeverifSheet, @NonNull Button validateBtnAgeverifSheet, @NonNull TextView txtDateWarning) {
     this.rootView = rootView;
     this.ageVerifTitle = ageVerifTitle;
     this.textView9 = textView9;
@@ -51,6 +54,7 @@ public final class AgeVerificationBottomSheetBinding implements ViewBinding {
     this.closeBtn = closeBtn;
     this.cancelBtnAgeverifSheet = cancelBtnAgeverifSheet;
     this.validateBtnAgeverifSheet = validateBtnAgeverifSheet;
+    this.txtDateWarning = txtDateWarning;
   }
 
   @Override
@@ -126,7 +130,13 @@ public final class AgeVerificationBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AgeVerificationBottomSheetBinding((LinearLayout) rootView, ageVerifTitle, textView9, dateHint, date, saveAndAgreeBtn, closeBtn, cancelBtnAgeverifSheet, validateBtnAgeverifSheet);
+      id = R.id.txt_date_warning;
+      TextView txtDateWarning = ViewBindings.findChildViewById(rootView, id);
+      if (txtDateWarning == null) {
+        break missingId;
+      }
+
+      return new AgeVerificationBottomSheetBinding((LinearLayout) rootView, ageVerifTitle, textView9, dateHint, date, saveAndAgreeBtn, closeBtn, cancelBtnAgeverifSheet, validateBtnAgeverifSheet, txtDateWarning);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

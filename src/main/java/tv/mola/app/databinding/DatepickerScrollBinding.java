@@ -4,6 +4,7 @@ package tv.mola.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -26,11 +27,15 @@ public final class DatepickerScrollBinding implements ViewBinding {
   @NonNull
   public final Button validateBtn;
 
-  private DatepickerScrollBinding(@NonNull LinearLayout rootView, @NonNull DatePicker datePickerScroll, @NonNull Button chooseBirthDate, @NonNull Button validateBtn) {
+  @NonNull
+  public final TextView lblChooseBd;
+
+  private DatepickerScrollBinding(@NonNull LinearLayout rootView, @NonNull DatePicker datePickerScroll, @NonNull Button chooseBirthDate, @NonNull Button validateBtn, @NonNull TextView lblChooseBd) {
     this.rootView = rootView;
     this.datePickerScroll = datePickerScroll;
     this.chooseBirthDate = chooseBirthDate;
     this.validateBtn = validateBtn;
+    this.lblChooseBd = lblChooseBd;
   }
 
   @Override
@@ -76,7 +81,13 @@ public final class DatepickerScrollBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DatepickerScrollBinding((LinearLayout) rootView, datePickerScroll, chooseBirthDate, validateBtn);
+      id = R.id.lbl_choose_bd;
+      TextView lblChooseBd = ViewBindings.findChildViewById(rootView, id);
+      if (lblChooseBd == null) {
+        break missingId;
+      }
+
+      return new DatepickerScrollBinding((LinearLayout) rootView, datePickerScroll, chooseBirthDate, validateBtn, lblChooseBd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

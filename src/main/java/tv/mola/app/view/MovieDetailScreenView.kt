@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
 import kotlinx.coroutines.Job
+import android.view.animation.AnimationUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -427,7 +428,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             bottomSheetDateBinding.datePickerScroll
         Utility.run { dp.formatDate("dmy") }
 
-        bottomSheetAgeBinding.txtDate.setOnClickListener {
+        bottomSheetAgeBinding.date.setOnClickListener {
             sheetAgeVerif.state = BottomSheetBehavior.STATE_HIDDEN
 
             // The picker bounds are set again on every open, so they follow the current date
@@ -442,7 +443,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         bottomSheetDateBinding.chooseBirthDate.setOnClickListener {
             // update the original view
-            bottomSheetAgeBinding.txtDate.text =
+            bottomSheetAgeBinding.date.text =
                 DateUtils.formatDate(
                     chosenDay = bottomSheetDateBinding.datePickerScroll.dayOfMonth,
                     chosenMonth = bottomSheetDateBinding.datePickerScroll.month,
@@ -460,21 +461,21 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         bottomSheetAgeBinding.saveAndAgreeBtn.setOnClickListener {
             // An empty field or the "DD/MM/YYYY" placeholder both count as no date chosen and show
             // the warning.
-            if (bottomSheetAgeBinding.txtDate.text.isEmpty() || bottomSheetAgeBinding.txtDate.text == "DD/MM/YYYY") {
+            if (bottomSheetAgeBinding.date.text.isEmpty() || bottomSheetAgeBinding.date.text == "DD/MM/YYYY") {
                 bottomSheetAgeBinding.txtDateWarning.visibility = View.VISIBLE
             } else if (Utility.validateAge18(bottomSheetDateBinding.datePickerScroll)) {
                 bottomSheetAgeBinding.txtDateWarning.visibility = View.GONE
-                trackingService.setAgeVerificationDetails("", bottomSheetAgeBinding.txtDate.text.toString(), 0)
+                trackingService.setAgeVerificationDetails("", bottomSheetAgeBinding.date.text.toString(), 0)
 
-                binding.adultText.visibility = View.VISIBLE
+                binding.textAgeRating.visibility = View.VISIBLE
                 sheetAgeVerif.state = BottomSheetBehavior.STATE_HIDDEN
                 binding.shadow?.visibility = View.GONE
             } else {
                 binding.shadow?.visibility = View.GONE
                 // The player flipper is hidden before the restriction sheet shows, so nothing
                 // stays playable behind it.
-                binding.flipperExoPlayer.visibility = View.GONE
-                showBottomSheetAgeRestriction(binding.bottomSheetAgeRestriction)
+                binding.flipperVideoPlayer.visibility = View.GONE
+                showBottomSheetAgeRestriction()
             }
         }
 
@@ -880,7 +881,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         }
 
         exoPlayerService.convivaPlayerLiveData.observe(viewLifecycleOwner) {
-            observeViewModel_lambda_99(this, it)
+            trackingService.setConvivaPlayer(it)
         }
 
         movieDetailViewModel.upcomingTime.asLiveData().observe(viewLifecycleOwner) { time ->
@@ -2161,13 +2162,13 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             isGoingFullScreen = true
             binding.exoPlayer.player = null
             qualityAdapter?.let {
-                exoPlayerService.updateQualityList(it.listQuality)
+                exoPlayerService.updateQualityList(it.getListQuality())
             }
             audioAdapter?.let {
-                exoPlayerService.updateAudioList(it.listAudio)
+                exoPlayerService.updateAudioList(it.getListAudio())
             }
             subtitleAdapter?.let {
-                exoPlayerService.updateSubtitleList(it.listSubtitle)
+                exoPlayerService.updateSubtitleList(it.getListSubtitle())
             }
             startIntentExo()
         }
@@ -2210,13 +2211,13 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
      * Picking a quality closes its sheet. Picking an audio track below leaves the sheets as they
      * are.
      */
-    private fun onQualityClickExo(qualityCode: android.util.Pair<Int, IntArray>) {
-        exoPlayerService.changeQuality(qualityCode)
+    private fun onQualityClickExo(qualityCode: android.util.Pair<Int, IntArray?>?) {
+        exoPlayerService.changeQuality(qualityCode as android.util.Pair<Int, IntArray>?)
         videoQualityBottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    private fun onAudioClickExo(audioCode: android.util.Pair<Int, IntArray>) {
-        exoPlayerService.changeAudio(audioCode)
+    private fun onAudioClickExo(audioCode: android.util.Pair<Int, IntArray?>?) {
+        exoPlayerService.changeAudio(audioCode as android.util.Pair<Int, IntArray>?)
     }
 
     /**
@@ -3148,6 +3149,27 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         mediaPlayerViewModel.reset()
         movieDetailViewModel.stopCountDown()
         radioService.movieDetailPageActive(false)
+    }
+
+    /**
+     * The full-screen player was stopped and the screen went back to the cover: the session
+     * restriction and the Conviva session of that playback end too.
+     */
+    private fun exoPlayerStoppedRoutine() {
+        playerSecurityService.stopSessionRestriction()
+        trackingService.stopConvivaTracking()
+    }
+
+    /** Drops the info bar down with [text] and takes it up again after [duration] ms. */
+    private fun createInfoDropdown(duration: Long, text: String) {
+        val infoBar = binding.llInfo
+        binding.tvInfo.text = text
+        infoBar.visibility = View.VISIBLE
+        infoBar.startAnimation(AnimationUtils.loadAnimation(infoBar.context, R.anim.slide_down))
+        infoBar.postDelayed({
+            infoBar.startAnimation(AnimationUtils.loadAnimation(infoBar.context, R.anim.slide_up))
+            infoBar.visibility = View.GONE
+        }, duration)
     }
 
     private fun stopHideControllerTimer() {

@@ -43,7 +43,7 @@ class CommentAdapter(dataList: ArrayList<CommentItem>)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentItem) {
-        val comments: CommentData.Comments = item.getCommentData()
+        val comments: CommentData.Comments = item.commentData
         when (item.itemType) {
             // Only event_action and event_comment differ by type. The avatar, poster, name, time
             // and title below are bound the same for both.

@@ -25,7 +25,7 @@ class HomePageTrendsAdapter : BaseMultiItemQuickAdapter<TrendsItem, BaseViewHold
     }
 
     override fun convert(holder: BaseViewHolder, item: TrendsItem) {
-        val data = item.news
+        val data = item.wmNewInfo
         // Type 0 shows a derived action text. Type 1 shows a fixed label plus the comment. Other
         // types leave both views untouched.
         when (item.itemType) {

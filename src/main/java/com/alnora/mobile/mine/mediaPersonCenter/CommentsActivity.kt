@@ -9,6 +9,7 @@ import app.feed.items.CommentItem
 import app.viewmodel.HomePagerViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.alnora.mobile.mine.R
@@ -132,7 +133,7 @@ class CommentsActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshL
                 }
             }
         })
-        commentAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position -> //获取指定位置的图文
+        commentAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position -> //获取指定位置的图文
             onCommentItemClick(adapter, view, position)
         })
 

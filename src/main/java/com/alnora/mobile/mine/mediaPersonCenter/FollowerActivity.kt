@@ -85,13 +85,13 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshB
         followerAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
-        followerAdapter.setOnFollowListener(object : FollowerAdapter.OnFollowListener {
-            override fun onFollow(memberId: String, isFollowing: Boolean) {
+        followerAdapter.onFollowListener = object : FollowerAdapter.IFollowClick {
+            override fun onFollow(memberId: String?, isFollowing: Boolean) {
                 // The service expects "Y" to follow and "N" to unfollow.
                 val subscribeType = if (isFollowing) "Y" else "N"
-                viewModel.followUser(memberId, subscribeType)
+                viewModel.followUser(memberId ?: "", subscribeType)
             }
-        })
+        }
 
         val layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.layoutManager = layoutManager

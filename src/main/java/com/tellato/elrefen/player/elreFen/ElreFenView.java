@@ -88,6 +88,9 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     private final CastPlayerController castPlayerController;
     private final AgeLimitCoverView ageLimitCover;
     private final SettingView settingView;
+    private final SettingView.SettingListener settingListener;
+    private app.player.episodes.PlayerSettingDialog settingDialog;
+    private app.player.episodes.EpisodeSwitchDialog episodeDialog;
     private boolean ageLimitShown;
     private boolean ageLimitPending;
     private String offlineKey;
@@ -149,7 +152,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         // The controller's setting button: quality, subtitles and audio of the playing media.
         settingView = new SettingView(context);
         settingView.setupData(playerViewState.getOptionsState());
-        settingView.setOnSettingListener(new SettingView.SettingListener() {
+        settingListener = new SettingView.SettingListener() {
             @Override
             public void onQualityChanged(@NonNull SettingView.SettingOption<QualityInfo> option) {
                 playerViewState.getOptionsState().setSelectedQuality(option);
@@ -183,7 +186,8 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
             public void onSpeedChanged(@NonNull SettingView.SettingOption<Float> option) {
                 // no speed options are offered (showSettings fills quality, subtitles and audio)
             }
-        });
+        };
+        settingView.setOnSettingListener(settingListener);
         settingView.hide();
         addView(settingView, matchParent());
         loadingView = new ElreFenViewLoading(context).invoke();
@@ -748,8 +752,19 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     }
 
     @Override
+    /**
+     * The full-screen controller's episode button: the episode grid of the play list; a picked
+     * episode becomes the list's current media, which this view plays.
+     */
     public void onRetry() {
-        startPlay();
+        if (playList == null) {
+            return;
+        }
+        if (episodeDialog == null) {
+            episodeDialog = new app.player.episodes.EpisodeSwitchDialog(getContext());
+        }
+        episodeDialog.setCurrentEpisode(playList);
+        episodeDialog.show();
     }
 
     /**
@@ -786,6 +801,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
 
     @Override
     public void onReplay() {
+        ElreFenViewCommentKt.showCommentDialog(this, fullScreen);
     }
 
     /**
@@ -844,7 +860,17 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         options.setAudioTrackOptions(audios);
         QualityInfo current = mediaData.getCurrentQuality();
         options.setSelectedQuality(current == null ? null : new SettingView.SettingOption<>(current.getQualityName(), current));
-        settingView.show();
+        if (fullScreen) {
+            settingView.show();
+            return;
+        }
+        // In the window (portrait) the same options come up as the bottom sheet.
+        if (settingDialog == null) {
+            settingDialog = new app.player.episodes.PlayerSettingDialog(getContext());
+            settingDialog.setOnSettingListener(settingListener);
+            settingDialog.applySettingState(options);
+        }
+        settingDialog.show();
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.zalsaro.common.base.BaseResultData
 
 @Keep
 data class EventExistNew(
-    val isExistNew: Boolean = false,
+    val isEffective: Boolean = false,
 ) : BaseResultData()

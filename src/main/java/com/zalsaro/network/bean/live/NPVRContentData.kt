@@ -19,5 +19,7 @@ data class NPVRContentData(
         val storageSize: String = "",
         val startTime: String = "",
         val endTime: String = "",
+        val playUrl: String = "",
+        val keyUrl: String = "",
     )
 }

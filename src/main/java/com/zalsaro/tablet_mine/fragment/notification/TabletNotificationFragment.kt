@@ -21,7 +21,7 @@ import app.router.routes.TabletCategoryRouter
 import app.router.routes.TabletLiveEventRouter
 import app.router.routes.TabletLiveRouter
 import tablet.mine.binding.RecyclerListBindingBase2
-import loadmore.createLoadMoreModule
+import ui.adapter.module.createLoadMoreModule
 import router.RouterHelper
 
 /**
@@ -136,7 +136,7 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Without a token no request is made, and the spinner is stopped so it does not
                 // hang.
-                if (UserInfoUtils.getToken().isNotEmpty()) {
+                if (UserInfoUtils.token.isNotEmpty()) {
                     page = 0
                     viewModel.getSystemMessageList(page, pageSize)
                 } else {
@@ -146,7 +146,7 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 super.onLoadMore(refreshLayout)
-                if (UserInfoUtils.getToken().isNotEmpty()) {
+                if (UserInfoUtils.token.isNotEmpty()) {
                     // No page size is passed here, so the view model's default size applies.
                     viewModel.getSystemMessageList(page)
                 } else {
@@ -167,7 +167,7 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
     }
 
     override fun startObserve() {
-        viewModel.systemMessages.observe(this) { systemMessages ->
+        viewModel.getSystemMessages().observe(this) { systemMessages ->
             if (systemMessages == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
                 return@observe
@@ -179,7 +179,7 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             // setList replaces the shown rows with this result.
-            notificationAdapter.setList(systemMessages.messageList)
+            notificationAdapter.setList(systemMessages.data)
             if (notificationAdapter.data.isEmpty()) {
                 // The empty tips show only when no rows remain after the update.
                 notificationAdapter.setEmptyView(R.layout.empty_recycler_view_tips)

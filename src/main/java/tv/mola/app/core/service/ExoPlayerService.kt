@@ -78,7 +78,7 @@ class ExoPlayerService(
     private val app: Application,
     private val adsRepository: AdsRepository,
     private val sharedPrefService: SharedPrefService,
-    private val appParamService: AppParamService
+    internal val appParamService: AppParamService
 ) : ViewModel() {
 
     enum class ExoPlayerState { PLAYING, PAUSED, PLAYBACK_COMPLETE, IDLE }
@@ -853,11 +853,11 @@ class ExoPlayerService(
     val adsBannerMediaUrl: SharedFlow<String> get() = _adsBannerMediaUrl
     private val _onStreamUrlChange = MutableSharedFlow<String>()
     val onStreamUrlChange: SharedFlow<String> get() = _onStreamUrlChange
-    private val _countdownRatingSlate = MutableLiveData<Int>()
+    internal val _countdownRatingSlate = MutableLiveData<Int>()
     val countdownRatingSlate: LiveData<Int> get() = _countdownRatingSlate
-    private val _showRatingSlate = MutableLiveData<Boolean>()
+    internal val _showRatingSlate = MutableLiveData<Boolean>()
     val showRatingSlate: LiveData<Boolean> get() = _showRatingSlate
-    private val _ageRating = MutableLiveData<Boolean>()
+    internal val _ageRating = MutableLiveData<Boolean>()
     val ageRating: LiveData<Boolean> get() = _ageRating
 
 /** -- CALLBACK PLAYER -- */
@@ -873,16 +873,14 @@ class ExoPlayerService(
             val buildPlayerAsync = async { isStartFailed = configurePlayer(playerView) }
             val ratingSlateAsync = async {
                 if (nameRating.isNotBlank()) {
-                    isRatingSlateRunning = true
-                    _showRatingSlate.value = true
+                    RatingSlateCountdown(this@ExoPlayerService).start()
                 }
             }
             awaitAll(buildPlayerAsync, ratingSlateAsync)
             // The age-rating block is not awaited, and the code below may run before it.
             async {
                 if (minAgeRating > -1) {
-                    isAgeRatingRunning = true
-                    _ageRating.value = true
+                    AgeRatingCountdown(this@ExoPlayerService).start()
                 }
             }
             _videoScreenStatus.value = VideoPlayerState.LOADING

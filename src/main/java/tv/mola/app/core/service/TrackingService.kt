@@ -7,6 +7,7 @@ import com.conviva.sdk.ConvivaAdAnalytics
 import com.conviva.sdk.ConvivaAnalytics
 import com.conviva.sdk.ConvivaSdkConstants
 import com.conviva.sdk.ConvivaVideoAnalytics
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -155,6 +156,12 @@ class TrackingService(
         adAnalytics = ConvivaAnalytics.buildAdAnalytics(context, video).apply {
             setAdPlayerInfo(mapOf<String, Any>(ConvivaSdkConstants.STREAM_URL to adsUrl))
         }
+    }
+
+    /** Hands the running [player] to the Conviva session, which then follows its playback states. */
+    fun setConvivaPlayer(player: SimpleExoPlayer?) {
+        val video = videoAnalytics ?: return
+        if (player != null) video.setPlayer(player)
     }
 
     fun updateStreamUrl(streamUrl: String) {
