@@ -4,15 +4,28 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The member's playlist (api/HistoryApi, ChannelApi: /boapi/v1/playlist/record and /list), kept in
  * memory per signed-in account. "reserve" adds the titles of the catalog in data/tablet/tablet.json
  * by id, "cancel" removes a comma list of ids; the list pages by currentPage/pageSize (-1 = all) and
- * reports the count of matching entries as pageCount.
+ * reports the count of matching entries as pageCount. Also the "me" page's new-event badge
+ * (/boapi/v1/activity/current/isEffective): whether an event of data/sweep/events.json runs now.
+ * Creators' profiles and follows (/boapi/v1/wemedia/profile, /boapi/v1/subscribe/action and
+ * userList): an account's member id is the one sign-in reports; counts and lists come from the
+ * follows kept here. Favourites (/boapi/v1/favorites/record, list, delete) are kept the same way as the playlist,
+ * action 1 adding and 0 removing a catalog title. And the profile edit (/boapi/v1/member/update): the signed-in account takes the fields sent; an
+ * empty phone, email or PIN leaves the stored one.
  */
 public final class MineHandlers {
+
+    /** Username to the member ids that account follows. */
+    static final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+
+    /** Username to the account's favourites, newest first. */
+    static final Map<String, List<Map<String, Object>>> favourites = new ConcurrentHashMap<>();
 
     /** Username to the account's playlist, newest first. */
     static final Map<String, List<Map<String, Object>>> playlists = new ConcurrentHashMap<>();
@@ -23,6 +36,44 @@ public final class MineHandlers {
     public static void register(Backend backend) {
         backend.route("/boapi/v1/playlist/record", MineHandlers::record);
         backend.route("/boapi/v1/playlist/list", MineHandlers::list);
+        backend.route("/boapi/v1/member/update", MineHandlers::updateMember);
+        backend.route("/boapi/v1/favorites/record", MineHandlers::recordFavourite);
+        backend.route("/boapi/v1/wemedia/profile", MineHandlers::profile);
+        backend.route("/boapi/v1/subscribe/action", request -> {
+            String username = PhoneHandlers.tokens.get(request.header("token"));
+            if (username == null || username(request.string("subscribeId")) == null) {
+                return Backend.error(1001, username == null ? "not signed in" : "no such member");
+            }
+            Set<String> followed = follows.computeIfAbsent(username, key -> ConcurrentHashMap.newKeySet());
+            if ("subscribe".equals(request.string("action"))) {
+                followed.add(request.string("subscribeId"));
+            } else {
+                followed.remove(request.string("subscribeId"));
+            }
+            return Backend.ok();
+        });
+        backend.route("/boapi/v1/subscribe/userList", MineHandlers::members);
+        backend.route("/boapi/v1/favorites/list", request -> page(request, list(favourites, request)));
+        backend.route("/boapi/v1/favorites/delete", request -> {
+            List<Map<String, Object>> saved = list(favourites, request);
+            if (saved == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            List<String> ids = List.of(request.string("assetIds").split(","));
+            synchronized (saved) {
+                saved.removeIf(entry -> ids.contains(String.valueOf(entry.get("assetId"))));
+            }
+            return Backend.ok();
+        });
+        backend.route("/boapi/v1/activity/current/isEffective", request -> {
+            long now = System.currentTimeMillis();
+            boolean running = false;
+            for (Object event : (List<?>) Backend.data("sweep/events.json").get("events")) {
+                Map<?, ?> fields = (Map<?, ?>) event;
+                running |= ((Number) fields.get("effectiveTime")).longValue() <= now && now < ((Number) fields.get("expiredTime")).longValue();
+            }
+            return Backend.ok(Map.of("isEffective", running));
+        });
     }
 
     private static Object record(Backend.Request request) {
@@ -59,8 +110,130 @@ public final class MineHandlers {
         return Backend.ok();
     }
 
+    private static Object updateMember(Backend.Request request) {
+        String username = PhoneHandlers.tokens.get(request.header("token"));
+        Map<String, Object> account = username == null ? null : PhoneHandlers.accounts.get(username);
+        if (account == null) {
+            return Backend.error(1001, "not signed in");
+        }
+        for (String key : new String[] {"nickName", "sex", "birthday", "aboutMe", "avatar", "phone", "email", "parentControlPin"}) {
+            boolean keepWhenEmpty = key.equals("phone") || key.equals("email") || key.equals("parentControlPin");
+            if (request.body.containsKey(key) && !(keepWhenEmpty && request.string(key).isEmpty())) {
+                account.put(key, request.string(key));
+            }
+        }
+        return Backend.ok();
+    }
+
+    private static Object profile(Backend.Request request) {
+        String target = username(request.string("targetMemberId"));
+        if (target == null) {
+            return Backend.error(1001, "no such member");
+        }
+        Map<String, Object> profile = card(target, PhoneHandlers.tokens.get(request.header("token")));
+        profile.put("fansCount", followers(target).size());
+        profile.put("subscribeCount", follows.getOrDefault(target, Set.of()).size());
+        profile.put("praiseCount", 0);
+        return Backend.ok(Map.of("profile", profile));
+    }
+
+    /** "fans": who follows the member; otherwise whom the member follows. */
+    private static Object members(Backend.Request request) {
+        String target = username(request.string("targetMemberId"));
+        if (target == null) {
+            return Backend.error(1001, "no such member");
+        }
+        String viewer = PhoneHandlers.tokens.get(request.header("token"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        if ("fans".equals(request.string("action"))) {
+            for (String fan : followers(target)) {
+                found.add(card(fan, viewer));
+            }
+        } else {
+            for (String memberId : follows.getOrDefault(target, Set.of())) {
+                found.add(card(username(memberId), viewer));
+            }
+        }
+        int size = request.integer("pageSize", 20);
+        int from = Math.min(found.size(), request.integer("page", 0) * size);
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("pageCount", found.size());
+        fields.put("subscribes", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+        return Backend.ok(fields);
+    }
+
+    private static String memberId(String username) {
+        return String.valueOf(Math.abs(username.hashCode()));
+    }
+
+    private static String username(String memberId) {
+        for (String username : PhoneHandlers.accounts.keySet()) {
+            if (memberId(username).equals(memberId)) {
+                return username;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> followers(String username) {
+        List<String> fans = new ArrayList<>();
+        follows.forEach((fan, followed) -> {
+            if (followed.contains(memberId(username))) {
+                fans.add(fan);
+            }
+        });
+        return fans;
+    }
+
+    /** The member's public fields, and whether the viewer follows them. */
+    private static Map<String, Object> card(String username, String viewer) {
+        Map<String, Object> account = PhoneHandlers.accounts.get(username);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("memberId", memberId(username));
+        for (String key : new String[] {"nickName", "avatar", "aboutMe"}) {
+            card.put(key, account.get(key) == null ? "" : String.valueOf(account.get(key)));
+        }
+        boolean followed = viewer != null && follows.getOrDefault(viewer, Set.of()).contains(memberId(username));
+        card.put("isSubscribe", followed ? "Y" : "N");
+        return card;
+    }
+
+    private static Object recordFavourite(Backend.Request request) {
+        List<Map<String, Object>> saved = list(favourites, request);
+        if (saved == null) {
+            return Backend.error(1001, "not signed in");
+        }
+        String id = request.string("assetId");
+        synchronized (saved) {
+            saved.removeIf(entry -> id.equals(entry.get("assetId")));
+            if ("0".equals(request.string("action"))) {
+                return Backend.ok();
+            }
+            Map<?, ?> title = title(id);
+            if (title == null) {
+                return Backend.error(4046, "no such content");
+            }
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("assetId", id);
+            entry.put("contentId", id);
+            entry.put("type", title.get("type"));
+            entry.put("name", title.get("name"));
+            entry.put("title", title.get("name"));
+            entry.put("poster", title.get("poster"));
+            entry.put("templateModel", "");
+            entry.put("duration", title.get("duration"));
+            entry.put("favoriteTime", System.currentTimeMillis());
+            saved.add(0, entry);
+        }
+        return Backend.ok();
+    }
+
     private static Object list(Backend.Request request) {
-        List<Map<String, Object>> playlist = playlist(request);
+        return page(request, playlist(request));
+    }
+
+    /** One page (currentPage or page, pageSize; -1 = all) of the entries of the asked type. */
+    private static Object page(Backend.Request request, List<Map<String, Object>> playlist) {
         if (playlist == null) {
             return Backend.error(1001, "not signed in");
         }
@@ -73,7 +246,8 @@ public final class MineHandlers {
             }
         }
         int size = request.integer("pageSize", -1);
-        int from = size < 0 ? 0 : Math.min(found.size(), request.integer("currentPage", 0) * size);
+        int pageIndex = request.integer("currentPage", request.integer("page", 0));
+        int from = size < 0 ? 0 : Math.min(found.size(), pageIndex * size);
         int to = size < 0 ? found.size() : Math.min(found.size(), from + size);
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("pageCount", found.size());
@@ -82,8 +256,12 @@ public final class MineHandlers {
     }
 
     private static List<Map<String, Object>> playlist(Backend.Request request) {
+        return list(playlists, request);
+    }
+
+    private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> lists, Backend.Request request) {
         String username = PhoneHandlers.tokens.get(request.header("token"));
-        return username == null ? null : playlists.computeIfAbsent(username, key -> new ArrayList<>());
+        return username == null ? null : lists.computeIfAbsent(username, key -> new ArrayList<>());
     }
 
     private static Map<?, ?> title(String id) {

@@ -78,6 +78,260 @@ public final class PhoneHandlers {
             devices.getOrDefault(String.valueOf(account.get("username")), new LinkedHashMap<>()).remove(request.string("unbindMac"));
             return Backend.ok();
         });
+        backend.route("/boapi/v1/content/detail", PhoneHandlers::contentDetail);
+        backend.route("/boapi/v1/recommend/related", PhoneHandlers::related);
+        backend.route("/boapi/v1/channel/detail", PhoneHandlers::channelDetail);
+        backend.route("/boapi/v1/channel/schedules", PhoneHandlers::channelSchedules);
+        backend.route("/boapi/v1/liveevent/current/list", PhoneHandlers::currentLiveEvents);
+        backend.route("/boapi/v1/content/category", PhoneHandlers::liveEventCategories);
+        backend.route("/boapi/v1/liveevent/detail", PhoneHandlers::liveEventDetail);
+        backend.route("/boapi/v1/liveevent/recommend/list", PhoneHandlers::liveEventRecommend);
+        backend.route("/boapi/v1/filter/group", request -> {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("groups", Backend.data("phone/contents.json").get("filterGroups"));
+            return Backend.ok(fields);
+        });
+        backend.route("/boapi/v1/content/list", PhoneHandlers::categoryContents);
+    }
+
+    /**
+     * A page of a category's contents (all without a category), with the category's name: the live channels for
+     * mediaType live, else the VOD catalog.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object categoryContents(Backend.Request request) {
+        String categoryId = request.string("categoryId");
+        int page = request.integer("page", 0);
+        int pageSize = request.integer("pageSize", 30);
+        List<Map<String, Object>> contents = new ArrayList<>();
+        if ("live".equals(request.string("mediaType"))) {
+            Map<String, Object> channels = (Map<String, Object>) Backend.data("phone/channels.json").get("channels");
+            for (Object value : channels.values()) {
+                Map<String, Object> channel = (Map<String, Object>) value;
+                if (categoryId.isEmpty() || java.util.Arrays.asList(String.valueOf(channel.get("categoryIds")).split(",")).contains(categoryId)) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("channelId", channel.get("channelId"));
+                    item.put("channelName", channel.get("channelName"));
+                    item.put("name", channel.get("channelName"));
+                    item.put("scheduleId", channel.get("scheduleId"));
+                    item.put("logo", channel.get("padLogo"));
+                    item.put("type", "live");
+                    item.put("categoryId", categoryId);
+                    contents.add(item);
+                }
+            }
+        } else for (Map<String, Object> content : catalog().values()) {
+            if (categoryId.isEmpty() || java.util.Arrays.asList(String.valueOf(content.get("categoryIds")).split(",")).contains(categoryId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (String key : new String[]{"contentId", "name", "poster", "vPoster", "type"}) {
+                    item.put(key, content.get(key));
+                }
+                item.put("title", content.get("name"));
+                item.put("categoryId", categoryId);
+                contents.add(item);
+            }
+        }
+        // pageSize -1 asks for all
+        int from = pageSize < 0 ? 0 : Math.min(contents.size(), page * pageSize);
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("contents", contents.subList(from, pageSize < 0 ? contents.size() : Math.min(contents.size(), from + pageSize)));
+        fields.put("pageCount", contents.size());
+        fields.put("style", "vertical");
+        fields.put("categoryName", ((Map<String, Object>) Backend.data("phone/contents.json").get("categories")).getOrDefault(categoryId, ""));
+        return Backend.ok(fields);
+    }
+
+    /** A live event of a category on a day: its times that day and its status now (0 not started, 1 on, 2 over). */
+    private static Map<String, Object> liveEvent(Map<String, Object> category, Map<String, Object> event, java.time.LocalDate day, long now) {
+        long start = day.atTime(java.time.LocalTime.parse((String) event.get("start")))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long end = start + ((Number) event.get("minutes")).longValue() * 60_000L;
+        Map<String, Object> liveEvent = new LinkedHashMap<>();
+        liveEvent.put("assetId", event.get("assetId"));
+        liveEvent.put("categoryId", category.get("categoryId"));
+        liveEvent.put("createTime", "");
+        liveEvent.put("desc", event.get("desc"));
+        liveEvent.put("name", event.get("name"));
+        liveEvent.put("poster", event.get("poster"));
+        liveEvent.put("startTime", start);
+        liveEvent.put("endTime", end);
+        liveEvent.put("status", now < start ? 0 : now < end ? 1 : 2);
+        liveEvent.put("timeZone", java.time.ZoneId.systemDefault().getId());
+        return liveEvent;
+    }
+
+    /** One live event (today's showing) by its asset id; an unknown one gets 4049. */
+    @SuppressWarnings("unchecked")
+    private static Object liveEventDetail(Backend.Request request) {
+        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+            for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
+                if (event.get("assetId").equals(request.string("assetId"))) {
+                    Map<String, Object> data = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());
+                    data.put("createTime", 0);
+                    data.put("parentLock", "N");
+                    data.put("loginLimit", "N");
+                    data.put("gradeShow", "N");
+                    data.put("favoriteState", false);
+                    Map<String, Object> fields = new LinkedHashMap<>();
+                    fields.put("data", data);
+                    return Backend.ok(fields);
+                }
+            }
+        }
+        return Backend.error(4049, "live event not found");
+    }
+
+    /** Today's live events of a category, a page of pageSize (all with -1). */
+    @SuppressWarnings("unchecked")
+    private static Object liveEventRecommend(Backend.Request request) {
+        String id = request.string("categoryId");
+        int page = request.integer("page", 0);
+        int pageSize = request.integer("pageSize", -1);
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+            if (String.valueOf(((Number) category.get("categoryId")).intValue()).equals(id)) {
+                for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
+                    Map<String, Object> item = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());
+                    item.put("createTime", 0);
+                    events.add(item);
+                }
+            }
+        }
+        int from = pageSize < 0 ? 0 : Math.min(events.size(), page * pageSize);
+        int to = pageSize < 0 ? events.size() : Math.min(events.size(), from + pageSize);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("liveEvents", events.subList(from, to));
+        data.put("pageCount", pageSize <= 0 ? 1 : (events.size() + pageSize - 1) / pageSize);
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("data", data);
+        return Backend.ok(fields);
+    }
+
+    /** The live-event categories under the given category (mediaType liveevent; other media have none here). */
+    @SuppressWarnings("unchecked")
+    private static Object liveEventCategories(Backend.Request request) {
+        List<Map<String, Object>> categorys = new ArrayList<>();
+        if ("liveevent".equals(request.string("mediaType"))) {
+            int parent = request.integer("categoryId", 0);
+            for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+                if (((Number) category.get("parentId")).intValue() == parent) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("categoryId", category.get("categoryId"));
+                    item.put("categoryName", category.get("categoryName"));
+                    categorys.add(item);
+                }
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("categorys", categorys);
+        return Backend.ok(fields);
+    }
+
+    /**
+     * The live events of the given categories (comma-separated ids) on the given day (yyyy-MM-dd), each with its
+     * status now: 0 not started, 1 on, 2 over.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object currentLiveEvents(Backend.Request request) {
+        List<String> ids = java.util.Arrays.asList(request.string("categoryId").split(","));
+        java.time.LocalDate day = java.time.LocalDate.parse(request.string("date"));
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+            String id = String.valueOf(((Number) category.get("categoryId")).intValue());
+            if (!ids.contains(id)) {
+                continue;
+            }
+            List<Map<String, Object>> events = new ArrayList<>();
+            for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
+                events.add(liveEvent(category, event, day, now));
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("categoryId", category.get("categoryId"));
+            item.put("categoryName", category.get("categoryName"));
+            item.put("categoryPoster", category.get("categoryPoster"));
+            item.put("liveEvents", events);
+            data.add(item);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("data", data);
+        return Backend.ok(fields);
+    }
+
+    /** A live channel by the schedule id that the live screen is opened with. */
+    @SuppressWarnings("unchecked")
+    private static Object channelDetail(Backend.Request request) {
+        Map<String, Object> channels = (Map<String, Object>) Backend.data("phone/channels.json").get("channels");
+        Map<String, Object> channel = (Map<String, Object>) channels.get(request.string("contentId"));
+        if (channel == null) {
+            return Backend.error(4049, "channel not found");
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("channelId", channel.get("channelId"));
+        fields.put("channelName", channel.get("channelName"));
+        fields.put("channel", channel);
+        return Backend.ok(fields);
+    }
+
+    /** A channel's programmes of the day timeOffset days from today: its daily grid, each with a schedule id of that day. */
+    @SuppressWarnings("unchecked")
+    private static Object channelSchedules(Backend.Request request) {
+        String channelId = request.string("channelId");
+        int offset = request.integer("timeOffset", 0);
+        Map<String, Object> grid = (Map<String, Object>) Backend.data("phone/channels.json").get("grid");
+        List<Map<String, Object>> schedules = new ArrayList<>();
+        List<Map<String, Object>> day = (List<Map<String, Object>>) grid.getOrDefault(channelId, List.of());
+        for (int i = 0; i < day.size(); i++) {
+            Map<String, Object> slot = day.get(i);
+            Map<String, Object> schedule = new LinkedHashMap<>();
+            schedule.put("scheduleId", channelId + "/" + java.time.LocalDate.now().plusDays(offset) + "/" + i);
+            schedule.put("channelId", channelId);
+            schedule.put("scheduleName", slot.get("name"));
+            schedule.put("description", slot.get("name"));
+            schedule.put("startTime", slot.get("start"));
+            schedule.put("endTime", slot.get("end"));
+            schedules.add(schedule);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("schedules", schedules);
+        return Backend.ok(fields);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> catalog() {
+        return (Map<String, Map<String, Object>>) Backend.data("phone/contents.json").get("contents");
+    }
+
+    /** A content's detail from the catalog; an unknown id gets 4049 (content gone), as the detail screens expect. */
+    private static Object contentDetail(Backend.Request request) {
+        Map<String, Object> content = catalog().get(request.string("contentId"));
+        if (content == null) {
+            return Backend.error(4049, "content not found");
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("contentInfo", content);
+        return Backend.ok(fields);
+    }
+
+    /** Related videos: the other catalog contents that share a category with the given one. */
+    private static Object related(Backend.Request request) {
+        String contentId = request.string("contentId");
+        Map<String, Object> content = catalog().get(contentId);
+        List<Map<String, Object>> contents = new ArrayList<>();
+        if (content != null) {
+            for (Map<String, Object> other : catalog().values()) {
+                if (!contentId.equals(other.get("contentId")) && String.valueOf(other.get("category")).equals(content.get("category"))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    for (String key : new String[]{"contentId", "name", "poster", "type"}) {
+                        item.put(key, other.get(key));
+                    }
+                    contents.add(item);
+                }
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("contents", contents);
+        return Backend.ok(fields);
     }
 
     private static Object login(Backend.Request request) {

@@ -44,11 +44,13 @@ public final class PlayerHandlers {
         backend.route("/boapi/v1/barrage/list", PlayerHandlers::barrageList);
         backend.route("/boapi/v1/barrage/add", PlayerHandlers::addBarrage);
         Map<String, Object> ads = Backend.data("player/adpods.json");
-        backend.route("/v1/ad/pods", request -> encrypted(((Map<String, Object>) ads.get("pods")).get(request.string("podsId"))));
-        backend.route("/v1/ad/content", request -> encrypted(((Map<String, Object>) ads.get("placements")).get(request.string("adsense"))));
+        backend.route("/v1/ad/pods", request -> encrypted(withHost(((Map<String, Object>) ads.get("pods")).get(request.string("podsId")), request)));
+        backend.route("/v1/ad/content", request -> encrypted(withHost(((Map<String, Object>) ads.get("placements")).get(request.string("adsense")), request)));
+        // The image materials the ad server hosts (the data folder's files of the same name).
+        backend.route("/media/ad-22.png", request -> java.nio.file.Files.readAllBytes(Backend.DATA.resolve("player/ad-22.png")));
     }
 
-    /** A VOD HLS playlist of one ten-second segment. */
+    /** A static DASH manifest of one ten-second representation (its media file is not served). */
     private static byte[] manifest(String contentId, String quality) {
         return ("<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
                 + " mediaPresentationDuration=\"PT10S\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\">\n"
@@ -113,6 +115,24 @@ public final class PlayerHandlers {
         barrage.put("memberId", String.valueOf(PhoneHandlers.accounts.get(member).getOrDefault("memberId", member)));
         barrages.computeIfAbsent(request.string("assetId"), key -> new ArrayList<>()).add(barrage);
         return Backend.ok();
+    }
+
+    /** A copy of an ad answer whose materials' relative URLs point at this server, as the ad server hands out full URLs. */
+    @SuppressWarnings("unchecked")
+    private static Object withHost(Object payload, Backend.Request request) {
+        if (payload == null) {
+            return null;
+        }
+        Map<String, Object> copy = Backend.GSON.fromJson(Backend.GSON.toJson(payload), Map.class);
+        Object materials = copy.get("materials");
+        for (Object material : materials instanceof List ? (List<Object>) materials : List.of()) {
+            Map<String, Object> fields = (Map<String, Object>) material;
+            String url = String.valueOf(fields.get("url"));
+            if (!url.startsWith("http")) {
+                fields.put("url", "http://" + request.header("Host") + "/" + url);
+            }
+        }
+        return copy;
     }
 
     /** An ad-server reply: body = base64(AES(base64(json))), or a failure when there is nothing to serve. */

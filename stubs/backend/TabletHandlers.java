@@ -76,6 +76,8 @@ public final class TabletHandlers {
             return Backend.ok();
         });
         backend.route("/boapi/v1/global/search", TabletHandlers::search);
+        backend.route("/boapi/v1/menu/recommend", TabletHandlers::recommend);
+        backend.route("/boapi/v1/wemedia/category/contentList", TabletHandlers::shorts);
         backend.route("/boapi/v1/global/recommend/search", request -> {
             List<Object> contents = new ArrayList<>();
             for (Map<String, Object> item : matches(request.string("keyword"))) {
@@ -158,6 +160,62 @@ public final class TabletHandlers {
         contents.add(Map.of("type", request.string("type"), "content", infos));
         Map<String, Object> fields = fields("contents", contents);
         fields.put("pageCount", 1);
+        return Backend.ok(fields);
+    }
+
+    /**
+     * A menu's home sections (data file), each with its catalog contents; the history and favourite
+     * sections come empty, the app fills them from the account's lists.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object recommend(Backend.Request request) {
+        int menuId = request.integer("menuId", 0);
+        List<Object> menus = new ArrayList<>();
+        for (Object entry : list("recommend")) {
+            Map<String, Object> menu = new LinkedHashMap<>((Map<String, Object>) entry);
+            if (menuId != 0 && ((Number) menu.get("menuId")).intValue() != menuId) {
+                continue;
+            }
+            List<Object> sections = new ArrayList<>();
+            for (Object section : (List<Object>) menu.get("recommend")) {
+                Map<String, Object> filled = new LinkedHashMap<>((Map<String, Object>) section);
+                List<Object> contents = new ArrayList<>();
+                for (Object id : (List<Object>) filled.getOrDefault("contents", List.of())) {
+                    for (Map<String, Object> item : matches("")) {
+                        if (id.equals(item.get("id"))) {
+                            Map<String, Object> content = new LinkedHashMap<>(item);
+                            content.put("title", item.get("name"));
+                            content.put("resAssetId", id);
+                            content.put("contentId", id);
+                            contents.add(content);
+                        }
+                    }
+                }
+                filled.remove("contents");
+                filled.put("rContent", contents);
+                sections.add(filled);
+            }
+            menu.put("recommend", sections);
+            menus.add(menu);
+        }
+        return Backend.ok(fields("menus", menus));
+    }
+
+    /** A category's short videos (data file), a page at a time; pageCount is the category's total. */
+    @SuppressWarnings("unchecked")
+    private static Object shorts(Backend.Request request) {
+        String category = request.string("categoryId");
+        List<Object> found = new ArrayList<>();
+        for (Object item : list("shorts")) {
+            if (List.of(String.valueOf(((Map<String, Object>) item).get("categoryIds")).split(",")).contains(category)) {
+                found.add(item);
+            }
+        }
+        int page = request.integer("page", 0);
+        int size = request.integer("pageSize", 20);
+        Map<String, Object> fields = fields("categoryId", category);
+        fields.put("contents", found.subList(Math.min(page * size, found.size()), Math.min((page + 1) * size, found.size())));
+        fields.put("pageCount", found.size());
         return Backend.ok(fields);
     }
 

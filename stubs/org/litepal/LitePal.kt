@@ -113,11 +113,13 @@ object LitePal {
         val values = ContentValues()
         for (f in fields(model.javaClass)) {
             if (associated(f) != null || f.name == "id") continue
+            // quoted, as the columns are made, so a field named like an SQL word (index, order) is stored too
+            val column = "\"${f.name}\""
             when (val v = f.get(model)) {
-                null -> values.putNull(f.name)
-                is Boolean -> values.put(f.name, if (v) 1 else 0)
-                is Number -> if (v is Float || v is Double) values.put(f.name, v.toDouble()) else values.put(f.name, v.toLong())
-                else -> values.put(f.name, v.toString())
+                null -> values.putNull(column)
+                is Boolean -> values.put(column, if (v) 1 else 0)
+                is Number -> if (v is Float || v is Double) values.put(column, v.toDouble()) else values.put(column, v.toLong())
+                else -> values.put(column, v.toString())
             }
         }
         return values

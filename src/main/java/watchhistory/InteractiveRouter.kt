@@ -2,7 +2,7 @@ package watchhistory
 
 import com.zalsaro.network.bean.wemedia.InteractiveData
 
-import k5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 fun openMessage(message: InteractiveData.Message?) {
     routeMessage(message)
@@ -16,8 +16,8 @@ fun routeMessage(message: InteractiveData.Message?) {
         "article",
         "graphic"
         -> {
-            a_2.c()
-                .a("/tablet_graphics/TabletNewsDetailActivity")
+            ARouter.getInstance()
+                .build("/tablet_graphics/TabletNewsDetailActivity")
                 .withString(
                     "article_id",
                     message.assetId

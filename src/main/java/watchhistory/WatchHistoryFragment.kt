@@ -9,7 +9,7 @@ import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.adapter.notification.TabletInteractiveAdapter
-import notification.InteractiveItem
+import app.feed.items.InteractiveItem
 import app.viewmodel.HomePagerViewModel
 import tablet.mine.binding.RecyclerListBindingBase2
 
@@ -87,7 +87,7 @@ class WatchHistoryFragment : BaseVMFragment<HomePagerViewModel, RecyclerListBind
     override fun initVM() = HomePagerViewModel()
 
     override fun startObserve() {
-        viewModel.getInteractiveLiveData().observe(this) {
+        viewModel.interactiveLiveData.observe(this) {
             // A null result only ends the refresh animation and leaves the list unchanged.
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tellato.elrefen.R
 import com.tellato.elrefen.weight.AgeLimitCoverView
+import com.tellato.elrefen.weight.PauseAdView
 import com.tellato.elrefen.player.elreFen.ElreFenView
 import com.tellato.elrefen.advert.adms.ADMSAdSources
 import com.tellato.elrefen.advert.adms.AdTimeType
@@ -26,6 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
+import com.google.gson.Gson
+import com.tellato.elrefen.offline.DownloadManagerHolder
+import com.tellato.elrefen.offline.QuicklyDownloadService
+import com.zalsaro.activity.newVod.TabletDownloadDialogFragment
+import com.zalsaro.common.bean.PlayAuthData
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.AccountViewModel
@@ -96,7 +103,8 @@ class PlayerJobsTest {
 
     @Test
     fun thePlayerViewPlaysAFreeVodAndStopsAtAPaidOne() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A resumed AppCompat host, as the app's screens are: the controller observes its lifecycle.
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val free = CMSMediaData("vod-free-1", "vod", "vod")
         val view = ElreFenView(activity).apply { activity.setContentView(this) }
         view.setMediaData(free)
@@ -227,5 +235,41 @@ class PlayerJobsTest {
         val other = CMSMediaData("vod-free-1", "vod", "vod", eventAssetId = "asset-free-1").apply { barrageType = BarrageType.SYNC }
         runBlocking { other.prepare() }
         assertTrue(other.vodBarrageList!!.any { it.content == "What a scene" })
+    }
+
+    @Test
+    fun aQualityPickedInTheDownloadDialogIsQueuedForOfflineViewing() {
+        val media = CMSMediaData("vod-free-1", "vod", "vod")
+        runBlocking { media.prepare() }
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
+        val quality = PlayAuthData.PlayUrl::class.java.let { Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", it) }
+        val dialog = TabletDownloadDialogFragment().apply {
+            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The download service gets the request as the platform would hand it the started intent.
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(QuicklyDownloadService::class.java, intent).create().startCommand(0, 1)
+        val index = DownloadManagerHolder.getDownloadManager().downloadIndex
+        idleUntil { index.getDownload("vod-free-1") != null }
+        assertEquals(media.currentQuality!!.playUrl, index.getDownload("vod-free-1")!!.request.uri.toString())
+    }
+
+    @Test
+    fun pausingAnAdSupportedVodShowsThePauseAd() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val view = ElreFenView(activity).apply { activity.setContentView(this) }
+        view.setMediaData(CMSMediaData("vod-free-1", "vod", "vod").apply { supportAD = true })
+        view.startPlay()
+        assertEquals(ElreFenView.PlayerState.PLAYING, view.awaitPrepared())
+        val pauseAd = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<PauseAdView>().single()
+        // The ad's image comes from the ad server before the pause shows it.
+        idleUntil { view.pause(); pauseAd.isShown }
+        assertTrue(pauseAd.findViewById<View>(R.id.ad_image).isShown)
+        view.play()
+        assertTrue(!pauseAd.isShown)
     }
 }

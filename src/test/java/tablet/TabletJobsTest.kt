@@ -4,9 +4,10 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.viewmodel.AccountViewModel
 import app.viewmodel.NotificationViewModel
-import app.viewmodel.SearchViewModel
 import app.viewmodel.VodViewModel
 import com.zalsaro.activity.TabletHomeActivity
+import com.zalsaro.activity.TabletSearchActivity
+import com.zalsaro.activity.TabletSearchResultActivity
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.common.util.UserInfoUtils
 import org.junit.Assert.assertEquals
@@ -20,8 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The tablet jobs through the view models their screens use (sign-in, search, messages), against the backend stand-in. */
+/** The tablet jobs (sign-in, messages, and from the home: search, the VOD home, the watch history), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "xlarge-land")
 class TabletJobsTest {
 
     /** Each test's application (MainApplication) starts Koin anew. */
@@ -84,12 +86,25 @@ class TabletJobsTest {
     }
 
     @Test
-    fun searchFindsTheCatalogAndKeepsTheKeyword() {
-        val search = SearchViewModel()
-        val result = search.apply { fetchSearchResult("ocean", "vod", terminalType = "pad") }.searchResult.await()
-        assertEquals(listOf("Ocean Stories"), result.contents.flatMap { it.content }.map { it.name })
-        val history = search.apply { fetchSearchHistory() }.searchHistory.await()
-        assertEquals(listOf("ocean"), history.keywords.map { it.keyword })
+    fun searchingFromTheHomeListsTheMatchingTitlesAndKeepsTheKeyword() {
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        home.dataBinding.search.performClick()
+        val search = Robolectric.buildActivity(TabletSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        search.dataBinding.searchItem.performClick()
+        val results = Robolectric.buildActivity(TabletSearchResultActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        results.dataBinding.etSearch.setText("ocean")
+        // the screen searches a second after the typing stops
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val names = await {
+            results.supportFragmentManager.fragments.filterIsInstance<app.search.SearchVideoFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "vod" }
+                ?.let { (it.dataBinding.recyclerView.adapter as com.zalsaro.adapter.search.SearchVideoAdapter).data }
+                ?.map { (it as com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo).name }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("Ocean Stories"), names)
+        val again = Robolectric.buildActivity(TabletSearchActivity::class.java).setup().get()
+        val history = await { (again.dataBinding.rvHistory.adapter as com.zalsaro.adapter.search.HistoryAdapter).data.map { it.keyword }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("ocean"), history)
     }
 
     @Test
@@ -99,7 +114,6 @@ class TabletJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "xlarge-land")
     fun theHomeOpensTheWatchHistoryWithWhatWasPlayed() {
         val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
         AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
@@ -118,6 +132,36 @@ class TabletJobsTest {
             (page?.dataBinding?.recyclerView?.adapter as? com.zalsaro.tablet_mine.adapter.history.WatchHistoryVodLiveAdapter)
                 ?.data?.map { it.name }?.takeIf { it.isNotEmpty() }
         }
-        assertEquals(listOf("Football Weekly"), names)
+        // the latest played comes first (other tests of this class may have played more)
+        assertEquals("Football Weekly", names.first())
+    }
+
+    @Test
+    fun theVodHomeShowsTheMenusSectionsWithWhatWasPlayedLast() {
+        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
+        VodViewModel().addPlayHistory("vod-1004", "vod-1004", "Space Between Stars", "1", "60", "")
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        val rows = await {
+            val vod = home.supportFragmentManager.fragments.filterIsInstance<app.search.VodFragment>().firstOrNull()
+            (vod?.dataBinding?.recyclerView?.adapter as? com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter)?.data
+                ?.map { (it as app.tablet.model.HomeMenuRecommendItem).recommend!! }
+                ?.takeIf { rows -> rows.any { it.rContent.isNotEmpty() && it.style == "style_history" } }
+        }
+        assertEquals(listOf("Popular", "Continue watching", "New this week"), rows.map { it.title })
+        assertEquals("Space Between Stars", rows[1].rContent.first().name)
+    }
+
+    @Test
+    fun theShortsTabListsItsCategorysShortVideos() {
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        // the user taps "Shorts" in the home's bar once the server's menus are in
+        val tab = await { home.dataBinding.bottomNavigation.getData()?.indexOfFirst { it.menuName == "Shorts" }?.takeIf { it >= 0 } }
+        home.dataBinding.bottomNavigation.getChildAt(tab).performClick()
+        val titles = await {
+            home.supportFragmentManager.fragments.filterIsInstance<app.shortvideo.ui.ShortVideoFragment>().firstOrNull()
+                ?.let { (it.dataBinding.recyclerView.adapter as com.zalsaro.fragment.newShortVideo.ShortVideoAdapter).data }
+                ?.map { it.resourceName }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("Goal of the week", "Street food in 60 seconds"), titles)
     }
 }

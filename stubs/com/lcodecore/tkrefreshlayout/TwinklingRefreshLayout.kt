@@ -68,7 +68,8 @@ open class TwinklingRefreshLayout @JvmOverloads constructor(context: Context, at
         if (!enableRefresh || refreshing) return
         refreshing = true
         headerView?.visibility = View.VISIBLE
-        listener?.onRefresh(this)
+        // as the library does, the refresh starts from the view's queue, after the caller's set-up
+        post { listener?.onRefresh(this) }
     }
 
     fun startLoadMore() {

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RefreshListBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView categoryRecyclerView;
+    public final RecyclerView primaryList;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView secondaryList;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     public RefreshListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView categoryRecyclerView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+        , RecyclerView primaryList, RecyclerView secondaryList, SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.categoryRecyclerView = categoryRecyclerView;
-        this.recyclerView = recyclerView;
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
         this.swipeRefresh = swipeRefresh;
     }
 

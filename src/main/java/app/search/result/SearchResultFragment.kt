@@ -68,18 +68,18 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
     override fun onResume() {
         super.onResume()
         if (keyword.isNotEmpty() && lastKeyword != keyword) {
-            getDataBinding().swipeRefresh.startRefresh()
+            dataBinding.swipeRefresh.startRefresh()
         }
     }
 
     override fun onSearchKeyWord() {
-        getDataBinding().swipeRefresh.startRefresh()
+        dataBinding.swipeRefresh.startRefresh()
     }
 
     override fun onVisibleChange(it: Boolean) {
         if (it  && lastKeyword != keyword) {
             if (keyword.isNotEmpty()) {
-                getDataBinding().swipeRefresh.startRefresh()
+                dataBinding.swipeRefresh.startRefresh()
             }
         }
     }
@@ -92,7 +92,7 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
     override fun initView() {
         // If no type is passed, "fra" is used, and it matches none of the click cases.
         type = requireArguments().getString("type", "fra")
-        getDataBinding().swipeRefresh.startRefresh()
+        dataBinding.swipeRefresh.startRefresh()
         setupRecyclerView()
     }
 
@@ -101,9 +101,9 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
         val selectedVideo = videos[position]
         // 记录点击日志
         AnalyticsLogger.logContentOpen(
-            searchTerm =  keyword,
+            keyword =  keyword,
             contentId = selectedVideo.id,
-            contentType = type
+            type = type
         )
         // Any type outside these four cases opens nothing, but the click is still logged below
         // with an empty assetId.
@@ -165,9 +165,9 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
         }
         videoAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         layoutManager = LinearLayoutManager(context)
-        getDataBinding().recyclerView.layoutManager = layoutManager
-        getDataBinding().recyclerView.adapter = videoAdapter
-        getDataBinding().recyclerView.addItemDecoration(object : SpaceItemDecoration() {
+        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerView.adapter = videoAdapter
+        dataBinding.recyclerView.addItemDecoration(object : SpaceItemDecoration() {
 
             //顶部和底部fix位移
             private val baseFix = DensityUtils.dp2px(context, 22f)
@@ -197,13 +197,13 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
                 } else 0
             }
         })
-        getDataBinding().swipeRefresh.enableFootView();
-        getDataBinding().swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeRefresh.enableFootView();
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 // An empty keyword never queries. The spinner is stopped so the refresh does not
                 // hang.
                 if (keyword.isEmpty()) {
-                    getDataBinding().swipeRefresh.finishRefreshing()
+                    dataBinding.swipeRefresh.finishRefreshing()
                 } else {
                     pageIndex = 0
                     viewModel.fetchSearchResult(keyword, type, pageIndex)
@@ -219,7 +219,7 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
                 // 45 and pageSize 20, pages 0, 1 and 2 load, then 3 × 20 = 60 ≥ 45 stops further
                 // loading.
                 if ((pageIndex + 1) * pageSize >= pageCount) {
-                    getDataBinding().swipeRefresh.finishLoadmore()
+                    dataBinding.swipeRefresh.finishLoadmore()
                 } else {
                     pageIndex++
                     viewModel.fetchSearchResult(keyword, type, pageIndex)
@@ -236,7 +236,7 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
         // 搜索
         viewModel.searchResult.observe(this) { searchResultData ->
             if (searchResultData == null) {
-                getDataBinding().swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishRefreshing()
             } else {
                 pageCount = searchResultData.pageCount
                 // This runs for every page received, including load-more pages, not only for a new
@@ -246,9 +246,9 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
                 // Load-more pages are appended to it.
                 if (pageIndex == 0) {
                     videos.clear()
-                    getDataBinding().swipeRefresh.finishRefreshing()
+                    dataBinding.swipeRefresh.finishRefreshing()
                 }
-                getDataBinding().swipeRefresh.finishLoadmore()
+                dataBinding.swipeRefresh.finishLoadmore()
                 // Only the first module is checked for emptiness. Items from later modules are
                 // added only when the first one has content.
                 if (searchResultData.contents.isNullOrEmpty() || searchResultData.contents[0].content.isNullOrEmpty()) {

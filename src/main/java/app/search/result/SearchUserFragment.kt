@@ -72,7 +72,7 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, RecyclerRefreshBindin
             }
         }
 
-        userAdapter.setOnFollowClickListener(object : SearchUserAdapter.OnFollowClickListener {
+        userAdapter.onFollowClickListener = (object : SearchUserAdapter.OnFollowClickListener {
             override fun onFollowChanged(position: Int, isFollow: Boolean) {
                 //关注
                 val mViewModel = WeMediaViewModel()
@@ -88,7 +88,7 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, RecyclerRefreshBindin
 
         })
 
-        userAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        userAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         val manager = LinearLayoutManager(context)
         dataBinding.recyclerView.layoutManager = manager
         dataBinding.recyclerView.adapter = userAdapter

@@ -68,7 +68,7 @@ class SearchVideoFragment : BaseVMFragment<SearchViewModel, AbstractManageBindin
                 ctx.startActivity(intent)
             }
         }
-        recommendAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        recommendAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         val manager = LinearLayoutManager(context)
         dataBinding.recyclerView.layoutManager = manager
         dataBinding.recyclerView.adapter = recommendAdapter

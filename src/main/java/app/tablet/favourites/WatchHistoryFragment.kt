@@ -19,7 +19,7 @@ import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
 import com.zalsaro.tablet_mine.adapter.favourites.FavouritesNewsAdapter
 import app.viewmodel.HistoryViewModel
-import k5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import tablet.mine.binding.RecyclerListBindingBase2
 
 class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindingBase2>() {
@@ -58,7 +58,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindin
                 updateDeleteButton(selectedCount)
             } else {
                 val content = adapter.data[pos] as FavoritesData.Content
-                a_2.c().a("/tablet_graphics/TabletNewsDetailActivity")
+                ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity")
                     .withString("article_id", content.assetId).navigation()
             }
         }

@@ -35,14 +35,14 @@ class WatchHistoryFragment2 :
     override fun createViewLayoutId(): Int = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
-        getDataBinding().headerText.clickDelay {
+        dataBinding.headerText.clickDelay {
             adapter.toggleSelectAll()
             // After select-all, the count is read back from the adapter instead of being adjusted
             // by hand.
             selectedCount = adapter.getSelectedItems().size
             updateDeleteButton(selectedCount)
         }
-        getDataBinding().footerText.setOnClickListener {
+        dataBinding.footerText.setOnClickListener {
             deleteSelected()
         }
         adapter = FavouritesVideosAdapter()
@@ -61,12 +61,12 @@ class WatchHistoryFragment2 :
                     .withString("video_id", content.assetId).navigation(requireActivity())
             }
         }
-        getDataBinding().recyclerView.layoutManager = GridLayoutManager(context, 3)
-        getDataBinding().recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 10, true))
-        getDataBinding().recyclerView.adapter = adapter
+        dataBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        dataBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 10, true))
+        dataBinding.recyclerView.adapter = adapter
         setupRefresh()
         // Starting the refresh calls onRefresh, which loads page 0.
-        getDataBinding().swipeRefresh.startRefresh()
+        dataBinding.swipeRefresh.startRefresh()
     }
 
     fun onCancelClick() {
@@ -75,14 +75,14 @@ class WatchHistoryFragment2 :
         editMode = !editMode
         // Refresh and load-more are off while editing, so the list is not reloaded under a
         // selection.
-        getDataBinding().swipeRefresh.setEnableRefresh(!editMode)
-        getDataBinding().swipeRefresh.setEnableLoadmore(!editMode)
+        dataBinding.swipeRefresh.setEnableRefresh(!editMode)
+        dataBinding.swipeRefresh.setEnableLoadmore(!editMode)
         if (editMode) {
-            getDataBinding().container.visible()
+            dataBinding.container.visible()
             setActivityEditMode(true)
             adapter.enterSelectionMode()
         } else {
-            getDataBinding().container.gone()
+            dataBinding.container.gone()
             setActivityEditMode(false)
             adapter.exitSelectionMode()
         }
@@ -104,7 +104,7 @@ class WatchHistoryFragment2 :
             enterEditMode()
             false
         } else {
-            getViewModel().deleteFavorites(ids, "wemedia")
+            viewModel.deleteFavorites(ids, "wemedia")
             true
         }
     }
@@ -120,28 +120,28 @@ class WatchHistoryFragment2 :
     }
 
     private fun setupRefresh() {
-        getDataBinding().swipeRefresh.enableFootView()
-        getDataBinding().swipeRefresh.setAutoLoadMore(true)
-        getDataBinding().swipeRefresh.setHeaderView(RefreshHeaderView(context))
-        getDataBinding().swipeRefresh.setBottomView(RefreshFooterView(context))
-        getDataBinding().swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeRefresh.enableFootView()
+        dataBinding.swipeRefresh.setAutoLoadMore(true)
+        dataBinding.swipeRefresh.setHeaderView(RefreshHeaderView(context))
+        dataBinding.swipeRefresh.setBottomView(RefreshFooterView(context))
+        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(layout: TwinklingRefreshLayout?) {
                 // The page index is zero-based. With pageSize 15 and pageCount 30, page 0 gives 15
                 // < 30 and loads page 1; page 1 gives 30 >= 30 and only stops the footer.
                 if ((page + 1) * pageSize >= pageCount) {
-                    getDataBinding().swipeRefresh?.finishLoadmore()
+                    dataBinding.swipeRefresh?.finishLoadmore()
                 } else {
                     page++
-                    getViewModel().getFavorites("wemedia", page, pageSize)
+                    viewModel.getFavorites("wemedia", page, pageSize)
                 }
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 page = 0
-                getViewModel().getFavorites("wemedia", page, pageSize)
+                viewModel.getFavorites("wemedia", page, pageSize)
             }
         })
-        getDataBinding().swipeRefresh.setEnableOverScroll(false)
+        dataBinding.swipeRefresh.setEnableOverScroll(false)
     }
 
     override fun initVM(): HistoryViewModel {
@@ -149,19 +149,19 @@ class WatchHistoryFragment2 :
     }
 
     override fun startObserve() {
-        getViewModel().favoritesLiveData.observe(this) {
+        viewModel.favoritesLiveData.observe(this) {
             // A null result only stops the refresh spinner and keeps the current list.
             if (it == null) {
-                getDataBinding().swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishRefreshing()
                 return@observe
             }
             pageCount = it.pageCount
             // A page-0 result replaces the list, while later pages are appended.
             if (page == 0) {
                 adapter.data.clear()
-                getDataBinding().swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishRefreshing()
             }
-            getDataBinding().swipeRefresh.finishLoadmore()
+            dataBinding.swipeRefresh.finishLoadmore()
             callback.invoke(it.contents.isNullOrEmpty())
             if (it.contents.isNullOrEmpty()) {
                 adapter.setNewData(null)
@@ -171,14 +171,14 @@ class WatchHistoryFragment2 :
             it.contents?.let { c -> adapter.addData(c) }
         }
 
-        getViewModel().favoritesDeleted.observe(this) {
+        viewModel.favoritesDeleted.observe(this) {
             // The selected rows are removed from the local list instead of being reloaded from the
             // server.
             adapter.data.removeAll(adapter.getSelectedItems())
             // Deletion only starts from edit mode, so this toggle leaves edit mode.
             editMode = !editMode
-            getDataBinding().swipeRefresh.setEnableRefresh(true)
-            getDataBinding().swipeRefresh.setEnableLoadmore(true)
+            dataBinding.swipeRefresh.setEnableRefresh(true)
+            dataBinding.swipeRefresh.setEnableLoadmore(true)
             adapter.exitSelectionMode()
             adapter.notifyDataSetChanged()
             hideBottomMenu()
@@ -188,8 +188,8 @@ class WatchHistoryFragment2 :
 
     fun hideBottomMenu(): Boolean {
         // Returns true only when the menu was open and has just been closed.
-        if (getDataBinding().container.visibility == View.VISIBLE) {
-            getDataBinding().container.visibility = View.GONE
+        if (dataBinding.container.visibility == View.VISIBLE) {
+            dataBinding.container.visibility = View.GONE
             adapter.exitSelectionMode()
             setActivityEditMode(false)
             return true
@@ -201,17 +201,17 @@ class WatchHistoryFragment2 :
         // A count of 3 shows the label plus "(3)" in the theme color; 0 shows the plain label in
         // the secondary color.
         if (count != 0) {
-            getDataBinding().footerText.text =
+            dataBinding.footerText.text =
                 getString(R.string.watch_history_delete) + "(" + count + ")"
-            getDataBinding().footerText.setTextColor(
+            dataBinding.footerText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.skin_theme
                 )
             )
         } else {
-            getDataBinding().footerText.text = getString(R.string.watch_history_delete)
-            getDataBinding().footerText.setTextColor(
+            dataBinding.footerText.text = getString(R.string.watch_history_delete)
+            dataBinding.footerText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.skin_secondary_text
                 )

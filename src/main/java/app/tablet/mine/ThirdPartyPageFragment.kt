@@ -3,7 +3,7 @@ package app.tablet.mine
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import router.RouterHelper
-import app.tablet.home.HomePageMultiItem
+import model.HomePageMultiItem
 import app.viewmodel.HomePagerViewModel
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
@@ -114,7 +114,7 @@ class ThirdPartyPageFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshLis
     }
 
     override fun startObserve() {
-        viewModel.userHomePageLiveData.observe(this){it->
+        viewModel.homePageLiveData.observe(this){it->
             totalPages = it.pageCount
             // Only a first-page response replaces the list. Later pages append to it.
             if (pageIndex == 0) {

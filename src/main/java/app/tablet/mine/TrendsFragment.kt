@@ -16,7 +16,7 @@ import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity
 import com.zalsaro.tablet_mine.adapter.TabletHomePageTrendsAdapter
 import app.viewmodel.HomePagerViewModel
 import router.RouterHelper
-import app.tablet.mine.bean.TrendsItem
+import app.feed.items.TrendsItem
 import tablet.mine.binding.BaseRefreshListBinding
 
 /**
@@ -94,12 +94,12 @@ class TrendsFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshListBinding
         trendsAdapter = TabletHomePageTrendsAdapter(dataList)
         trendsAdapter!!.setOnItemClickListener { _, _, position ->
             if (dataList.size > position) {
-                openNews(dataList[position].news)
+                openNews(dataList[position].wmNewInfo)
             }
         }
         trendsAdapter!!.setOnAvatarListener(object : TabletHomePageTrendsAdapter.OnAvatarListener {
             override fun onAvatarClick(position: Int) {
-                val newsBean = trendsAdapter!!.data[position].news
+                val newsBean = trendsAdapter!!.data[position].wmNewInfo
                 val memberId = newsBean.memberId.toString()
                 if (memberId.isEmpty()) {
                     return
@@ -108,8 +108,8 @@ class TrendsFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshListBinding
                 // any other id opens the third-party page.
                 if (isSignIn()) {
                     val bundle = Bundle()
-                    bundle.putString("member_id", dataList[position].news.memberId.toString())
-                    val toMemberId = dataList[position].news.memberId.toString()
+                    bundle.putString("member_id", dataList[position].wmNewInfo.memberId.toString())
+                    val toMemberId = dataList[position].wmNewInfo.memberId.toString()
                     val myMemberId = UserInfoUtils.userInfo()?.userInfo?.memberId
                     if (toMemberId == myMemberId) {
                         context?.apply {
@@ -182,7 +182,7 @@ class TrendsFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshListBinding
     }
 
     override fun startObserve() {
-        viewModel.getTrendsLiveData().observe(this) {
+        viewModel.trendsLiveData.observe(this) {
             pageCount = it.pageCount
             // Page 0 means a first load or a refresh, so old items are dropped; later pages are
             // appended.
@@ -216,7 +216,7 @@ class TrendsFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshListBinding
                         TrendsItem(0)
                     }
                 }
-                item.news = news
+                item.wmNewInfo = news
                 dataList.add(item)
             }
             trendsAdapter.notifyDataSetChanged()

@@ -108,7 +108,7 @@ class TabletSearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearc
                         // Earlier messages are not removed here. searchCurrentFragment removes
                         // every pending 1001, so within a burst only the earliest message runs,
                         // one second after it was queued.
-                        handler.sendEmptyMessageDelayed(1001, 1000)
+                        this@TabletSearchResultActivity.handler.sendEmptyMessageDelayed(1001, 1000)
                     }
                 }
             })
@@ -167,6 +167,10 @@ class TabletSearchResultActivity : BaseVMActivity<SearchViewModel, AbstractSearc
 
     private fun searchCurrentFragment() {
         handler.removeMessages(1001)
+        // Every tab gets the keyword in the box, so switching tabs searches the same term.
+        for (item in fragmentList) {
+            if (item is SearchFragmentService) item.onRefreshKeyWord(dataBinding.etSearch.text.toString())
+        }
         // Tabs whose fragment does not implement SearchFragmentService are skipped silently.
         if (fragmentList[dataBinding.viewPager.currentItem] is SearchFragmentService) {
             (fragmentList[dataBinding.viewPager.currentItem] as SearchFragmentService).onSearchKeyWord()

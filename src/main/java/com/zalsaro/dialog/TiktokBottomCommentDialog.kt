@@ -18,7 +18,7 @@ import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.CommentsData
-import databinding.DialogShortVideoCommentBinding
+import app.databinding3.CommentSheetBaseBinding as DialogShortVideoCommentBinding
 
 /**
  * Bottom sheet listing comments. The window fills the screen without dimming, and only the
@@ -48,11 +48,11 @@ class TiktokBottomCommentDialog(context: Context) : BottomAnimationDialog(contex
             setBackgroundDrawableResource(R.color.transparent)
             setCanceledOnTouchOutside(true)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(VerticalItemDecoration(14f.getDpInt(), true))
-        binding.recyclerView.adapter = commentsAdapter
-        binding.closeButton.setOnClickListener(::onCloseClick)
-        binding.sendButton.setOnClickListener(::onSendClick)
+        binding.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView?.addItemDecoration(VerticalItemDecoration(14f.getDpInt(), true))
+        binding.recyclerView?.adapter = commentsAdapter
+        binding.close.setOnClickListener(::onCloseClick)
+        binding.commentContent.setOnClickListener(::onSendClick)
         setContentView(binding.root)
     }
 
@@ -69,7 +69,7 @@ class TiktokBottomCommentDialog(context: Context) : BottomAnimationDialog(contex
      */
     fun clearComments() {
         commentsAdapter.setList(null)
-        binding.commentCountView.text =
+        binding.commentCount.text =
             context.getString(R.string.dialog_tiktok_comment_count, 0)
     }
 
@@ -79,7 +79,7 @@ class TiktokBottomCommentDialog(context: Context) : BottomAnimationDialog(contex
      */
     fun setComments(comments: List<CommentsData.Comment>) {
         commentsAdapter.setList(comments)
-        binding.commentCountView.text =
+        binding.commentCount.text =
             context.getString(R.string.dialog_tiktok_comment_count, comments.size)
     }
 
@@ -96,11 +96,11 @@ class TiktokBottomCommentDialog(context: Context) : BottomAnimationDialog(contex
      * never moves.
      */
     override fun startEnterAnimation(animation: TranslateAnimation) {
-        binding.container.startAnimation(animation)
+        binding.content.startAnimation(animation)
     }
 
     override fun startExitAnimation(animation: TranslateAnimation) {
-        binding.container.startAnimation(animation)
+        binding.content.startAnimation(animation)
     }
 
     inner class CommentsAdapter :

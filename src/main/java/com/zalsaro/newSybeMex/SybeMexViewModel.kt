@@ -70,7 +70,7 @@ class SybeMexViewModel : ViewModel() {
 
     fun getCurrentSort(): Int? {
         // A sort of 0 is treated as "no episode" and returned as null.
-        return mediaDataHolder.getCurrentMediaLive().value?.sort?.takeIf { it != 0 }
+        return mediaDataHolder.currentMediaLive.value?.sort?.takeIf { it != 0 }
     }
 
     fun isSyncEnabled(): Boolean {
@@ -84,10 +84,10 @@ class SybeMexViewModel : ViewModel() {
     fun setMediaData(data: MediaData) {
         // Skips the write when the item is equal (==), because setting a LiveData value notifies
         // observers even when it is unchanged.
-        if (mediaDataHolder.getCurrentMediaLive().value == data) {
+        if (mediaDataHolder.currentMediaLive.value == data) {
             return
         }
-        mediaDataHolder.getCurrentMediaLive().value = data
+        mediaDataHolder.currentMediaLive.value = data
     }
 
     fun sendMessage(baseCustomMessage: BaseCustomMessage<*>, targetMemberId: String? = null) {
@@ -162,7 +162,7 @@ class SybeMexViewModel : ViewModel() {
     fun setSyncEnabled(enabled: Boolean) {
         syncEnabled = enabled
         // Auto-play of the next item follows the sync setting.
-        mediaDataHolder.setAutoPlayEnabled(enabled)
+        mediaDataHolder.autoPlayEnabled = enabled
     }
 
     fun setPlayRequested(requested: Boolean) {
@@ -178,7 +178,7 @@ class SybeMexViewModel : ViewModel() {
         this.player?.seek(position)
         // Also records the position on the current item; nothing is recorded when there is no
         // current item.
-        mediaDataHolder.getCurrentMediaLive().value?.continuePosition = position
+        mediaDataHolder.currentMediaLive.value?.continuePosition = position
     }
 
     fun setCurrentUrl(url: String?) {

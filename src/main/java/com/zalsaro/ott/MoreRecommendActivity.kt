@@ -28,6 +28,7 @@ import com.zalsaro.ott.vod.SeriesInfoActivity
 import com.zalsaro.ott.vod.VodActivity
 
 import app.databinding3.SwipeRefreshBaseBinding
+import com.zalsaro.activity.YoutubePlayerActivity
 import app.router.routes.LiveEventDetailRouter
 import app.viewmodel.HomeViewModel
 
@@ -60,13 +61,13 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbar(recommendName)
-        dataBinding.swipeLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeLayout?.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onLoadMore(layout: TwinklingRefreshLayout) {
                 // Stop when the next page would start past the total count
                 if ((page + 1) * pageSize >= pageCount) {
                     // With a pageSize of 15 and a pageCount of 40, pages 1 and 2 are requested,
                     // and at page 2 the check 45 >= 40 ends paging.
-                    dataBinding.swipeLayout.finishLoadmore()
+                    dataBinding.swipeLayout?.finishLoadmore()
                 } else {
                     page += 1
                     viewModel.loadMoreRecommend(recommendId, page, pageSize)
@@ -80,20 +81,20 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                 viewModel.loadMoreRecommend(recommendId, page, pageSize)
             }
         })
-        dataBinding.swipeLayout.setHeaderView(RefreshHeaderView(this))
-        dataBinding.swipeLayout.setBottomView(RefreshFooterView(this))
+        dataBinding.swipeLayout?.setHeaderView(RefreshHeaderView(this))
+        dataBinding.swipeLayout?.setBottomView(RefreshFooterView(this))
         // This fires onRefresh, which makes the first load of page 0, so no other initial request
         // is made.
-        dataBinding.swipeLayout.startRefresh()
-        dataBinding.swipeLayout.setAutoLoadMore(true)
+        dataBinding.swipeLayout?.startRefresh()
+        dataBinding.swipeLayout?.setAutoLoadMore(true)
 
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.recyclerView?.adapter = adapter
         // These style strings must match the ones in RecommendAdapter: "vertical" and
         // "bigVertical" give three portrait columns, and any other value gives two landscape
         // columns.
         if (recommendStyle == "vertical" || recommendStyle == "bigVertical") {
-            dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-            dataBinding.recyclerView.addItemDecoration(
+            dataBinding.recyclerView?.layoutManager = GridLayoutManager(this, 3)
+            dataBinding.recyclerView?.addItemDecoration(
                 GridSpacingItemDecoration(
                     3,
                     10f.getDpInt(),
@@ -101,8 +102,8 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                 )
             )
         } else {
-            dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-            dataBinding.recyclerView.addItemDecoration(
+            dataBinding.recyclerView?.layoutManager = GridLayoutManager(this, 2)
+            dataBinding.recyclerView?.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
                     10f.getDpInt(),
@@ -145,11 +146,11 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                 }
 
                 "youtube_category" -> {
-                    YoutubePlayerActivity.start(this, item.url ?: "")
+                    YoutubePlayerActivity.launch(this, item.url ?: "")
                 }
 
                 "youtube_content" -> {
-                    YoutubePlayerActivity.start(this, item.url ?: "")
+                    YoutubePlayerActivity.launch(this, item.url ?: "")
                 }
 
                 "category" -> MoreVideoActivity.launch(
@@ -217,8 +218,8 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
             // the empty view.
             if (it?.data == null) {
                 adapter.setEmptyView(R.layout.empty_recycler_view_tips)
-                dataBinding.swipeLayout.finishRefreshing()
-                dataBinding.swipeLayout.finishLoadmore()
+                dataBinding.swipeLayout?.finishRefreshing()
+                dataBinding.swipeLayout?.finishLoadmore()
             } else {
                 // pageCount is refreshed on every response, and onLoadMore compares it against the
                 // next page start.
@@ -228,13 +229,13 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                     if (adapter.data.isEmpty()) {
                         adapter.setEmptyView(R.layout.empty_recycler_view_tips)
                     } else {
-                        dataBinding.swipeLayout.finishRefreshing()
+                        dataBinding.swipeLayout?.finishRefreshing()
                     }
                 } else {
                     // A later page is appended, and a null contents list adds nothing but still
                     // ends the load-more indicator.
                     it.data?.contents?.let { it1 -> adapter.addData(it1) }
-                    dataBinding.swipeLayout.finishLoadmore()
+                    dataBinding.swipeLayout?.finishLoadmore()
                 }
             }
         }

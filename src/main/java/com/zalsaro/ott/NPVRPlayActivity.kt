@@ -35,7 +35,7 @@ class NPVRPlayActivity :
         this.keyUrl = intent.getStringExtra("keyUrl:String") ?: ""
         intent.getStringExtra("title:String")
 
-        setDefaultPortrait(false)
+        defaultPortrait = false
 
         // A missing asset id becomes an empty string rather than null.
         var assetId = intent.getStringExtra("assetId") ?: ""
@@ -52,7 +52,7 @@ class NPVRPlayActivity :
         // Registered as a lifecycle observer, so the player follows the activity's lifecycle
         // events.
         lifecycle.addObserver(playerView)
-        playerView.playerViewState.isAutoPlay = false //是否加载完成自动播放
+        playerView.playerViewState.autoPlayEnabled = false //是否加载完成自动播放
         // Playback reaching ENDED closes this screen.
         playerView.setPlayerListener { _, state: ElreFenView.PlayerState ->
             if (state === ElreFenView.PlayerState.ENDED) { //播放结束

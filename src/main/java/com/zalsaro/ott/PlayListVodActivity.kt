@@ -28,7 +28,7 @@ import player.MediaPlaylistState
 import app.router.routes.PurchaseRouter
 import app.viewmodel.HistoryViewModel
 import app.viewmodel.VodViewModel
-import app.vod.VodDetailMapper
+import app.search.mapper.VodDetailsMapper
 
 @Route(path = "/mobile/PlayListVodActivity")
 class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
@@ -104,7 +104,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
 
         }
 
-        playbackState = VodDetailMapper.map(info)
+        playbackState = VodDetailsMapper.convert(info)
         // Without a seasons asset id the recommendation request is made directly; with one, it
         // follows from the season data handling.
         if (playbackState?.contentInfo?.seasonsAssetId.isNullOrEmpty()) {
@@ -134,16 +134,16 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
         if (value != null) {
             value.playProgress = data.playProgress
             // An empty play id falls back to the content id, a missing one to ""
-            value.playId = data.playId?.let { if (it.isEmpty()) value.contentInfo.contentId else it } ?: ""
+            value.contentId = data.playId?.let { if (it.isEmpty()) value.contentInfo?.contentId else it } ?: ""
             // With a null content list this returns before the recommendation request.
             for ((index, content) in contentList?.withIndex() ?: return) {
-                if (content.contentId == value.contentInfo.guid) {
+                if (content.contentId == value.contentInfo?.guid) {
                     value.seasonIndex = index
                     detailFragment?.postSeasonContent(contentList[index])
                     break
                 }
             }
-            viewModel.getVodRecommendInfo(value.contentId)
+            viewModel.getVodRecommendInfo(value.contentId.orEmpty())
         }
     }
 
@@ -174,33 +174,33 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
         playbackState?.apply state@{
 
             if (contentId.isNullOrEmpty()) {
-                playId = ""
+                contentId = ""
             }
 
             var audioTracks = ArrayList<AudioTracks>()
             var subtitles = ArrayList<Subtitle>()
-            contentInfo.tracks?.forEach {
+            contentInfo?.tracks?.forEach {
                 val audioTrack = AudioTracks(it.trackSn, it.description)
                 audioTracks.add(audioTrack)
             }
 
-            contentInfo.captions?.forEach {
+            contentInfo?.captions?.forEach {
                 val subtitle = Subtitle(it.languageCode, it.url)
                 subtitles.add(subtitle)
 
             }
             val mediaData = CMSMediaData(
-                contentId, "vod", "vod",
+                contentId.orEmpty(), "vod", "vod",
                 null,
                 this@PlayListVodActivity.contentId
             ).apply {
-                placeholderUrl = this@state.posterUrl
+                placeholderUrl = this@state.poster
                 barrageType = BarrageType.SYNC
-                supportAD = this@state.supportAd
-                supportPreview = this@state.supportPreview
+                supportAD = this@state.ads
+                supportPreview = this@state.preview
                 // Multiplies by 1000, so a continuePosition of 90 becomes 90000.
-                continuePosition = (this@state.continuePosition * 1000)
-                resourceName = this@state.resourceName ?: ""
+                continuePosition = (this@state.playProgress.toLong() * 1000)
+                resourceName = this@state.name
                 previewTime = UserInfoUtils.vodDuration
                 settingInfo = SettingInfo(audioTracks, subtitles)
             }
@@ -214,7 +214,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
 
         // setupPlayer can run several times, so the player is reset and its listeners replaced on
         // each call.
-        dataBinding.playerView.resetPlayer()
+        dataBinding.playerView.reset()
         dataBinding.playerView.setPlayerListener { _, playerState ->
                     if (playerState == ElreFenView.PlayerState.ENDED) {
                         recordWatchProgress()
@@ -333,7 +333,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
 
             // Pausing first keeps the recorded position at the point where playback stopped.
             EventState.SCREEN_OFF -> {
-                dataBinding.playerView.pausePlay()
+                dataBinding.playerView.pause()
                 recordWatchProgress()
             }
 
@@ -379,7 +379,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
         }
 
         detailViewModel.playListLiveData.observe(this) {
-            showEpisodeList(it.contents)
+            showEpisodeList(ArrayList(it.contents))
 
         }
         mediaState.currentMediaLive.observe(this) {
@@ -395,7 +395,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
                         }
                     }
                 }
-                dataBinding.playerView.resetPlayer()
+                dataBinding.playerView.reset()
                 dataBinding.playerView.mediaData = it
                 dataBinding.playerView.setPlayList(mediaState)
                 dataBinding.playerView.startPlay()
@@ -444,11 +444,11 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
             playbackState?.also { content ->
                 val subtitles = ArrayList<Subtitle>()
                 val audioTracks = ArrayList<AudioTracks>()
-                content.contentInfo.tracks?.forEach {
+                content.contentInfo?.tracks?.forEach {
                     val audioTrack = AudioTracks(it.trackSn, it.description)
                     audioTracks.add(audioTrack)
                 }
-                content.contentInfo.captions?.forEach {
+                content.contentInfo?.captions?.forEach {
                     val subtitle = Subtitle(it.languageCode, it.url)
                     subtitles.add(subtitle)
 
@@ -457,8 +457,8 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
                 list.forEach {
                     val mediaData = PlayListMediaData(it, episodeSort, audioTracks, subtitles, it.assetId).apply {
                         barrageType = BarrageType.SYNC
-                        supportAD = content.supportAd
-                        supportPreview = content.supportPreview
+                        supportAD = content.ads
+                        supportPreview = content.preview
                         previewTime = UserInfoUtils.vodDuration
                     }
                     mediaDatas.add(mediaData)

@@ -8,8 +8,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.animation.ObjectAnimator
-import androidx.core.view.r4_2
-import androidx.core.view.s1_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding3.SearchFragmentBinding
@@ -29,6 +29,7 @@ import com.zalsaro.network.bean.search.PopularTagData
 import com.zalsaro.network.bean.search.SearchHistoryData
 import com.zalsaro.network.bean.search.SearchHostData
 import com.zalsaro.network.bean.search.SearchRecommendData
+import com.zalsaro.activity.TabletSearchResultActivity
 import com.zalsaro.ott.live.LiveActivity
 import com.zalsaro.ott.search.adapter.SearchHotVideoAdapter
 import com.zalsaro.ott.vod.VodActivity
@@ -44,8 +45,8 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
      * Both lists are handed to the tag adapters at setup and are only mutated in place afterwards,
      * never reassigned.
      */
-    private val historyKeywords by lazy { mutableListOf<SearchHistoryData.Keyword>() }
-    private val popularLabels by lazy { mutableListOf<PopularTagData.Label>() }
+    private val historyKeywords by lazy { mutableListOf<SearchHistoryData.Keyword?>() }
+    private val popularLabels by lazy { mutableListOf<PopularTagData.Label?>() }
     private lateinit var animator: ObjectAnimator
 
     override fun initVM(): SearchViewModel {
@@ -80,7 +81,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         // unended spin lasts about 1200 s.
         dataBinding.refreshTitleView.setOnClickListener {
             animator.start()
-            viewModel.fetchPopularTags()
+            viewModel.fetchSearchPopular()
         }
         //初始化获取焦点
         dataBinding.searchContentEdit.isFocusable = true
@@ -92,7 +93,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
             dataBinding.searchContentEdit.isFocusable = true
             dataBinding.searchContentEdit.isFocusableInTouchMode = true
             dataBinding.searchContentEdit.requestFocus()
-            showKeyboard(dataBinding.searchContentEdit, this)
+            dataBinding.searchContentEdit.showKeyboard(this)
         }
         dataBinding.searchCancelView.setOnClickListener {
             finish()
@@ -129,10 +130,10 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                         val searchKey = dataBinding.searchContentEdit.text.trim()
                         if (searchKey.isNotEmpty()) {
                             val bundle = Bundle()
-                            bundle.putString("key_work", dataBinding.searchContentEdit.text.toString())
+                            bundle.putString("key_word", dataBinding.searchContentEdit.text.toString())
                             val intent =
                                 Intent(
-                                    this, SearchResultActivity::class.java
+                                    this, TabletSearchResultActivity::class.java
                                 )
                             intent.putExtras(bundle)
                             startActivity(intent)
@@ -165,7 +166,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         }
         viewModel.fetchSearchHistory()
         // The refresh button calls fetchPopularTags without this argument.
-        viewModel.fetchPopularTags("vod")
+        viewModel.fetchSearchPopular("vod")
         dataBinding.searchCloseIcon.setOnClickListener {
             dataBinding.searchContentEdit.setText("")
         }
@@ -174,8 +175,8 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
     override fun onPause() {
         super.onPause()
         val controller =
-            s1_2.O(window.decorView)
-        controller?.a(r4_2.m_2.c())
+            ViewCompat.getWindowInsetsController(window.decorView)
+        controller?.hide(WindowInsetsCompat.Type.ime())
     }
 
     override fun startObserve() {
@@ -213,7 +214,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                 }
                 // popularLabels is filled before this call, so click positions match what is
                 // shown.
-                popularTagAdapter?.e()
+                popularTagAdapter?.notifyDataChanged()
             }
         }
 
@@ -223,14 +224,14 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                 // Keywords are appended to what the list already holds; only clearHistoryResult
                 // empties it.
                 historyKeywords.addAll(it.keywords)
-                historyTagAdapter.e()
+                historyTagAdapter.notifyDataChanged()
             }
         }
 
         viewModel.clearHistoryResult.observe(this) {
             historyKeywords.clear()
             dataBinding.historyGroup.visibility = View.GONE
-            historyTagAdapter.e()
+            historyTagAdapter.notifyDataChanged()
         }
     }
 
@@ -271,11 +272,11 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
             )
         dataBinding.popularFlowLayout.adapter = popularTagAdapter
         dataBinding.popularFlowLayout.setOnTagClickListener { _, position, _ ->
-            SearchResultActivity()
-            val intent = Intent(this, SearchResultActivity::class.java)
+            TabletSearchResultActivity()
+            val intent = Intent(this, TabletSearchResultActivity::class.java)
             // The position indexes popularLabels, which holds at most four shuffled labels, the
             // same list the flow layout was given.
-            intent.putExtra("key_work", popularLabels[position].labelName)
+            intent.putExtra("key_word", popularLabels[position]?.labelName)
             startActivity(intent)
             // 设置跳转动画
             overridePendingTransition(0, 0)
@@ -291,9 +292,9 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
             )
         dataBinding.historyFlowLayout.adapter = historyTagAdapter
         dataBinding.historyFlowLayout.setOnTagClickListener { _, position, _ ->
-            SearchResultActivity()
-            val intent = Intent(this, SearchResultActivity::class.java)
-            intent.putExtra("key_work", historyKeywords[position].keyword)
+            TabletSearchResultActivity()
+            val intent = Intent(this, TabletSearchResultActivity::class.java)
+            intent.putExtra("key_word", historyKeywords[position]?.keyword)
             startActivity(intent)
             // 设置跳转动画
             overridePendingTransition(0, 0)
@@ -313,7 +314,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                     VodActivity.launch(this, content.id)
                 }
                 "live" -> {
-                    LiveActivity.launch(this, content.channelId.toString(), content.id)
+                    LiveActivity.openLive(this, content.channelId.toString(), content.id)
                 }
             }
         }

@@ -304,7 +304,7 @@ public class EditInfoBinding extends ContentBindingBase {
         if ((dirtyFlags & 0x608L) != 0) {
             ObservableField<String> presenterPhoneNumber = null;
                 if (presenter != null) {
-                    presenterPhoneNumber = presenter.getPhoneNumber();
+                    presenterPhoneNumber = presenter.getPhone();
                 }
             // Moves the field-3 listener to the current ObservableField. With a null presenter,
             // null is registered and the old field stops notifying.
@@ -342,7 +342,7 @@ public class EditInfoBinding extends ContentBindingBase {
         if ((dirtyFlags & 0x700L) != 0) {
             ObservableField<String> presenterDateOfBirth = null;
                 if (presenter != null) {
-                    presenterDateOfBirth = presenter.getDateOfBirth();
+                    presenterDateOfBirth = presenter.getBirthday();
                 }
             updateRegistration(8, presenterDateOfBirth);
 

@@ -20,7 +20,7 @@ import com.zalsaro.tablet_mine.activity.TabletChangePhoneActivity
 
 import app.viewmodel.EditInfoViewModel
 
-import form.EditInfoFormData
+import tablet.mine.presenter.EditInfoFormData
 
 import tablet.mine.binding.ContentBindingBase
 
@@ -50,9 +50,9 @@ class EditInfoDialog2(
 
     private fun bindClickListeners() {
         /** Toolbar取消按钮 */
-        dataBinding.includedToolbar.cancelButton.setOnClickListener(::onCancelClick)
+        dataBinding.includedToolbar.leftIcon.setOnClickListener(::onCancelClick)
         /** Toolbar关闭按钮 */
-        dataBinding.includedToolbar.closeButton.setOnClickListener(::onCloseClick)
+        dataBinding.includedToolbar.rightIcon.setOnClickListener(::onCloseClick)
     }
 
     private fun onCancelClick(view: View) {
@@ -88,7 +88,7 @@ class EditInfoDialog2(
 
     private fun bindClickActions() {
 
-        clickDelay(dataBinding.thirdButton.root) {
+        dataBinding.thirdButton.root.clickDelay {
             // 昵称
             TabletChangeNickNameActivity.launch(activity,
                 formData.nickName.get()
@@ -104,9 +104,9 @@ class EditInfoDialog2(
                 })
         }
 
-        clickDelay(dataBinding.fourthButton.root) {
+        dataBinding.fourthButton.root.clickDelay {
             //手机号码
-            TabletChangePhoneActivity.launch(activity, object :
+            TabletChangePhoneActivity.start(activity, object :
                 TabletChangePhoneActivity.PhoneUpdateListener {
                 override fun onPhoneChanged(phone: String) {
                     // Unlike other fields, the phone is persisted to stored user info at once, not
@@ -121,11 +121,11 @@ class EditInfoDialog2(
             })
         }
 
-        clickDelay(dataBinding.secondButton.root) {
+        dataBinding.secondButton.root.clickDelay {
             // 无操作
         }
 
-        clickDelay(dataBinding.firstButton.root) {
+        dataBinding.firstButton.root.clickDelay {
             // 生日
             var birthArray: Array<String>
             // birthValue is split on hyphens; when empty, DateUtils.getBirthDate on the current
@@ -138,8 +138,8 @@ class EditInfoDialog2(
 
             TabletChangeBirthActivity.launch(activity,
                 birthArray,
-                object : TabletChangeBirthActivity.OnBirthChangedListener {
-                    override fun onBirthChanged(newBirth: String) {
+                object : TabletChangeBirthActivity.DateSelectListener {
+                    override fun onDateSelected(newBirth: String) {
                         if (newBirth.isNotEmpty()) {
                             birthValue = newBirth
                             Log.e(">>>>>>>>>>>", "birthValue: $birthValue ")
@@ -150,7 +150,7 @@ class EditInfoDialog2(
                 })
         }
 
-        clickDelay(dataBinding.contentLayout) {
+        dataBinding.contentLayout.clickDelay {
             // 性别
             TabletChangeGenderActivity.launch(activity, formData.gender.get() ?: 0,
                 object : TabletChangeGenderActivity.OnGenderChangedListener {
@@ -171,7 +171,7 @@ class EditInfoDialog2(
 
         }
 
-        clickDelay(dataBinding.titleView) {
+        dataBinding.titleView.clickDelay {
             // 提交
             var genderInt = 0
             // Any value other than 1 or 2, null included, is sent as 0.

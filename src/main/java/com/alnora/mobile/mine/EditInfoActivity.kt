@@ -15,7 +15,7 @@ import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.expand.viewExpand.getColorInt
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.mobile.dialog.EditInfoDialog
-import com.zalsaro.common.mobile.dialog.HeadPortraitChooseDialog
+import com.zalsaro.common.tablet.dialog.TabletHeadPortraitChooseDialog as HeadPortraitChooseDialog
 import com.zalsaro.common.mobile.dialog.SexChooseDialog
 import com.zalsaro.common.util.AvatarUtils
 import com.zalsaro.common.util.PermissionUtils
@@ -204,7 +204,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
 
     private fun choosePhoto() {
         AvatarUtils.choosePhoto(dataBinding.avatar, supportFragmentManager) {
-            viewModel.uploadAvatar(contentResolver, uri = it)
+            viewModel.uploadAvatar(contentResolver, imageUri = it)
             dataBinding.avatar.post{
                 loadAvatar(this@EditInfoActivity, it)
             }

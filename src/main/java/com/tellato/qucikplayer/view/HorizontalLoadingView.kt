@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Transformation
-import com.zalsaro.common.expand.viewExpand.dp
+import com.zalsaro.common.expand.viewExpand.getDp
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.visible
 
@@ -58,9 +58,9 @@ class HorizontalLoadingView @JvmOverloads constructor(
         paint.color = Color.GRAY
         // A grey track spans the full width, and the white segment is drawn over it at the same
         // height of 2 dp.
-        canvas.drawLine(0f, 2f.dp, screenWidth, 2f.dp, paint)
+        canvas.drawLine(0f, 2f.getDp(), screenWidth, 2f.getDp(), paint)
         paint.color = Color.WHITE
-        canvas.drawLine(startX, 2f.dp, endX, 2f.dp, paint)
+        canvas.drawLine(startX, 2f.getDp(), endX, 2f.getDp(), paint)
     }
 
     override fun setVisibility(visibility: Int) {

@@ -62,9 +62,9 @@ class CMSVodActivity : AppCompatActivity() {
         // 创建媒体数据对象
         //创建MediaData示例，VOD播放ID，播放提示Key，播放提示KeyCategory
         var videoData = CMSMediaData(
-            sourceId = currentVideoId,
-            hintKey = category,
-            category = category
+            contentId = currentVideoId,
+            contentType = category,
+            analysisContentType = category
         )
 
         videoData.let {
@@ -73,62 +73,62 @@ class CMSVodActivity : AppCompatActivity() {
 
         // The old player is released before new media data is set and playback restarts.
         dataBinding.videoGroup.setOnCheckedChangeListener { group, checkedId ->
-            dataBinding.playerView.releasePlayer()
+            dataBinding.playerView.reset()
             // noPreviewButton selects vodId2 without preview; any other checked id selects vodD3
             // with preview.
             if (checkedId == dataBinding.noPreviewButton.id) {
                 currentVideoId = vodId2
                 videoData = CMSMediaData(
-                    sourceId = currentVideoId,
-                    hintKey = category,
-                    category = category
+                    contentId = currentVideoId,
+                    contentType = category,
+                    analysisContentType = category
                 )
                 supportPreview = false
                 videoData.let {
                     // 设置预览状态
-                    it.setSupportPreview(supportPreview)
-                    videoData.setSupportAD(adSupport)
-                    videoData.setPreviewTime(UserInfoUtils.getVodDuration())
+                    it.supportPreview = supportPreview
+                    videoData.supportAD = adSupport
+                    videoData.previewTime = UserInfoUtils.vodDuration
                     dataBinding.playerView.setMediaData(it)
                 }
             } else {
                 currentVideoId = vodD3
                 videoData = CMSMediaData(
-                    sourceId = currentVideoId,
-                    hintKey = category,
-                    category = category
+                    contentId = currentVideoId,
+                    contentType = category,
+                    analysisContentType = category
                 )
                 supportPreview = true
                 videoData.let {
                     // 设置预览状态
-                    it.setSupportPreview(supportPreview)
-                    videoData.setSupportAD(adSupport)
-                    videoData.setPreviewTime(UserInfoUtils.getVodDuration())
+                    it.supportPreview = supportPreview
+                    videoData.supportAD = adSupport
+                    videoData.previewTime = UserInfoUtils.vodDuration
                     dataBinding.playerView.setMediaData(it)
                 }
             }
-            dataBinding.playerView.startPlayer()
+            dataBinding.playerView.startPlay()
         }
 
         dataBinding.adGroup.setOnCheckedChangeListener { group, checkedId ->
-            dataBinding.playerView.releasePlayer()
+            dataBinding.playerView.reset()
             // A new object is built each time, carrying the current video id, the preview flag and
             // the latest ad choice.
             videoData = CMSMediaData(
-                sourceId = currentVideoId,
-                hintKey = category,
-                category = category
+                contentId = currentVideoId,
+                contentType = category,
+                analysisContentType = category
             )
 
             // Read from the button's state rather than from checkedId, so any change in this group
             // recomputes it.
             adSupport = dataBinding.adSupportButton.isChecked
             // 设置预览状态
-            videoData.setSupportPreview(supportPreview)
-            videoData.setPreviewTime(UserInfoUtils.getVodDuration())
-            videoData.setSupportAD(adSupport)
+            videoData.supportPreview = supportPreview
+            videoData.previewTime = UserInfoUtils.vodDuration
+            videoData.supportAD = adSupport
             videoData.let { dataBinding.playerView.setMediaData(it) }
-            dataBinding.playerView.startPlayer()
+            dataBinding.playerView.startPlay()
         }
 
         dataBinding.playerView.setOnHintCallbackListener {
@@ -137,6 +137,7 @@ class CMSVodActivity : AppCompatActivity() {
                 }
                 HintType.NEED_BUY -> {
                 }
+                else -> {}
             }
         }
 
@@ -147,14 +148,14 @@ class CMSVodActivity : AppCompatActivity() {
         val setting = SettingInfo()
         setting.qualityInfoList = listOf(
                 QualityInfo(
-                        name = "Default",
-                        streamURL = "https://stream7.iqilu.com/10339/upload_transcode/202002/18/20200218025702PSiVKDB5ap.mp4",
-                        preferred = true
+                        qualityName = "Default",
+                        playUrl = "https://stream7.iqilu.com/10339/upload_transcode/202002/18/20200218025702PSiVKDB5ap.mp4",
+                        isDefault = true
                     )
             )
         mediaData.settingInfo = setting
         dataBinding.playerView.setMediaData(mediaData)
-        dataBinding.playerView.startPlayer()
+        dataBinding.playerView.startPlay()
 
         dataBinding.refreshButton.setOnClickListener { onRefreshClick(it) }
         // From here on the player view receives this activity's lifecycle events.
@@ -170,7 +171,7 @@ class CMSVodActivity : AppCompatActivity() {
             // Only a successful result with request code 81 restarts playback; any other result
             // leaves the player as it is.
             if (requestCode == 81) {
-                this.dataBinding.playerView.startPlayer()
+                this.dataBinding.playerView.startPlay()
             }
         }
     }
@@ -179,7 +180,7 @@ class CMSVodActivity : AppCompatActivity() {
      * Stops playback without releasing the player, then refreshes the device info label.
      */
     private fun onRefreshClick(view: View) {
-        dataBinding.playerView.stopPlayer()
+        dataBinding.playerView.stop()
         dataBinding.deviceInfoText.text = ElreFen.getDeviceInfo().name
     }
 

@@ -17,7 +17,7 @@ class RegionLoadingPopupWindow(private val anchor: View) : PopupWindow(anchor.co
         setBackgroundDrawable(ColorDrawable(0))
     }
 
-    fun getAnchor() = anchor
+    override fun getAnchor() = anchor
     fun getContext() = context
 
     fun show() {

@@ -5,14 +5,16 @@ import com.zalsaro.common.base.BaseResultData
 
 @Keep
 data class PraiseDate(
-    val contents: MutableList<Content> = mutableListOf(),
+    val praiseList: MutableList<Content>? = mutableListOf(),
     val pageCount: Int = 0,
 ) : BaseResultData() {
     @Keep
     data class Content(
-        val memberId: String = "",
-        val nickName: String = "",
-        val avatar: String = "",
+        val praiseType: String = "",
+        val assetId: String? = null,
+        val commentUname: String = "",
+        val commentUavatar: String = "",
+        val commentContent: String = "",
         val title: String = "",
         val poster: String = "",
         val createTime: Long = 0,

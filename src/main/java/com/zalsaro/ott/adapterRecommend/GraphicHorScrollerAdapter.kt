@@ -12,7 +12,7 @@ import com.zalsaro.ott.R
  * placeholder shows until the poster loads.
  */
 class GraphicHorScrollerAdapter(
-    layoutResId: Int, dataList: List<RContent>
+    layoutResId: Int, dataList: MutableList<RContent>
 ) : BaseQuickAdapter<RContent, BaseViewHolder>(layoutResId, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: RContent) {

@@ -3,8 +3,8 @@ package com.zalsaro.ott.live
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding3.EpgScheduleItemBinding
-import app.live.viewmodel.DayType
-import app.live.viewmodel.PlayState
+import epg.schedule.DayType
+import epg.schedule.PlayState
 import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.loadImageGif
@@ -30,20 +30,20 @@ class EpgAdapter : BaseQuickAdapter<Schedule, BaseDataBindingHolder<EpgScheduleI
 
             // Rows are recycled, so the icon is hidden first. Each branch below shows it again
             // only when that row needs an icon.
-            epgStateIcon.gone()
+            iconView.gone()
             when (dateState) {
                 DayType.Before -> {
 
                     // A selectedPosition of -1 means no row is selected.
                     if (selectedPosition == holder.bindingAdapterPosition) {
-                        epgStateIcon.visible()
-                        epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                        iconView.visible()
+                        iconView.loadImageGif(context, R.drawable.live_gif)
                     } else {
                         // An unselected past programme shows the replay icon only while the
                         // current channel supports time shift.
                         if (LiveActivity.isTimeShift()) {
-                            epgStateIcon.visible()
-                            epgStateIcon.loadImage(context, R.drawable.ic_live_review)
+                            iconView.visible()
+                            iconView.loadImage(context, R.drawable.ic_live_review)
                         }
                     }
                 }
@@ -56,40 +56,40 @@ class EpgAdapter : BaseQuickAdapter<Schedule, BaseDataBindingHolder<EpgScheduleI
                             // playState is set while the row is bound. It only reflects the
                             // selected row once that row has been bound with the Today day type.
                             playState = PlayState.PlayLive
-                            epgStateIcon.visible()
-                            epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                            iconView.visible()
+                            iconView.loadImageGif(context, R.drawable.live_gif)
                         } else {
-                            epgStateIcon.setImageDrawable(null)
+                            iconView.setImageDrawable(null)
                         }
                     } else if (isCatchUpAvailable(item)) {
                         if (selectedPosition == holder.bindingAdapterPosition) {
                             playState = PlayState.PlayCatchUp
-                            epgStateIcon.visible()
-                            epgStateIcon.loadImageGif(context, R.drawable.live_gif)
+                            iconView.visible()
+                            iconView.loadImageGif(context, R.drawable.live_gif)
                         } else {
                             if (LiveActivity.isTimeShift()) {
-                                epgStateIcon.visible()
-                                epgStateIcon.loadImage(context, R.drawable.ic_live_review)
+                                iconView.visible()
+                                iconView.loadImage(context, R.drawable.ic_live_review)
                             }
                         }
                     } else {
-                        epgStateIcon.visible()
+                        iconView.visible()
                         // A reserveStatus of 1 shows the reminder as set. Any other value shows
                         // the unset reminder.
                         if (item.reserveStatus == 1) {
-                            epgStateIcon.loadImage(context, R.drawable.ic_npvr_reminder_select)
+                            iconView.loadImage(context, R.drawable.ic_npvr_reminder_select)
                         } else {
-                            epgStateIcon.loadImage(context, R.drawable.ic_npvr_reminder_normal)
+                            iconView.loadImage(context, R.drawable.ic_npvr_reminder_normal)
                         }
                     }
                 }
 
                 DayType.After -> {
-                    epgStateIcon.visible()
+                    iconView.visible()
                     if (item.reserveStatus == 1) {
-                        epgStateIcon.loadImage(context, R.drawable.ic_npvr_reminder_select)
+                        iconView.loadImage(context, R.drawable.ic_npvr_reminder_select)
                     } else {
-                        epgStateIcon.loadImage(context, R.drawable.ic_npvr_reminder_normal)
+                        iconView.loadImage(context, R.drawable.ic_npvr_reminder_normal)
                     }
                 }
             }

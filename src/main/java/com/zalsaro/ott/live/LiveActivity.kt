@@ -203,7 +203,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
                 val code: String
                 // A selected schedule item switches the config to catch-up and plays that
                 // schedule's id, or an empty id if it has none.
-                if (item.isSelected) {
+                if (item.selected) {
                     config.setPlayType(PlayType.Catchup)
                     code = item.schedule?.scheduleId ?: ""
                 } else {
@@ -214,18 +214,18 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
                 val mediaData = CMSMediaData(code, "live", playType.name.lowercase())
                 mediaData.settingInfo = SettingInfo()
                 mediaData.barrageType = BarrageType.REAL_TIME
-                if (item.isSelected) {
+                if (item.selected) {
                     mediaData.playType = "catchup"
                 }
-                mediaData.setResourceName(channel.channelName)
+                mediaData.resourceName = channel.channelName
 
                 dataBinding.playerView.let { player ->
-                    player.resetPlayer()
+                    player.reset()
                     player.setMediaData(mediaData)
                     player.setPlayerConfig(config)
                     player.startPlay()
                     player.setPlayerListener { type, state ->
-                        if (state == ElreFenView.PlayerState.ENDED && (type == PlayType.Catchup || type == PlayType.TimeShift)) {
+                        if (state == ElreFenView.PlayerState.ENDED && (config.playType == PlayType.Catchup || config.playType == PlayType.TimeShift)) {
                             liveViewModel.refreshLiveData.postValue(null)
                         }
                     }
@@ -241,7 +241,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
                 dataBinding.checkBox.isChecked = channel.isFavorites
                 dataBinding.marqueeTitle.visibilityState(channel.description.isNotEmpty())
 
-                dataBinding.coverImage.loadImage(this, channel.phoneLogo, R.drawable.placeholder_432x432)
+                dataBinding.coverImage.loadImage(this, channel.padLogo, R.drawable.placeholder_432x432)
 
                 // This is set before the tabs are built, so the EPG list sees the current
                 // channel's time-shift support.
@@ -253,7 +253,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
                     if (!checkLoginState()) {
                         viewModel.channelDetail.value?.channel?.scheduleId?.let { scheduleId ->
                             viewModel.changeFavStatus(scheduleId, !check)
-                            view.isChecked = !check
+                            view?.isChecked = !check
                         }
                     }
                 }

@@ -9,8 +9,9 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding3.RecyclerViewBinding
-import app.live.viewmodel.DayType
-import app.live.viewmodel.PlayState
+import com.zalsaro.fragment.newLive.ClickGuard
+import epg.schedule.DayType
+import epg.schedule.PlayState
 import app.live.viewmodel.TabletEpgItem
 import app.live.viewmodel.TabletEpgViewModel
 import app.viewmodel.LiveViewModel
@@ -67,7 +68,7 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
             adapter = this@LiveCatchUpFragment.adapter
         }
         adapter.setOnItemClickListener { _, _, position ->
-            if (!LiveActivity.isClickable()) {
+            if (!ClickGuard.isAllowed()) {
                 return@setOnItemClickListener
             }
             val item = adapter.data[position]
@@ -149,7 +150,7 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
             addAction(Intent.ACTION_DATE_CHANGED)
         }
         activity?.registerReceiver(refreshReceiver, filter)
-        refreshReceiver.setOnTimeChangeListener(object : RefreshReceiver.OnTimeChangeListener {
+        refreshReceiver.onTimeChangeListener = (object : RefreshReceiver.OnTimeChangeListener {
             override fun onTimeChange() {
                 // && binds tighter than ||, so a null value alone is enough to re-follow the
                 // running item.

@@ -84,7 +84,7 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
         // The receiver follows this activity's lifecycle and reloads the list when it reports a
         // time change.
         lifecycle.addObserver(receiver)
-        receiver.setOnTimeChangeListener(object : LiveEventReceiver.OnTimeChangeListener {
+        receiver.onTimeChangeListener = (object : LiveEventReceiver.OnTimeChangeListener {
             override fun onTimeChange() {
                 viewModel.getLiveEventList(categoryId, starTime, endTime, pageNum, pageSize)
             }
@@ -111,7 +111,7 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
 
     @SuppressLint("SimpleDateFormat")
     override fun startObserve() {
-        viewModel.getAllLiveEventData().observe(this) { response ->
+        viewModel.allLiveEventData.observe(this) { response ->
             dataBinding.swipeRefresh.finishRefreshing()
             val liveEventsArray = ArrayList<LiveEventGroupData>()
             response.apply {
@@ -212,29 +212,29 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
                     it.checkbox.setOnCheckedChangeListener(object :
                         EasyCheckbox.OnCheckedChangeListener {
                         override fun onCheckedChanged(
-                            easyCheckbox: EasyCheckbox,
+                            easyCheckbox: EasyCheckbox?,
                             isChecked: Boolean
                         ) {
-                            subscribeHandler?.invoke(item, isChecked, easyCheckbox)
+                            subscribeHandler?.invoke(item, isChecked, easyCheckbox!!)
                         }
 
                     })
                     val startTime = SimpleDateFormat("HH:mm").format(item.startTime)
-                    it.statusView.text = startTime
-                    it.subtitleView.text = item.name
+                    it.status?.text = startTime
+                    it.subtitleView?.text = item.name
                     it.titleView.text = categoryName
                     // Every row shows the category poster as its cover. The avatar is the event's
                     // own poster.
                     it.coverImage.loadImage(context, categoryPoster, R.drawable.placeholder_448x448)
-                    it.avatarImage.loadImage(context, item.poster)
+                    it.avatarImage?.loadImage(context, item.poster)
                     // Rows are recycled, so each status branch sets the checkbox and checkIcon
                     // visibility itself. Status 0 shows the upcoming state, 1 live and 2 ended, as
                     // the string resources used show.
                     when (item.status) {
                         0 -> {
-                            it.durationView.text =
+                            it.duration?.text =
                                 context.getString(R.string.live_event_state_upcoming)
-                            it.durationView.drawableEmpty()
+                            it.duration?.drawableEmpty()
                             it.contentLayout.background =
                                 ContextCompat.getDrawable(
                                     context,
@@ -247,8 +247,8 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
 
                         1 -> {
                             it.checkbox.gone()
-                            it.durationView.text = context.getString(R.string.live_event_state_live)
-                            it.durationView.compoundDrawablePadding = (4f).getDpInt()
+                            it.duration?.text = context.getString(R.string.live_event_state_live)
+                            it.duration?.compoundDrawablePadding = (4f).getDpInt()
                             it.checkIcon.loadImageGif(context, R.drawable.ic_live_event_live_gif)
                             it.checkIcon.visible()
                             it.contentLayout.background =
@@ -262,8 +262,8 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
                         2 -> {
                             it.checkIcon.gone()
                             it.checkbox.gone()
-                            it.durationView.drawableEmpty()
-                            it.durationView.text = context.getString(R.string.live_event_state_ended)
+                            it.duration?.drawableEmpty()
+                            it.duration?.text = context.getString(R.string.live_event_state_ended)
                             it.contentLayout.background =
                                 ContextCompat.getDrawable(
                                     context,
@@ -306,14 +306,14 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
                                 )
                                 checkbox.isChecked = !isSubscribeState
                                 if (isSubscribeState) {
-                                    LiveEventReminder().remove(
+                                    LiveEventReminder().removeReminder(
                                         this@LiveEventAllActivity,
                                         item.assetId,
                                         item.name,
                                         item.startTime
                                     )
                                 } else {
-                                    LiveEventReminder().add(
+                                    LiveEventReminder().addReminder(
                                         this@LiveEventAllActivity,
                                         item.assetId,
                                         item.name,

@@ -113,7 +113,7 @@ class LiveEventTimeLineFragment :
         if (epgTimeData?.offset == 0) {
             lifecycle.addObserver(liveEventReceiver)
             // 直播时间
-            liveEventReceiver.setOnTimeChangeListener(object :
+            liveEventReceiver.onTimeChangeListener = (object :
                 LiveEventReceiver.OnTimeChangeListener {
                 override fun onTimeChange() {
                     // With no category no request is made, so the observer never fires. The list
@@ -125,7 +125,7 @@ class LiveEventTimeLineFragment :
                         return
                     }
                     // 刷新
-                    viewModel.refreshCurrentLiveEvents(categoryId, date)
+                    viewModel.getCurrentLiveEventList(categoryId, date)
                 }
             })
         }
@@ -182,7 +182,7 @@ class LiveEventTimeLineFragment :
                         return
                     }
                     // 刷新
-                    viewModel.refreshCurrentLiveEvents(categoryId, date)
+                    viewModel.getCurrentLiveEventList(categoryId, date)
                 }
             })
         }
@@ -202,7 +202,7 @@ class LiveEventTimeLineFragment :
         // Refetches only when a list is already shown, so the first resume does not load.
         // Refetching runs the subscription marking in the observer again.
         if (timeLineAdapter.data.isNotEmpty()) {
-            viewModel.refreshCurrentLiveEvents(categoryId, date)
+            viewModel.getCurrentLiveEventList(categoryId, date)
         }
     }
 
@@ -354,7 +354,7 @@ class LiveEventTimeLineFragment :
             holder: BaseDataBindingHolder<SingleTextBaseBinding>,
             item: LiveEventCurrentList.Data
         ) {
-            holder.dataBinding?.textView?.text = item.categoryName
+            holder.dataBinding?.text?.text = item.categoryName
         }
 
     }
@@ -427,7 +427,7 @@ class LiveEventTimeLineFragment :
                     }
                     adapter.setOnItemClickListener { _, _, position ->
                         val item = item.liveEventList[position];
-                        LiveEventDetailActivity.start(
+                        LiveEventDetailActivity.launch(
                             requireContext(),
                             item.liveEvent.assetId
                         )
@@ -462,20 +462,20 @@ class LiveEventTimeLineFragment :
             ) {
                 holder.run {
                     dataBinding?.run {
-                        notify.setOnCheckedChangeListener { buttonView, isChecked ->
+                        checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                             onCheckedChange?.invoke(
                                 item.liveEvent,
                                 isChecked,
-                                buttonView
+                                buttonView!!
                             )
                         }
                         //时间
                         val hour = SimpleDateFormat("HH:mm").format(item.liveEvent.startTime)
                         titleView.text = item.categoryName
-                        categoryIcon.loadImage(context, item.categoryPoster)
-                        statusView.text = hour
-                        subtitleView.text = item.liveEvent.name
-                        poster.loadImage(
+                        coverImage.loadImage(context, item.categoryPoster)
+                        status?.text = hour
+                        subtitleView?.text = item.liveEvent.name
+                        avatarImage?.loadImage(
                             this@LiveEventTimeLineFragment.requireContext(),
                             item.liveEvent.poster
                         )
@@ -483,30 +483,30 @@ class LiveEventTimeLineFragment :
                         when (item.liveEvent.status) {
                             //未开始
                             0 -> {
-                                programState.text =
+                                duration?.text =
                                     context.getString(R.string.live_event_state_upcoming)
-                                programState.drawableEmpty()
+                                duration?.drawableEmpty()
                                 contentLayout.background = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.common_sp_rect_live_event_coming
                                 )
                                 // Reflects the isSubscribe marking done in the observer.
-                                notify.isChecked = item.liveEvent.isSubscribe
-                                notify.visible()
-                                liveIcon.gone()
+                                checkbox.isChecked = item.liveEvent.isSubscribe
+                                checkbox.visible()
+                                checkIcon.gone()
                             }
 
                             //直播行
                             1 -> {
-                                notify.gone()
-                                programState.text = context.getString(R.string.live_event_state_live)
+                                checkbox.gone()
+                                duration?.text = context.getString(R.string.live_event_state_live)
                                 // Space between the "live" text and its compound drawable.
-                                programState.compoundDrawablePadding = getDpInt(4f)
-                                liveIcon.loadImageGif(
+                                duration?.compoundDrawablePadding = getDpInt(4f)
+                                checkIcon.loadImageGif(
                                     context,
                                     R.drawable.ic_live_event_live_gif
                                 )
-                                liveIcon.visible()
+                                checkIcon.visible()
                                 contentLayout.background = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.common_sp_rect_live_event_live
@@ -515,10 +515,10 @@ class LiveEventTimeLineFragment :
 
                             // 播放结束
                             2 -> {
-                                liveIcon.gone()
-                                notify.gone()
-                                programState.drawableEmpty()
-                                programState.text = context.getString(R.string.live_event_state_ended)
+                                checkIcon.gone()
+                                checkbox.gone()
+                                duration?.drawableEmpty()
+                                duration?.text = context.getString(R.string.live_event_state_ended)
                                 contentLayout.background = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.common_sp_rect_live_event_end

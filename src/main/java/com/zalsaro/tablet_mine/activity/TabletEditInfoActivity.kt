@@ -18,7 +18,7 @@ import com.zalsaro.common.dialog.PopTipsDialog
 import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.textColor
-import com.zalsaro.common.mobile.dialog.HeadPortraitChooseDialog
+import com.zalsaro.common.tablet.dialog.TabletHeadPortraitChooseDialog as HeadPortraitChooseDialog
 import com.zalsaro.common.util.AvatarUtils
 import com.zalsaro.common.util.DateUtils
 import com.zalsaro.common.util.PermissionUtils
@@ -216,7 +216,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBind
         }
 
         dataBinding.mobile.clickDelay {
-            TabletChangePhoneActivity.launch(
+            TabletChangePhoneActivity.start(
                 this, object : TabletChangePhoneActivity.PhoneUpdateListener {
                     override fun onPhoneChanged(newPhone: String) {
                         dataBinding.mobileContent.setText(newPhone)
@@ -253,8 +253,8 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBind
             } else {
                 birthday.split("-".toRegex()).toTypedArray() //将时间[2021,01,21]字符做分割
             }
-            TabletChangeBirthActivity.launch(this, dateSplit, object : TabletChangeBirthActivity.OnBirthChangedListener {
-                override fun onBirthChanged(newBirth: String) {
+            TabletChangeBirthActivity.launch(this, dateSplit, object : TabletChangeBirthActivity.DateSelectListener {
+                override fun onDateSelected(newBirth: String) {
                     birthday = newBirth
                     dataBinding.birthDayContent.setText(newBirth)
                 }

@@ -15,7 +15,7 @@ import com.zalsaro.network.bean.FansDate
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.adapter.TabletFollowActivityAdapter
 import app.viewmodel.HomePagerViewModel
-import binding.RefreshRecyclerViewBinding
+import tablet.mine.binding.SwipeRecyclerBindingBase as RefreshRecyclerViewBinding
 
 class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerViewBinding>() {
     private lateinit var memberId: String
@@ -58,7 +58,7 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerView
     }
 
     override fun startObserve() {
-        viewModel.getFansLiveData().observe(this) {
+        viewModel.fansLiveData.observe(this) {
             // A null result only stops the footer animation and leaves the list unchanged.
             if (it == null) {
                 dataBinding.swipeRefreshLayout.finishLoadmore()

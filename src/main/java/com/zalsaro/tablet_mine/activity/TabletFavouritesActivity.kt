@@ -13,12 +13,12 @@ import com.zalsaro.common.expand.viewExpand.drawableNull
 import com.zalsaro.tablet_mine.R
 import tablet.mine.binding.MainTabBinding
 import favourites.FavouritesCommonFragment
-import favourites.FavouritesNewsFragment
-import favourites.FavouritesVideosFragment
+import app.tablet.favourites.WatchHistoryFragment as FavouritesNewsFragment
+import app.tablet.favourites.WatchHistoryFragment2 as FavouritesVideosFragment
 import app.viewmodel.HistoryViewModel
 import app.network.FeatureFlags
 import calbefen.ActionTracker
-import adapter.HistoryPagerAdapter
+import pager.TitledFragmentPagerAdapter as HistoryPagerAdapter
 
 @Route(path = "/tablet_mine/TabletFavouritesActivity")
 class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>() {
@@ -85,7 +85,7 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
                         fragment.resetEditState()
                     }
                     if (fragment is FavouritesNewsFragment) fragment.cancelEdit()
-                    if (fragment is FavouritesVideosFragment) fragment.cancelEdit()
+                    if (fragment is FavouritesVideosFragment) fragment.hideBottomMenu()
                 }
             }
 

@@ -10,7 +10,7 @@ import com.zalsaro.tablet_mine.adapter.TabletGetPraiseAdapter
 import app.viewmodel.HomePagerViewModel
 import tablet.mine.binding.SwipeRecyclerBindingBase
 import router.RouterHelper
-import bean.PraiseItem
+import model.PraiseItem
 
 /**
  * Lists the praises received by the member passed in the "member_id" extra. Pages hold pageSize
@@ -46,7 +46,7 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
 
             // A null result leaves the list as it is and only stops the footer loader.
             if (it == null){
-                dataBinding.refreshLayout.finishLoadmore()
+                dataBinding.swipeRefreshLayout.finishLoadmore()
                 return@observe
             }
 
@@ -57,9 +57,9 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
             // appended to.
             if (currentPage == 0) {
                 dataList.clear()
-                dataBinding.refreshLayout.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishRefreshing()
             }
-            dataBinding.refreshLayout.finishLoadmore()
+            dataBinding.swipeRefreshLayout.finishLoadmore()
 
             if (it.praiseList.isNullOrEmpty()) {
                 getPariseAdapter.setEmptyView(R.layout.common_tablet_fragment_empty)
@@ -102,8 +102,8 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this@TabletGetPraiseActivity)
         dataBinding.recyclerView.adapter = getPariseAdapter
 
-        dataBinding.refreshLayout.enableFootView()
-        dataBinding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+        dataBinding.swipeRefreshLayout.enableFootView()
+        dataBinding.swipeRefreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
                 // Resetting to 0 makes the observer clear the list when this page arrives.
                 currentPage = 0
@@ -117,7 +117,7 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
                 val maxPage = (currentPage + 1) * pageSize
                 // all pages already loaded
                 if (maxPage >= totalCount) {
-                    dataBinding.refreshLayout.finishLoadmore()
+                    dataBinding.swipeRefreshLayout.finishLoadmore()
                 } else {
                     // Incremented before the request so the observer sees the new page and
                     // appends.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.base.StateBarTextColor
@@ -35,7 +35,7 @@ class TabletHomePageActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.back.setImageDrawable(getDrawable(R.drawable.ic_nav_back_reverse))
+        dataBinding.backButton.setImageDrawable(getDrawable(R.drawable.ic_nav_back_reverse))
         // Throws unless a user is logged in, so this screen needs an active session.
         info = UserInfoUtils.userInfo()?.userInfo!!
         dataBinding.avatar.loadImage(this, info.avatar)
@@ -45,7 +45,7 @@ class TabletHomePageActivity :
         viewModel.getUserProfile(info.memberId)
         // Only the master account may edit, so the edit button is hidden for every other account.
         if (!UserInfoUtils.isMasterAccount()) {
-            dataBinding.edit.gone()
+            dataBinding.editButton.gone()
         }
     }
 
@@ -56,7 +56,7 @@ class TabletHomePageActivity :
         viewModel.getUserProfile(info.memberId)
         // Reapplied on each resume because other screens may change the status bar style.
         StateBarUtils.initStatBar(StateBarTextColor.BLACK, 0, this)
-        window.statusBarColor = getColorInt(this, R.color.skin_theme)
+        window.statusBarColor = getColorInt(R.color.skin_theme)
     }
 
     override fun provideContentViewId(): Int {
@@ -64,15 +64,15 @@ class TabletHomePageActivity :
     }
 
     private fun bindClickListeners() {
-        dataBinding.followers.setOnClickListener { onFollowersClick(it) }
-        dataBinding.praise.setOnClickListener { onPraiseClick(it) }
-        dataBinding.fans.setOnClickListener { onFansClick(it) }
-        dataBinding.edit.setOnClickListener { onEditClick(it) }
+        dataBinding.followersLayout.setOnClickListener { onFollowersClick(it) }
+        dataBinding.praisedLayout.setOnClickListener { onPraiseClick(it) }
+        dataBinding.followingLayout.setOnClickListener { onFansClick(it) }
+        dataBinding.editButton.setOnClickListener { onEditClick(it) }
     }
 
     override fun startObserve() {
         viewModel.profileLiveData.observe(this) {
-            dataBinding.profile = it
+            dataBinding.setProfile(it)
         }
     }
 
@@ -118,7 +118,7 @@ class TabletHomePageActivity :
         fragmentManager: FragmentManager?,
         list: List<Fragment>,
         dateList: List<String>
-    ) : n_2(fragmentManager!!) {
+    ) : FragmentPagerAdapter(fragmentManager!!) {
         private var fragments: List<Fragment> = list
         private var titles: List<String> = dateList
         /**
@@ -141,7 +141,7 @@ class TabletHomePageActivity :
         bundle.putString("member_id", info.memberId)
         // TabletFanActivity serves both lists. Only this flag tells them apart: followers pass
         // true, fans pass false.
-        bundle.putBoolean(TabletFanActivity.isFansKey, true)
+        bundle.putBoolean(TabletFanActivity.KEY_IS_FANS, true)
         val intent = Intent(this, TabletFanActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -167,7 +167,7 @@ class TabletHomePageActivity :
     fun onFansClick(view: View) {
         val bundle = Bundle()
         bundle.putString("member_id", info.memberId)
-        bundle.putBoolean(TabletFanActivity.isFansKey, false)
+        bundle.putBoolean(TabletFanActivity.KEY_IS_FANS, false)
         val intent = Intent(this, TabletFanActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)

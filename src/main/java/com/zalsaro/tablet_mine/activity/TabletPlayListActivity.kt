@@ -14,7 +14,7 @@ import com.zalsaro.common.expand.viewExpand.gone
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.fragment.PlayListFragment
 import app.viewmodel.HistoryViewModel
-import adapter.HistoryPagerAdapter
+import pager.TitledFragmentPagerAdapter as HistoryPagerAdapter
 import tablet.mine.binding.MainTabBinding
 
 /**
@@ -149,7 +149,7 @@ class TabletPlayListActivity : BaseVMActivity<HistoryViewModel, MainTabBinding>(
      * Clearing the text here also puts back and the back key into close-the-screen mode, because
      * both check for an empty label.
      */
-    private fun updateCancelButton(canRemove: Boolean) {
+    fun updateCancelButton(canRemove: Boolean) {
         if (!canRemove) {
             dataBinding.actionText.text = ""
             dataBinding.actionText.setCompoundDrawablesWithIntrinsicBounds(

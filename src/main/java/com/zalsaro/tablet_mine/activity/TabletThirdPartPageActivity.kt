@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.tablet.mine.ThirdPartyPageFragment
 import app.viewmodel.HomePagerViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -46,7 +46,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, UserProfi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding.backButton.setImageDrawable(
+        dataBinding.back.setImageDrawable(
             this.getDrawable(R.drawable.ic_nav_back_reverse)
         )
 
@@ -71,7 +71,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, UserProfi
     }
 
     private fun setupFollowButton() {
-        dataBinding.followStateView.setOnClickListener {
+        dataBinding.followState.setOnClickListener {
             // Clicks do nothing when signed out, or before the first profile arrives, since
             // profile starts as null.
             if (isSignIn()) {
@@ -88,7 +88,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, UserProfi
 
     override fun startObserve() {
         viewModel.profileLiveData.observe(this) { profile ->
-            dataBinding.profile = profile
+            dataBinding.setProfile(profile)
             this.profile = profile
             dataBinding.avatar.loadImage(this,profile.avatar, R.drawable.placeholder_448x448)
             applyFollowState(profile.isSubscribe == "Y")
@@ -105,10 +105,10 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, UserProfi
             val textColor = ContextCompat.getColor(this, R.color.skin_on_theme)
             val followBg = ContextCompat.getDrawable(this, R.drawable.common_sp_theme_r16)
             val plusIcon = ContextCompat.getDrawable(this, R.drawable.ic_follow_plus)
-            dataBinding.followStateView.background = followBg
-            dataBinding.followStateView.setTextColor(textColor)
-            dataBinding.followStateView.text = getString(R.string.home_pager_follow)
-            dataBinding.followStateView.setCompoundDrawablesWithIntrinsicBounds(
+            dataBinding.followState.background = followBg
+            dataBinding.followState.setTextColor(textColor)
+            dataBinding.followState.text = getString(R.string.home_pager_follow)
+            dataBinding.followState.setCompoundDrawablesWithIntrinsicBounds(
                 plusIcon,
                 null,
                 null,
@@ -116,15 +116,15 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, UserProfi
             )
             profile?.isSubscribe = "Y"
         } else {
-            dataBinding.followStateView.setBackgroundResource(R.drawable.common_sp_stoker1_r12)
-            dataBinding.followStateView.text = getString(R.string.home_pager_followed)
-            dataBinding.followStateView.setTextColor(
+            dataBinding.followState.setBackgroundResource(R.drawable.common_sp_stoker1_r12)
+            dataBinding.followState.text = getString(R.string.home_pager_followed)
+            dataBinding.followState.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.skin_secondary_text
                 )
             )
-            dataBinding.followStateView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            dataBinding.followState.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             profile?.isSubscribe = "N"
 
 
@@ -151,7 +151,7 @@ class TabletThirdPartPageActivity : BaseVMActivity<HomePagerViewModel, UserProfi
      * A null fm throws here. list and dateList are paired by index, so both must hold the same
      * number of entries.
      */
-    class HomePagerAdapter(fm: FragmentManager?, private var list: List<Fragment>, private var dateList: List<String>) : n_2(fm!!) {
+    class HomePagerAdapter(fm: FragmentManager?, private var list: List<Fragment>, private var dateList: List<String>) : FragmentPagerAdapter(fm!!) {
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             // Pages are kept instead of being destroyed
         }

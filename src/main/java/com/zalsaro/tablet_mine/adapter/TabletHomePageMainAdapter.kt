@@ -15,7 +15,7 @@ import model.HomePageMultiItem
  * Types: 0 single picture, 1 up to three pictures, 2 video. Each type's layout must contain the
  * ids set at the end of convert.
  */
-class TabletHomePageMainAdapter(dataList: List<HomePageMultiItem>) :
+class TabletHomePageMainAdapter(dataList: MutableList<HomePageMultiItem>) :
     BaseMultiItemQuickAdapter<HomePageMultiItem, BaseViewHolder>(dataList) {
     private var items: List<HomePageMultiItem>
     private var onVideoClickListener: OnVideoClickListener? = null

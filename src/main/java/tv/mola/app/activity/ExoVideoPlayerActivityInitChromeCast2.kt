@@ -18,8 +18,8 @@ class `ExoVideoPlayerActivity$initChromeCast$2` internal constructor() : Player.
      * Receives the batch of events after the individual callbacks for the same change have run.
      */
     public external override fun onEvents(player: Player, events: Player.Events)
-    public external override fun onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled: Boolean)
-    public external override fun onExperimentalSleepingForOffloadChanged(sleepingForOffload: Boolean)
+    public external fun onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled: Boolean)
+    public external fun onExperimentalSleepingForOffloadChanged(sleepingForOffload: Boolean)
     public external override fun onIsLoadingChanged(isLoading: Boolean)
     public external override fun onIsPlayingChanged(isPlaying: Boolean)
     /**

@@ -27,6 +27,7 @@ import tv.mola.app.viewmodel.MediaPlayerViewModel
 import tv.mola.app.viewmodel.MovieDetailViewModel
 import tv.mola.app.viewmodel.MyAccountScreenViewModel
 import tv.mola.app.viewmodel.MyWatchlistScreenViewModel
+import tv.mola.app.viewmodel.OrderHistoryViewModel
 import tv.mola.app.viewmodel.OtpVerifyScreenViewModel
 import tv.mola.app.viewmodel.ParentalControlSettingsViewModel
 import tv.mola.app.viewmodel.ParentalLockScreenViewModel
@@ -126,6 +127,7 @@ val appModule = module {
     factoryOf(::MediaPlayerRecommendationViewModel)
     factoryOf(::ExoVideoDataViewModel)
     factoryOf(::HBOPlayerViewModel)
+    factoryOf(::OrderHistoryViewModel)
     factoryOf(::TabOrderHistoryViewModel)
     factoryOf(::SubMenuViewModel)
     factoryOf(::StandingsFullTableScreenViewModel)

@@ -12,6 +12,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.mola.app.core.retrofit.HomeRepository
+import tv.mola.app.core.retrofit.response.OrderHistory
+import tv.mola.app.model.OrderHistoryModel
+import tv.mola.app.model.Payload
+import tv.mola.app.model.Voucher
+import tv.mola.app.model.VoucherAttributes
 import tv.mola.app.model.ScreenState
 
 /**
@@ -48,7 +53,7 @@ class OrderHistoryViewModel (private val repository: HomeRepository) : ViewModel
                  */
                 withContext(Dispatchers.IO){
                     val orderHistoryAsync = async {
-                        tempOrderHistoryList.addAll(repository.getOrderHistory(token))
+                        tempOrderHistoryList.addAll(repository.getOrderHistory(token).data.map { it.toOrderHistoryModel() })
                     }
                     val asyncTasks = arrayOf(orderHistoryAsync)
                     awaitAll(*asyncTasks)
@@ -62,5 +67,29 @@ class OrderHistoryViewModel (private val repository: HomeRepository) : ViewModel
         }
     }
 
-
+    /**
+     * The card's package name and description are the ordered subscription's (left blank when its
+     * detail can't be had); the payload is what the checkout page needs to take the order up again.
+     */
+    private suspend fun OrderHistory.toOrderHistoryModel(): OrderHistoryModel {
+        val order = attributes
+        val subscription = runCatching { repository.getSubscriptionDetail(order.subscriptionId).data.attributes }.getOrNull()
+        return OrderHistoryModel(
+            orderStatus = order.orderStatus,
+            subscriptionId = order.subscriptionId,
+            packageName = subscription?.title.orEmpty(),
+            packageDescription = subscription?.description?.miniDescription.orEmpty(),
+            pendingAt = order.pendingAt,
+            paidAt = order.paidAt,
+            voidAt = order.voidAt,
+            createdAt = order.createdAt,
+            payload = Payload(
+                id = id,
+                orderId = order.orderId.orEmpty(),
+                orderStatus = order.orderStatus,
+                voucher = Voucher(VoucherAttributes(order.promoCode, order.promoAmount.toInt(), order.paymentAmount.toInt()), order.promoCode),
+                selectedPaymentMethodId = order.paymentMethodId
+            )
+        )
+    }
 }

@@ -5,12 +5,13 @@ import com.zalsaro.common.base.BaseResultData
 
 @Keep
 data class TrendsData(
-    val news: MutableList<News> = mutableListOf(),
+    val newsList: MutableList<News>? = mutableListOf(),
     val pageCount: Int = 0,
 ) : BaseResultData() {
     @Keep
     data class News(
         val assetId: String = "",
+        val memberId: String = "",
         val type: String = "",
         val newsType: String = "",
         val title: String = "",

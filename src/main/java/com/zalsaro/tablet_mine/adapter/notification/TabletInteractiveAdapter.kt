@@ -14,7 +14,7 @@ import com.zalsaro.network.bean.wemedia.InteractiveData
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletHomePageActivity
 import com.zalsaro.tablet_mine.activity.TabletThirdPartPageActivity
-import entity.InteractiveItem
+import app.feed.items.InteractiveItem
 import java.util.ArrayList
 
 /**
@@ -83,7 +83,7 @@ class TabletInteractiveAdapter(dataList: ArrayList<InteractiveItem>) : BaseMulti
         bundle.putString("member_id", item.message.memberId.toString())
         // Your own id opens the home page. Any other id opens the third-party page. Both get
         // "member_id".
-        val intent = if (item.message.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
+        val intent = if (item.message.memberId.toString() != UserInfoUtils.userInfo().userInfo.memberId) {
             Intent(context, TabletThirdPartPageActivity::class.java)
         } else {
             Intent(context, TabletHomePageActivity::class.java)
@@ -101,7 +101,7 @@ class TabletInteractiveAdapter(dataList: ArrayList<InteractiveItem>) : BaseMulti
 
         val bundle = Bundle()
         bundle.putString("member_id", item.message.memberId.toString())
-        val intent = if (item.message.memberId != UserInfoUtils.userInfo().userInfo.memberId) {
+        val intent = if (item.message.memberId.toString() != UserInfoUtils.userInfo().userInfo.memberId) {
             Intent(context, TabletThirdPartPageActivity::class.java)
         } else {
             Intent(context, TabletHomePageActivity::class.java)

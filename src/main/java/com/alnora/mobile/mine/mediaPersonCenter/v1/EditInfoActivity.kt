@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding2.UserInfoBindingBase
 import app.viewmodel.AccountViewModel
 import app.viewmodel.EditInfoViewModel

@@ -99,11 +99,6 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
-        // The controller observes the host activity's lifecycle so ON_RESUME can refresh the hint
-        // size after leaving or entering picture-in-picture. If no activity is found, nothing is
-        // observed.
-        toActivity(context)?.lifecycle?.addObserver(this)
-
         val root: View = view
 
         controllerRoot = root.findViewById(R.id.control_root)
@@ -139,6 +134,11 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         videoType = root.findViewById(R.id.videoType)
         videoType?.gone()
         share = root.findViewById(R.id.share)
+
+        // The controller observes the host activity's lifecycle so ON_RESUME can refresh the hint
+        // size after leaving or entering picture-in-picture. If no activity is found, nothing is
+        // observed. Added once the views are found: a resumed host replays ON_RESUME at once.
+        toActivity(context)?.lifecycle?.addObserver(this)
 
 
         hitButton?.setOnClickListener(this);
