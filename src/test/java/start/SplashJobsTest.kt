@@ -57,9 +57,18 @@ class SplashJobsTest {
     }
 
     @Test
-    fun phoneLauncherOpensThePhoneSplash() {
-        val shell = org.robolectric.Robolectric.buildActivity(com.tellato.txmedia.android.ShellActivity::class.java).setup().get()
-        assertEquals(com.zalsaro.ott.SplashActivity::class.java.name, shadowOf(shell).nextStartedActivity.component!!.className)
+    fun phoneLauncherOpensThePhoneSplashThenHome() {
+        val shell = Robolectric.buildActivity(com.tellato.txmedia.android.ShellActivity::class.java).setup().get()
+        val splashIntent = shadowOf(shell).nextStartedActivity
+        assertEquals(com.zalsaro.ott.SplashActivity::class.java.name, splashIntent.component!!.className)
+
+        val splash = Robolectric.buildActivity(com.zalsaro.ott.SplashActivity::class.java, splashIntent).setup().get()
+        var home: android.content.Intent? = null
+        await {
+            home = shadowOf(splash).nextStartedActivity ?: shadowOf(splash.application).nextStartedActivity
+            home != null
+        }
+        assertEquals(com.zalsaro.ott.HomeActivity::class.java.name, home!!.component!!.className)
     }
 
     @Test

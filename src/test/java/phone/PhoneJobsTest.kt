@@ -1,0 +1,285 @@
+package phone
+
+import android.os.Looper
+import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalsaro.activity.TabletSearchResultActivity
+import com.zalsaro.common.router.RouterPath
+import com.zalsaro.ott.HomeActivity
+import com.zalsaro.ott.SearchActivity
+import com.zalsaro.ott.VodFragment
+import com.zalsaro.ott.vod.VodActivity
+import com.zalsaro.ott.LiveChannelFragment
+import com.zalsaro.ott.LiveParentFragment
+import com.zalsaro.common.bean.HomeMenuData
+import com.zalsaro.ott.VideoDetailBottomFragment
+import com.zalsaro.ott.liveEvent.LiveEventDetailActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import app.shortvideo.model.StringViewModel
+import app.databinding3.TextRecyclerBinding
+import com.zalsaro.network.bean.EpgTimeData
+import com.zalsaro.ott.liveEvent.LiveEventScheduleFragment
+import com.zalsaro.ott.liveEvent.LiveEventTimeLineFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zalsaro.ott.live.LiveActivity
+import com.zalsaro.ott.live.LiveCatchUpFragment
+import com.zalsaro.ott.live.LiveEpgFragment
+import app.network.ApiClient
+import billing.SubscribeCallback
+import billing.SubscribeManager
+import com.alnora.mobile.mine.NotificationActivity
+import com.alnora.mobile.mine.RewardsActivity
+import com.alnora.pay.SubscribeType
+import com.alnora.mobile.mine.login.ForgetPasswordFragment
+import com.alnora.mobile.mine.login.ForgotPasswordActivity
+import com.alnora.mobile.mine.login.SetNewPasswordActivity
+import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.network.bean.pay.PurchaseData
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import androidx.startup.InitializationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.FragmentActivity
+import notification.NotificationFragment
+import notification.MeFragment
+
+/**
+ * The phone screens' jobs, each from the screen that opens it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneJobsTest {
+
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @org.junit.After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
+    companion object {
+        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.Backend.start()
+        }
+    }
+
+    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
+    }
+
+    /** Signs in with the stand-in's demo account and keeps the login the way the app does. */
+    private fun signIn() {
+        val body = """{"username":"demo@example.com","password":"demo1234","force":true,"loginType":"email"}"""
+        val login = runBlocking { ApiClient.accountApi.login(body.toRequestBody("application/json".toMediaType())) }
+        assertEquals(0, login.resultCode)
+        UserInfoUtils.saveUserInfo(login)
+    }
+
+    /** Runs the main looper until check holds (network replies arrive on other threads). */
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    /** Rewards: the daily check-in adds points on the server and shows the check-in dialog. */
+    @Test
+    fun rewardsCheckIn() {
+        signIn()
+        val activity = Robolectric.buildActivity(RewardsActivity::class.java).setup().get()
+        activity.dataBinding.checkIn.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(true, activity.viewModel.successLiveData.value)
+    }
+
+    /**
+     * Forgotten password: a code sent to the account's email is checked, the new password is set
+     * and the app signs in with it at the stand-in.
+     */
+    @Test
+    fun forgotPasswordResetsAndSignsIn() {
+        val email = "reader@example.com"
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        forgot.dataBinding.emailRadio.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = forgot.supportFragmentManager.fragments.filterIsInstance<ForgetPasswordFragment>()
+            .first { it.requireArguments().getInt("bundle") == 1 }
+        page.dataBinding.toolbar.verificationCodeInput.setText(email)
+        page.dataBinding.hintText.performClick()
+        waitFor { backend.PhoneHandlers.codes[email] != null }
+        page.dataBinding.bottomToolbar.verificationCodeInput.setText(backend.PhoneHandlers.codes[email])
+        page.dataBinding.titleText.performClick()
+        waitFor { shadowOf(forgot).peekNextStartedActivity() != null }
+
+        val reset = Robolectric.buildActivity(SetNewPasswordActivity::class.java, shadowOf(forgot).nextStartedActivity)
+            .setup().get()
+        reset.dataBinding.passwordItem.verificationCodeInput.setText("newpass1")
+        reset.dataBinding.confirmPasswordItem.verificationCodeInput.setText("newpass1")
+        reset.dataBinding.submitText.performClick()
+        // The token is stored before the user's profile, so wait for the profile itself.
+        waitFor { UserInfoUtils.token.isNotEmpty() && UserInfoUtils.userInfo().userInfo.email == email }
+    }
+    /** Purchase: with no Play Store the billing client is not ready, so a purchase is cancelled unpaid. */
+    @Test
+    fun purchaseStaysUnpaid() {
+        signIn()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val results = mutableListOf<String>()
+        val manager = SubscribeManager(activity)
+        manager.setCallback(object : SubscribeCallback {
+            override fun onPaymentSuccess(orderId: String, paymentMethod: String) { results += "paid" }
+            override fun onSubscriptionExists() { results += "exists" }
+            override fun onCancelled() { results += "cancelled" }
+            override fun onPayFailed() { results += "failed" }
+            override fun onDowngradeRequired() { results += "downgrade" }
+            override fun onResultCode519() { results += "519" }
+            override fun onResultCode520() { results += "520" }
+            override fun onResultCode521() { results += "521" }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val gateway = PurchaseData.Product.PayGateway("sku.basic", "USD", "google_pay", "Google Play", "", 4.99)
+        val product = PurchaseData.Product("USD", 1, "month", "", 1, "", listOf(gateway), "1", "", "", "", "N", "N",
+            4.99, "BASIC", "", 1, "Basic", "subs", 0, "", "base")
+        manager.startPurchase(product, SubscribeType.NORMAL)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancelled"), results)
+    }
+
+    /** Notifications: the notification tab lists the account's messages from the stand-in. */
+    @Test
+    fun notificationsListed() {
+        signIn()
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        // The notification tab is the last one; it loads when the user turns to it.
+        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().first()
+        waitFor { (page.dataBinding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
+    }
+
+    /** Phone home: the route the splash opens leads here; the stand-in's menus give its tabs, the first one its recommendations. */
+    @Test
+    fun phoneHomeShowsMenuTabs() {
+        val postcard = ARouter.getInstance().build(RouterPath.MOBILE_HOME)
+        LogisticsCenter.completion(postcard)
+        assertEquals(HomeActivity::class.java, postcard.destination)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { home.dataBinding.navigationBar.childCount == 4 }
+        val names = (0 until 4).map { (home.dataBinding.navigationBar.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Home", "Live Events", "Shorts", "Me"), names)
+        // the first tab is the VOD page with the menu's recommendation rows, each row a list of its contents
+        val vod = home.supportFragmentManager.fragments.filterIsInstance<VodFragment>().first()
+        waitFor {
+            val row = vod.dataBinding.recyclerView.getChildAt(0)
+            (row?.findViewById<RecyclerView>(com.zalsaro.ott.R.id.vod_video_recycler_view)?.childCount ?: 0) > 0
+        }
+        // the last tab hosts the "me" page that its route names
+        home.dataBinding.navigationBar.getChildAt(3).performClick()
+        waitFor { home.supportFragmentManager.fragments.any { it is MeFragment } }
+    }
+
+    /** VOD detail: a series opens with its info, its episodes and the related videos from the stand-in. */
+    @Test
+    fun vodDetailShowsEpisodesAndRelated() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        VodActivity.launch(from, "vod-series-1")
+        val vod = Robolectric.buildActivity(VodActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        // info, episodes and related: "Night Ferry" shares the series' category
+        waitFor { vod.dataBinding.viewPager.adapter?.count == 3 }
+        vod.dataBinding.viewPager.currentItem = 1
+        val episodes = vod.supportFragmentManager.fragments.filterIsInstance<VideoDetailBottomFragment>().first { it.mode == 1 }
+        waitFor { episodes.recyclerView?.childCount == 2 }
+    }
+
+    /** Search: from the home's search button, the stand-in's hot tags are offered; a tag opens the results with that keyword. */
+    @Test
+    fun searchOffersHotTags() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.dataBinding.homeSearch.performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val tags = search.dataBinding.popularFlowLayout
+        waitFor { tags.childCount > 0 }
+        tags.getChildAt(0).performClick()
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(TabletSearchResultActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("key_word").orEmpty().isNotEmpty())
+    }
+
+    /** Live TV: a channel opens with its name, and its programme guide lists the day's programmes from the stand-in. */
+    @Test
+    fun liveChannelShowsGuide() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LiveActivity.openLive(from, "ch-news", "sched-news-1")
+        val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor { live.dataBinding.titleText.text.toString() == "City News" }
+        val guide = live.supportFragmentManager.fragments.filterIsInstance<LiveEpgFragment>().first()
+        waitFor {
+            guide.childFragmentManager.fragments.filterIsInstance<LiveCatchUpFragment>()
+                .any { it.dataBinding.recyclerView.adapter?.itemCount == 4 }
+        }
+    }
+
+    /** Live events: the home's live-event tab lists its category's events of the day in the timeline, from the stand-in. */
+    @Test
+    fun liveEventTabListsTheDaysEvents() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { home.dataBinding.navigationBar.childCount == 4 }
+        home.dataBinding.navigationBar.getChildAt(1).performClick()
+        waitFor { home.supportFragmentManager.fragments.any { it is LiveEventScheduleFragment } }
+        val schedule = home.supportFragmentManager.fragments.filterIsInstance<LiveEventScheduleFragment>().first()
+        // the live-event menu's categories (football: three events a day, tennis: one); cycling lies under another menu
+        waitFor {
+            schedule.childFragmentManager.fragments.filterIsInstance<LiveEventTimeLineFragment>().any { page ->
+                val groups = (page.dataBinding.secondaryList.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+                groups.sumOf { (it as LiveEventTimeLineFragment.NewLiveEventData).liveEventList.size } == 4
+            }
+        }
+    }
+
+    /** Live-event page: an event of the timeline opens with its name and the other events of its category as related. */
+    @Test
+    fun liveEventOpensWithRelatedEvents() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = LiveEventTimeLineFragment.newInstance(EpgTimeData("", "", 0), "21")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the schedule page hands its sub-category ids to its day pages this way; none here: the page asks for football only
+        ViewModelProvider(host)[StringViewModel::class.java].text.value = ""
+        waitFor { page.dataBinding.secondaryList.childCount > 0 }
+        val events = DataBindingUtil.getBinding<TextRecyclerBinding>(page.dataBinding.secondaryList.getChildAt(0))!!.recyclerView
+        events.getChildAt(0).performClick()
+        val event = Robolectric.buildActivity(LiveEventDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val related = { event.supportFragmentManager.fragments.filterIsInstance<VideoDetailBottomFragment>().firstOrNull() }
+        waitFor { event.dataBinding.title.text.isNotEmpty() && related()?.relatedLiveEvents?.size == 2 }
+    }
+
+    /** Live tab: a "live" menu's channel tab lists the stand-in's channels of its category; a channel opens the live screen. */
+    @Test
+    fun liveTabListsChannels() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = LiveParentFragment.newInstance(arrayListOf(HomeMenuData.Menu.ChildMenu(5, "News", "live", 41)))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        // category 41 holds one of the two channels
+        val channels = { tab.childFragmentManager.fragments.filterIsInstance<LiveChannelFragment>().firstOrNull() }
+        waitFor { channels()?.dataBinding?.recyclerView?.childCount == 1 }
+        channels()!!.dataBinding.recyclerView.getChildAt(0).performClick()
+        assertEquals(LiveActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+}
