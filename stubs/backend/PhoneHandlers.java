@@ -108,7 +108,7 @@ public final class PhoneHandlers {
             Map<String, Object> channels = (Map<String, Object>) Backend.data("phone/channels.json").get("channels");
             for (Object value : channels.values()) {
                 Map<String, Object> channel = (Map<String, Object>) value;
-                if (categoryId.isEmpty() || java.util.Arrays.asList(String.valueOf(channel.get("categoryIds")).split(",")).contains(categoryId)) {
+                if (categoryId.isEmpty() || !java.util.Collections.disjoint(java.util.Arrays.asList(String.valueOf(channel.get("categoryIds")).split(",")), java.util.Arrays.asList(categoryId.split(",")))) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("channelId", channel.get("channelId"));
                     item.put("channelName", channel.get("channelName"));
@@ -121,7 +121,7 @@ public final class PhoneHandlers {
                 }
             }
         } else for (Map<String, Object> content : catalog().values()) {
-            if (categoryId.isEmpty() || java.util.Arrays.asList(String.valueOf(content.get("categoryIds")).split(",")).contains(categoryId)) {
+            if (categoryId.isEmpty() || !java.util.Collections.disjoint(java.util.Arrays.asList(String.valueOf(content.get("categoryIds")).split(",")), java.util.Arrays.asList(categoryId.split(",")))) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 for (String key : new String[]{"contentId", "name", "poster", "vPoster", "type"}) {
                     item.put(key, content.get(key));

@@ -282,4 +282,21 @@ class PhoneJobsTest {
         channels()!!.dataBinding.recyclerView.getChildAt(0).performClick()
         assertEquals(LiveActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
+
+    /**
+     * Category page: the "more" list of a category (MoreVideoActivity, opened with the category's name as the VOD detail's
+     * category chips do) lists the stand-in's contents of that category. The filter panel selects the chip of that name
+     * and queries it too (comma-terminated ids), so both answers must list the same category.
+     */
+    @Test
+    fun categoryPageListsItsContents() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        com.zalsaro.ott.MoreVideoActivity.launch(from, "10", "Drama", "vertical", isDisplayContentTitle = true)
+        val more = Robolectric.buildActivity(com.zalsaro.ott.MoreVideoActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val listed = { (more.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as com.zalsaro.network.bean.FavoritesLiveChannel.Content).contentId } }
+        // two of the three contents are dramas; wait for the filter panel's own query to be answered too
+        waitFor { more.dataBinding.conditionView.childCount == 1 && listed()?.size == 2 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("vod-series-1", "vod-movie-1"), listed())
+    }
 }

@@ -22,8 +22,11 @@ import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.service.ExoPlayerService
 import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.model.CardModel
+import tv.mola.app.model.SidebarModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.viewmodel.CategoryScreenViewModel
+import tv.mola.app.viewmodel.ChatSupportScreenViewModel
+import tv.mola.app.viewmodel.ConnectingMPSViewModel
 import tv.mola.app.viewmodel.HomeScreenViewModel
 import tv.mola.app.viewmodel.LiveScreenViewModel
 import tv.mola.app.viewmodel.LoginScreenViewModel
@@ -31,12 +34,19 @@ import tv.mola.app.viewmodel.MovieDetailViewModel
 import tv.mola.app.viewmodel.MovieDetailViewModel.VideoDataState
 import tv.mola.app.viewmodel.MyAccountScreenViewModel
 import tv.mola.app.viewmodel.OrderHistoryViewModel
+import tv.mola.app.viewmodel.OtpVerifyScreenViewModel
 import tv.mola.app.viewmodel.ProfileEditScreenViewModel
 import tv.mola.app.viewmodel.RadioScreenViewModel
+import tv.mola.app.viewmodel.RegisterScreenViewModel
+import tv.mola.app.viewmodel.ResetPasswordScreenViewModel
 import tv.mola.app.viewmodel.SearchScreenViewModel
 import tv.mola.app.viewmodel.SetupPINScreenViewModel
+import tv.mola.app.viewmodel.StandingsFullTableScreenViewModel
+import tv.mola.app.viewmodel.SubMenuViewModel
+import tv.mola.app.viewmodel.SubscriptionDetailScreenViewModel
 import tv.mola.app.viewmodel.TabInboxScreenViewModel
 import tv.mola.app.viewmodel.TabMyWatchlistScreenViewModel
+import tv.mola.app.viewmodel.UpdatePasswordScreenViewModel
 
 /** The app's screens' jobs through the view models Koin hands out as the application (MainApplication) starts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -224,5 +234,109 @@ class TvAppJobsTest {
         assertEquals(true, detail.isPinNotMatched.await())
         detail.checkPin(token, "1234")
         assertEquals(false, detail.isPinNotMatched.await { !it })
+    }
+
+    @Test
+    fun registerTellsAKnownEmailFromANewOne() {
+        val register = vm<RegisterScreenViewModel>()
+        register.checkEmail("viewer@example.com")
+        assertEquals(1, register.getCheckEmailResponse().await()!!.data.status)
+        register.checkEmail("newcomer@example.com")
+        assertEquals(-1, register.getCheckEmailResponse().await { it!!.data.email == "newcomer@example.com" }!!.data.status)
+    }
+
+    @Test
+    fun changePasswordNeedsTheOldOneAndReplacesIt() {
+        val token = signIn()
+        val update = vm<UpdatePasswordScreenViewModel>()
+        update.updatePassword("wrong-old", "brandnew789", token)
+        assertEquals("wrong_password", update.changePasswordErrorModel.await().code)
+        update.updatePassword("secret123", "brandnew789", token)
+        assertEquals("success", update.changePasswordResponse.await().data.status)
+        update.updatePassword("secret123", "another000", token)
+        assertEquals("wrong_password", update.changePasswordErrorModel.await().code)
+    }
+
+    @Test
+    fun settingsMenuShowsTheTogglesTheViewerSaved() {
+        vm<SubMenuViewModel>().saveSettingsToggle("nextVideoEnabled", false)
+        val settings = vm<SubMenuViewModel>()
+        settings.start(listOf(SidebarModel(label = "Autoplay", defaultVariable = "nextVideoEnabled", login = true, not_login = true),
+            SidebarModel(label = "Software decoder", defaultVariable = "videoSoftwareDecoder", login = true, isChecked = false),
+            SidebarModel(label = "Change password", login = true)))
+        settings.getScreenStatus().await { it == ScreenState.READY }
+        assertEquals(listOf("Autoplay" to false, "Software decoder" to false, "Change password" to true),
+            settings.loginSidebarData.map { it.label to it.isChecked })
+        assertEquals(listOf("Autoplay"), settings.notLoginSidebarData.map { it.label })
+    }
+
+    @Test
+    fun subscriptionDetailShowsThePaidOrdersPlanAndNoneForAnUnpaidOne() {
+        val token = signIn()
+        val paid = vm<SubscriptionDetailScreenViewModel>()
+        paid.getPaymentDetail(token, "9001")
+        assertEquals("Card", paid.paymentData.await().payment_method_name)
+        val plan = paid.subscriptionData.await().data
+        assertEquals(30, plan.subcriptionId)
+        assertEquals("2024-03-31T10:05:00Z", plan.expireAt)
+        val unpaid = vm<SubscriptionDetailScreenViewModel>()
+        unpaid.getPaymentDetail(token, "9002")
+        assertEquals("Bank transfer", unpaid.paymentData.await().payment_method_name)
+        var tries = 0
+        while (unpaid.globalScreen.value !is ScreenState.ERROR && tries++ < 200) Thread.sleep(25)
+        assertTrue(unpaid.globalScreen.value is ScreenState.ERROR)
+        assertEquals(null, unpaid.subscriptionData.value)
+    }
+
+    @Test
+    fun standingsRankTheLeaguesTeamsWithTheirMovesAndForm() {
+        val standings = vm<StandingsFullTableScreenViewModel>()
+        standings.getStandings("PL")
+        standings.screenStatus.await { it == ScreenState.READY }
+        val table = standings.standings.teams
+        assertEquals(listOf("Reds FC", "Blues United", "Greens Town", "Whites City"), table.map { it.name })
+        assertEquals(listOf(6, 3, 1, 1), table.map { it.point })
+        assertEquals(listOf(0, 2, -1, -1), table.map { it.positionChanges })
+        assertEquals(listOf("L", "W"), table[1].lastResult)
+        standings.getStandings("NOPE")
+        assertTrue(standings.screenStatus.await { it != ScreenState.LOADING && it != ScreenState.READY } is ScreenState.ERROR)
+    }
+
+    @Test
+    fun qrScanSignsTheDeviceInAsTheCodesAccountOnce() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "tv-device-1")
+        val qr = vm<ConnectingMPSViewModel>()
+        qr.authQrCode("TV-7QK2")
+        val token = qr.token.await()
+        val profile = runBlocking { vm<AccountRepository>().getProfile("${token.token_type} ${token.access_token}") }
+        assertEquals("subscriber@example.com", profile.data.email)
+        qr.authQrCode("TV-7QK2")
+        assertEquals(ScreenState.ERROR("QR Invalid"), qr.globalScreenStatus.await { it != ScreenState.LOADING && it != ScreenState.READY })
+    }
+
+    @Test
+    fun resetPasswordAcceptsOnlyTheMailedCode() {
+        val reset = vm<ResetPasswordScreenViewModel>()
+        reset.sendOTPEmail("viewer@example.com")
+        assertEquals(ScreenState.READY, reset.globalScreenStatus.await { it != ScreenState.LOADING })
+        val mailed = backend.TvAppHandlers.mailedCodes.getValue("viewer@example.com")
+        val otp = vm<OtpVerifyScreenViewModel>()
+        otp.validatePasswordOtp("viewer@example.com", "wrong")
+        assertEquals("otp_invalid", otp.otpVerifyErrorModel.await().code)
+        otp.validatePasswordOtp("viewer@example.com", mailed)
+        assertEquals("viewer@example.com", otp.validateOtpResponse.await()!!.data!!.email)
+        reset.sendOTPEmail("nobody@example.com")
+        assertTrue(reset.globalScreenStatus.await { it != ScreenState.LOADING && it != ScreenState.READY } is ScreenState.ERROR)
+    }
+
+    @Test
+    fun chatSupportOpensALiveAgentSessionWithThePreChatForm() {
+        val chat = vm<ChatSupportScreenViewModel>()
+        chat.onClick("Vera Viewer", "viewer@example.com", "My stream stops")
+        assertEquals(ScreenState.READY, chat.screenState.await { it != ScreenState.LOADING })
+        assertTrue(chat.sessionKey.isNotEmpty() && chat.affinityToken.isNotEmpty())
+        chat.onClick("", "viewer@example.com", "My stream stops")
+        assertTrue(chat.screenState.await { it != ScreenState.LOADING && it != ScreenState.READY } is ScreenState.ERROR)
     }
 }

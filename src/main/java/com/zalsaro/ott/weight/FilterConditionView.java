@@ -111,8 +111,8 @@ public class FilterConditionView extends LinearLayout {
                 if (selectedPosition == -1) {
                     continue;
                 }
-                if (groups.size() > index && groups.get(index).getChildren().size() > selectedPosition) {
-                    categoryId += groups.get(index).getChildren().get(selectedPosition).getLabelId() + ",";
+                if (adapters.get(index).getData().size() > selectedPosition) {
+                    categoryId += adapters.get(index).getData().get(selectedPosition).getLabelId() + ",";
                 }
             }
         }
@@ -146,7 +146,7 @@ public class FilterConditionView extends LinearLayout {
             if (selectedPosition == 0) {
                 continue;
             }
-            categoryId += groups.get(index).getChildren().get(selectedPosition).getLabelId() + ",";
+            categoryId += adapters.get(index).getData().get(selectedPosition).getLabelId() + ",";
         }
 
         return categoryId;
