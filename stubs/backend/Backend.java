@@ -43,6 +43,7 @@ public final class Backend {
             "backend.PlayerHandlers",
             "backend.SweepHandlers",
             "backend.MineHandlers",
+            "backend.WatchPartyHandlers",
     };
 
     /** Where the data files live, relative to the project root (the working directory). */

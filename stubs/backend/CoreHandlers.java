@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * What the tv.mola.app core layer calls: sign-in with e-mail and password, token renewal, and per
- * signed-in viewer the profile, one-time codes, the watchlist, the inbox and the playback check of
+ * signed-in viewer the profile (and its changes), one-time codes, the watchlist, the inbox and the playback check of
  * each video; the app params (config and per-language alrez ones), languages, bottom navigation,
  * change notes, playlists (home root, tabs), videos, video search, hubs, viewers' subscriptions and the
  * radio channel; and the tracking topic (token, then publish). Accounts (with their subscriptions)
@@ -31,6 +31,10 @@ public final class CoreHandlers {
     public static final Map<String, String> codes = new ConcurrentHashMap<>();
     /** E-mail to the ids of the videos on the viewer's watchlist, latest first. */
     static final Map<String, List<String>> watchlists = new ConcurrentHashMap<>();
+    /** Accounts signed up while the server runs (beside data/core/accounts.json). */
+    static final List<Map<String, Object>> registered = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** E-mail to the profile fields the viewer changed. */
+    static final Map<String, Map<String, Object>> profileChanges = new ConcurrentHashMap<>();
 
     private CoreHandlers() {
     }
@@ -40,7 +44,7 @@ public final class CoreHandlers {
         backend.route("/accounts/_/oauth2/v1/token", CoreHandlers::signIn);
         backend.route("/api/v2/config/renew-token", CoreHandlers::renew);
         backend.route("/api/v2/userdata/user-favorite", CoreHandlers::watchlist);
-        backend.route("/api/v2/inbox/inbox", request -> signedIn(request) == null ? unauthorized() : Backend.data("core/inbox.json"));
+        backend.route("/api/v2/inbox/inbox", CoreHandlers::inbox);
         backend.route("/api/v2/radio/radio", request -> Backend.data("core/radio.json"));
         backend.route("/api/v2/search/", CoreHandlers::search);
         backend.route("/api/v2/videos/_/new-pubsub", CoreHandlers::trackingToken);
@@ -69,6 +73,7 @@ public final class CoreHandlers {
             Backend.Handler handler = request -> Map.of("data", List.of(playlist(playlist)));
             backend.route("/api/v2/videos/playlists/" + playlist.get("id"), handler);
             backend.route("/api/v2/videos/cache/playlists/" + playlist.get("id"), handler);
+            backend.route("/api/v2/config/hub/p/" + playlist.get("id"), request -> new Backend.Status(404, Backend.error(404, "this playlist has no hub")));
         }
         for (Map.Entry<String, Object> hub : ((Map<String, Object>) Backend.data("core/hubs.json").get("hubs")).entrySet()) {
             backend.route("/api/v2/config/hub/p/" + hub.getKey(), request -> Map.of("data", Map.of("attributes", hub.getValue())));
@@ -89,7 +94,7 @@ public final class CoreHandlers {
         return accessTokens.get(auth[auth.length - 1]);
     }
 
-    private static Map<String, Object> issue(String email, String refreshToken) {
+    static Map<String, Object> issue(String email, String refreshToken) {
         String access = UUID.randomUUID().toString();
         accessTokens.values().removeIf(email::equals);
         accessTokens.put(access, email);
@@ -109,7 +114,9 @@ public final class CoreHandlers {
 
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> accounts() {
-        return (List<Map<String, Object>>) Backend.data("core/accounts.json").get("accounts");
+        List<Map<String, Object>> accounts = new ArrayList<>((List<Map<String, Object>>) Backend.data("core/accounts.json").get("accounts"));
+        accounts.addAll(registered);
+        return accounts;
     }
 
     static Map<String, Object> account(String email) {
@@ -135,15 +142,56 @@ public final class CoreHandlers {
         return new Backend.Status(401, error);
     }
 
+    /** GET: the signed-in viewer's profile; PATCH changes it (name splits into first and last name; a phone of another account is refused). */
     private static Object profile(Backend.Request request) {
         String email = signedIn(request);
         if (email == null) {
             return unauthorized();
         }
+        Map<String, Object> changes = profileChanges.computeIfAbsent(email, key -> new ConcurrentHashMap<>());
+        if ("PATCH".equals(request.method())) {
+            String phone = request.string("phone");
+            boolean taken = accounts().stream().anyMatch(other -> !other.get("email").equals(email)
+                    && phone.equals(profileChanges.getOrDefault(other.get("email"), Map.of()).getOrDefault("phone", other.get("phone"))));
+            if (!phone.isEmpty() && taken) {
+                return new Backend.Status(400, Map.of("errors", List.of(Map.of("status", 400, "code", 1002,
+                        "title", "phone_exists", "detail", "the phone number already exists"))));
+            }
+            for (String key : List.of("email", "phone", "gender", "location", "birthdate")) {
+                if (request.body.containsKey(key)) {
+                    changes.put(key, request.string(key));
+                }
+            }
+            if (request.body.containsKey("name")) {
+                String[] name = request.string("name").trim().split("\\s+", 2);
+                changes.put("first_name", name[0]);
+                changes.put("last_name", name.length > 1 ? name[1] : "");
+            }
+        }
         Map<String, Object> profile = new LinkedHashMap<>(account(email));
         profile.remove("password");
+        profile.put("gender", "");
+        profile.put("location", "");
+        profile.putAll(changes);
         profile.put("status", 1);
         return Map.of("data", profile);
+    }
+
+    /** The viewer's inbox, only the messages of categoryID when one (above 0) is asked. */
+    @SuppressWarnings("unchecked")
+    private static Object inbox(Backend.Request request) {
+        if (signedIn(request) == null) {
+            return unauthorized();
+        }
+        int category = request.integer("categoryID", 0);
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> message : (List<Map<String, Object>>) Backend.data("core/inbox.json").get("data")) {
+            Map<String, Object> template = (Map<String, Object>) ((Map<String, Object>) message.get("attributes")).get("template");
+            if (category <= 0 || ((Number) template.get("categoryID")).intValue() == category) {
+                found.add(message);
+            }
+        }
+        return Map.of("data", found);
     }
 
     /** A token for the tracking topic, valid for an hour. */

@@ -10,9 +10,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Playback: play authorisation (free, login-only, paid with or without preview; no account holds a
- * purchase, as the billing stand-in answers unpaid), the media manifests it names, DRM tokens, VOD
- * barrages (kept in memory per asset) and the ad server's pods and placements (bodies encrypted
- * as the ad server sends them).
+ * purchase, as the billing stand-in answers unpaid), also for casting, the media manifests it names,
+ * DRM tokens, watermarks, VOD barrages (kept in memory per asset) and the ad server's pods and
+ * placements (bodies encrypted as the ad server sends them) with the materials they name.
  */
 public final class PlayerHandlers {
 
@@ -36,16 +36,34 @@ public final class PlayerHandlers {
             }
         }
         backend.route("/boapi/v1/play/auth", PlayerHandlers::playAuth);
+        // Casting asks for the same authorisation under its own path (the lines the cast device plays).
+        backend.route("/boapi/v1/cast/auth", PlayerHandlers::playAuth);
         backend.route("/boapi/v1/play/auth/drm/token", request -> {
             Map<String, Object> token = new LinkedHashMap<>();
             token.put("token", UUID.randomUUID().toString());
             return Backend.ok(Map.of("data", token));
         });
+        Map<String, Object> watermarks = (Map<String, Object>) data.get("watermarks");
+        // A channel's or event's watermark (its logo is hosted here, as the ad materials are).
+        backend.route("/boapi/v1/sys/watermark/info", request -> {
+            Map<String, Object> watermark = (Map<String, Object>) watermarks.get(request.string("watermarkId"));
+            if (watermark == null) {
+                return Backend.error(4047, "no watermark");
+            }
+            Map<String, Object> fields = new LinkedHashMap<>(watermark);
+            fields.put("filePath", "http://" + request.header("Host") + "/" + watermark.get("filePath"));
+            return Backend.ok(Map.of("data", fields));
+        });
+        backend.route("/media/watermark-1.png", request -> java.nio.file.Files.readAllBytes(Backend.DATA.resolve("player/watermark-1.png")));
         backend.route("/boapi/v1/barrage/list", PlayerHandlers::barrageList);
         backend.route("/boapi/v1/barrage/add", PlayerHandlers::addBarrage);
         Map<String, Object> ads = Backend.data("player/adpods.json");
         backend.route("/v1/ad/pods", request -> encrypted(withHost(((Map<String, Object>) ads.get("pods")).get(request.string("podsId")), request)));
         backend.route("/v1/ad/content", request -> encrypted(withHost(((Map<String, Object>) ads.get("placements")).get(request.string("adsense")), request)));
+        // The video materials the ad server hosts: a ten-second manifest each, as a content's.
+        for (String ad : List.of("ad-11", "ad-21")) {
+            backend.route("/media/" + ad + ".mpd", request -> manifest(ad, "ad"));
+        }
         // The image materials the ad server hosts (the data folder's files of the same name).
         backend.route("/media/ad-22.png", request -> java.nio.file.Files.readAllBytes(Backend.DATA.resolve("player/ad-22.png")));
     }

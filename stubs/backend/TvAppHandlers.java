@@ -13,19 +13,29 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Endpoints of the app's screens (tv/mola/app) that the core handlers don't serve: the account
- * sidebar menu (per language), the inbox's unread counter of the signed-in viewer, the search
- * screen's analytics search (titles suggested while typing, results for a query) over core's videos,
- * and the live screen's leagues with their matches by date (data/tvapp/leagues.json gives each match
- * its start in hours from the server's now; a match lasts two hours); and the video screen's DRM
- * device registration (one viewer id, vuid, per device id, kept while the server runs); the orders
- * screen's order history of the signed-in viewer and the subscription packages the orders name
- * (data/tvapp/orders.json); and the parental lock: a CSRF token pair, the viewer's PIN (set, asked about,
- * checked) and the age limit saved with it, kept in memory while the server runs; the register screen's
- * e-mail check, the password change (old password, then a _pw token) and the forgot-password code, the
- * league standings computed from results (data/tvapp/standings.json), an order's payment and the
- * subscription it started once paid, the QR scan that signs a device in (data/tvapp/qr-codes.json),
- * and the live-agent chat's session and pre-chat form.
+ * Endpoints of the app's screens (tv/mola/app) that the core handlers don't serve: the account sidebar menu (per
+ * language), the inbox's categories (data/tvapp/inbox-categories.json) and the unread counter of the signed-in
+ * viewer, the search screen's analytics search (titles suggested while typing, results for a query) over core's
+ * videos, and the live screen's leagues with their matches by date (data/tvapp/leagues.json gives each match its
+ * start in hours from the server's now; a match lasts two hours; its teams are named by its title), each league also
+ * as a playlist; and the video screen's DRM device registration (one viewer id, vuid, per device id, kept while the
+ * server runs); the orders screen's order history of the signed-in viewer and the subscription packages the orders
+ * name (data/tvapp/orders.json); and the parental lock: a CSRF token pair, the viewer's PIN (set, asked about,
+ * checked) and the age limit saved with it, kept in memory while the server runs; the register screen's e-mail check
+ * and e-mail sign-up (code mailed, account made once it comes back), the password change (old password, then a _pw
+ * token) and the forgot-password code, the league standings computed from results (data/tvapp/standings.json), an
+ * order's payment and the subscription it started once paid, the QR scan that signs a device in
+ * (data/tvapp/qr-codes.json), and the live-agent chat's session, pre-chat form (answered with the desk's greeting,
+ * data/tvapp/live-agent.json), the visitor's messages and the polled events; the video screen's resume position (the
+ * player's history per viewer), language preference, favourite check (core's watchlist), recommendations (the videos
+ * sharing a playlist) and the ad service's location code; the home tab's continue-watching list and the banners of
+ * each banner position (data/tvapp/banners.json); reminders of the leagues' matches; the quiz shows with their state,
+ * countdown, rules and leaderboards (data/tvapp/quiz-shows.json); the packages that unlock a video and the buy
+ * screen's package groups (data/tvapp/subscription-list.json); each device's search history and the search screen's
+ * top picks (the most watched videos); an inbox message opened (read from then on); the recommendation feed's
+ * trailers (data/tvapp/trailers.json) and the watchlist status of many items at once; the PIN's change and its reset
+ * through the password, and each country's age ratings (data/tvapp/age-ratings.json); adding an e-mail or phone to
+ * the profile with a code sent to it; the IP lookup of the system info screen.
  */
 public final class TvAppHandlers {
     private TvAppHandlers() {
@@ -47,8 +57,26 @@ public final class TvAppHandlers {
     /** Live-agent chat sessions: session key to {id, affinityToken}, and to the visitor once the pre-chat form came. */
     private static final Map<String, Map<String, String>> chatSessions = new ConcurrentHashMap<>();
     private static final Map<String, String> chatVisitors = new ConcurrentHashMap<>();
+    /** Chat session key to the events waiting for the visitor's next poll, and to the visitor's messages (the transcript). */
+    private static final Map<String, List<Object>> chatEvents = new ConcurrentHashMap<>();
+    public static final Map<String, List<String>> chatTranscripts = new ConcurrentHashMap<>();
     /** _pw tokens handed out by the old-password check, to the viewer they let change the password. */
     private static final Map<String, String> pwTokens = new ConcurrentHashMap<>();
+    /** Viewer's email to the seconds they stopped each video at (the player's history), and to their saved language. */
+    private static final Map<String, Map<String, Integer>> positions = new ConcurrentHashMap<>();
+    private static final Map<String, String> languages = new ConcurrentHashMap<>();
+    /** Viewer's email to the inbox messages they opened. */
+    private static final Map<String, Set<Object>> readMessages = new ConcurrentHashMap<>();
+    /** Viewer's email to the code the forgot-PIN step handed out for resetting the PIN. */
+    private static final Map<String, String> pinResetCodes = new ConcurrentHashMap<>();
+    /** The last code sent to each new e-mail or phone a viewer is adding to their profile (what they receive there). */
+    public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** E-mail being signed up to its password, until the code mailed to it comes back. */
+    private static final Map<String, String> pendingSignups = new ConcurrentHashMap<>();
+    /** Device (sessionId) to its search queries, latest first. */
+    private static final Map<String, List<String>> searchHistories = new ConcurrentHashMap<>();
+    /** Viewer's email to the ids of the matches they set a reminder for. */
+    private static final Map<String, Set<String>> reminders = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")
     public static void register(Backend backend) {
@@ -57,13 +85,39 @@ public final class TvAppHandlers {
                     request -> Backend.data("tvapp/sidebar.json"));
         }
         backend.route("/api/v2/inbox/counter", TvAppHandlers::unread);
+        backend.route("/api/v2/inbox/categories", request -> {
+            List<Map<String, Object>> categories = new ArrayList<>((List<Map<String, Object>>) Backend.data("tvapp/inbox-categories.json").get("categories"));
+            categories.sort(Comparator.comparingInt(category -> ((Number) category.get("displayOrder")).intValue()));
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> category : categories) {
+                Map<String, Object> attributes = new LinkedHashMap<>(category);
+                attributes.remove("id");
+                found.add(Map.of("id", ((Number) category.get("id")).intValue(), "type", "categories", "attributes", attributes));
+            }
+            return Map.of("data", found);
+        });
         backend.route("/v1/analytics/prophet/search/suggestions", TvAppHandlers::search);
+        backend.route("/v1/analytics/prophet/recommendation/top-picks", TvAppHandlers::topPicks);
+        backend.route("/api/v2/search/histories", TvAppHandlers::searchHistory);
         backend.route("/api/v2/videos/cache/playlists/league-list", request -> Map.of("data", leagues(List.of(), "", "")));
         backend.route("/api/v2/videos/playlists/league-list", request -> Map.of("data", leagues(List.of(), "", "")));
         Backend.Handler matches = request -> Map.of("data", leagues(request.queries("ids"), request.query("from"), request.query("to")));
         backend.route("/api/v2/videos/cache/playlists/league-list/matches", matches);
         backend.route("/api/v2/videos/playlists/league-list/matches", matches);
         backend.route("/api/v2/orders/users", TvAppHandlers::orders);
+        for (Map<String, Object> league : (List<Map<String, Object>>) Backend.data("tvapp/leagues.json").get("leagues")) {
+            Map<String, Object> playlist = new LinkedHashMap<>();
+            playlist.put("id", league.get("id"));
+            playlist.put("title", league.get("title"));
+            playlist.put("contentType", 3);
+            playlist.put("visibility", 1);
+            playlist.put("images", Map.of("cover", Map.of("landscape", league.get("cover"), "portrait", league.get("cover"))));
+            playlist.put("playlists", List.of());
+            playlist.put("videos", List.of());
+            Backend.Handler handler = request -> Map.of("data", List.of(CoreHandlers.playlist(playlist)));
+            backend.route("/api/v2/videos/playlists/" + league.get("id"), handler);
+            backend.route("/api/v2/videos/cache/playlists/" + league.get("id"), handler);
+        }
         for (Map<String, Object> item : packages()) {
             backend.route("/api/v2/subscriptions/subscriptions/" + ((Number) item.get("id")).intValue(), request -> Map.of("data", subscription(item)));
         }
@@ -81,6 +135,24 @@ public final class TvAppHandlers {
             return Map.of("key", key, "id", session.get("id"), "clientPollTimeout", 40, "affinityToken", session.get("affinityToken"));
         });
         backend.route("/chat/rest/Chasitor/ChasitorInit", TvAppHandlers::chatInit);
+        backend.route("/chat/rest/System/Messages", request -> {
+            String key = request.header("X-LIVEAGENT-SESSION-KEY");
+            List<Object> events = chatEvents.get(key);
+            if (events == null || !chatSessions.get(key).get("affinityToken").equals(request.header("X-LIVEAGENT-AFFINITY"))) {
+                return new Backend.Status(403, Backend.error(403, "unknown chat session"));
+            }
+            List<Object> waiting = new ArrayList<>(events);
+            events.removeAll(waiting);
+            return Map.of("messages", waiting, "sequence", waiting.size());
+        });
+        backend.route("/chat/rest/Chasitor/ChatMessage", request -> {
+            String key = request.header("X-LIVEAGENT-SESSION-KEY");
+            if (!chatVisitors.containsKey(key) || !chatSessions.get(key).get("affinityToken").equals(request.header("X-LIVEAGENT-AFFINITY"))) {
+                return new Backend.Status(403, Backend.error(403, "no chat in this session"));
+            }
+            chatTranscripts.computeIfAbsent(key, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(request.string("text"));
+            return "OK";
+        });
         backend.route("/chat/rest/Chasitor/ChatEnd", request -> chatVisitors.remove(request.header("X-LIVEAGENT-SESSION-KEY")) == null
                 ? new Backend.Status(404, Backend.error(404, "no such chat")) : "OK");
         backend.route("/accounts/_/v2/password/forgot", TvAppHandlers::forgotPassword);
@@ -118,6 +190,60 @@ public final class TvAppHandlers {
             String vuid = vuids.computeIfAbsent(deviceId, id -> UUID.randomUUID().toString());
             return Map.of("data", Map.of("type", "device", "id", vuids.size(), "attributes", Map.of("vuid", vuid)));
         });
+        for (Map<String, Object> video : CoreHandlers.videos()) {
+            String id = String.valueOf(video.get("id"));
+            backend.route("/api/v2/userdata/history/time-position/" + id, request -> timePosition(request, id));
+        }
+        backend.route("/api/v2/userdata/history", TvAppHandlers::history);
+        backend.route("/api/v2/userdata/histories", TvAppHandlers::histories);
+        for (String id : matches().keySet()) {
+            backend.route("/api/v2/userdata/reminder/" + id, request -> reminder(request, id));
+        }
+        backend.route("/api/v2/userdata/reminders", TvAppHandlers::reminders);
+        backend.route("/api/v2/games/quiz/shows", TvAppHandlers::quizShows);
+        backend.route("/api/v2/accounts/signup/email", TvAppHandlers::signup);
+        backend.route("/api/v2/accounts/signup/email/verify", TvAppHandlers::signupVerify);
+        backend.route("/api/v2/games/quiz/rule", request -> Map.of("rules", Map.of("points", Backend.data("tvapp/quiz-shows.json").get("rule"))));
+        backend.route("/api/v2/games/quiz/leaderboards", TvAppHandlers::quizLeaderboard);
+        for (Map<String, Object> show : (List<Map<String, Object>>) Backend.data("tvapp/quiz-shows.json").get("shows")) {
+            int id = ((Number) show.get("id")).intValue();
+            backend.route("/api/v2/games/quiz/show/" + id + "/countdown", request -> {
+                long start = System.currentTimeMillis() + (long) (((Number) show.get("startHoursFromNow")).doubleValue() * 3_600_000);
+                return Map.of("data", Map.of("id", id, "type", "countdown",
+                        "attributes", Map.of("duration", Math.max(0, (start - System.currentTimeMillis()) / 1000))));
+            });
+        }
+        backend.route("/json/", TvAppHandlers::ipLookup);
+        for (String key : List.of("email", "phone")) {
+            backend.route("/accounts/_/v2/profile/" + key + "/otp", request -> contactCode(request, key));
+            backend.route("/accounts/_/v2/profile/" + key + "/verify", request -> contactVerify(request, key));
+        }
+        backend.route("/api/v2/userdata/changePin", TvAppHandlers::changePin);
+        backend.route("/api/v2/userdata/forgotPin", TvAppHandlers::forgotPin);
+        backend.route("/api/v2/userdata/resetPin", TvAppHandlers::resetPin);
+        backend.route("/api/v2/videos/age-rating/country", TvAppHandlers::ageRatings);
+        backend.route("/v1/analytics/prophet/recommendation/trailer", TvAppHandlers::trailers);
+        backend.route("/api/v2/userdata/user-favorites", TvAppHandlers::favouritesOf);
+        for (Map<String, Object> message : (List<Map<String, Object>>) Backend.data("core/inbox.json").get("data")) {
+            backend.route("/api/v2/inbox/inbox/" + message.get("id"), request -> openMessage(request, message));
+        }
+        backend.route("/api/v2/subscriptions/subscriptions", TvAppHandlers::subscriptionsFor);
+        for (String language : List.of("id", "en")) {
+            backend.route("/api/v2/config/alrez/r/androidkotlin/" + language + "/subscriptionList-v3",
+                    request -> Backend.data("tvapp/subscription-list.json"));
+        }
+        for (Map.Entry<String, Object> position : Backend.data("tvapp/banners.json").entrySet()) {
+            backend.route("/api/v2/campaigns/banner-positions/" + position.getKey(), request -> banners(request, (List<Map<String, Object>>) position.getValue()));
+        }
+        backend.route("/api/v2/userdata/preferences/language", TvAppHandlers::languagePreference);
+        List<String> favouriteIds = new ArrayList<>();
+        CoreHandlers.videos().forEach(video -> favouriteIds.add(String.valueOf(video.get("id"))));
+        ((List<Map<String, Object>>) Backend.data("core/playlists.json").get("playlists")).forEach(playlist -> favouriteIds.add(String.valueOf(playlist.get("id"))));
+        for (String id : favouriteIds) {
+            backend.route("/api/v2/userdata/user-favorite/" + id, request -> isFavourite(request, id));
+        }
+        backend.route("/v1/analytics/prophet/recommendation/videos", TvAppHandlers::recommendations);
+        backend.route("/v1/ads/ads-rubik/api/v1/get-location", TvAppHandlers::adLocation);
     }
 
     /**
@@ -144,6 +270,9 @@ public final class TvAppHandlers {
                     attributes.put("contentType", 3);
                     attributes.put("startTime", start);
                     attributes.put("endTime", start + 2 * 3600);
+                    String[] teams = String.valueOf(match.get("title")).split(" vs ", 2);
+                    attributes.put("homeTeam", List.of(team(teams[0])));
+                    attributes.put("awayTeam", List.of(team(teams[teams.length - 1])));
                     videos.add(Map.of("id", match.get("id"), "attributes", attributes));
                 }
             }
@@ -154,6 +283,16 @@ public final class TvAppHandlers {
             found.add(Map.of("id", league.get("id"), "attributes", attributes));
         }
         return found;
+    }
+
+    /** A team of a match, named as the match's title names it. */
+    private static Map<String, Object> team(String name) {
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("name", name);
+        attributes.put("shortName", name.substring(0, Math.min(3, name.length())).toUpperCase());
+        attributes.put("logo", null);
+        attributes.put("score", null);
+        return Map.of("type", "teams", "id", Math.abs(name.hashCode() % 100_000), "attributes", attributes);
     }
 
     /** One path for both: "search" asks for the matching titles, "query" for the matching videos. */
@@ -167,20 +306,63 @@ public final class TvAppHandlers {
             Map<String, Object> attributes = (Map<String, Object>) video.get("attributes");
             String title = String.valueOf(attributes.get("title"));
             if (Arrays.stream(words).allMatch(title.toLowerCase()::contains)) {
-                Map<String, Object> cover = (Map<String, Object>) ((Map<String, Object>) attributes.get("images")).get("cover");
-                Map<String, Object> result = new LinkedHashMap<>();
-                result.put("title", title);
-                result.put("description", attributes.get("description"));
-                result.put("visibility", attributes.get("visibility"));
-                result.put("permission", attributes.get("permission"));
-                result.put("contentType", attributes.get("contentType"));
-                result.put("is_playlist", 0);
-                result.put("images", Map.of("cover", Map.of("portrait", cover.get("portrait"), "landscape", cover.get("landscape"))));
                 titles.add(title);
-                videos.add(Map.of("id", video.get("id"), "attributes", result));
+                videos.add(searchResult(video));
             }
         }
         return results ? Map.of("data", videos) : Map.of("result", titles);
+    }
+
+    /** A video as the analytics service lists it (search results, top picks). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> searchResult(Map<String, Object> video) {
+        Map<String, Object> attributes = (Map<String, Object>) video.get("attributes");
+        Map<String, Object> cover = (Map<String, Object>) ((Map<String, Object>) attributes.get("images")).get("cover");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("title", attributes.get("title"));
+        result.put("description", attributes.get("description"));
+        result.put("visibility", attributes.get("visibility"));
+        result.put("permission", attributes.get("permission"));
+        result.put("contentType", attributes.get("contentType"));
+        result.put("is_playlist", 0);
+        result.put("images", Map.of("cover", Map.of("portrait", cover.get("portrait"), "landscape", cover.get("landscape"))));
+        return Map.of("id", video.get("id"), "attributes", result);
+    }
+
+    /** Top picks: the videos the most viewers have in their continue-watching list first. */
+    private static Object topPicks(Backend.Request request) {
+        List<Map<String, Object>> videos = new ArrayList<>(CoreHandlers.videos());
+        videos.sort(Comparator.comparingLong(video -> -positions.values().stream().filter(saved -> saved.containsKey(video.get("id"))).count()));
+        List<Object> found = new ArrayList<>();
+        videos.forEach(video -> found.add(searchResult(video)));
+        return Map.of("data", found);
+    }
+
+    /**
+     * A device's search history (sessionId): GET lists its queries, latest first, each once; POST adds q;
+     * DELETE clears it.
+     */
+    private static Object searchHistory(Backend.Request request) {
+        String session = request.query("sessionId");
+        if (session.isEmpty()) {
+            return new Backend.Status(400, Backend.error(400, "sessionId is required"));
+        }
+        List<String> queries = searchHistories.computeIfAbsent(session, key -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        switch (request.method()) {
+            case "POST":
+                queries.remove(request.query("q"));
+                queries.add(0, request.query("q"));
+                return Map.of("data", "saved");
+            case "DELETE":
+                queries.clear();
+                return Map.of("data", "deleted");
+            default:
+                List<Object> items = new ArrayList<>();
+                for (String query : queries) {
+                    items.add(Map.of("id", items.size() + 1, "type", "search-history", "attributes", Map.of("keyword", query)));
+                }
+                return Map.of("data", items);
+        }
     }
 
     /** Messages of the viewer's inbox that have not been read yet. */
@@ -189,8 +371,9 @@ public final class TvAppHandlers {
         if (CoreHandlers.signedIn(request) == null) {
             return CoreHandlers.unauthorized();
         }
+        Set<Object> read = readMessages.getOrDefault(CoreHandlers.signedIn(request), Set.of());
         long unread = ((List<Map<String, Object>>) Backend.data("core/inbox.json").get("data")).stream()
-                .filter(message -> ((Map<String, Object>) message.get("attributes")).get("readAt") == null)
+                .filter(message -> ((Map<String, Object>) message.get("attributes")).get("readAt") == null && !read.contains(message.get("id")))
                 .count();
         return Map.of("data", Map.of("id", "counter", "type", "inbox", "attributes", Map.of("unread", unread)));
     }
@@ -547,6 +730,521 @@ public final class TvAppHandlers {
             return new Backend.Status(400, Backend.error(400, "the pre-chat form is incomplete"));
         }
         chatVisitors.put(key, request.string("visitorName"));
+        List<Object> events = chatEvents.computeIfAbsent(key, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        events.add(Map.of("type", "ChatRequestSuccess", "message", Map.of()));
+        events.add(Map.of("type", "ChatMessage", "message", Map.of("name", "Support",
+                "text", String.format(String.valueOf(Backend.data("tvapp/live-agent.json").get("greeting")), request.string("visitorName")))));
         return "OK";
+    }
+
+    /** Where the signed-in viewer stopped the video, in seconds (0 when never watched). */
+    private static Object timePosition(Backend.Request request, String videoId) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        int seconds = positions.getOrDefault(email, Map.of()).getOrDefault(videoId, 0);
+        return Map.of("data", Map.of("type", "time-position", "id", videoId, "attributes", Map.of("timePosition", seconds)));
+    }
+
+    /** POST keeps the body's timePosition (seconds) for its videoID; DELETE forgets the videoID's position. */
+    private static Object history(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        String videoId = request.string("videoID");
+        if (CoreHandlers.videos().stream().noneMatch(video -> videoId.equals(video.get("id")))) {
+            return new Backend.Status(404, Backend.error(404, "no such video"));
+        }
+        Map<String, Integer> saved = positions.computeIfAbsent(email, key -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+        saved.remove(videoId);
+        if ("DELETE".equals(request.method())) {
+            return Map.of("data", "removed " + videoId);
+        }
+        saved.put(videoId, request.integer("timePosition", 0));
+        return Map.of("data", "saved " + videoId);
+    }
+
+    /**
+     * GET: the signed-in viewer's continue-watching list, the videos they stopped in (last watched
+     * first, or first watched with order=asc), size a page; DELETE forgets them all.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object histories(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        Map<String, Integer> saved = positions.computeIfAbsent(email, key -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+        if ("DELETE".equals(request.method())) {
+            saved.clear();
+            return Map.of("data", "removed");
+        }
+        List<String> ids;
+        synchronized (saved) {
+            ids = new ArrayList<>(saved.keySet());
+        }
+        if (!"asc".equals(request.query("order"))) {
+            java.util.Collections.reverse(ids);
+        }
+        int page = Math.max(request.integer("page", 1), 1);
+        int size = request.integer("size", ids.size());
+        List<Object> items = new ArrayList<>();
+        for (String id : ids.subList(Math.min((page - 1) * size, ids.size()), Math.min(page * size, ids.size()))) {
+            Map<String, Object> video = CoreHandlers.videos().stream().filter(v -> v.get("id").equals(id)).findFirst().orElseThrow();
+            Map<String, Object> attributes = (Map<String, Object>) video.get("attributes");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", id);
+            item.put("title", attributes.get("title"));
+            item.put("description", attributes.get("description"));
+            item.put("duration", attributes.get("duration"));
+            item.put("images", Map.of("cover", Map.of("landscape", ((Map<String, Object>) ((Map<String, Object>) attributes.get("images")).get("cover")).get("landscape"))));
+            item.put("timePosition", saved.getOrDefault(id, 0));
+            item.put("ribbon", null);
+            items.add(Map.of("type", "history", "id", id, "attributes", item));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", "histories");
+        data.put("id", String.valueOf(CoreHandlers.account(email).get("uid")));
+        data.put("attributes", items);
+        data.put("hasNext", page * size < ids.size() ? 1 : 0);
+        data.put("lastVideoId", items.isEmpty() ? null : ((Map<String, Object>) items.get(items.size() - 1)).get("id"));
+        return Map.of("data", data);
+    }
+
+    /** The banners of one banner position (data/tvapp/banners.json) that show on the asking platform. */
+    private static Object banners(Backend.Request request, List<Map<String, Object>> banners) {
+        List<Object> shown = new ArrayList<>();
+        for (Map<String, Object> banner : banners) {
+            if (((List<?>) banner.get("platforms")).stream().anyMatch(id -> String.valueOf(((Number) id).intValue()).equals(request.query("platformId")))) {
+                Map<String, Object> attributes = new LinkedHashMap<>(banner);
+                attributes.remove("id");
+                attributes.remove("platforms");
+                attributes.put("ribbon", null);
+                shown.add(Map.of("type", "banners", "id", banner.get("id"), "attributes", attributes));
+            }
+        }
+        return Map.of("data", List.of(Map.of("attributes", Map.of("banners", shown))));
+    }
+
+    /** Every match of data/tvapp/leagues.json by id, as a reminder item (start in seconds from the server's now, status 0). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> matches() {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Map<String, Object>> found = new LinkedHashMap<>();
+        for (Map<String, Object> league : (List<Map<String, Object>>) Backend.data("tvapp/leagues.json").get("leagues")) {
+            for (Map<String, Object> match : (List<Map<String, Object>>) league.get("matches")) {
+                Map<String, Object> attributes = new LinkedHashMap<>();
+                attributes.put("title", match.get("title"));
+                attributes.put("images", Map.of("cover", Map.of("landscape", league.get("cover"))));
+                attributes.put("startTime", now + ((Number) match.get("startHoursFromNow")).longValue() * 3600);
+                attributes.put("league", Map.of("name", league.get("title")));
+                attributes.put("status", 0);
+                attributes.put("ribbon", null);
+                found.put(String.valueOf(match.get("id")), attributes);
+            }
+        }
+        return found;
+    }
+
+    /** A match as a reminder of the viewer: status 1 when they set one. */
+    private static Map<String, Object> reminderItem(String email, String id, Map<String, Object> match) {
+        Map<String, Object> attributes = new LinkedHashMap<>(match);
+        attributes.put("status", reminders.getOrDefault(email, Set.of()).contains(id) ? 1 : 0);
+        return Map.of("type", "reminder", "id", id, "attributes", attributes);
+    }
+
+    /** GET: the viewer's reminder of a match; POST sets one (only before the match starts); DELETE removes it. */
+    private static Object reminder(Backend.Request request, String id) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        Map<String, Object> match = matches().get(id);
+        Set<String> set = reminders.computeIfAbsent(email, key -> ConcurrentHashMap.newKeySet());
+        switch (request.method()) {
+            case "POST":
+                if (((Number) match.get("startTime")).longValue() <= System.currentTimeMillis() / 1000) {
+                    return new Backend.Status(400, Backend.error(400, "the match has started"));
+                }
+                set.add(id);
+                return Map.of("data", "reminder set");
+            case "DELETE":
+                set.remove(id);
+                return Map.of("data", "reminder removed");
+            default:
+                return Map.of("data", reminderItem(email, id, match));
+        }
+    }
+
+    /** GET: the matches the viewer set reminders for, by start (order asc or desc); POST: the reminder status of the body's videos. */
+    @SuppressWarnings("unchecked")
+    private static Object reminders(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        Map<String, Map<String, Object>> matches = matches();
+        List<String> ids = new ArrayList<>();
+        if ("POST".equals(request.method())) {
+            ((List<Object>) request.body.getOrDefault("videos", List.of())).stream().map(String::valueOf).filter(matches::containsKey).forEach(ids::add);
+        } else {
+            matches.keySet().stream().filter(reminders.getOrDefault(email, Set.of())::contains).forEach(ids::add);
+            ids.sort(Comparator.comparingLong(id -> ((Number) matches.get(id).get("startTime")).longValue()));
+            if ("desc".equals(request.query("order"))) {
+                java.util.Collections.reverse(ids);
+            }
+        }
+        List<Object> items = new ArrayList<>();
+        ids.forEach(id -> items.add(reminderItem(email, id, matches.get(id))));
+        return Map.of("data", Map.of("type", "reminders", "id", String.valueOf(CoreHandlers.account(email).get("uid")), "attributes", items));
+    }
+
+    /**
+     * The quiz shows (data/tvapp/quiz-shows.json), each with its state from the server's clock: 1 yet to
+     * start, 2 running, 3 over; only those of the asked state when one is asked.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object quizShows(Backend.Request request) {
+        long now = System.currentTimeMillis();
+        List<Object> shows = new ArrayList<>();
+        for (Map<String, Object> show : (List<Map<String, Object>>) Backend.data("tvapp/quiz-shows.json").get("shows")) {
+            long start = now + (long) (((Number) show.get("startHoursFromNow")).doubleValue() * 3_600_000);
+            long end = start + (long) (((Number) show.get("hours")).doubleValue() * 3_600_000);
+            int state = now < start ? 1 : now < end ? 2 : 3;
+            if (!request.query("state").isEmpty() && !request.query("state").equals(String.valueOf(state))) {
+                continue;
+            }
+            Map<String, Object> images = new LinkedHashMap<>();
+            images.put("landscape", show.get("landscape"));
+            images.put("portrait", show.get("portrait"));
+            Map<String, Object> attributes = new LinkedHashMap<>();
+            attributes.put("title", show.get("title"));
+            attributes.put("questionDuration", 15);
+            attributes.put("questionTransition", 5);
+            attributes.put("state", state);
+            attributes.put("startedAt", state == 1 ? null : java.time.Instant.ofEpochMilli(start).toString());
+            attributes.put("questions", show.get("questions"));
+            attributes.put("images", images);
+            attributes.put("videoID", show.get("videoID"));
+            shows.add(Map.of("id", ((Number) show.get("id")).intValue(), "type", "shows", "attributes", attributes));
+        }
+        return Map.of("data", shows);
+    }
+
+    /**
+     * The packages that unlock a video (those whose playlists hold it) or a playlist; every package
+     * when neither is named.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object subscriptionsFor(Backend.Request request) {
+        String videoId = request.query("videoId");
+        String playlistId = request.query("playlistId");
+        Set<Object> playlists = new java.util.HashSet<>();
+        for (Map<String, Object> playlist : (List<Map<String, Object>>) Backend.data("core/playlists.json").get("playlists")) {
+            if (((List<Object>) playlist.get("videos")).contains(videoId) || playlist.get("id").equals(playlistId)) {
+                playlists.add(playlist.get("id"));
+            }
+        }
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> item : packages()) {
+            if ((videoId.isEmpty() && playlistId.isEmpty()) || ((List<Object>) item.get("playlists")).stream().anyMatch(playlists::contains)) {
+                found.add(subscription(item));
+            }
+        }
+        return Map.of("data", found);
+    }
+
+    /** One inbox message of the signed-in viewer, read from now on (readAt set, no longer counted unread). */
+    @SuppressWarnings("unchecked")
+    private static Object openMessage(Backend.Request request, Map<String, Object> message) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        readMessages.computeIfAbsent(email, key -> ConcurrentHashMap.newKeySet()).add(message.get("id"));
+        Map<String, Object> attributes = new LinkedHashMap<>((Map<String, Object>) message.get("attributes"));
+        attributes.putIfAbsent("readAt", java.time.Instant.now().toString());
+        attributes.put("status", 1);
+        return Map.of("data", Map.of("id", message.get("id"), "type", message.get("type"), "attributes", attributes));
+    }
+
+    /** The recommendation feed: the videos with a trailer (data/tvapp/trailers.json), each with its trailer's stream. */
+    @SuppressWarnings("unchecked")
+    private static Object trailers(Backend.Request request) {
+        List<Object> feed = new ArrayList<>();
+        for (Map<String, Object> trailer : (List<Map<String, Object>>) Backend.data("tvapp/trailers.json").get("trailers")) {
+            Map<String, Object> video = CoreHandlers.videos().stream().filter(v -> v.get("id").equals(trailer.get("videoId"))).findFirst().orElseThrow();
+            Map<String, Object> attributes = new LinkedHashMap<>((Map<String, Object>) video.get("attributes"));
+            attributes.put("is_playlist", 0);
+            attributes.put("ribbon", null);
+            Map<String, Object> trailerAttributes = new LinkedHashMap<>();
+            trailerAttributes.put("streamSourceUrl", System.getProperty("backend.url") + "media/" + trailer.get("trailerId") + ".m3u8");
+            trailerAttributes.put("duration", trailer.get("duration"));
+            trailerAttributes.put("genre", trailer.get("genre"));
+            trailerAttributes.put("partnerVideoId", null);
+            feed.add(Map.of("trailer_id", trailer.get("trailerId"), "id", video.get("id"), "attributes", attributes, "trailer_attributes", trailerAttributes));
+        }
+        return Map.of("data", feed);
+    }
+
+    /** For each video or playlist of the body, whether it is on the signed-in viewer's watchlist (status 1) or not (0). */
+    @SuppressWarnings("unchecked")
+    private static Object favouritesOf(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        List<String> ids = CoreHandlers.watchlists.getOrDefault(email, List.of());
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> item : (List<Map<String, Object>>) request.body.getOrDefault("data", List.of())) {
+            boolean favourite;
+            synchronized (ids) {
+                favourite = ids.contains(String.valueOf(item.get("id")));
+            }
+            found.add(Map.of("type", "user-favorite", "id", String.valueOf(item.get("id")), "attributes", Map.of("status", favourite ? 1 : 0)));
+        }
+        return Map.of("data", Map.of("type", "user-favorites", "id", String.valueOf(CoreHandlers.account(email).get("uid")), "attributes", found));
+    }
+
+    /** Replaces the viewer's PIN when the old one is right. */
+    private static Object changePin(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        if (!request.string("oldPin").equals(pins.get(email))) {
+            return passwordError(400, "PIN_NOT_MATCHED", "the old PIN is wrong");
+        }
+        pins.put(email, request.string("newPin"));
+        return Map.of("data", "PIN changed");
+    }
+
+    /** With the viewer's right password, hands out a code for resetting the PIN (valid false, no code, otherwise). */
+    private static Object forgotPin(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        String current = passwords.getOrDefault(email, String.valueOf(CoreHandlers.account(email).get("password")));
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("valid", current.equals(request.string("password")));
+        attributes.put("otp", null);
+        if (current.equals(request.string("password"))) {
+            attributes.put("otp", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            pinResetCodes.put(email, String.valueOf(attributes.get("otp")));
+        }
+        return Map.of("data", Map.of("attributes", attributes));
+    }
+
+    /** Sets a new PIN with the code forgotPin handed out (once). */
+    private static Object resetPin(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        if (!pinResetCodes.remove(email, request.string("otp"))) {
+            return passwordError(400, "otp_invalid", "the code is wrong or used");
+        }
+        pins.put(email, request.string("pin"));
+        return Map.of("data", "OK");
+    }
+
+    /** The age ratings of a country (data/tvapp/age-ratings.json), youngest first. */
+    @SuppressWarnings("unchecked")
+    private static Object ageRatings(Backend.Request request) {
+        String country = request.query("countryId");
+        List<Object> ratings = new ArrayList<>();
+        for (Map<String, Object> rating : ((Map<String, List<Map<String, Object>>>) Backend.data("tvapp/age-ratings.json").get("countries")).getOrDefault(country, List.of())) {
+            Map<String, Object> attributes = new LinkedHashMap<>(rating);
+            attributes.remove("id");
+            attributes.put("imageURL", "");
+            attributes.put("countryId", country);
+            ratings.add(Map.of("type", "age-ratings", "id", ((Number) rating.get("id")).intValue(), "attributes", attributes));
+        }
+        return Map.of("data", ratings);
+    }
+
+    /** Sends a code to an e-mail or phone the viewer adds to their profile; one another account holds is refused. */
+    private static Object contactCode(Backend.Request request, String key) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        String value = request.string(key);
+        boolean taken = CoreHandlers.accounts().stream().anyMatch(other -> !other.get("email").equals(email) && value.equals(
+                CoreHandlers.profileChanges.getOrDefault(other.get("email"), Map.of()).getOrDefault(key, other.get(key))));
+        if (value.isEmpty() || taken) {
+            return passwordError(400, key + "_exists", "the " + key + " is missing or belongs to another account");
+        }
+        sentCodes.put(value, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return Map.of("data", Map.of(key, value));
+    }
+
+    /** Puts the e-mail or phone on the viewer's profile once the code sent to it comes back (once). */
+    private static Object contactVerify(Backend.Request request, String key) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        String value = request.string(key);
+        if (!sentCodes.remove(value, request.string("otp"))) {
+            return passwordError(400, "otp_invalid", "the code is wrong or used");
+        }
+        CoreHandlers.profileChanges.computeIfAbsent(email, k -> new ConcurrentHashMap<>()).put(key, value);
+        return Map.of("data", key + " verified");
+    }
+
+    /**
+     * The IP lookup service the system info screen asks (a plain stand-in): the caller's address, which
+     * on this loopback server is the server's own (the Host header's), and its place from data/tvapp/ip-lookup.json.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object ipLookup(Backend.Request request) {
+        String address = request.header("Host").replaceAll(":\\d+$", "");
+        Map<String, Object> place = (Map<String, Object>) ((Map<String, Object>) Backend.data("tvapp/ip-lookup.json").get("addresses")).get(address);
+        if (place == null) {
+            return Map.of("status", "fail", "message", "reserved range", "query", address);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>(place);
+        reply.put("status", "success");
+        reply.put("query", address);
+        return reply;
+    }
+
+    /** A show's leaderboard from its players' results: most points first, the quicker answers first on equal points. */
+    @SuppressWarnings("unchecked")
+    private static Object quizLeaderboard(Backend.Request request) {
+        for (Map<String, Object> show : (List<Map<String, Object>>) Backend.data("tvapp/quiz-shows.json").get("shows")) {
+            int id = ((Number) show.get("id")).intValue();
+            if (!String.valueOf(id).equals(request.query("show_id"))) {
+                continue;
+            }
+            List<Map<String, Object>> results = new ArrayList<>((List<Map<String, Object>>) show.get("results"));
+            results.sort(Comparator.<Map<String, Object>>comparingInt(r -> -((Number) r.get("point")).intValue())
+                    .thenComparingInt(r -> ((Number) r.get("answerDuration")).intValue()));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> result : results) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("projectID", 1);
+                row.put("showID", id);
+                row.put("userID", result.get("userID"));
+                row.put("point", ((Number) result.get("point")).intValue());
+                row.put("answerDuration", ((Number) result.get("answerDuration")).intValue());
+                row.put("rank", rows.size() + 1);
+                row.put("userName", result.get("userName"));
+                rows.add(row);
+            }
+            return Map.of("data", Map.of("id", id, "type", "leaderboards", "attributes", rows));
+        }
+        return new Backend.Status(404, Backend.error(404, "no such show"));
+    }
+
+    /** Starts signing up an e-mail that has no account: mails it a code (a CSRF token pair from __csrf is needed). */
+    private static Object signup(Backend.Request request) {
+        if (!csrfTokens.contains(request.header("x-csrf-token"))) {
+            return new Backend.Status(403, Backend.error(403, "invalid csrf token"));
+        }
+        String email = request.string("email");
+        if (CoreHandlers.account(email) != null) {
+            return passwordError(400, "email_exists", "this e-mail already has an account");
+        }
+        if (!email.contains("@") || request.string("password").length() < 8) {
+            return passwordError(400, "invalid_signup", "a valid e-mail and a password of 8 characters or more are needed");
+        }
+        pendingSignups.put(email, request.string("password"));
+        mailedCodes.put(email, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return Map.of("data", Map.of("method", "email", "sent_to", email));
+    }
+
+    /** Creates the account once the mailed code and the password come back, and signs it in. */
+    private static Object signupVerify(Backend.Request request) {
+        String email = request.string("email");
+        String password = pendingSignups.get(email);
+        if (password == null || !password.equals(request.string("password")) || !mailedCodes.remove(email, request.string("otp"))) {
+            return passwordError(400, "otp_invalid", "the code is wrong or expired");
+        }
+        pendingSignups.remove(email);
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("email", email);
+        account.put("password", password);
+        account.put("uid", String.valueOf(2000 + CoreHandlers.registered.size()));
+        account.put("phone", null);
+        account.put("first_name", email.substring(0, email.indexOf('@')));
+        account.put("last_name", "");
+        account.put("birthdate", request.body.containsKey("birthdate") ? request.string("birthdate") : null);
+        account.put("subscriptions", List.of());
+        CoreHandlers.registered.add(account);
+        Map<String, Object> data = new LinkedHashMap<>(CoreHandlers.issue(email, UUID.randomUUID().toString()));
+        data.put("uid", account.get("uid"));
+        data.put("email", email);
+        data.put("sid", UUID.randomUUID().toString());
+        return Map.of("data", data);
+    }
+
+    /** GET gives the signed-in viewer's saved language (no attributes before one is saved); POST saves the body's language. */
+    private static Object languagePreference(Backend.Request request) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        String uid = String.valueOf(CoreHandlers.account(email).get("uid"));
+        if ("POST".equals(request.method())) {
+            languages.put(email, request.string("language"));
+            return Map.of("data", "saved");
+        }
+        String language = languages.get(email);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", "language-preference");
+        data.put("id", uid);
+        data.put("attributes", language == null ? null : Map.of("id", Integer.parseInt(uid), "userId", uid, "language", language));
+        return Map.of("data", data);
+    }
+
+    /** Whether the video (or series playlist) is on the signed-in viewer's watchlist (core's user-favorite). */
+    private static Object isFavourite(Backend.Request request, String id) {
+        String email = CoreHandlers.signedIn(request);
+        if (email == null) {
+            return CoreHandlers.unauthorized();
+        }
+        List<String> ids = CoreHandlers.watchlists.getOrDefault(email, List.of());
+        boolean favourite;
+        synchronized (ids) {
+            favourite = ids.contains(id);
+        }
+        return Map.of("data", Map.of("type", "user-favorite", "id", id,
+                "attributes", Map.of("favoriteType", request.integer("favoriteType", -1), "isFavorite", favourite, "refID", id)));
+    }
+
+    /** Videos that share a playlist with video_id (those of playlist_id first), the video itself left out. */
+    @SuppressWarnings("unchecked")
+    private static Object recommendations(Backend.Request request) {
+        String videoId = request.query("video_id");
+        List<Map<String, Object>> playlists = new ArrayList<>((List<Map<String, Object>>) Backend.data("core/playlists.json").get("playlists"));
+        playlists.sort(Comparator.comparing(playlist -> !playlist.get("id").equals(request.query("playlist_id"))));
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> playlist : playlists) {
+            List<Object> videos = (List<Object>) playlist.get("videos");
+            if (videos.contains(videoId) || playlist.get("id").equals(request.query("playlist_id"))) {
+                videos.stream().filter(id -> !id.equals(videoId) && !ids.contains(id)).forEach(ids::add);
+            }
+        }
+        List<Object> found = new ArrayList<>();
+        for (Object id : ids) {
+            CoreHandlers.videos().stream().filter(video -> video.get("id").equals(id)).forEach(found::add);
+        }
+        return Map.of("data", found);
+    }
+
+    /**
+     * The ad service's location code for this device's ads (a plain stand-in: the ad service places a
+     * caller by its address, which here is always loopback, so it gives the area data/tvapp/ad-area.json names).
+     */
+    private static Object adLocation(Backend.Request request) {
+        if (request.header("app-id").isEmpty()) {
+            return new Backend.Status(400, Backend.error(400, "app-id is required"));
+        }
+        return Map.of("data", Map.of("loc", Backend.data("tvapp/ad-area.json").get("loc")));
     }
 }

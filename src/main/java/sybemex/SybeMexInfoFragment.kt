@@ -78,22 +78,22 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
             sb.append(category)
         }
         dataBinding.apply {
-            titleText.text = sb.toString()
+            year.text = sb.toString()
         }
     }
 
     override fun initView() {
         dataBinding.apply {
-            checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            collectView.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(UserInfoUtils.token.isNullOrEmpty()){
                     // Not logged in: ask for login and revert the toggle
                     LoginDialogHelper.from(requireActivity()).showDialog()
                     // CompoundButton does not re-notify a listener when setChecked is called from
                     // inside that listener, so this revert does not loop.
-                    checkBox.isChecked = !isChecked
+                    collectView.isChecked = !isChecked
                 }else{
                     // Without user data or content info, no favourite change is sent.
-                    val errorEvent = sybeMexViewModel.userLiveData.value ?: return@setOnCheckedChangeListener
+                    val errorEvent = sybeMexViewModel.getUserLiveData().value ?: return@setOnCheckedChangeListener
                     val info = errorEvent.contentInfo ?: return@setOnCheckedChangeListener
                     viewModel.changeFavStatus(info.guid, if (isChecked) 1 else 0)
                 }
@@ -107,36 +107,36 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
     }
 
     override fun startObserve() {
-        sybeMexViewModel.mediaDataHolder.episodes.observe(this) {
+        sybeMexViewModel.getMediaDataHolder().mediaListLive.observe(this) {
             episodeAdapter.setList(it)
         }
         // Row highlighting is decided in convert by comparing each item to currentMedia, so every
         // row must be rebound when it changes.
-        sybeMexViewModel.mediaDataHolder.currentMedia.observe(this) {
+        sybeMexViewModel.getMediaDataHolder().currentMediaLive.observe(this) {
             episodeAdapter.notifyDataSetChanged()
         }
-        sybeMexViewModel.userLiveData.observe(this) {
+        sybeMexViewModel.getUserLiveData().observe(this) {
             // Null updates are ignored, so the info panel keeps whatever it last showed.
             if (it == null) return@observe
-            dataBinding.infoParent.visible()
-            dataBinding.checkBox.isChecked = it.contentInfo.isFavorites
+            dataBinding.constraintLayout.visible()
+            dataBinding.collectView.isChecked = it.contentInfo!!.isFavorites
             // If rate cannot be parsed as a float, star is tried next, and 0 is used if that also
             // fails.
             val rate = try {
-                (it.contentInfo.rate).toFloat()
+                (it.contentInfo!!.rate).toFloat()
             } catch (e: Exception) {
                 try {
-                    (it.contentInfo.star).toFloat()
+                    (it.contentInfo!!.star).toFloat()
                 } catch (e: Exception) {
                     0f
                 }
             }
-            val info = it.contentInfo
+            val info = it.contentInfo!!
             dataBinding.apply {
-                marqueeText.text = info.name
-                marqueeText.setTextAppearance(requireContext(), R.style.Text_Pager_Title)
+                tvTitle.text = info.name
+                tvTitle.setTextAppearance(requireContext(), R.style.Text_Pager_Title)
                 bindDetailText(info.onlineyear, info.duration, info.category)
-                starBar.setStarMark(rate)
+                ratingBar.setStarMark(rate)
             }
         }
     }
@@ -186,11 +186,11 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
             // Only EpisodeMediaData carries a poster URL.
             val url = if (item is EpisodeMediaData) item.episodeInfo.poster else ""
             Glide.with(context).load(url).apply(options).into(poster)
-            tvTitle.text = item.getResourceName()
+            tvTitle.text = item.resourceName
             dateView.visibility = View.GONE
             // Both branches set the colour and visibility because holders are recycled across
             // rows.
-            if (sybeMexViewModel.mediaDataHolder.currentMedia.value == item) {
+            if (sybeMexViewModel.getMediaDataHolder().currentMediaLive.value == item) {
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.skin_theme))
                 ivSelected.visibility = View.VISIBLE
                 gifView.visibility = View.VISIBLE

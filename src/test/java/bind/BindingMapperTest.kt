@@ -9,20 +9,14 @@ import databinding.ItemLiveRoomBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import support.AppTest
 
 /**
  * DataBindingUtil finds every module's layouts through the app mapper (androidx.databinding.DataBinderMapperImpl, which
  * merges the txmedia mapper and the module mappers it names).
  */
-@RunWith(RobolectricTestRunner::class)
-class BindingMapperTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+class BindingMapperTest : AppTest() {
 
     @Test
     fun screensInflateTheirBindingsThroughTheAppMapper() {

@@ -7,20 +7,12 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import support.AppTest;
 import tv.mola.app.databinding.BottomSheetPinInputBinding;
 
 /** The build's resources: layouts from the generated table, and the ids that the first commit's R classes give. */
-@RunWith(RobolectricTestRunner.class)
-public class ResourcesTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    public void stopKoinAfterTest() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
+public class ResourcesTest extends AppTest {
 
     @Test
     public void bindingInflatesItsLayoutWithEveryBoundView() {

@@ -2,9 +2,7 @@ package mine
 
 import android.os.Looper
 import android.widget.Switch
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import app.viewmodel.AccountViewModel
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.tablet_mine.R
@@ -34,50 +32,13 @@ import com.zalsaro.tablet_mine.activity.TabletSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import support.AppTest
 
 /** The tablet account ("mine") screens, opened as the program opens them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class MineScreensTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
-
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-    }
-
-    private fun awaitTrue(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <T> LiveData<T>.await(): T {
-        var seen: T? = null
-        observeForever { seen = it }
-        awaitTrue { seen != null }
-        return seen!!
-    }
+class MineScreensTest : AppTest() {
 
     @Test
     fun deviceManagementListsTheBoundDevicesAndUnbindsTheDeletedOne() {

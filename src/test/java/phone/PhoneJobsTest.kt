@@ -43,44 +43,20 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import androidx.startup.InitializationProvider
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import notification.NotificationFragment
 import notification.MeFragment
+import support.AppTest
 
 /**
  * The phone screens' jobs, each from the screen that opens it, against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-class PhoneJobsTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    companion object {
-        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
-
-    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-    }
+class PhoneJobsTest : AppTest() {
 
     /** Signs in with the stand-in's demo account and keeps the login the way the app does. */
     private fun signIn() {
@@ -90,23 +66,13 @@ class PhoneJobsTest {
         UserInfoUtils.saveUserInfo(login)
     }
 
-    /** Runs the main looper until check holds (network replies arrive on other threads). */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
     /** Rewards: the daily check-in adds points on the server and shows the check-in dialog. */
     @Test
     fun rewardsCheckIn() {
         signIn()
         val activity = Robolectric.buildActivity(RewardsActivity::class.java).setup().get()
         activity.dataBinding.checkIn.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(true, activity.viewModel.successLiveData.value)
     }
 
@@ -124,10 +90,10 @@ class PhoneJobsTest {
             .first { it.requireArguments().getInt("bundle") == 1 }
         page.dataBinding.toolbar.verificationCodeInput.setText(email)
         page.dataBinding.hintText.performClick()
-        waitFor { backend.PhoneHandlers.codes[email] != null }
+        awaitTrue { backend.PhoneHandlers.codes[email] != null }
         page.dataBinding.bottomToolbar.verificationCodeInput.setText(backend.PhoneHandlers.codes[email])
         page.dataBinding.titleText.performClick()
-        waitFor { shadowOf(forgot).peekNextStartedActivity() != null }
+        awaitTrue { shadowOf(forgot).peekNextStartedActivity() != null }
 
         val reset = Robolectric.buildActivity(SetNewPasswordActivity::class.java, shadowOf(forgot).nextStartedActivity)
             .setup().get()
@@ -135,7 +101,7 @@ class PhoneJobsTest {
         reset.dataBinding.confirmPasswordItem.verificationCodeInput.setText("newpass1")
         reset.dataBinding.submitText.performClick()
         // The token is stored before the user's profile, so wait for the profile itself.
-        waitFor { UserInfoUtils.token.isNotEmpty() && UserInfoUtils.userInfo().userInfo.email == email }
+        awaitTrue { UserInfoUtils.token.isNotEmpty() && UserInfoUtils.userInfo().userInfo.email == email }
     }
     /** Purchase: with no Play Store the billing client is not ready, so a purchase is cancelled unpaid. */
     @Test
@@ -172,7 +138,7 @@ class PhoneJobsTest {
         activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 1
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().first()
-        waitFor { (page.dataBinding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
+        awaitTrue { (page.dataBinding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
     }
 
     /** Phone home: the route the splash opens leads here; the stand-in's menus give its tabs, the first one its recommendations. */
@@ -182,18 +148,18 @@ class PhoneJobsTest {
         LogisticsCenter.completion(postcard)
         assertEquals(HomeActivity::class.java, postcard.destination)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitFor { home.dataBinding.navigationBar.childCount == 4 }
+        awaitTrue { home.dataBinding.navigationBar.childCount == 4 }
         val names = (0 until 4).map { (home.dataBinding.navigationBar.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("Home", "Live Events", "Shorts", "Me"), names)
         // the first tab is the VOD page with the menu's recommendation rows, each row a list of its contents
         val vod = home.supportFragmentManager.fragments.filterIsInstance<VodFragment>().first()
-        waitFor {
+        awaitTrue {
             val row = vod.dataBinding.recyclerView.getChildAt(0)
             (row?.findViewById<RecyclerView>(com.zalsaro.ott.R.id.vod_video_recycler_view)?.childCount ?: 0) > 0
         }
         // the last tab hosts the "me" page that its route names
         home.dataBinding.navigationBar.getChildAt(3).performClick()
-        waitFor { home.supportFragmentManager.fragments.any { it is MeFragment } }
+        awaitTrue { home.supportFragmentManager.fragments.any { it is MeFragment } }
     }
 
     /** VOD detail: a series opens with its info, its episodes and the related videos from the stand-in. */
@@ -203,10 +169,10 @@ class PhoneJobsTest {
         VodActivity.launch(from, "vod-series-1")
         val vod = Robolectric.buildActivity(VodActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         // info, episodes and related: "Night Ferry" shares the series' category
-        waitFor { vod.dataBinding.viewPager.adapter?.count == 3 }
+        awaitTrue { vod.dataBinding.viewPager.adapter?.count == 3 }
         vod.dataBinding.viewPager.currentItem = 1
         val episodes = vod.supportFragmentManager.fragments.filterIsInstance<VideoDetailBottomFragment>().first { it.mode == 1 }
-        waitFor { episodes.recyclerView?.childCount == 2 }
+        awaitTrue { episodes.recyclerView?.childCount == 2 }
     }
 
     /** Search: from the home's search button, the stand-in's hot tags are offered; a tag opens the results with that keyword. */
@@ -216,7 +182,7 @@ class PhoneJobsTest {
         home.dataBinding.homeSearch.performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val tags = search.dataBinding.popularFlowLayout
-        waitFor { tags.childCount > 0 }
+        awaitTrue { tags.childCount > 0 }
         tags.getChildAt(0).performClick()
         val next = shadowOf(search).nextStartedActivity
         assertEquals(TabletSearchResultActivity::class.java.name, next.component?.className)
@@ -229,9 +195,9 @@ class PhoneJobsTest {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         LiveActivity.openLive(from, "ch-news", "sched-news-1")
         val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        waitFor { live.dataBinding.titleText.text.toString() == "City News" }
+        awaitTrue { live.dataBinding.titleText.text.toString() == "City News" }
         val guide = live.supportFragmentManager.fragments.filterIsInstance<LiveEpgFragment>().first()
-        waitFor {
+        awaitTrue {
             guide.childFragmentManager.fragments.filterIsInstance<LiveCatchUpFragment>()
                 .any { it.dataBinding.recyclerView.adapter?.itemCount == 4 }
         }
@@ -241,12 +207,12 @@ class PhoneJobsTest {
     @Test
     fun liveEventTabListsTheDaysEvents() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitFor { home.dataBinding.navigationBar.childCount == 4 }
+        awaitTrue { home.dataBinding.navigationBar.childCount == 4 }
         home.dataBinding.navigationBar.getChildAt(1).performClick()
-        waitFor { home.supportFragmentManager.fragments.any { it is LiveEventScheduleFragment } }
+        awaitTrue { home.supportFragmentManager.fragments.any { it is LiveEventScheduleFragment } }
         val schedule = home.supportFragmentManager.fragments.filterIsInstance<LiveEventScheduleFragment>().first()
         // the live-event menu's categories (football: three events a day, tennis: one); cycling lies under another menu
-        waitFor {
+        awaitTrue {
             schedule.childFragmentManager.fragments.filterIsInstance<LiveEventTimeLineFragment>().any { page ->
                 val groups = (page.dataBinding.secondaryList.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
                 groups.sumOf { (it as LiveEventTimeLineFragment.NewLiveEventData).liveEventList.size } == 4
@@ -262,12 +228,12 @@ class PhoneJobsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // the schedule page hands its sub-category ids to its day pages this way; none here: the page asks for football only
         ViewModelProvider(host)[StringViewModel::class.java].text.value = ""
-        waitFor { page.dataBinding.secondaryList.childCount > 0 }
+        awaitTrue { page.dataBinding.secondaryList.childCount > 0 }
         val events = DataBindingUtil.getBinding<TextRecyclerBinding>(page.dataBinding.secondaryList.getChildAt(0))!!.recyclerView
         events.getChildAt(0).performClick()
         val event = Robolectric.buildActivity(LiveEventDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val related = { event.supportFragmentManager.fragments.filterIsInstance<VideoDetailBottomFragment>().firstOrNull() }
-        waitFor { event.dataBinding.title.text.isNotEmpty() && related()?.relatedLiveEvents?.size == 2 }
+        awaitTrue { event.dataBinding.title.text.isNotEmpty() && related()?.relatedLiveEvents?.size == 2 }
     }
 
     /** Live tab: a "live" menu's channel tab lists the stand-in's channels of its category; a channel opens the live screen. */
@@ -278,7 +244,7 @@ class PhoneJobsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         // category 41 holds one of the two channels
         val channels = { tab.childFragmentManager.fragments.filterIsInstance<LiveChannelFragment>().firstOrNull() }
-        waitFor { channels()?.dataBinding?.recyclerView?.childCount == 1 }
+        awaitTrue { channels()?.dataBinding?.recyclerView?.childCount == 1 }
         channels()!!.dataBinding.recyclerView.getChildAt(0).performClick()
         assertEquals(LiveActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
@@ -295,7 +261,7 @@ class PhoneJobsTest {
         val more = Robolectric.buildActivity(com.zalsaro.ott.MoreVideoActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val listed = { (more.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as com.zalsaro.network.bean.FavoritesLiveChannel.Content).contentId } }
         // two of the three contents are dramas; wait for the filter panel's own query to be answered too
-        waitFor { more.dataBinding.conditionView.childCount == 1 && listed()?.size == 2 }
+        awaitTrue { more.dataBinding.conditionView.childCount == 1 && listed()?.size == 2 }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf("vod-series-1", "vod-movie-1"), listed())
     }

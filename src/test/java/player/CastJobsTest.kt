@@ -10,38 +10,14 @@ import com.tellato.elrefen.player.elreFen.ElreFenView
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.Before
-import org.junit.BeforeClass
-import androidx.startup.InitializationProvider
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import player2.PlayerDialogs
+import support.AppTest
 
 /** Casting jobs through the cast dialogs that the player's cast button opens (PlayerDialogs). */
-@RunWith(RobolectricTestRunner::class)
-class CastJobsTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    companion object {
-        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
-
-    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-    }
+class CastJobsTest : AppTest() {
 
     @Test
     fun aMediaAddedForCastingJoinsTheCastPlaylist() {

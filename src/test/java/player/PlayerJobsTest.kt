@@ -20,13 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.junit.BeforeClass
 import com.google.gson.Gson
 import com.tellato.elrefen.offline.DownloadManagerHolder
 import com.tellato.elrefen.offline.QuicklyDownloadService
@@ -40,30 +36,10 @@ import com.tellato.elrefen.base.MediaData
 import com.tellato.elrefen.player.elreFen.playerView.base.BarrageType
 import com.zalsaro.common.util.UserInfoUtils
 import org.robolectric.shadows.ShadowDialog
-import androidx.startup.InitializationProvider
+import support.AppTest
 
 /** The playback jobs through the player's media data (play auth, covers, ADMS pods) against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class PlayerJobsTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    companion object {
-        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
-
-    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-    }
+class PlayerJobsTest : AppTest() {
 
     @Test
     fun playAuthGivesTheStreamOfTheDefaultQuality() = runBlocking {
@@ -92,14 +68,7 @@ class PlayerJobsTest {
     }
 
     /** Runs the main looper until the view has left PREPARING (play auth runs on the IO dispatcher). */
-    private fun ElreFenView.awaitPrepared(): ElreFenView.PlayerState {
-        val end = System.currentTimeMillis() + 10_000
-        while (state == ElreFenView.PlayerState.PREPARING && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return state
-    }
+    private fun ElreFenView.awaitPrepared(): ElreFenView.PlayerState = await { state.takeIf { it != ElreFenView.PlayerState.PREPARING } }
 
     @Test
     fun thePlayerViewPlaysAFreeVodAndStopsAtAPaidOne() {
@@ -154,21 +123,8 @@ class PlayerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         view.findText("480P")!!.performClick()
         // the new quality's play URL is fetched again (DRM token) before the player switches
-        val end = System.currentTimeMillis() + 10_000
-        while (media.currentQuality!!.qualityName != "480P" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitTrue { media.currentQuality!!.qualityName == "480P" }
         assertEquals("480P", media.currentQuality!!.qualityName)
-    }
-
-    /** Runs the main looper until [done] holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** Lays a dialog's window out, as the platform does once it is shown. */
@@ -195,7 +151,7 @@ class PlayerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame("a locked episode is not picked", episodes[0], view.mediaData)
         grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idleUntil { view.mediaData === episodes[2] }
+        awaitTrue { view.mediaData === episodes[2] }
         assertSame(episodes[2], view.mediaData)
     }
 
@@ -211,14 +167,14 @@ class PlayerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog().laidOut()
         sheet.findText("480P")!!.performClick()
-        idleUntil { media.currentQuality!!.qualityName == "480P" }
+        awaitTrue { media.currentQuality!!.qualityName == "480P" }
         assertEquals("480P", media.currentQuality!!.qualityName)
     }
 
     @Test
     fun aCommentSentFromThePlayerJoinsTheMediasBarrages() {
         AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.observeForever { }
-        idleUntil { UserInfoUtils.token.isNotEmpty() }
+        awaitTrue { UserInfoUtils.token.isNotEmpty() }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val media = CMSMediaData("vod-free-1", "vod", "vod", eventAssetId = "asset-free-1").apply { barrageType = BarrageType.SYNC }
         val view = ElreFenView(activity).apply { activity.setContentView(this) }
@@ -230,7 +186,7 @@ class PlayerJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edit_comment).setText("What a scene")
         dialog.findViewById<View>(R.id.ok).performClick()
-        idleUntil { !dialog.isShowing }
+        awaitTrue { !dialog.isShowing }
         assertTrue(!dialog.isShowing)
         val other = CMSMediaData("vod-free-1", "vod", "vod", eventAssetId = "asset-free-1").apply { barrageType = BarrageType.SYNC }
         runBlocking { other.prepare() }
@@ -254,7 +210,7 @@ class PlayerJobsTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         Robolectric.buildService(QuicklyDownloadService::class.java, intent).create().startCommand(0, 1)
         val index = DownloadManagerHolder.getDownloadManager().downloadIndex
-        idleUntil { index.getDownload("vod-free-1") != null }
+        awaitTrue { index.getDownload("vod-free-1") != null }
         assertEquals(media.currentQuality!!.playUrl, index.getDownload("vod-free-1")!!.request.uri.toString())
     }
 
@@ -267,7 +223,7 @@ class PlayerJobsTest {
         assertEquals(ElreFenView.PlayerState.PLAYING, view.awaitPrepared())
         val pauseAd = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<PauseAdView>().single()
         // The ad's image comes from the ad server before the pause shows it.
-        idleUntil { view.pause(); pauseAd.isShown }
+        awaitTrue { view.pause(); pauseAd.isShown }
         assertTrue(pauseAd.findViewById<View>(R.id.ad_image).isShown)
         view.play()
         assertTrue(!pauseAd.isShown)

@@ -1,60 +1,25 @@
 package start
 
-import android.os.Looper
 import app.network.ApiClient
 import app.privacy.PrivacyManager
 import app.viewmodel.AdViewModel
 import app.viewmodel.ConfigViewModel
-import backend.Backend
 import com.zalsaro.common.base.BaseViewModel
 import com.zalsaro.common.util.UserInfoUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
-import androidx.startup.InitializationProvider
 import org.robolectric.Shadows.shadowOf
 import util.DeviceInfo
+import support.AppTest
 
 /**
  * What the splash screens do before home: sign the device at the ad server, load the system
  * config, and fetch / accept the privacy agreement, against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-class SplashJobsTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Backend.start()
-        }
-
-        /** Runs the main looper until done() holds (network replies arrive on other threads). */
-        fun await(done: () -> Boolean) {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(25)
-            }
-            throw AssertionError("timed out")
-        }
-    }
-
-    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
-    @Before
-    fun init() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-    }
+class SplashJobsTest : AppTest() {
 
     @Test
     fun phoneLauncherOpensThePhoneSplashThenHome() {
@@ -64,7 +29,7 @@ class SplashJobsTest {
 
         val splash = Robolectric.buildActivity(com.zalsaro.ott.SplashActivity::class.java, splashIntent).setup().get()
         var home: android.content.Intent? = null
-        await {
+        awaitTrue {
             home = shadowOf(splash).nextStartedActivity ?: shadowOf(splash.application).nextStartedActivity
             home != null
         }
@@ -75,7 +40,7 @@ class SplashJobsTest {
     fun signsDeviceAndStoresConfig() {
         AdViewModel().signDevice()
         ConfigViewModel().loadConfig()
-        await { UserInfoUtils.adSign.isNotEmpty() && UserInfoUtils.getCMSThemeMode() != null }
+        awaitTrue { UserInfoUtils.adSign.isNotEmpty() && UserInfoUtils.getCMSThemeMode() != null }
 
         // The sign came through the encrypted body and is the one the ad server holds for this device.
         val reply = runBlocking {
@@ -92,15 +57,15 @@ class SplashJobsTest {
     fun privacyAgreementIsShownUntilAccepted() {
         val viewModel = PrivacyManager.viewModel
         viewModel.getLatestPrivacyAgreement()
-        await { viewModel.privacyAgreementLiveData.value != null }
+        awaitTrue { viewModel.privacyAgreementLiveData.value != null }
         val privacy = viewModel.privacyAgreementLiveData.value!!.privacy!!
         assertEquals("1", privacy.status)
 
         viewModel.reportPrivacyAgreement("0", privacy.id!!.toInt())
-        await { viewModel.privacyReportLiveData.value != null }
+        awaitTrue { viewModel.privacyReportLiveData.value != null }
         viewModel.privacyAgreementLiveData.value = null
         PrivacyManager.restartJob()
-        await { viewModel.privacyAgreementLiveData.value != null }
+        awaitTrue { viewModel.privacyAgreementLiveData.value != null }
         assertEquals("0", viewModel.privacyAgreementLiveData.value!!.privacy!!.status)
     }
 }

@@ -1,56 +1,20 @@
 package start
 
 import android.Manifest
-import android.os.Looper
-import backend.Backend
 import com.tellato.txmedia.android.ShellActivity
 import com.zalsaro.activity.TabletHomeActivity
 import com.zalsaro.activity.TabletSplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import support.AppTest
 
 /** The launcher on a tablet: ShellActivity opens the tablet splash, which goes on to the tablet home with the server's menus. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "xlarge-land")
-class TabletStartTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Backend.start()
-        }
-    }
-
-    @Before
-    fun init() {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "tv.mola.app.mlkitinitprovider")
-    }
-
-    @After
-    fun tearDown() {
-        org.koin.core.context.stopKoin()
-    }
-
-    /** Runs the main looper until next() gives something (network replies arrive on other threads). */
-    private fun <T> await(next: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
+class TabletStartTest : AppTest() {
 
     @Test
     fun tabletOpensTheTabletSplashThenHomeWithTheServerMenus() {

@@ -4,12 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.network.ApiClient
 import app.ui.NotificationDialog
-import com.orhanobut.hawk.Hawk
 import com.zalsaro.adapter.home.NotificationAdapter
-import com.zalsaro.common.CommonManager
-import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.tablet_mine.activity.TabletAreaActivity
 import com.zalsaro.tablet_mine.activity.TabletBindPhoneActivity
 import com.zalsaro.tablet_mine.activity.TabletChangeGenderActivity
@@ -18,42 +14,13 @@ import com.zalsaro.tablet_mine.activity.TabletProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import router.RouterHelper
+import support.AppTest
 
 /** The tablet screens' jobs, through the screens as the program opens them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class TabletScreensTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Hawk.init(app).build()
-        CommonManager.init(app)
-        RouterHelper.init(app)
-        UserInfoUtils.saveCurApiAddress(backend.Backend.start())
-        ApiClient.init(app)
-    }
-
-    /** Runs the main looper until check() holds (network replies arrive on other threads). */
-    private fun awaitTrue(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
+class TabletScreensTest : AppTest() {
 
     @Test
     fun theHomeBellListsTheSystemMessagesAndReportsClosing() {

@@ -18,23 +18,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.zalsaro.network.bean.login.AreaData
 import tablet.mine.binding.AreaCodeItemBinding
 import tv.mola.app.modules.HBO.HBOUtils
 import tv.mola.app.modules.SystemUtils.SystemUtilsModule
 import util.ErrorDialogs
+import support.AppTest
 
 /** Jobs of the swept folders, through the classes their screens call. */
-@RunWith(RobolectricTestRunner::class)
-class SweepJobsTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+class SweepJobsTest : AppTest() {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

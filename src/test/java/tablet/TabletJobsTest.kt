@@ -1,7 +1,6 @@
 package tablet
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import app.viewmodel.AccountViewModel
 import app.viewmodel.NotificationViewModel
 import app.viewmodel.VodViewModel
@@ -12,63 +11,14 @@ import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.common.util.UserInfoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import support.AppTest
 
 /** The tablet jobs (sign-in, messages, and from the home: search, the VOD home, the watch history), against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "xlarge-land")
-class TabletJobsTest {
-
-    /** Each test's application (MainApplication) starts Koin anew. */
-    @org.junit.After
-    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
-
-    companion object {
-        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
-
-    /** The app's start-up initializers, run the way the platform runs them (androidx.startup's provider). */
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-        // ML Kit's provider runs once a process, as on a device; the sandbox keeps its context from test to test
-        if (runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "tv.mola.app.mlkitinitprovider")
-        }
-    }
-
-    /** Runs the main looper until the live data holds a value. */
-    private fun <T> LiveData<T>.await(): T {
-        observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value arrived")
-    }
-
-    /** Runs the main looper until next() gives something. */
-    private fun <T> await(next: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
+class TabletJobsTest : AppTest() {
 
     @Test
     fun signInStoresTheUser() {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellato.elrefen.player.elreFen.ElreFenView;
-import com.zalsaro.common.views.CollectView;
+import com.zalsaro.widget.CollectView;
 import com.zalsaro.common.views.MarqueeTextView;
 import com.zalsaro.common.views.NoScrollViewPager;
 import com.zalsaro.common.views.SuperTabLayoutView;

@@ -67,7 +67,7 @@ public class LiveDetailsBinding extends LiveDetailsBaseBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (com.zalsaro.common.views.CollectView) bindings[5]
+            , (com.zalsaro.widget.CollectView) bindings[5]
             , (com.zalsaro.common.views.MarqueeTextView) bindings[8]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[1]

@@ -5,16 +5,18 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.router.routes.LiveDetailRouter
 import app.router.routes.LiveEventDetailRouter
+import app.router.routes.SybeMexRouter
 import app.router.routes.TabletLiveEventRouter
 import app.router.routes.TabletLiveRouter
+import app.router.routes.TabletSybeMexRouter
 import app.router.routes.VodDetailRouter
 import com.zalsaro.common.CommonManager
 import com.zalsaro.network.bean.MenuData
 
 /**
  * Opens what a push message or a shared link points at. Both carry the same keys (in the intent
- * extras, or in the query of the link): type (menu, recommend, live, liveevent, vod), menuId,
- * recommendId, channelId, scheduleId, assetId, sort, and templateCode for the open report.
+ * extras, or in the query of the link): type (menu, recommend, live, liveevent, vod, sybemex), menuId,
+ * recommendId, channelId, scheduleId, assetId, sort, roomNo, and templateCode for the open report.
  */
 class DeepLinkRouter private constructor() {
 
@@ -53,6 +55,11 @@ class DeepLinkRouter private constructor() {
                 else LiveEventDetailRouter(assetId).open(context)
             }
             "vod" -> VodDetailRouter(value("assetId") ?: return, value("sort")).open(context)
+            "sybemex" -> {
+                val roomNo = value("roomNo") ?: return
+                if (tablet) TabletSybeMexRouter(null, null, roomNo).open(context)
+                else SybeMexRouter(null, null, roomNo).open(context)
+            }
         }
     }
 

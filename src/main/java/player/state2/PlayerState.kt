@@ -102,6 +102,21 @@ class PlayerState(val context: Context) {
                 notifyChanged()
             }
         }
+    //下载、分享按钮
+    var downloadVisible: Boolean = true
+        set(value) {
+            if (field != value) {
+                field = value
+                notifyChanged()
+            }
+        }
+    var shareVisible: Boolean = true
+        set(value) {
+            if (field != value) {
+                field = value
+                notifyChanged()
+            }
+        }
 
 
     var subtitleVisible: Boolean = true

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StarRatingItemBaseBinding
+import app.databinding.VideoInfoBindingBase
 import app.viewmodel.SybeMexInfoViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +20,7 @@ import com.zalsaro.common.views.adapterItemDecoration.SpaceItemDecoration
 import com.zalsaro.home.R
 import com.zalsaro.newSybeMex.SybeMexViewModel
 
-class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, StarRatingItemBaseBinding>() {
+class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, VideoInfoBindingBase>() {
 
   override fun createViewLayoutId(): Int {
         return R.layout.tablet_ott_fragment_watch_party_info
@@ -69,52 +69,52 @@ class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, StarRatingItemB
       sb.append(category)
     }
 
-      with(getDataBinding()) {
-        scoreText.text = sb.toString()
+      with(dataBinding) {
+        channelScoreText.text = sb.toString()
     }
   }
 
   override fun initView() {
-      with(getDataBinding()) {
-        recyclerView.addItemDecoration(EpisodeSpacingDecoration(recyclerView))
+      with(dataBinding) {
+        channelRecyclerView.addItemDecoration(EpisodeSpacingDecoration(channelRecyclerView))
         // Seven columns. The decoration gives 20dp outer spacing only where itemCount is 0 (left)
         // or spanCount - 1 (right), and 4dp elsewhere.
-        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 7)
-      recyclerView.adapter = adapter
+        channelRecyclerView.layoutManager = GridLayoutManager(channelRecyclerView.context, 7)
+      channelRecyclerView.adapter = adapter
     }
   }
 
   override fun startObserve() {
 
     with(sybeMexVm) {
-          mediaDataHolder.mediaList.observe(this@EpisodeListFragment) { updateList ->
+          getMediaDataHolder().mediaListLive.observe(this@EpisodeListFragment) { updateList ->
             adapter.setList(updateList)
         }
           // The whole list is rebound so the old and new current rows both refresh.
-          mediaDataHolder.currentMedia.observe(this@EpisodeListFragment) {
+          getMediaDataHolder().currentMediaLive.observe(this@EpisodeListFragment) {
               adapter.notifyDataSetChanged()
           }
-          memberLiveData.observe(this@EpisodeListFragment) { vodContentsData ->
+          getMemberLiveData().observe(this@EpisodeListFragment) { vodContentsData ->
                   vodContentsData ?: return@observe
                   // Falls back from rate to star, then to 0f, when a value won't parse.
                   val ratingStar = try {
-                      vodContentsData.content.rate.toFloat()
+                      vodContentsData.contentInfo!!.rate.toFloat()
                   } catch (e: Exception) {
                       try {
-                          vodContentsData.content.star.toFloat()
+                          vodContentsData.contentInfo!!.star.toFloat()
                       } catch (e: Exception) {
                           0f
                       }
                   }
-                  val details = vodContentsData.content
-                  getDataBinding().titleText.text = details.name
-              getDataBinding().titleText.setTextAppearance(requireContext(), R.style.Text_Pager_Title)
+                  val details = vodContentsData.contentInfo ?: return@observe
+                  dataBinding.channelNameText.text = details.name
+              dataBinding.channelNameText.setTextAppearance(requireContext(), R.style.Text_Pager_Title)
               updateInfoText(
                     details.onlineyear,
                     details.duration,
                     details.category
               )
-                  getDataBinding().starBar.setStarMark(ratingStar)
+                  dataBinding.channelStarBar.setStarMark(ratingStar)
           }
     }
   }
@@ -134,11 +134,11 @@ class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, StarRatingItemB
             val numberText = holder.getView<TextView>(R.id.number)
             val playingImg = holder.getView<GifView>(R.id.playing_img)
             holder.getView<ImageView>(R.id.lock_img).visibility =
-                if (item is EpisodeMediaData && item.K().isLock == "true") View.VISIBLE else View.GONE
+                if (item is EpisodeMediaData && item.episodeInfo.isLock) View.VISIBLE else View.GONE
             // The label is the adapter position, not a field of the item.
             numberText.text = holder.bindingAdapterPosition.toString()
             // 当前播放的剧集显示播放动画
-            if (sybeMexVm.mediaDataHolder.currentMedia.value == item) {
+            if (sybeMexVm.getMediaDataHolder().currentMediaLive.value == item) {
                 playingImg.visibility = View.VISIBLE
                 numberText.visibility = View.GONE
                 numberText.setTextColor(ContextCompat.getColor(numberText.context, R.color.skin_theme))

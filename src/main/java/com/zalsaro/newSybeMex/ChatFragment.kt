@@ -38,7 +38,7 @@ import com.zalsaro.im.bean.watch_party.SyncPlayStatus
 import com.zalsaro.im.bean.watch_party.SyncProgress
 import com.zalsaro.im.bean.watch_party.SyncQuality
 import app.databinding.DetailPageBinding
-import databinding.FooterWatchPartyAddMemberBinding
+import app.databinding.AddMemberCardBinding
 import app.deeplink.DeepLinkBuilder
 import app.deeplink.ShareHelper
 import util.ToastUtils
@@ -52,7 +52,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
      * Scoped to the activity, so this state is shared with the activity and its other fragments.
      */
     private val roomViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(SybeMexRoomViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(SybeMexViewModel::class.java)
     }
 
     private val memberAdapter = MemberAdapter()
@@ -70,16 +70,16 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                 addItemDecoration(ItemSpacing(this))
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = memberAdapter
-                val binding = DataBindingUtil.inflate<FooterWatchPartyAddMemberBinding>(
+                val binding = DataBindingUtil.inflate<AddMemberCardBinding>(
                     LayoutInflater.from(context),
                     R.layout.tablet_footer_watch_party_add_member,
                     this,
                     false)
                 memberAdapter.addFooterView(binding.root, 0, 0)
-                binding.addMember.clickDelay {
+                binding.image.clickDelay {
                     // Sharing needs both a room number and an attached activity; without either
                     // the click does nothing.
-                    val roomNo = roomViewModel.roomLiveData.value?.roomNo ?: return@clickDelay
+                    val roomNo = roomViewModel.getRoomLiveData().value?.roomNo ?: return@clickDelay
                     val activity = activity ?: return@clickDelay
                     DeepLinkBuilder.createSybeMexLink(roomNo) { shortUrl ->
                         Log.e(this@ChatFragment.javaClass.canonicalName, "add member $roomNo,$shortUrl")
@@ -119,9 +119,9 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
     }
 
     private fun createChatGroup() {
-        val chatGroupId = roomViewModel.roomLiveData.value?.chatGroupId ?: return
+        val chatGroupId = roomViewModel.getRoomLiveData().value?.chatGroupId ?: return
         GroupChatController.GroupSession.createGroup2(chatGroupId, object :
-            V2TIMValueCallback<String?> {
+            V2TIMValueCallback<String> {
             override fun onSuccess(result: String?) {
                 registerImListener()
             }
@@ -131,7 +131,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                 when (code) {
                     // After a successful login, createChatGroup runs again from the start.
                     6014 -> { // login first
-                        ImSdkManager.login(userInfo().chatId, userInfo().userSig, object : V2TIMCallback {
+                        ImSdkManager.login2(userInfo().chatId, userInfo().userSig, object : V2TIMCallback {
                             override fun onSuccess() {
                                 Log.e(TAG, "Login success")
                                 createChatGroup()
@@ -167,8 +167,8 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
     private fun exitRoom() {
         if (roomExited) return
         roomExited = true
-        val roomNo = roomViewModel.roomLiveData.value?.roomNo
-        val accessId = viewModel.joinRoomResult.value?.accessId
+        val roomNo = roomViewModel.getRoomLiveData().value?.roomNo
+        val accessId = viewModel.getJoinRoomResult().value?.accessId
         if (roomNo != null && accessId != null) {
             // Sync playing is turned off before leaving the room. The player status is reported as
             // 0 when there is no player.
@@ -176,14 +176,14 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
             WatchPartyViewModel().leaveRoom(
                 roomNo,
                 accessId,
-                (roomViewModel.elapsedSeconds),
-                roomViewModel.player?.status ?: 0
+                (roomViewModel.getElapsedSeconds()),
+                roomViewModel.getPlayer()?.getStatus() ?: 0
             )
         }
-        val groupId = roomViewModel.roomLiveData.value?.chatGroupId
+        val groupId = roomViewModel.getRoomLiveData().value?.chatGroupId
         // With sync enabled this side created the group and dismisses it for everyone; otherwise
         // it only leaves.
-        if (groupId != null && roomViewModel.isSyncEnabled) {
+        if (groupId != null && roomViewModel.isSyncEnabled()) {
             GroupChatController.GroupSession
                 .dismissGroup2(groupId, object : V2TIMCallback {
                     override fun onSuccess() {
@@ -197,7 +197,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
         }
         // The room itself is destroyed only by the side with sync enabled, after the chat group
         // has been handled.
-        if (roomNo != null && roomViewModel.isSyncEnabled) {
+        if (roomNo != null && roomViewModel.isSyncEnabled()) {
             WatchPartyViewModel().destroyRoom(roomNo)
         }
         GroupChatController.GroupSession.removeGroupListener(memberListener)
@@ -231,7 +231,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                     is RequestSyncPlayStatus -> {
                         // Only the side with sync enabled answers a status request, and it sends
                         // the reply to the requesting member.
-                        if (roomViewModel.isSyncEnabled) {
+                        if (roomViewModel.isSyncEnabled()) {
                             val id = msg.memberId ?: return
                             val playStatus = roomViewModel.createPlayStatus() ?: return
                             roomViewModel.sendMessage(
@@ -243,7 +243,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                     is BaseCustomMessage<*> -> {
                         // With sync enabled this side is the source of playback state, so it
                         // ignores sync commands from others.
-                        if (roomViewModel.isSyncEnabled) return
+                        if (roomViewModel.isSyncEnabled()) return
                         // A null target means the message is for every member; a target set to
                         // another member id is skipped.
                         if (msg.targetMemberId != null && msg.targetMemberId != userInfo().memberId) return
@@ -253,9 +253,9 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                                 // one, compared as strings. The new episode must be in the loaded
                                 // media list, or nothing changes.
                                 msg.value?.sort?.takeIf {
-                                    roomViewModel.currentSort?.toString() != it
+                                    roomViewModel.getCurrentSort()?.toString() != it
                                 }?.let { sort ->
-                                    roomViewModel.mediaDataHolder.mediaList
+                                    roomViewModel.getMediaDataHolder().mediaListLive
                                         .value?.find {
                                         it.sort.toString() == sort
                                     }
@@ -283,9 +283,9 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                             }
                             is SyncEpisode -> {
                                 msg.value?.sort?.takeIf {
-                                    roomViewModel.currentSort?.toString() != it
+                                    roomViewModel.getCurrentSort()?.toString() != it
                                 }?.let { sort ->
-                                    roomViewModel.mediaDataHolder.mediaList
+                                    roomViewModel.getMediaDataHolder().mediaListLive
                                         .value?.find { it.sort.toString() == sort }
                                 }?.let {
                                     roomViewModel.setMediaData(it)
@@ -298,11 +298,11 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
 
         })
         val myChatId: String = this@ChatFragment.userInfo().chatId
-        val roomId: String = roomViewModel.roomLiveData.value?.chatGroupId ?: return
-        val roomNo: String = roomViewModel.roomLiveData.value?.roomNo ?: return
+        val roomId: String = roomViewModel.getRoomLiveData().value?.chatGroupId ?: return
+        val roomNo: String = roomViewModel.getRoomLiveData().value?.roomNo ?: return
         groupSession.joinGroup2(roomId, myChatId, userInfo().userSig) {
             Log.e(TAG, "Join room $roomNo , $roomId , $myChatId")
-            ImSdkManager.updateSelfProfile(userInfo().avatar, userInfo().nickName)
+            ImSdkManager.updateSelfInfo(userInfo().avatar, userInfo().nickName)
             viewModel.joinRoom(roomNo)
             roomViewModel.resetStartTime()
             groupSession.fetchAllMembers(roomId, object : V2TIMValueCallback<ArrayList<V2TIMGroupMemberFullInfo>> {
@@ -355,7 +355,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
     private fun requestSyncStatus() {
         // Only a member without sync enabled asks for the current play status; the answer comes
         // back through onCustomReceived.
-        if (!roomViewModel.isSyncEnabled) {
+        if (!roomViewModel.isSyncEnabled()) {
             GroupChatController.GroupSession
                 .sendCustomMessage(RequestSyncPlayStatus().apply {
                     memberId = userInfo().memberId
@@ -364,19 +364,19 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
     }
 
     override fun startObserve() {
-        roomViewModel.roomLiveData.observe(this) {
+        roomViewModel.getRoomLiveData().observe(this) {
             if (it == null) return@observe
             // Leaves any previous group before creating or joining the group for the new room
             // value.
             GroupChatController.GroupSession.leaveGroup(true)
             // With sync enabled this side creates the group; otherwise it joins an existing one.
-            if (roomViewModel.isSyncEnabled) {
+            if (roomViewModel.isSyncEnabled()) {
                 createChatGroup()
             } else {
                 registerImListener()
             }
         }
-        roomViewModel.memberLiveData.observe(this) {
+        roomViewModel.getMemberLiveData().observe(this) {
             if (it == null) return@observe
             requestSyncStatus()
         }
@@ -463,7 +463,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
             activity?.finish()
         }
 
-        override fun onMemberEnter2(info: List<V2TIMGroupMemberInfo>?) {
+        override fun onMemberEnter2(info: MutableList<V2TIMGroupMemberInfo>?) {
             super.onMemberEnter2(info)
             info?.forEach {
                 memberAdapter.addData(MemberItem(it.userID, it.nickName, it.faceUrl))

@@ -90,7 +90,7 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1009 && !isSignIn(this)) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1009 && isSignIn()) {
             joinOrCreateRoom()
         }
     }
@@ -108,16 +108,16 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
         roomNo = intent.getStringExtra("roomNo: String?")
         // Sync is enabled only when no room number was passed, i.e. this screen creates the room;
         // joiners get the reduced controls below.
-        sybeMexVm.syncEnabled = roomNo == null
-        if (sybeMexVm.syncEnabled) {
+        sybeMexVm.setSyncEnabled(roomNo == null)
+        if (sybeMexVm.isSyncEnabled()) {
             if(sortNumber!=null && sortNumber!!>0) {
-                sybeMexVm.mediaType = "series"
+                sybeMexVm.setMediaType("series")
             }else{
-                sybeMexVm.mediaType = "vod"
+                sybeMexVm.setMediaType("vod")
             }
         }
 
-        val dataBinding = getDataBinding()
+        val dataBinding = dataBinding
         dataBinding.playerView.apply {
             lifecycle.addObserver(this)
             // Held weakly so this activity never keeps a released player alive; a null player
@@ -125,23 +125,23 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
             setOnPlayerChangeListener { player ->
                 playerRef = player?.let { WeakReference(it) }
             }
-            if (!sybeMexVm.syncEnabled) {
-                playerViewState.setScheduleVisible(false)
-                playerViewState.setDownloadVisible(false)
-                playerViewState.setCastVisible(false)
-                playerViewState.setShareVisible(false)
-                playerViewState.setPipVisible(false)
+            if (!sybeMexVm.isSyncEnabled()) {
+                playerViewState.progressVisible = false
+                playerViewState.downloadVisible = false
+                playerViewState.castEnabled = false
+                playerViewState.shareVisible = false
+                playerViewState.pipEnabled = false
             }
             setOnHintCallbackListener {
                 when (it) {
                     HintType.LOGIN -> {
-                        isSignIn(this@TabletSybeMexActivity)
+                        isSignIn()
                     }
                     else -> {}
                 }
             }
             setOnPlayingChangedListener { isPlaying ->
-                sybeMexVm.syncPlaying = isPlaying
+                sybeMexVm.setSyncPlaying(isPlaying)
             }
             setOnOnUserSeekListener {
                 // A user seek pushes the new progress to the room.
@@ -149,13 +149,13 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
             }
         }
 
-        sybeMexVm.player = object : SybeMexViewModel.PlayerController {
+        sybeMexVm.setPlayer(object : SybeMexViewModel.PlayerController {
             override fun loadUrl(url: String?) {
 
             }
 
             override fun loadUrlWithType(message: String, avatar: String) {
-                dataBinding.playerView.barrageManagerView.addBarrage(message)
+                dataBinding.playerView.barrageManagerView.sendRealTimeMessage(message)
             }
 
             override fun getQualityCode(): String {
@@ -167,7 +167,7 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
             }
 
             override fun play() {
-                dataBinding.playerView.resume()
+                dataBinding.playerView.play()
             }
 
             override fun getPosition(): Long {
@@ -187,14 +187,14 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
             override fun seek(position: Long) {
                 dataBinding.playerView.seekTo(position)
             }
-        }
+        })
 
-        supportFragmentManager.j()
-            .u(R.id.infoContainer, EpisodeListFragment::class.java, null)
-            .u(R.id.chatContainer, ChatFragment::class.java, null)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.infoContainer, EpisodeListFragment::class.java, null)
+            .replace(R.id.chatContainer, ChatFragment::class.java, null)
+            .commit()
 
-        if (isSignIn(this)) joinOrCreateRoom()
+        if (isSignIn()) joinOrCreateRoom()
 
         // Registered in onCreate and removed in onDestroy so the listener does not outlive the
         // activity.
@@ -213,7 +213,7 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         // Posted so the check runs after this callback returns, once the lifecycle state is
         // updated.
-        if (!isInPictureInPictureMode) getDataBinding().root.post { finishIfNotStarted() }
+        if (!isInPictureInPictureMode) dataBinding.root.post { finishIfNotStarted() }
     }
 
     private var playerRef: WeakReference<VideoPlayer>? = null
@@ -227,13 +227,13 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
                         // Play records are sent only once a room exists; segment time is sent in
                         // whole seconds, so 2500 ms becomes 2.
                         progressMs += playEvent.playingTime
-                        sybeMexVm.roomLiveData.value?.roomNo?.let { roomNo ->
+                        sybeMexVm.getRoomLiveData().value?.roomNo?.let { roomNo ->
                             WatchPartyRoomViewModel().playRecord(
                                 roomNo,
-                                playEvent.playInfo.playCode.orEmpty(),
+                                playEvent.playInfo.getPlayCode().orEmpty(),
                                 contentId,
-                                sybeMexVm.defaultType,
-                                (sybeMexVm.currentSort ?: 1).toString(),
+                                sybeMexVm.getDefaultType(),
+                                (sybeMexVm.getCurrentSort() ?: 1).toString(),
                                 (playEvent.playingTime / 1000).toInt()
                             )
                         }
@@ -247,32 +247,32 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
     private fun joinOrCreateRoom() {
         // No second request while one is running or once a room is already known.
         if (pollJob?.isActive == true) return
-        val room = sybeMexVm.roomLiveData.value
+        val room = sybeMexVm.getRoomLiveData().value
         if (room != null) return
         val userInfo = UserInfoUtils.userInfo()
 
         // A room number from the intent means join that room; otherwise a new room is created for
         // this content.
         pollJob = roomNo?.let {
-            viewModel.fetchRoomDetail(it)
-        } ?: viewModel.createRoom(userInfo.userInfo.nickName, contentId, defaultType = sybeMexVm.defaultType, currentSort = sortNumber)
+            viewModel.getRoomDetail(it)
+        } ?: viewModel.createRoom(userInfo.userInfo.nickName, contentId, type = sybeMexVm.getDefaultType(), playSort = sortNumber)
     }
 
     override fun startObserve() {
-        viewModel.createdRoom.observe(this) {
+        viewModel.getCreatedRoom().observe(this) {
             if (it == null) return@observe
             // The sig is stored before the room is published so room observers see it.
             setUserSig(it.sybeMexRoom?.userSig)
-            sybeMexVm.roomLiveData.value = it.sybeMexRoom
+            sybeMexVm.getRoomLiveData().value = it.sybeMexRoom
         }
 
-        viewModel.roomDetail.observe(this) {
+        viewModel.getRoomDetail().observe(this) {
             if (it == null) return@observe
             setUserSig(it.sybeMexRoom?.userSig)
-            sybeMexVm.roomLiveData.value = it.sybeMexRoom
+            sybeMexVm.getRoomLiveData().value = it.sybeMexRoom
         }
 
-        sybeMexVm.roomLiveData.observe(this) {
+        sybeMexVm.getRoomLiveData().observe(this) {
             it ?: return@observe
 
             // The room's asset replaces the launch content id; a missing asset gives an empty id.
@@ -280,80 +280,80 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
             it.contentInfo?.run {
                 // Series when the content has at least one episode, otherwise vod.
                 if (episodes != null && !episodes.isNullOrEmpty()) {
-                    sybeMexVm.mediaType = "series"
+                    sybeMexVm.setMediaType("series")
                 }else{
-                    sybeMexVm.mediaType = "vod"
+                    sybeMexVm.setMediaType("vod")
                 }
-                sybeMexVm.memberLiveData.value = VodDetailsMapper.toVodPlayInfo(this)?.also {
+                sybeMexVm.getMemberLiveData().value = VodDetailsMapper.convert(this)?.also {
                     // Playback starts at 0, paused and not fullscreen; playSort falls back to "0"
                     // without a sort.
                     this.playSort = (sortNumber?:0).toString()
-                    it.setStartPosition(0)
-                    it.setAutoPlay(false)
-                    it.setFullScreen(false)
+                    it.position = 0
+                    it.autoPlay = false
+                    it.fullScreen = false
                 }
             }
         }
 
-        sybeMexVm.memberLiveData.observe(this) {
+        sybeMexVm.getMemberLiveData().observe(this) {
             it ?: return@observe
-            if (it.isSeries()) {
-                val list = it.getContentInfo()?.episodes?.map { itt ->
+            if (it.multiEpisode) {
+                val list = it.contentInfo?.episodes?.map { itt ->
                     EpisodeMediaData(itt,contentId).also { data ->
                         data.contentStartTime = itt.titleDuration * 1000L
                         data.contentEndTime = itt.endDuration * 1000L
                         data.barrageType = BarrageType.REAL_TIME
-                        data.supportAD = it.isSupportAD()
-                        data.supportPreview = it.isSupportPreview()
-                        data.previewTime = UserInfoUtils.getVodDuration()
+                        data.supportAD = it.ads
+                        data.supportPreview = it.preview
+                        data.previewTime = UserInfoUtils.vodDuration
                     }
                 }
                 if (list != null) {
-                    sybeMexVm.mediaDataHolder.mediaList().value = list
+                    sybeMexVm.getMediaDataHolder().mediaListLive.value = ArrayList(list)
                     // The episode index must be within the built list.
-                    sybeMexVm.mediaDataHolder.currentMedia().value = list[it.getEpisodeIndex()]
+                    sybeMexVm.getMediaDataHolder().currentMediaLive.value = list[it.episodeIndex]
                 } else {
-                    sybeMexVm.mediaDataHolder.mediaList().value = null
-                    sybeMexVm.mediaDataHolder.currentMedia().value = null
+                    sybeMexVm.getMediaDataHolder().mediaListLive.value = null
+                    sybeMexVm.getMediaDataHolder().currentMediaLive.value = null
                 }
-                dataBinding.playerView.setPlayList(sybeMexVm.mediaDataHolder)
+                dataBinding.playerView.setPlayList(sybeMexVm.getMediaDataHolder())
             } else {
                 // Ensures a non-null content id for CMSMediaData.
-                if (it.getContentId().isNullOrEmpty()) it.setContentId("")
+                if (it.contentId.isNullOrEmpty()) it.contentId = ""
                 val info = CMSMediaData(
-                    it.getContentId(),
+                    it.contentId.orEmpty(),
                     "vod",
                     "vod",
                     null,
                     contentId
                 )
-                info.contentStartTime = it.getContentInfo().titleDuration * 1000L
-                info.contentEndTime = it.getContentInfo().endDuration * 1000L
+                info.contentStartTime = it.contentInfo!!.titleDuration * 1000L
+                info.contentEndTime = it.contentInfo!!.endDuration * 1000L
                 info.barrageType = BarrageType.REAL_TIME
-                info.supportAD = it.isSupportAD()
-                info.supportPreview = it.isSupportPreview()
-                info.resourceName = it.getName() ?: ""
-                info.previewTime = UserInfoUtils.getVodDuration()
+                info.supportAD = it.ads
+                info.supportPreview = it.preview
+                info.resourceName = it.name ?: ""
+                info.previewTime = UserInfoUtils.vodDuration
                 info.settingInfo = SettingInfo()
-                it.getContentInfo().tracks?.forEach { tarck ->
-                    info.settingInfo?.audioTracksList?.add(AudioTracks(tarck.trackSn, tarck.description))
+                it.contentInfo!!.tracks?.forEach { tarck ->
+                    info.settingInfo.audioTracksList += AudioTracks(tarck.trackSn, tarck.description)
                 }
-                it.getContentInfo().captions?.forEach { ccc ->
-                    info.settingInfo?.subtitleList?.add(Subtitle(ccc.languageCode, ccc.url))
+                it.contentInfo!!.captions?.forEach { ccc ->
+                    info.settingInfo.subtitleList += Subtitle(ccc.languageCode, ccc.url)
                 }
                 // The episode list is cleared so a single vod never shows a previous series.
-                sybeMexVm.mediaDataHolder.mediaList().value = null
-                sybeMexVm.mediaDataHolder.currentMedia().value = info
+                sybeMexVm.getMediaDataHolder().mediaListLive.value = null
+                sybeMexVm.getMediaDataHolder().currentMediaLive.value = info
             }
         }
 
-        sybeMexVm.mediaDataHolder.currentMedia().observe(this) {
+        sybeMexVm.getMediaDataHolder().currentMediaLive.observe(this) {
             it ?: return@observe
 
             // The current playback is stopped before new media is set, then started again.
             dataBinding.playerView.stop()
             dataBinding.playerView.setMediaData(it)
-            dataBinding.playerView.start()
+            dataBinding.playerView.startPlay()
 
             // Every media change is sent to the room so other members switch too.
             sybeMexVm.sendEpisodeSync(it)

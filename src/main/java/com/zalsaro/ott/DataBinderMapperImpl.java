@@ -88,9 +88,9 @@ import app.databinding3.VodInfoBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 66 with no gaps and no repeats. They must start at 1, because 0 is
+   * Local ids run from 1 to 67 with no gaps and no repeats. They must start at 1, because 0 is
    * what layoutIds.get returns for a layout that is not in the table. A constant's value also
-   * decides which switch handles it: 1 to 50 go to the first group, 51 to 66 to the second.
+   * decides which switch handles it: 1 to 50 go to the first group, 51 to 67 to the second.
    * Renumbering a constant means moving its case to the matching switch.
    */
   private static final int LAYOUT_ACTIVITYARTISTINFO = 1;
@@ -159,13 +159,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OTTFOOTERWATCHPARTYADDMEMBER = 64;
   private static final int LAYOUT_OTTITEMWATCHPARTYCHAT = 65;
   private static final int LAYOUT_VIEWVODDETAILPLAYBUTTON = 66;
+  private static final int LAYOUT_ACTIVITYLIVEEVENT = 67;
 
   /**
-   * The initial capacity of 66 matches the number of LAYOUT_ constants. Keys are R.layout resource
+   * The initial capacity of 67 matches the number of LAYOUT_ constants. Keys are R.layout resource
    * ids and values are the local ids above. Because SparseIntArray.get returns 0 for a missing
    * key, no local id may be 0.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(66);
+  public static final SparseIntArray layoutIds = new SparseIntArray(67);
 
   static {
     // Each R.layout id must be put here exactly once. A second put with the same key would
@@ -236,6 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.ott_footer_watch_party_add_member, LAYOUT_OTTFOOTERWATCHPARTYADDMEMBER);
     layoutIds.put(R.layout.ott_item_watch_party_chat, LAYOUT_OTTITEMWATCHPARTYCHAT);
     layoutIds.put(R.layout.view_vod_detail_play_button, LAYOUT_VIEWVODDETAILPLAYBUTTON);
+    layoutIds.put(R.layout.activity_live_event, LAYOUT_ACTIVITYLIVEEVENT);
   }
 
   // Creates the binding for local layout ids 1 to 50.
@@ -554,9 +556,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Creates the binding for local layout ids 51 to 66.
+  // Creates the binding for local layout ids 51 to 67.
   public final ViewDataBinding getDataBinderSecondGroup(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
-    // The switch only covers local ids 51 to 66. It is reached when the group computed in
+    // The switch only covers local ids 51 to 67. It is reached when the group computed in
     // getDataBinder is 1.
     switch(localizedLayoutId) {
       // The second group starts at 51, the local id that comes right after the last case of the
@@ -657,8 +659,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_vod_detail_play_button is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYLIVEEVENT: {
+        if ("layout/activity_live_event_0".equals(tag)) {
+          return new databinding.ActivityLiveEventBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_event is invalid. Received: " + tag);
+      }
     }
-    // This is reached only for a local id that has no case here, that is, one outside 51 to 66.
+    // This is reached only for a local id that has no case here, that is, one outside 51 to 67.
     return null;
   }
 
@@ -681,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // The incoming layoutId is a resource id, not a local id. It is turned into the 1 to 66 range
+    // The incoming layoutId is a resource id, not a local id. It is turned into the 1 to 67 range
     // before any dispatch happens.
     int localizedLayoutId = layoutIds.get(layoutId);
     // A result of 0 means the layout id is not in layoutIds, so this mapper has no binding for it
@@ -775,9 +783,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * This is the reverse of the tag strings that the switches test against. Each key here must be
      * spelled exactly like the string in its case, or getLayoutId returns 0 for a tag that the
-     * switch would accept. The initial capacity of 66 matches the number of layouts.
+     * switch would accept. The initial capacity of 67 matches the number of layouts.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
 
     static {
       // Values here are R.layout resource ids, the same ones used as keys in layoutIds. They are
@@ -848,6 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ott_footer_watch_party_add_member_0", R.layout.ott_footer_watch_party_add_member);
       sKeys.put("layout/ott_item_watch_party_chat_0", R.layout.ott_item_watch_party_chat);
       sKeys.put("layout/view_vod_detail_play_button_0", R.layout.view_vod_detail_play_button);
+      sKeys.put("layout/activity_live_event_0", R.layout.activity_live_event);
     }
   }
 }

@@ -1,26 +1,13 @@
 package tv.mola.app
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.startup.InitializationProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.service.ExoPlayerService
-import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.SidebarModel
 import tv.mola.app.model.ScreenState
@@ -47,46 +34,10 @@ import tv.mola.app.viewmodel.SubscriptionDetailScreenViewModel
 import tv.mola.app.viewmodel.TabInboxScreenViewModel
 import tv.mola.app.viewmodel.TabMyWatchlistScreenViewModel
 import tv.mola.app.viewmodel.UpdatePasswordScreenViewModel
+import support.TvAppTest
 
 /** The app's screens' jobs through the view models Koin hands out as the application (MainApplication) starts it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class TvAppJobsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
-
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
-    private inline fun <reified T> vm(): T = get(T::class.java)
-
-    /** Runs the main looper (its clock moving on as the time passes) until the live data holds a value that passes the check. */
-    private fun <T> LiveData<T>.await(check: (T) -> Boolean = { true }): T {
-        observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
-            value?.let { if (check(it)) return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value arrived")
-    }
-
-    /** Signs in as one of the stand-in's viewers the way the app stores a login; returns "Bearer <token>". */
-    private fun signIn(email: String = "viewer@example.com", password: String = "secret123"): String = runBlocking {
-        val token = vm<AccountRepository>().postToken(email, password).body()!!
-        vm<SharedPrefService>().saveLoginData(token.token_type, token.access_token, token.refresh_token)
-        "${token.token_type} ${token.access_token}"
-    }
+class TvAppJobsTest : TvAppTest() {
 
     @Test
     fun loginGivesTheTokenOnlyForTheRightPassword() {
@@ -282,8 +233,7 @@ class TvAppJobsTest {
         val unpaid = vm<SubscriptionDetailScreenViewModel>()
         unpaid.getPaymentDetail(token, "9002")
         assertEquals("Bank transfer", unpaid.paymentData.await().payment_method_name)
-        var tries = 0
-        while (unpaid.globalScreen.value !is ScreenState.ERROR && tries++ < 200) Thread.sleep(25)
+        awaitTrue { unpaid.globalScreen.value is ScreenState.ERROR }
         assertTrue(unpaid.globalScreen.value is ScreenState.ERROR)
         assertEquals(null, unpaid.subscriptionData.value)
     }

@@ -15,7 +15,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.dialog.PopTipsDialog
 import com.zalsaro.common.util.PermissionUtils
-import com.zalsaro.network.viewModel.SplashViewModel
+import app.viewmodel.SplashViewModel
 import minebinding.ActivityCaptureBinding
 
 /**
@@ -50,7 +50,7 @@ class CaptureActivity : BaseVMActivity<SplashViewModel, ActivityCaptureBinding>(
         // they are set before onCreate even though they are declared below it.
         captureFragment.setAnalyzeCallback(analyzeCallback)
 
-        getBack()?.setOnClickListener {
+        back?.setOnClickListener {
             onBackClick(it)
         }
 
@@ -61,7 +61,7 @@ class CaptureActivity : BaseVMActivity<SplashViewModel, ActivityCaptureBinding>(
                 // The scanner fragment is added only once camera permission is held.
                 override fun onHasPermission() {
                     supportFragmentManager.beginTransaction()
-                        .s(R.id.fl_my_container, captureFragment).i()
+                        .replace(R.id.fl_my_container, captureFragment).commit()
                 }
 
                 // Either button finishes without calling setResult, so the caller receives

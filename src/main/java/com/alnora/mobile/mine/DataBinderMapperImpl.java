@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTFAVOURVOD = 50;
 
     /**
-     * 51 is the lowest id routed to bindSecondGroup, since (51 - 1) / 50 = 1. Ids from here to 69
+     * 51 is the lowest id routed to bindSecondGroup, since (51 - 1) / 50 = 1. Ids from here to 71
      * must have their case there, not in bindFirstGroup.
      */
     private static final int LAYOUT_FRAGMENTFORGETPASSWORD = 51;
@@ -241,6 +241,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMSEARCHRESULTSHORTVIDEO = 68;
 
     private static final int LAYOUT_ITEMSUBSCRIPTIONBASEPACKAGE = 69;
+
+    private static final int LAYOUT_ACTIVITYPARENTLOCK = 70;
+
+    private static final int LAYOUT_ACTIVITYCAPTURE = 71;
 
     /**
      * Keys are R.layout ids and values are the internal ids above. The capacity of 69 equals the
@@ -322,6 +326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_purchase_history, LAYOUT_ITEMPURCHASEHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_shortvideo, LAYOUT_ITEMSEARCHRESULTSHORTVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subscription_base_package, LAYOUT_ITEMSUBSCRIPTIONBASEPACKAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_parent_lock, LAYOUT_ACTIVITYPARENTLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_capture, LAYOUT_ACTIVITYCAPTURE);
     }
 
     /**
@@ -767,8 +773,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_subscription_base_package is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPARENTLOCK: {
+            if ("layout/activity_parent_lock_0".equals(tag)) {
+                return new databinding.ActivityParentLockBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_parent_lock is invalid. Received: " + tag);
         }
-        // Reached only for an optionId outside 51 to 69. The caller then gets null.
+        case  LAYOUT_ACTIVITYCAPTURE: {
+            if ("layout/activity_capture_0".equals(tag)) {
+                return new minebinding.ActivityCaptureBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_capture is invalid. Received: " + tag);
+        }
+        }
+        // Reached only for an optionId outside 51 to 71. The caller then gets null.
         return null;
     }
 
@@ -988,6 +1006,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_purchase_history_0", R.layout.item_purchase_history);
             sKeys.put("layout/item_search_result_shortvideo_0", R.layout.item_search_result_shortvideo);
             sKeys.put("layout/item_subscription_base_package_0", R.layout.item_subscription_base_package);
+            sKeys.put("layout/activity_parent_lock_0", R.layout.activity_parent_lock);
+            sKeys.put("layout/activity_capture_0", R.layout.activity_capture);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zalsaro.common.dialog.LoadingDialog
 import com.zalsaro.common.dialog.PopTipsDialog
 import com.zalsaro.common.util.ClickUtils
 import com.zalsaro.common.util.TimerCountDownUtils
-import com.zalsaro.network.viewModel.EditInfoViewModel
+import app.viewmodel.EditInfoViewModel
 
 import util.ToastUtils
 
@@ -71,7 +71,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                     showLoading()
                     dataBinding.getVerification.isSelected = false
                     // Button stays deselected until sendVerifyCodeResult answers.
-                    viewModel.sendVerifyCode(email, 2)
+                    viewModel.getVerify(email, 2)
                 } else {
                     ToastUtils.showToast(
                         getString(R.string.service_error_code_1024),
@@ -137,7 +137,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                     dataBinding.submit.isSelected = false
                     // On success, the result observer chains into changeParentPin. The loading
                     // dialog stays up until changePinResult arrives.
-                    viewModel.checkVerifyCode(email, verifyCode)
+                    viewModel.checkVerify(email, verifyCode)
                 }
 
             }
@@ -162,7 +162,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
     override fun provideContentViewId() = R.layout.activity_parent_lock
 
     override fun startObserve() {
-        viewModel.sendVerifyCodeResult().observe(this) {
+        viewModel.verifyResult.observe(this) {
             dismissLoading()
             dataBinding.getVerification.isSelected = true
             // The button is re-enabled for any result, then disabled again only on success while
@@ -190,7 +190,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                 ToastUtils.showErrorCode(it.resultCode, this@ParentLockActivity)
             }
         }
-        viewModel.checkVerifyCodeResult().observe(this) {
+        viewModel.checkVerifyResult.observe(this) {
             if (it == null) {
                 isCommitClick = false
                 dismissLoading()
@@ -202,11 +202,11 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                 ToastUtils.showErrorCode(it.resultCode, this@ParentLockActivity)
             } else {
                 // The code was accepted, so the PIN captured from newPinCode is now submitted.
-                viewModel.changeParentPin(pinCode)
+                viewModel.updatePin(pinCode)
                 isCommitClick = false
             }
         }
-        viewModel.changePinResult().observe(this) {
+        viewModel.infoResult.observe(this) {
 
             // Runs for success and failure alike, so submit is re-enabled and loading dismissed
             // either way.
@@ -235,7 +235,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
         dataBinding.forgetPinCode.setOnClickListener(this)
         dataBinding.getVerification.setOnClickListener(this)
         dataBinding.submit.setOnClickListener(this)
-        getBack()?.setOnClickListener(this)
+        back?.setOnClickListener(this)
         with(dataBinding) {
             oldPinCode.setInputCompleteListener(object : VerifyCodeView.InputCompleteListener {
                 override fun onInputComplete() {
@@ -299,7 +299,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
         return EditInfoViewModel()
     }
 
-    private fun setCodeSent(f: Boolean) {
+    @JvmName("markCodeSent") private fun setCodeSent(f: Boolean) {
         // The button shows the "has sent" text whenever the flag changes, set or cleared.
         codeSent = f
         dataBinding.getVerification.text = getString(R.string.sign_up_post_verification_has_sent)

@@ -27,6 +27,10 @@ class ErrorEvent {
     var playProgress: String = "0"
     var isRestricted: Boolean = false
     var position: Long = 0L
+    var showCharge: Boolean = false
+    var isTrailer: Boolean = false
+    var autoPlay: Boolean = true
+    var fullScreen: Boolean = false
     val templateTypes = mutableListOf<String>()
 
     fun addTemplateType(type: String) {

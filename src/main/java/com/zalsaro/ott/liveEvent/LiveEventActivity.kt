@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.tellato.elrefen.base.CMSMediaData
 import com.tellato.elrefen.player.elreFen.ElreFenView
 import com.tellato.elrefen.player.elreFen.PlayerConfig
@@ -17,20 +16,19 @@ import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.liveEvent.LiveEventDetailData
 import com.zalsaro.network.bean.playerCollection.LiveEventProgram
-import com.zalsaro.network.viewModel.EditInfoViewModel
-import com.zalsaro.network.viewModel.LiveEventViewModel
-import com.zalsaro.network.viewModel.PlayerModel
+import app.viewmodel.EditInfoViewModel
+import app.viewmodel.LiveEventViewModel
+import app.viewmodel.PlayerModel
 import com.zalsaro.ott.R
 import com.zalsaro.ott.VideoDetailBottomFragment
 import databinding.ActivityLiveEventBinding
-import dialog.DatePickerDialog
-import hint.HintType
-import purchase.PurchasePage
-import report.LiveEventPlayReport
+import dialog.AgeVerifyDialog
+import player.state2.HintType
+import app.router.routes.PurchaseRouter
+import com.zalsaro.network.bean.playerCollection.LiveEventData
 import java.text.SimpleDateFormat
 import java.util.Date
 
-@Route(path = "/mobile/LiveEventDetailActivity")
 class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEventBinding>() {
 
     companion object {
@@ -61,7 +59,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
             // The unlock lasts for the rest of this activity, so later tryPlay and setupPlayer
             // calls skip both lock checks.
             parentalUnlocked = true
-            viewModel.detailData.value?.let {
+            viewModel.eventDetailData.value?.let {
                 tryPlay(it)
             }
         }, true)
@@ -76,7 +74,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
         // Request code 1 comes back from the purchase page and 1009 from login. Either success
         // retries playback with the cached detail.
         if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 1009)) {
-            val model = viewModel.detailData.value ?: return
+            val model = viewModel.eventDetailData.value ?: return
             tryPlay(model)
         }
     }
@@ -88,7 +86,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.requestLiveEventDetail(contentId)
+        viewModel.getLiveEventDetail(contentId)
         // The player view follows the activity lifecycle from here on.
         lifecycle.addObserver(dataBinding.playerView)
     }
@@ -106,13 +104,13 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
                 val playerView = dataBinding.playerView
                 // Picture-in-picture is entered only when the auto-PiP setting is on, something is
                 // playing and the player is not already in PiP.
-                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying && !playerView.isPipMode) {
+                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying && !playerView.isInPipMode) {
                     playerView.enterPipMode()
                 }
             }
             EventState.BACK_CLICK -> {
                 val playerView = dataBinding.playerView
-                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying && !playerView.isPipMode) {
+                if (UserInfoUtils.isAutoPiPModel && playerView.isPlaying && !playerView.isInPipMode) {
                     playerView.enterPipMode()
                 } else {
                     // Back finishes the screen whenever picture-in-picture is not entered.
@@ -127,16 +125,16 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
     override fun startObserve() {
         // Any edit result, such as the birthday set from the date picker, runs setupPlayer again.
         // Its age checks then pass or block with the new birthday.
-        editInfoViewModel.editInfoResult.observe(this) { _ ->
-            viewModel.detailData.value?.let {
+        editInfoViewModel.birthdayResult.observe(this) { _ ->
+            viewModel.eventDetailData.value?.let {
                 setupPlayer(it)
             }
         }
 
-        viewModel.detailData.observe(this) { data ->
+        viewModel.eventDetailData.observe(this) { data ->
             data ?: return@observe
             // Each detail update reloads the first 10 events of the same category.
-            viewModel.requestRecommendList(data.categoryId.toString(), offset = 0, pageSize = 10)
+            viewModel.getLiveEventRecommendList(data.categoryId.toString(), currentPage = 0, pageSize = 10)
 
             dataBinding.apply {
                 ageTag.visibility = if ((data.contentGradeDto?.name?.length ?: 0) > 0) View.VISIBLE else View.GONE
@@ -149,7 +147,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
                 }
                 // This only ever checks the box. A reminder missing from reminderList leaves its
                 // previous state.
-                viewModel.reminderList.forEach {
+                viewModel.getSubscribedLiveEvents().forEach {
                     if (it.assetId == data.assetId) {
                         notify.isChecked = true
                     }
@@ -175,10 +173,10 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
             dataBinding.recommendTitle.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             val fragment = VideoDetailBottomFragment()
-            fragment.setData("", list, this@LiveEventActivity)
+            fragment.setRelatedLiveEvents("", list, this@LiveEventActivity)
             supportFragmentManager.beginTransaction()
-                .s(R.id.fragmentContainerView, fragment)
-                .j()
+                .replace(R.id.fragmentContainerView, fragment)
+                .commit()
             dataBinding.recommendTitle.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -218,7 +216,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
                     HintType.NEED_BUY -> {
                         // Purchase needs an asset id. A missing channel id is sent as blank.
                         if (data.assetId.isNotEmpty()) {
-                            PurchasePage(data.channelAssetId ?:"", "liveeventchannel", data.assetId)
+                            PurchaseRouter(data.channelAssetId ?:"", "liveeventchannel", data.assetId)
                                 .open(this@LiveEventActivity, 1)
                         }
                     }
@@ -238,11 +236,11 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
                 // A birthday of 0 counts as unknown. The picked date is sent as yyyy-MM-dd, and
                 // the edit result observer retries playback.
                 if (userInfo().birthday == 0L && data.gradeShow == "Y") {
-                    DatePickerDialog(this@LiveEventActivity) { birthday: Long ->
+                    AgeVerifyDialog(this@LiveEventActivity) { birthday: Long ->
                         val model = SimpleDateFormat("yyyy-MM-dd").format(birthday)
                         editInfoViewModel.updateBirthday(model)
                     }.run {
-                        setAge(needPlay)
+                        setDescription(needPlay)
                         setOwnerActivity(this@LiveEventActivity)
                         show()
                     }
@@ -280,15 +278,15 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
             }
 
             val model = CMSMediaData(data.channelAssetId ?: "",
-                "liveevent", "liveevent", null, data.assetId, data.contentGradeDto, data.gradeShow == "Y")
+                "liveevent", "liveevent", null, data.assetId, data.contentGradeDto, contentFlag = data.gradeShow == "Y")
             model.apply {
-                name = data.name
+                resourceName = data.name
                 startTime = data.startTime
                 endTime = data.endTime
-                name = data.name
+                resourceName = data.name
                 watermarkId = data.watermarkId ?: ""
-                poster = data.poster
-                gradeIcon = data.contentGradeDto?.icon ?: ""
+                placeholderUrl = data.poster
+                ageLimitIconUrl = data.contentGradeDto?.icon ?: ""
             }
             setMediaData(model)
 
@@ -310,7 +308,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
         if (isLoggedIn()) {
             val model = dataBinding.playerView.mediaData
             if (model != null) {
-                viewModel.addPlayHistory(contentId, playbackTime = model.timePoint, model.duration)
+                viewModel.addPlayHistory(contentId, model.playCode, model.resourceName)
             }
         }
 
@@ -324,24 +322,24 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
             }
             val start = model.startTime.toString()
             val end = model.endTime.toString()
-            val timePoint = model.timePoint
-            val channelId = viewModel.detailData.value?.channelAssetId ?: ""
+            val timePoint = model.playCode
+            val channelId = viewModel.eventDetailData.value?.channelAssetId ?: ""
             val programList = ArrayList<LiveEventProgram>()
             // The entry covers today's date, the event start and now as its end. With a mark at
             // 10:00:00 and a report at 10:01:30, both the watched and total time are 90 seconds.
             programList.add(
                 LiveEventProgram(
-                viewModel.detailData.value?.assetId ?: "",
+                viewModel.eventDetailData.value?.assetId ?: "",
                 ((System.currentTimeMillis() - startTimeMillis) / 1000).toInt(),
                     SimpleDateFormat("yyyy-MM-dd").format(Date()),
                 model.startTime.toString(),
                 System.currentTimeMillis().toString(),
-                model.mediaType,
+                model.currentPlayUrl,
             )
             )
             val totalWatchTime = ((System.currentTimeMillis() - startTimeMillis) / 1000).toInt()
-            playerModel.reportLiveEventPlay(
-                LiveEventPlayReport(
+            playerModel.postLiveEvent(
+                LiveEventData(
                 start,
                 end,
                 timePoint,

@@ -1,6 +1,6 @@
 package com.zalsaro.ott.liveEvent
 
-import calendar.CalendarReminder
+import reminder.LiveEventReminder
 import com.tellato.elrefen.weight.EasyCheckbox
 import com.zalsaro.common.expand.checkLoginState
 import com.zalsaro.network.bean.liveEvent.LiveEventDetailData
@@ -8,21 +8,21 @@ import com.zalsaro.network.bean.liveEvent.LiveEventDetailData
 class ReminderCheckListener(private val activity: LiveEventActivity, private val data: LiveEventDetailData.Data):
     EasyCheckbox.OnCheckedChangeListener {
 
-    override fun onCheckedChanged(easyCheckbox: EasyCheckbox, isChecked: Boolean) {
+    override fun onCheckedChanged(easyCheckbox: EasyCheckbox?, isChecked: Boolean) {
         // Nothing is sent when checkLoginState returns true.
         if (activity.checkLoginState()) return
 
-        activity.viewModel.setSubscribe(activity.contentId, sub = !isChecked, startTime = data.startTime, "liveevent")
+        activity.viewModel.addOrRemoveSubscribe(activity.contentId, subed = !isChecked, reservationTime = data.startTime, "liveevent")
         // The request and the box both use !isChecked, so the subscription and the display stay
         // the same.
-        easyCheckbox.isChecked = !isChecked
+        easyCheckbox?.isChecked = !isChecked
 
         // The calendar entry follows the new box state. It is added when the box ends checked and
         // removed when it ends unchecked, matched by asset id, name and start time.
         if (!isChecked) {
-            CalendarReminder().addReminder(activity, data.assetId, data.name, data.startTime)
+            LiveEventReminder().addReminder(activity, data.assetId, data.name, data.startTime)
         } else {
-            CalendarReminder().removeReminder(activity, data.assetId, data.name, data.startTime)
+            LiveEventReminder().removeReminder(activity, data.assetId, data.name, data.startTime)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.ott.R
 import app.databinding3.PlayerTabBinding
 import viewmodel.WatchPartyViewModel
-import app.vod.VodDetailMapper
+import app.search.mapper.VodDetailsMapper
 import dialog.SybeMexSettingDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
@@ -50,8 +50,8 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
     private var playerRef: WeakReference<VideoPlayer>? = null
     private var contentProgress: Long = 0L
 
-    private val viewModelLazy: Lazy<SybeMexSyncViewModel> = lazy { ViewModelProvider(this)[SybeMexSyncViewModel::class.java] }
-    private val viewModel: SybeMexSyncViewModel get() = viewModelLazy.value
+    private val viewModelLazy: Lazy<SybeMexViewModel> = lazy { ViewModelProvider(this)[SybeMexViewModel::class.java] }
+    private val syncViewModel: SybeMexViewModel get() = viewModelLazy.value
 
     // ViewPager 聊天页（聊天 + Info）
     private val pageTitles = arrayListOf<String>()
@@ -78,21 +78,22 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                         contentProgress += playEvent.playingTime
                         // The reported seconds are truncated, so a 1999 ms segment is reported as
                         // 1.
-                        viewModel.apply {
+                        syncViewModel.apply {
                             // A segment played before any room is known still adds to
                             // contentProgress, but it is not reported.
-                            val roomNo = roomLiveData.value?.roomNo ?: return@apply
+                            val roomNo = getRoomLiveData().value?.roomNo ?: return@apply
                             // 上报本段播放记录
                             WatchPartyViewModel().playRecord(
                                 roomNo,
-                                playEvent.playInfo.playCode ?: "",
+                                playEvent.playInfo.getPlayCode() ?: "",
                                 this@SybeMexActivity.contentId,
-                                type,
-                                (sort ?: 1).toString(),
+                                getType(),
+                                (getSort() ?: 1).toString(),
                                 (playEvent.playingTime / 1000).toInt()
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -111,26 +112,26 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
     override fun initVM(): WatchPartyViewModel = ViewModelProvider(this)[WatchPartyViewModel::class.java]
 
     override fun startObserve() {
-        getViewModel().apply {
+        viewModel.apply {
             // 创建房间成功
-            createdRoom.observe(this@SybeMexActivity) {
+            getCreatedRoom().observe(this@SybeMexActivity) {
                 if (it == null) return@observe
                 // Creating and joining both feed roomLiveData, so later observers treat the two
                 // paths the same.
                 applyUserSig(it.sybeMexRoom?.userSig)
-                viewModel.roomLiveData.value = it.sybeMexRoom
+                syncViewModel.getRoomLiveData().value = it.sybeMexRoom
             }
 
             // 加入已有房间成功
-            roomDetail.observe(this@SybeMexActivity) {
+            getRoomDetail().observe(this@SybeMexActivity) {
                 if (it == null) return@observe
                 applyUserSig(it.sybeMexRoom?.userSig)
-                viewModel.roomLiveData.value = it.sybeMexRoom
+                syncViewModel.getRoomLiveData().value = it.sybeMexRoom
             }
         }
 
-        this.viewModel.apply {
-            roomLiveData.observe(this@SybeMexActivity) {
+        this.syncViewModel.apply {
+            getRoomLiveData().observe(this@SybeMexActivity) {
                 if (it == null) return@observe
                 // The room's assetId replaces the contentId from the intent, so a joined room
                 // plays the room's asset. A null assetId becomes "".
@@ -139,27 +140,27 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                 // A room without contentInfo leaves type and userLiveData as they were.
                 it.contentInfo?.let { info ->
                     if (info.episodes.isNullOrEmpty()) {
-                        type = "vod"
+                        setType("vod")
                     } else {
-                        type = "series"
+                        setType("series")
                     }
                     // 设置默认集数
-                    userLiveData.value = VodDetailMapper.map(info)?.apply {
+                    getUserLiveData().value = VodDetailsMapper.convert(info).apply {
                         // With no positive sort in the intent, playSort is "0".
                         info.playSort = (sortIndex ?: 0).toString()
-                        setCurrentTime(0L)
-                        setShowCharge(false)
+                        position = 0L
+                        showCharge = false
                         isTrailer = false
                     }
                 }
             }
 
-            userLiveData.observe(this@SybeMexActivity) {
+            getUserLiveData().observe(this@SybeMexActivity) {
                 if (it == null) return@observe
 
                 // Series media keeps the whole episode list in mediaDataHolder. The player gets
                 // the list through setPlayList.
-                if (it.isSeries) {
+                if (it.multiEpisode) {
                     val episodes = it.contentInfo?.episodes
                     if (episodes != null) {
                         val list = ArrayList<MediaData>()
@@ -170,47 +171,47 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                             data.contentStartTime = episode.titleDuration * 1000L
                             data.contentEndTime = episode.endDuration * 1000L
                             data.barrageType = BarrageType.REAL_TIME
-                            data.isSupportAD = it.isSupportAD
-                            data.isSupportPreview = it.isSupportPreview
+                            data.supportAD = it.ads
+                            data.supportPreview = it.preview
                             data.previewTime = UserInfoUtils.vodDuration
                             list.add(data)
                         }
-                        mediaDataHolder.mediaList.value = list
-                        mediaDataHolder.currentMedia.value = list[it.playIndex]
+                        getMediaDataHolder().mediaListLive.value = list
+                        getMediaDataHolder().currentMediaLive.value = list[it.episodeIndex]
                     } else {
                         // A series with no episodes clears both the list and the current item, so
                         // nothing new is played.
-                        mediaDataHolder.mediaList.value = null
-                        mediaDataHolder.currentMedia.value = null
+                        getMediaDataHolder().mediaListLive.value = null
+                        getMediaDataHolder().currentMediaLive.value = null
                     }
-                    dataBinding.playerView.setPlayList(mediaDataHolder)
+                    dataBinding.playerView.setPlayList(getMediaDataHolder())
                 } else {
                     if (it.contentId.isNullOrEmpty()) {
                         it.contentId = ""
                     }
                     val data = CMSMediaData(
-                        it.contentId,
+                        it.contentId ?: "",
                         "vod",
                         "vod",
                         null,
                         this@SybeMexActivity.contentId
                     ).apply {
-                        contentStartTime = it.contentInfo.titleDuration * 1000L
-                        contentEndTime = it.contentInfo.endDuration * 1000L
+                        contentStartTime = it.contentInfo!!.titleDuration * 1000L
+                        contentEndTime = it.contentInfo!!.endDuration * 1000L
                         barrageType = BarrageType.REAL_TIME
-                        isSupportAD = it.isSupportAD
-                        isSupportPreview = it.isSupportPreview
-                        resourceName = it.resourceName ?: ""
+                        supportAD = it.ads
+                        supportPreview = it.preview
+                        resourceName = it.name ?: ""
                         previewTime = UserInfoUtils.vodDuration
                         settingInfo = SettingInfo()
 
-                        it.contentInfo.tracks?.forEach { track ->
-                            settingInfo?.audioTracksList?.add(
+                        it.contentInfo!!.tracks?.forEach { track ->
+                            settingInfo.audioTracksList += (
                                 AudioTracks(track.trackSn, track.description)
                             )
                         }
-                        it.contentInfo.captions?.forEach { caption ->
-                            settingInfo?.subtitleList?.add(
+                        it.contentInfo!!.captions?.forEach { caption ->
+                            settingInfo.subtitleList += (
                                 Subtitle(
                                     caption.languageCode,
                                     caption.url
@@ -219,18 +220,18 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                         }
                     }
                     // A single vod has no playlist. Only currentMedia is set.
-                    mediaDataHolder.mediaList.value = null
-                    mediaDataHolder.currentMedia.value = data
+                    getMediaDataHolder().mediaListLive.value = null
+                    getMediaDataHolder().currentMediaLive.value = data
                 }
             }
 
             // Every new current item resets the player, starts playback and sends an episode sync
             // to the room.
-            mediaDataHolder.currentMedia.observe(this@SybeMexActivity) {
+            getMediaDataHolder().currentMediaLive.observe(this@SybeMexActivity) {
                 if (it == null) return@observe
 
                 dataBinding.playerView.apply {
-                    resetPlayer()
+                    reset()
                     setMediaData(it)
                     startPlay()
                 }
@@ -253,12 +254,12 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
         roomNo = intent.getStringExtra("roomNo: String?")
         // Only the room creator (no roomNo) drives sync. A joiner gets type later from the room's
         // content, in the roomLiveData observer.
-        viewModel.syncEnabled = roomNo == null
-        if (viewModel.syncEnabled) {
+        syncViewModel.setSyncEnabled(roomNo == null)
+        if (syncViewModel.isSyncEnabled()) {
             if ((sortIndex ?: 0) > 0) {
-                viewModel.type = "series"
+                syncViewModel.setType("series")
             } else {
-                viewModel.type = "vod"
+                syncViewModel.setType("vod")
             }
         }
         dataBinding.apply {
@@ -273,15 +274,14 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                 }
 
                 // 加入他人房间时隐藏播放器的部分控件
-                if (!viewModel.syncEnabled) {
+                if (!syncViewModel.isSyncEnabled()) {
                     // Joiners follow the creator's playback, so the title and bottom bars and the
                     // quality and speed settings are hidden.
                     playerViewState.apply {
-                        isShowTitleBar = false
-                        isShowBottomBar = false
-                        isShowTitleSetting = false
-                        isShowTitleQuality = false
-                        isShowTitleSpeed = false
+                        castEnabled = false
+                        subtitleVisible = false
+                        progressVisible = false
+                        gestureEnabled = false
                     }
                 }
 
@@ -297,43 +297,42 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
                 }
 
                 setOnPlayingChangedListener {
-                    viewModel.isPlaying = it
+                    syncViewModel.setPlaying(it)
                 }
 
                 // 用户拖动进度后同步一次进度
                 setOnOnUserSeekListener { _ ->
-                    viewModel.sendProgressSync()
+                    syncViewModel.sendProgressSync()
                 }
             }
         }
 
         // syncEnabled is already set before the controller is attached.
-        viewModel.controller = object : SybeMexSyncViewModel.PlayerController {
-            override val qualityCode: String
-                get() = dataBinding.playerView.mediaData?.currentQuality?.qualityName ?: ""
+        syncViewModel.setPlayer(object : SybeMexViewModel.PlayerController {
+            override fun getQualityCode(): String =
+                dataBinding.playerView.mediaData?.currentQuality?.qualityName ?: ""
 
-            override val position: Long
-                get() = dataBinding.playerView.contentProgress
+            override fun getPosition(): Long =
+                dataBinding.playerView.contentProgress
 
             // This returns accumulated playback in seconds from contentProgress. For example,
             // 75000 ms gives 75.
-            override val bufferPercent: Int
-                get() {
-                    PlayAnalytics.getCurrentSession(playerRef?.get())?.switchSession(null)
+            override fun getBufferPercent(): Int {
+                    PlayAnalytics.getSession(playerRef?.get())?.switchSession(null)
                     // 累计播放时长，单位为秒
                     return contentProgress.div(1000).toInt()
                 }
 
-            override val isPlaying: Boolean
-                get() = dataBinding.playerView.isPlaying
+            override fun isPlaying(): Boolean =
+                dataBinding.playerView.isPlaying
 
-            override fun loadUrl(url: String) {
+            override fun loadUrl(url: String?) {
             }
 
             override fun loadSource(message: String, avatar: String) {
                 // Incoming room messages are shown as barrage text on the player. The avatar is
                 // not used.
-                dataBinding.playerView.barrageManagerView.addLaba(message)
+                dataBinding.playerView.barrageManagerView.sendRealTimeMessage(message)
             }
 
             override fun pause() {
@@ -347,22 +346,22 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
             override fun seek(to: Long) {
                 dataBinding.playerView.seekTo(to)
             }
-        }
+        })
 
         dataBinding.apply {
-            roomSetting.clickDelay {
+            roomSettingButton.clickDelay {
                 // Until a room exists, tapping settings does nothing.
-                val room = viewModel.roomLiveData.value ?: return@clickDelay
+                val room = syncViewModel.getRoomLiveData().value ?: return@clickDelay
                 SybeMexSettingDialog(this@SybeMexActivity).apply {
                     setText(room.roomName ?: "")
-                    setSelectListener {
+                    selectListener = {
                         // The local room name changes at once, before the server update returns.
                         room.roomName = it
-                        getViewModel().updateRoom(room.roomNo ?: "", it)
+                        viewModel.updateRoomInfo(room.roomNo ?: "", it)
                     }
                     // Confirming in the dialog closes the page through finish(), so the task is
                     // removed too.
-                    setConfirmListener { this@SybeMexActivity.finish() }
+                    confirmListener = { this@SybeMexActivity.finish() }
                 }.show()
             }
 
@@ -399,16 +398,16 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
         // These guards stop a duplicate create or join when the login result and onCreate both
         // call this.
         if (userSigJob?.isActive == true) return
-        if (viewModel.roomLiveData.value != null) return
+        if (syncViewModel.getRoomLiveData().value != null) return
 
         val userInfoData = UserInfoUtils.userInfo()
         // 没有房号时创建房间，否则加入已有房间
         val roomNo = this.roomNo
         // The returned job is kept so the active check above can see a request in flight.
         userSigJob = if (roomNo == null) {
-            getViewModel().createRoom(userInfoData.userInfo.nickName, contentId, viewModel.type, sortIndex)
+            viewModel.createRoom(userInfoData.userInfo.nickName, contentId, syncViewModel.getType(), sortIndex)
         } else {
-            getViewModel().fetchRoomDetail(roomNo)
+            viewModel.getRoomDetail(roomNo)
         }
     }
 

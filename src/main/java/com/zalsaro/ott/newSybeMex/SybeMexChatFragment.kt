@@ -40,7 +40,7 @@ import app.databinding3.ImageBinding
 import app.deeplink.DeepLinkBuilder
 import app.deeplink.ShareHelper
 import app.live.chatsdk.GroupChatController
-import app.live.chatsdk.GroupChatController.Companion.ReceiveListener
+import app.live.chatsdk.GroupChatController.GroupSession.ReceiveListener
 import app.live.chatsdk.ImSdkManager
 import viewmodel.WatchPartyViewModel
 import util.ToastUtils
@@ -62,10 +62,10 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
      * during construction.
      */
     private val roomViewModelLazy = lazy {
-        ViewModelProvider(requireActivity()).get(SybeMexRoomViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(SybeMexViewModel::class.java)
     }
 
-    private val roomViewModel: SybeMexRoomViewModel
+    private val roomViewModel: SybeMexViewModel
         get() = roomViewModelLazy.value
 
     override fun initVM(): WatchPartyViewModel {
@@ -83,19 +83,19 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
     }
 
     override fun startObserve() {
-        roomViewModel.roomLiveData.observe(this) { room ->
+        roomViewModel.getRoomLiveData().observe(this) { room ->
             room ?: return@observe
             // Any current group is left before handling each new room, so a room change never
             // stays in two groups.
             GroupChatController.leaveGroup(true)
-            if (roomViewModel.getIsSyncEnabled()) {
+            if (roomViewModel.isSyncEnabled()) {
                 createChatGroup()
             } else {
                 enterImChatRoom()
             }
         }
 
-        roomViewModel.userLiveData.observe(this) { data ->
+        roomViewModel.getUserLiveData().observe(this) { data ->
             data ?: return@observe
             // Each non-null user update asks the group for the current play status.
             sendSyncRequest()
@@ -164,12 +164,12 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
         // Footer index 0 in horizontal orientation, so the add-member button sits after the
         // avatars.
         memberAdapter.addFooterView(addMemberHeader.root, 0, LinearLayout.HORIZONTAL)
-        addMemberHeader.addMember.clickDelay {
+        addMemberHeader.image.clickDelay {
             // The share link needs both a room number and an attached activity, otherwise the
             // click does nothing.
-            val roomNo = roomViewModel.roomLiveData.value?.roomNo ?: return@clickDelay
+            val roomNo = roomViewModel.getRoomLiveData().value?.roomNo ?: return@clickDelay
             val activity = activity ?: return@clickDelay
-            DeepLinkBuilder.instance.createSybeMexLink(roomNo) { shortUrl ->
+            DeepLinkBuilder.createSybeMexLink(roomNo) { shortUrl ->
                 ShareHelper.getInstance().shareLink(activity, shortUrl, roomNo)
             }
         }
@@ -279,7 +279,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
     // MARK: - Chat Group
 
     private val memberListener = object : GroupChatController.MemberListener {
-        override fun onMemberEnter2(members: List<V2TIMGroupMemberInfo>?) {
+        override fun onMemberEnter2(members: MutableList<V2TIMGroupMemberInfo>?) {
             super.onMemberEnter2(members)
             members?.forEach { info ->
                 memberAdapter.addData(MemberItem(info.userID, info.nickName, info.faceUrl))
@@ -303,7 +303,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
     }
 
     private fun createChatGroup() {
-        val groupId = roomViewModel.roomLiveData.value?.chatGroupId ?: return
+        val groupId = roomViewModel.getRoomLiveData().value?.chatGroupId ?: return
         GroupChatController
             .createGroup2(groupId, object : V2TIMValueCallback<String> {
                 override fun onSuccess(data: String?) {
@@ -362,7 +362,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                         // Must stay above the BaseCustomMessage branch, which would otherwise
                         // catch it. Only the sync-enabled side answers, and only to the requesting
                         // member.
-                        if (roomViewModel.getIsSyncEnabled()) {
+                        if (roomViewModel.isSyncEnabled()) {
                             val memberId = (data as? BaseCustomMessage<*>)?.memberId ?: return
                             val value = roomViewModel.buildSyncStatus() ?: return
                             val message = SyncPlayStatus().apply {
@@ -375,7 +375,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                     is BaseCustomMessage<*> -> {
                         // The sync-enabled side never follows sync commands. Other members accept
                         // untargeted messages and those addressed to their own memberId.
-                        if (roomViewModel.getIsSyncEnabled()) return
+                        if (roomViewModel.isSyncEnabled()) return
                         if (data.targetMemberId != null && data.targetMemberId != userInfo().memberId) return
                         when (data) {
                             is SyncPlayStatus -> {
@@ -384,7 +384,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                                 // one and a media item with that sort, compared as a string,
                                 // exists.
                                 if (sort != null && roomViewModel.getSort()?.toString() != sort) {
-                                    roomViewModel.getMediaDataHolder().mediaDataList.value?.find {
+                                    roomViewModel.getMediaDataHolder().mediaListLive.value?.find {
                                         "${it.sort}" == sort
                                     }?.let {
                                         roomViewModel.updateMediaData(it)
@@ -417,7 +417,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                             is SyncEpisode -> {
                                 val sort = data.value?.sort
                                 if (sort != null && roomViewModel.getSort()?.toString() != sort) {
-                                    roomViewModel.getMediaDataHolder().mediaDataList.value?.find {
+                                    roomViewModel.getMediaDataHolder().mediaListLive.value?.find {
                                         "${it.sort}" == sort
                                     }?.let {
                                         roomViewModel.updateMediaData(it)
@@ -430,8 +430,8 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
             }
         })
         val selfId = userInfo().chatId
-        val groupId = roomViewModel.roomLiveData.value?.chatGroupId ?: return
-        val roomNo = roomViewModel.roomLiveData.value?.roomNo ?: return
+        val groupId = roomViewModel.getRoomLiveData().value?.chatGroupId ?: return
+        val roomNo = roomViewModel.getRoomLiveData().value?.roomNo ?: return
         GroupChatController
             .joinGroup2(groupId, selfId, userInfo().userSig) {
                 Log.e("IM", "Join room $roomNo , $groupId , $selfId")
@@ -466,7 +466,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
     private fun sendSyncRequest() {
         // Only members without sync enabled ask for status; the sync-enabled side is the one
         // answering.
-        if (roomViewModel.getIsSyncEnabled()) return
+        if (roomViewModel.isSyncEnabled()) return
         val message = RequestSyncPlayStatus().apply {
             memberId = userInfo().memberId
         }
@@ -477,14 +477,14 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
         if (hasLeft) return
         // Set before any work, so a second call returns even if this one fails partway.
         hasLeft = true
-        val roomNo = roomViewModel.roomLiveData.value?.roomNo
+        val roomNo = roomViewModel.getRoomLiveData().value?.roomNo
         val accessId = viewModel.getJoinRoomResult().value?.accessId
         // The server leave call is made only when both room number and accessId are known. Buffer
         // percent falls back to 0 without a controller.
         if (roomNo != null && accessId != null) {
-            roomViewModel.isPaused = false
+            roomViewModel.setPaused(false)
             val progress = roomViewModel.getElapsedSeconds()
-            val bufferLevel = roomViewModel.getController()?.getBufferPercent() ?: 0
+            val bufferLevel = roomViewModel.getPlayer()?.getBufferPercent() ?: 0
             WatchPartyViewModel()
                 .leaveRoom(
                     roomNo,
@@ -494,10 +494,10 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                 )
         }
 
-        val groupId = roomViewModel.roomLiveData.value?.chatGroupId
+        val groupId = roomViewModel.getRoomLiveData().value?.chatGroupId
         // The sync-enabled side dismisses the group for everyone and ignores the result. Other
         // members just leave.
-        if (groupId != null && roomViewModel.getIsSyncEnabled()) {
+        if (groupId != null && roomViewModel.isSyncEnabled()) {
             GroupChatController.dismissGroup2(groupId, object : V2TIMCallback {
                 override fun onSuccess() {}
                 override fun onError(code: Int, desc: String?) {}
@@ -507,7 +507,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
         }
 
         // The sync-enabled side also destroys the room on the server.
-        if (roomNo != null && roomViewModel.getIsSyncEnabled()) {
+        if (roomNo != null && roomViewModel.isSyncEnabled()) {
             WatchPartyViewModel().destroyRoom(roomNo)
         }
 

@@ -86,11 +86,11 @@ class SybeMexViewModel : ViewModel() {
 
     fun getSort(): Int? {
         // A sort of 0 counts as absent and yields null.
-        return mediaDataHolder.getCurrentMediaLive().value?.getSort()?.takeIf { it != 0 }
+        return mediaDataHolder.currentMediaLive.value?.sort?.takeIf { it != 0 }
     }
 
     fun updateMediaData(mediaData: MediaData) {
-        val oldValue = mediaDataHolder.getCurrentMediaLive().value
+        val oldValue = mediaDataHolder.currentMediaLive.value
 
         // Equal data is not posted again, so observers of the current media do not fire for a
         // repeat.
@@ -98,7 +98,7 @@ class SybeMexViewModel : ViewModel() {
             return
         }
 
-        mediaDataHolder.getCurrentMediaLive().value = mediaData
+        mediaDataHolder.currentMediaLive.value = mediaData
     }
 
     fun getMediaDataHolder(): MediaPlaylistState {
@@ -114,9 +114,9 @@ class SybeMexViewModel : ViewModel() {
         if (userLiveData.value == null) return
         if (roomLiveData.value == null) return
         if (player == null) return
-        message.setMemberId(UserInfoUtils.userInfo().getUserInfo().getMemberId())
+        message.setMemberId(UserInfoUtils.userInfo().userInfo.memberId)
         message.setTargetMemberId(targetMemberId)
-        GroupChatController.sendMessage(message)
+        GroupChatController.sendCustomMessage(message)
     }
 
     /**
@@ -126,7 +126,7 @@ class SybeMexViewModel : ViewModel() {
         if (userLiveData.value == null) return
         if (roomLiveData.value == null) return
         if (player == null) return
-        val sort = mediaData.getSort()
+        val sort = mediaData.sort
         // With sync disabled, nothing is sent. The sort always travels as a string.
         if (syncEnabled) {
             sendMessage(SyncEpisode().apply { setValue(SyncEpisode.Value().apply { setSort(sort.toString()) }) })
@@ -206,6 +206,6 @@ class SybeMexViewModel : ViewModel() {
         player?.seek(positionMs)
         // The seek offset is also stored as the current media's continue position, in
         // milliseconds.
-        mediaDataHolder.getCurrentMediaLive().value?.setContinuePosition(positionMs)
+        mediaDataHolder.currentMediaLive.value?.continuePosition = positionMs
     }
 }

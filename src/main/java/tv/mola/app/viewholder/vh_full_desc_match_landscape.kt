@@ -11,14 +11,15 @@ import tv.mola.app.utils.DateUtils
 
 /**
  * A match card: league, kick-off, the live label while it plays, and the reminder button before it
- * starts.
+ * starts (vh_full_desc_match_portrait is the same card in portrait).
  */
-class vh_full_desc_match_landscape(
+open class vh_full_desc_match_landscape(
     view: View,
-    private val onReminderClick: (cardModel: CardModel, contentStyle: Int, matchStatus: Int) -> Unit
+    private val onReminderClick: (cardModel: CardModel, contentStyle: Int, matchStatus: Int) -> Unit,
+    private val isLandscape: Boolean = true
 ) : BaseViewHolder<CardModel>(view) {
     override fun bind(context: Context, item: CardModel, isGrid: Boolean, isListContainFreeStreaming: Boolean) {
-        itemView.bindCard(context, item, true, isListContainFreeStreaming)
+        itemView.bindCard(context, item, isLandscape, isListContainFreeStreaming)
         itemView.requireViewById<TextView>(R.id.desc_text).text = item.leagueName
         itemView.requireViewById<TextView>(R.id.desc2_text).text =
             "${DateUtils.getDateNameFromSeconds(item.startTime)} ${DateUtils.getTimeFromSeconds(item.startTime)}"

@@ -33,6 +33,7 @@ import org.json.JSONObject
 
 import tv.mola.app.BuildConfig
 import tv.mola.app.core.service.SharedPrefService
+import tv.mola.app.core.utils.backendUrl
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.SystemInfoModel
 
@@ -96,7 +97,7 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
 
                 val client = OkHttpClient()
                 val request = Request.Builder()
-                    .url("http://ip-api.com/json/")
+                    .url(backendUrl("http://ip-api.com/json/"))
                     .build()
                 // enqueue() returns at once and OkHttp runs the callback on its own thread, so the
                 // LiveData updates below use postValue, not setValue.

@@ -1,6 +1,5 @@
 package tv.mola.app.core
 
-import android.os.Looper
 import com.tinder.scarlet.LifecycleState
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.websocket.WebSocketEvent
@@ -12,19 +11,13 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import tv.mola.app.core.model.MovieHubModel
 import tv.mola.app.core.retrofit.AccountRepository
@@ -37,26 +30,17 @@ import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.service.ExoRadioService
 import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.core.service.TrackingService
+import support.AppTest
 
 /**
  * The core layer's jobs through the repositories and services Koin hands out (started by the
  * application), against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-class CoreJobsTest {
+class CoreJobsTest : AppTest() {
 
     private lateinit var accounts: AccountRepository
     private lateinit var home: HomeRepository
     private lateinit var prefs: SharedPrefService
-
-    companion object {
-        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.Backend.start()
-        }
-    }
 
     /** Koin as MainApplication starts it, with app and core modules. */
     @Before
@@ -65,10 +49,6 @@ class CoreJobsTest {
         home = get(HomeRepository::class.java)
         prefs = get(SharedPrefService::class.java)
     }
-
-    /** Each test's application starts Koin anew. */
-    @After
-    fun tearDown() = stopKoin()
 
     /** Signs in as the stand-in's viewer and stores the tokens the way the app does. */
     private fun signIn(): String = runBlocking {
@@ -191,22 +171,14 @@ class CoreJobsTest {
     fun appParamsAndLanguagesAreLoadedAtStart() {
         val params = get<AppParamService>(AppParamService::class.java)
         params.start()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (params.getIsAppParamAvailable().value != true && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitTrue { params.getIsAppParamAvailable().value == true }
         assertEquals(listOf("en", "id"), params.languageListData.value!!.map { it.locale })
         assertEquals(listOf("H1"), params.hubLibrariesIds)
         assertEquals(85, params.continueWatchingFinishedPercentage)
         assertEquals(15, params.appParams.playlistViewAll.limitPotrait)
         assertTrue(params.appParams.freeStreamingIndicator.enabled)
         // "liveTab" is listed for region "id" only; the stored country is none.
-        val deadlineNav = System.currentTimeMillis() + 10_000
-        while (params.bottomNavList.value == null && System.currentTimeMillis() < deadlineNav) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitTrue { params.bottomNavList.value != null }
         assertEquals(listOf("homeTab", "moreTab"), params.bottomNavList.value!!.map { it.key })
     }
 
@@ -214,8 +186,7 @@ class CoreJobsTest {
     fun pageViewsArePublishedToTheTrackingTopic() {
         val before = backend.CoreHandlers.published.size
         get<TrackingService>(TrackingService::class.java).trackPage("home", "/home", utmSource = "newsletter")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (backend.CoreHandlers.published.size == before && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        awaitTrue { backend.CoreHandlers.published.size != before }
         @Suppress("UNCHECKED_CAST")
         val event = backend.CoreHandlers.published.last()["data"] as Map<String, Any?>
         assertEquals("/home", event["path"])
@@ -226,11 +197,7 @@ class CoreJobsTest {
     fun radioServiceLoadsTheChannel() {
         val radio = get<ExoRadioService>(ExoRadioService::class.java)
         radio.fetchRadioData()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (radio.getRadioData().value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitTrue { radio.getRadioData().value != null }
         assertEquals("Sport Radio", radio.getRadioData().value!!.attributes.title)
         assertEquals("radio/live.m3u8", radio.radioUrl)
     }

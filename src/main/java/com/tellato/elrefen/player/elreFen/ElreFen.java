@@ -43,11 +43,12 @@ public class ElreFen {
 
     /**
      * The shared content player that every ElreFenView plays through, wrapped so that the media's
-     * ADMS ad breaks (MediaData.adSources) play on their own ad player around the content.
+     * ADMS ad breaks (MediaData.adSources) and its VAST ad (MediaData.vastUrl, the OTT template's)
+     * play on their own ad players around the content.
      */
     public VideoPlayer getPlayer() {
         if (player == null) {
-            player = ViewFactoriesKt.createAdPlayer(DeviceUtils.getInstance().createPlayer());
+            player = ViewFactoriesKt.createAdController(ViewFactoriesKt.createAdPlayer(DeviceUtils.getInstance().createPlayer()));
         }
         return player;
     }

@@ -109,6 +109,9 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     private OnPlayerStateListener playerListener;
     private OnHintCallbackListener onHintCallbackListener;
     private Function1<String, Boolean> onSendRealTimeBarrageListener;
+    private Function1<VideoPlayer, Unit> onPlayerChangeListener;
+    private Function1<Boolean, Unit> onPlayingChangedListener;
+    private Function1<Long, Unit> onUserSeekListener;
 
     private VideoPlayer videoPlayer;
     private Job prepareJob;
@@ -322,6 +325,25 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         this.onSendRealTimeBarrageListener = listener;
     }
 
+    /** Told each time this view takes up a player or lets it go (null): the watch party's play records. */
+    public Function1<VideoPlayer, Unit> getOnPlayerChangeListener() {
+        return onPlayerChangeListener;
+    }
+
+    public void setOnPlayerChangeListener(Function1<VideoPlayer, Unit> listener) {
+        this.onPlayerChangeListener = listener;
+    }
+
+    /** Told true when the state turns to PLAYING and false when it turns to any other. */
+    public void setOnPlayingChangedListener(Function1<Boolean, Unit> listener) {
+        this.onPlayingChangedListener = listener;
+    }
+
+    /** Told the position of each seek the user makes on the controller. */
+    public void setOnOnUserSeekListener(Function1<Long, Unit> listener) {
+        this.onUserSeekListener = listener;
+    }
+
     public player.state2.PlayerState getPlayerViewState() {
         return playerViewState;
     }
@@ -362,9 +384,13 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         if (state == next) {
             return;
         }
+        boolean wasPlaying = state == PlayerState.PLAYING;
         state = next;
         if (playerListener != null) {
             playerListener.onStateChanged(this, next);
+        }
+        if (onPlayingChangedListener != null && wasPlaying != (next == PlayerState.PLAYING)) {
+            onPlayingChangedListener.invoke(next == PlayerState.PLAYING);
         }
     }
 
@@ -507,6 +533,9 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         }
         VideoPlayer player = ElreFen.getInstance().getPlayer();
         videoPlayer = player;
+        if (onPlayerChangeListener != null) {
+            onPlayerChangeListener.invoke(player);
+        }
         player.addPlayCallbackListener(this, analytics.play.AdUiMode.UI);
         player.addPlayCallbackListener(controller, analytics.play.AdUiMode.UI);
         player.addPlayCallbackListener(waterMarkView, analytics.play.AdUiMode.UI);
@@ -518,12 +547,19 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         }
         pauseAdView.setPauseAdSource(mediaData.getPauseAdSource());
         pauseAdView.hideAd();
-        player.setTrackId(offlineKey != null ? offlineKey : mediaData.getCurrentPlayUrl());
+        if (offlineKey == null) {
+            player.setTrackId(mediaData.getCurrentPlayUrl());
+        }
         player.setRenderView(renderView);
         player.attachToContainer(subtitleContainer);
         player.attachAdContainer(adContainer);
         player.setMediaData(mediaData);
-        player.prepare();
+        if (offlineKey != null) {
+            // The player prepares the download itself (its request, offline key set and surface).
+            player.setTrackId(offlineKey);
+        } else {
+            player.prepare();
+        }
         player.resume();
         setState(PlayerState.PLAYING);
     }
@@ -567,6 +603,9 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         if (videoPlayer != null) {
             videoPlayer.reset();
             videoPlayer = null;
+            if (onPlayerChangeListener != null) {
+                onPlayerChangeListener.invoke(null);
+            }
         }
         contentProgress = 0;
         offlineKey = null;
@@ -792,6 +831,9 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     @Override
     public void onSeek(long position) {
         seekTo(position);
+        if (onUserSeekListener != null) {
+            onUserSeekListener.invoke(position);
+        }
     }
 
     @Override

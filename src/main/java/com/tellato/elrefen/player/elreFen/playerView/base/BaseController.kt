@@ -681,7 +681,8 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
             durationTimeView.visibilityState(progressVisible)
             backView?.visibilityState(castEnabled)
             hintBack?.visibilityState(castEnabled)
-            share?.visibilityState(loopEnabled)
+            share?.visibilityState(loopEnabled && shareVisible)
+            downloadView?.visibilityState(downloadVisible)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
                 && UserInfoUtils.isAutoPiPModel && autoPlayEnabled

@@ -1,0 +1,68 @@
+package support
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.startup.InitializationProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The set-up every Robolectric test class shares: the backend stand-in, the app's start-up initializers run the way
+ * the platform runs them, Koin stopped after each test, and waiting for the replies that arrive on other threads.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        /** Before the application is created: the app's settings read the stand-in's address when their classes load. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.Backend.start()
+        }
+    }
+
+    /** The app's start-up initializers (androidx.startup's provider, and ML Kit's, which runs once a process as on a device). */
+    @Before
+    fun startInitializers() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
+        if (runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isFailure) {
+            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "tv.mola.app.mlkitinitprovider")
+        }
+    }
+
+    /** Each test's application (MainApplication) starts Koin anew. */
+    @After
+    fun stopKoinAfterTest() = org.koin.core.context.stopKoin()
+
+    /** How far the main looper's clock moves each round while waiting (for view models that wait with delay()). */
+    protected open val clockStep: Duration = Duration.ZERO
+
+    /** Runs the main looper until next() gives something. */
+    protected fun <T> await(next: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep)
+            next()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Runs the main looper until check() holds. */
+    protected fun awaitTrue(check: () -> Boolean) {
+        await { check().takeIf { it } }
+    }
+
+    /** Runs the main looper until the live data holds a value that passes the check. */
+    protected fun <T> LiveData<T>.await(check: (T) -> Boolean = { true }): T {
+        observeForever { }
+        return this@AppTest.await { value?.takeIf(check) }
+    }
+}

@@ -1,0 +1,515 @@
+package tv.mola.app
+
+import android.media.MediaDrm
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import support.TvAppTest
+import tv.mola.app.adapter.DataGameItem
+import tv.mola.app.adapter.DataItem
+import tv.mola.app.core.retrofit.AccountRepository
+import tv.mola.app.core.retrofit.HomeRepository
+import tv.mola.app.core.retrofit.request.CheckPinRequest
+import tv.mola.app.core.service.AppParamService
+import tv.mola.app.core.retrofit.request.FavoriteRequest
+import tv.mola.app.model.ActionLoadingState
+import tv.mola.app.model.ActionViewState
+import tv.mola.app.model.ChatMessageModel
+import tv.mola.app.model.FavoriteType
+import tv.mola.app.model.ScreenState
+import tv.mola.app.molaquiz.viewmodel.QuizHomeScreenViewModel
+import tv.mola.app.molaquiz.viewmodel.QuizLeaderBoardViewModel
+import tv.mola.app.view.CountryBlockerScreenView
+import tv.mola.app.view.DeviceListManagementScreenView
+import tv.mola.app.view.GenericWebViewScreenView
+import tv.mola.app.view.GenericWebViewScreenViewArgs
+import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
+import tv.mola.app.viewmodel.ChangePINScreenViewModel
+import tv.mola.app.viewmodel.ChatSupportScreenViewModel
+import tv.mola.app.viewmodel.DetailInboxScreenViewModel
+import tv.mola.app.viewmodel.GameScreenViewModel
+import tv.mola.app.viewmodel.InboxScreenViewModel
+import tv.mola.app.viewmodel.LeagueMatchScreenViewModel
+import tv.mola.app.viewmodel.LiveChatSupportScreenViewModel
+import tv.mola.app.viewmodel.LiveScreenViewModel
+import tv.mola.app.viewmodel.LoginScreenViewModel
+import tv.mola.app.viewmodel.MovieDetailViewModel
+import tv.mola.app.viewmodel.MovieDetailViewModel.VideoDataState
+import tv.mola.app.viewmodel.MyAccountScreenViewModel
+import tv.mola.app.viewmodel.OtpVerifyScreenViewModel
+import tv.mola.app.viewmodel.ParentalLockScreenViewModel
+import tv.mola.app.viewmodel.ProfileEditScreenViewModel
+import tv.mola.app.viewmodel.QuizScreenViewModel
+import tv.mola.app.viewmodel.RecommendationScreenViewModel
+import tv.mola.app.viewmodel.RegisterScreenViewModel
+import tv.mola.app.viewmodel.ReminderViewModel
+import tv.mola.app.viewmodel.SearchScreenViewModel
+import tv.mola.app.viewmodel.SetupPINScreenViewModel
+import tv.mola.app.viewmodel.SubscriptionBuyScreenViewModel
+import tv.mola.app.viewmodel.SystemInfoViewModel
+import tv.mola.app.viewmodel.TabHomeScreenViewModel
+import tv.mola.app.viewmodel.TabInboxScreenViewModel
+import tv.mola.app.viewmodel.TabMyWatchlistScreenViewModel
+import tv.mola.app.viewmodel.ViewingRestrictionScreenViewModel
+
+/** More of the app's screens' jobs, through the view models Koin hands out as the application starts it, against the backend stand-in. */
+class TvAppMoreJobsTest : TvAppTest() {
+
+    /** Opens a video's detail the way the screen does; returns its view model once the video's state is known. */
+    private fun detail(videoId: String, token: String, playlistId: String = ""): Pair<MovieDetailViewModel, VideoDataState> {
+        val detail = vm<MovieDetailViewModel>()
+        detail.start(videoId, "en", token, "device-1", playlistId)
+        return detail to detail.videoDataStatus.await { it != VideoDataState.INITIALIZATION }
+    }
+
+    @Test
+    fun videoResumesWhereTheViewerStoppedUntilTheHistoryIsDeleted() {
+        val token = signIn("subscriber@example.com", "premium456")
+        val (first, state) = detail("V200", token)
+        assertEquals(VideoDataState.READY_TO_PLAY, state)
+        first.postVideoHistory(token, "V200", 95_500)
+        awaitTrue { runBlocking { vm<HomeRepository>().getResumeVideoTimePosition(token, "V200").data.attributes.timePosition } == 95 }
+        val (again, resumed) = detail("V200", token)
+        assertEquals(VideoDataState.RESUME, resumed)
+        assertEquals(95, again.videoData.timePosition)
+        again.deleteResumeVideo(token, "V200")
+        awaitTrue { runBlocking { vm<HomeRepository>().getResumeVideoTimePosition(token, "V200").data.attributes.timePosition } == 0 }
+        assertEquals(VideoDataState.READY_TO_PLAY, detail("V200", token).second)
+    }
+
+    @Test
+    fun favouriteToggleShowsAndChangesTheViewersWatchlist() {
+        val token = signIn()
+        val (first, _) = detail("V200", token)
+        assertEquals(ActionViewState.INACTIVE, first.favoriteViewState.await())
+        first.triggerFavorite(token)
+        assertEquals(ActionViewState.ACTIVE, first.favoriteViewState.await { it == ActionViewState.ACTIVE })
+        val (again, _) = detail("V200", token)
+        assertEquals(ActionViewState.ACTIVE, again.favoriteViewState.await())
+        again.triggerFavorite(token)
+        assertEquals(ActionViewState.INACTIVE, again.favoriteViewState.await { it == ActionViewState.INACTIVE })
+        assertEquals(ActionViewState.INACTIVE, detail("V200", token).first.favoriteViewState.await())
+    }
+
+    @Test
+    fun recommendationsRowHoldsTheVideosSharingAPlaylist() {
+        val token = signIn()
+        val (detail, _) = detail("V100", token, "PL-SPORT")
+        assertEquals("Season Highlights", detail.recommendationVideo.await().title)
+    }
+
+    @Test
+    fun languageTheViewerPickedIsKeptForTheirNextVideo() {
+        val token = signIn()
+        val (first, _) = detail("V100", token)
+        assertEquals("", first.userLanguagePreferenceData)
+        first.saveUserLanguagePreference(token, "id")
+        awaitTrue { runBlocking { vm<HomeRepository>().getLanguagePreference(token).data.attributes?.language } == "id" }
+        val (again, _) = detail("V100", token)
+        again.detailScreenStatus.await { it == ScreenState.READY }
+        assertEquals("id", again.userLanguagePreferenceData)
+    }
+
+    @Test
+    fun prerollAdIsAskedForWithTheAdServicesLocation() {
+        val (detail, _) = detail("V100", signIn())
+        val params = Uri.parse(detail.videoData.adsPrerollUrl).getQueryParameter("params")
+        val ad = JSONObject(String(Base64.decode(params, Base64.URL_SAFE)))
+        assertEquals("ID-JK-Jakarta", ad.getString("loc"))
+        assertEquals("V100", ad.getString("video_id"))
+    }
+
+    @Test
+    fun homeTabShowsItsBannersThenContinueWatchingAndFavouritesBeforeItsPlaylists() {
+        val token = signIn()
+        runBlocking {
+            vm<HomeRepository>().postVideoHistory(token, "V200", 300)
+            vm<HomeRepository>().addFavorite(token, FavoriteRequest("V100", FavoriteType.VIDEO.type))
+        }
+        val tab = vm<TabHomeScreenViewModel>()
+        tab.start(RuntimeEnvironment.getApplication(), token, "PL-HOME", "desktop-featured", "id", resumeVideo = true, hubId = "H1")
+        tab.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Opening Match live", "Season Highlights"), tab.bannerData.map { it.name })
+        assertEquals(listOf("Continue Watching", "My Favorites", "Sport", "Movies"), tab.featuredData.map { it.title })
+        assertEquals(listOf("V200" to 300), tab.featuredData[0].cardList.map { it.id to it.timePosition })
+        assertEquals(listOf("V100"), tab.featuredData[1].cardList.map { it.id })
+    }
+
+    @Test
+    fun reminderIsSetOnlyForAMatchYetToStartAndListedOnTheWatchlistsRemindersTab() {
+        val token = signIn()
+        val reminder = vm<ReminderViewModel>()
+        reminder.triggerReminder(token, "M100", false, 0, 0)
+        reminder.reminderLoadingState.await { it == ActionLoadingState.READY }
+        assertEquals(null, reminder.lastReminderData.value)
+        reminder.triggerReminder(token, "M200", false, 1, 0)
+        assertEquals(true, reminder.lastReminderData.await().isReminder)
+        val tab = vm<TabMyWatchlistScreenViewModel>()
+        tab.start(2, "asc")
+        tab.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Greens vs Whites" to true), tab.myFavoriteData.value!!.map { it.title to it.isReminder })
+    }
+
+    @Test
+    fun gamesScreenShowsTheRunningQuizAndTheGamesAndTheQuizListPutsRunningThenComingThenOver() {
+        val games = vm<GameScreenViewModel>()
+        games.start()
+        games.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Quiz night"), games.bannerData.value!!.map { it.name })
+        assertEquals(listOf("Half Time Quiz"), games.quizData.value!!.filterIsInstance<DataItem.QuizItem>().map { it.quizModel.title })
+        assertEquals(listOf("quiz", "predictor"), games.gameData.value!!.filterIsInstance<DataGameItem.GameItem>().map { it.gameModel.type })
+        val quizzes = vm<QuizScreenViewModel>()
+        quizzes.start()
+        quizzes.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Half Time Quiz" to 2, "Season Quiz" to 1, "Final Whistle Quiz" to 3), quizzes.quizData.value!!.map { it.title to it.state })
+    }
+
+    @Test
+    fun buyScreenOffersThePackagesThatUnlockTheVideoInTheGroupsOrder() {
+        val buy = vm<SubscriptionBuyScreenViewModel>()
+        buy.start("V200", "")
+        buy.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Movies" to listOf(31), "Sports" to listOf(30)), buy.getSubscriptionData().map { group -> group.title to group.subscriptionList.map { it.id } })
+        assertEquals(listOf(31), buy.getLandingSubscriptionData().map { it.id })
+        val forLive = vm<SubscriptionBuyScreenViewModel>()
+        forLive.start("V100", "")
+        forLive.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Sports"), forLive.getSubscriptionData().map { it.title })
+        assertEquals(emptyList<Int>(), forLive.getLandingSubscriptionData().map { it.id })
+    }
+
+    @Test
+    fun searchScreenKeepsTheDevicesQueriesLatestFirstUntilClearedAndPicksTheMostWatched() {
+        val token = signIn()
+        runBlocking { vm<HomeRepository>().postVideoHistory(token, "V200", 60) }
+        val search = vm<SearchScreenViewModel>()
+        search.start()
+        assertEquals(listOf("Season Highlights", "Opening Match"), search.listPopular.await().map { it.title })
+        search.searchVideos("opening", "device-9")
+        search.listSearchVideo.await()
+        search.searchVideos("season", "device-9")
+        search.listSearchVideo.await { list -> list.any { it.title == "Season Highlights" } }
+        search.getHistories("device-9")
+        assertEquals(listOf("season", "opening"), search.historySearch.await().map { it.attributes.keyword })
+        search.deleteHistory("device-9")
+        search.historySearch.await { it.isEmpty() }
+        val reopened = vm<SearchScreenViewModel>()
+        reopened.getHistories("device-9")
+        assertEquals(emptyList<String>(), reopened.historySearch.await().map { it.attributes.keyword })
+    }
+
+    @Test
+    fun openingAnInboxMessageShowsItAndTakesItOffTheUnreadCount() {
+        val token = signIn()
+        val message = vm<DetailInboxScreenViewModel>()
+        message.start(token, "M1")
+        message.screenStatusInbox.await { it == ScreenState.READY }
+        assertEquals("Welcome" to 1, message.dataInbox.value!!.let { it.tamplate.title to it.status })
+        val account = vm<MyAccountScreenViewModel>()
+        account.start(token, "en")
+        account.screenStatus.await { it == ScreenState.READY }
+        assertEquals(0, account.getLoginSidebarData().first { it.action == "inbox" }.counter_notification)
+    }
+
+    @Test
+    fun recommendationFeedMarksTheViewersFavouritesAndAddsOne() {
+        val token = signIn("fan@example.com", "goal2024")
+        runBlocking { vm<HomeRepository>().addFavorite(token, FavoriteRequest("V200", FavoriteType.VIDEO.type)) }
+        val feed = vm<RecommendationScreenViewModel>()
+        feed.start("home", token, "en")
+        feed.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf(Triple("Season Highlights", true, 45), Triple("Opening Match", false, 30)),
+            feed.getRecommendationList().map { Triple(it.title, it.isFavorite, it.trailerDuration) })
+        feed.addFavorite(feed.getRecommendationList()[1], token)
+        assertEquals(true, feed.isSuccessTriggerFavorite.await { it.first }.second.isFavorite)
+        val reopened = vm<RecommendationScreenViewModel>()
+        reopened.start("home", token, "en")
+        reopened.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf(true, true), reopened.getRecommendationList().map { it.isFavorite })
+    }
+
+    @Test
+    fun profileEditSavesTheViewersDetailsButNotAnotherAccountsPhone() {
+        val token = signIn()
+        val edit = vm<ProfileEditScreenViewModel>()
+        edit.updateProfile("Dewi Anggraini Lestari", "female", "viewer@example.com", "628123450000", "Bandung", token, "")
+        assertEquals(ScreenState.READY, edit.globalScreenStatus.await { it != ScreenState.LOADING })
+        val reopened = vm<ProfileEditScreenViewModel>()
+        reopened.start(token)
+        assertEquals(listOf("Dewi", "Anggraini Lestari", "628123450000", "Bandung", "1990-05-17"),
+            reopened.profileModel.await().data.let { listOf(it.firstName, it.lastName, it.phone, it.location, it.birthdate) })
+        edit.updateProfile("Dewi Lestari", "female", "viewer@example.com", "628987654321", "Bandung", token, "")
+        assertEquals(ScreenState.ERROR("PHONE ALREADY EXIST (1002)"), edit.globalScreenStatus.await { it is ScreenState.ERROR })
+    }
+
+    @Test
+    fun viewingRestrictionSavesTheBirthDateTheViewerGives() {
+        val token = signIn("fan@example.com", "goal2024")
+        val restriction = vm<ViewingRestrictionScreenViewModel>()
+        restriction.updateProfile(token, "2010-02-03")
+        assertEquals(ScreenState.READY, restriction.screenState.await { it != ScreenState.LOADING })
+        assertEquals("2010-02-03", runBlocking { vm<AccountRepository>().getProfile(token) }.data.birthdate)
+    }
+
+    @Test
+    fun pinChangesOnlyFromTheRightOldPinAndIsResetThroughThePassword() {
+        val token = signIn("fan@example.com", "goal2024")
+        val setup = vm<SetupPINScreenViewModel>()
+        setup.setPIN("1234")
+        assertEquals(ScreenState.READY, setup.screenState.await { it != ScreenState.LOADING })
+        val change = vm<ChangePINScreenViewModel>()
+        change.changePIN("0000", "5678")
+        assertEquals(ScreenState.ERROR("ERROR"), change.screenState.await { it != ScreenState.LOADING })
+        change.changePIN("1234", "5678")
+        assertEquals(ScreenState.READY, change.screenState.await { it == ScreenState.READY })
+        change.forgotPIN(token, "wrong-password")
+        assertEquals(false to "", change.isPasswordValid.await())
+        val forgot = vm<ChangePINScreenViewModel>()
+        forgot.forgotPIN(token, "goal2024")
+        val (valid, code) = forgot.isPasswordValid.await()
+        assertTrue(valid && code.isNotEmpty())
+        forgot.resetPIN(token, code, "2468")
+        assertEquals(true, forgot.isResetPinSuccess.await())
+        val pinOf = { pin: String -> runBlocking { vm<HomeRepository>().checkPin(token, CheckPinRequest(pin)).body()!!.data } }
+        assertEquals(listOf("PIN_NOT_MATCHED", "PIN matched"), listOf(pinOf("5678"), pinOf("2468")))
+    }
+
+    @Test
+    fun parentalLockMarksTheRatingsFromTheViewersLimitUp() {
+        signIn("fan@example.com", "goal2024")
+        val lock = vm<ParentalLockScreenViewModel>()
+        lock.setParentalControlWithoutPIN(17)
+        assertEquals(ScreenState.READY, lock.screenState.await { it != ScreenState.LOADING })
+        lock.getAgeRatingList("id")
+        assertEquals(listOf("SU" to false, "13+" to false, "17+" to true, "21+" to true), lock.ageRatingList.await().map { it.name to it.isSelected })
+    }
+
+    @Test
+    fun addPhoneSendsACodeToTheNewNumberAndPutsItOnTheProfileOnceVerified() {
+        val token = signIn("fan@example.com", "goal2024")
+        val add = vm<AddEmailOrPhoneScreenViewModel>()
+        add.addPhoneNumberGetOtp("628555000111", token)
+        assertEquals("628555000111", add.getAddPhoneNumberGetOtpResponse().await().data.phone)
+        val verify = vm<OtpVerifyScreenViewModel>()
+        verify.addPhoneNumberVerifyOtp("628555000111", backend.TvAppHandlers.sentCodes.getValue("628555000111"), token)
+        verify.addPhoneNumberVerifyOtpResponse.await()
+        assertEquals("628555000111", runBlocking { vm<AccountRepository>().getProfile(token) }.data.phone)
+    }
+
+    /** The device's Widevine module (a device has one; Robolectric's MediaDrm answers no property). */
+    @Implements(MediaDrm::class)
+    class WidevineL3 {
+        @Implementation
+        fun getPropertyString(name: String): String = if (name == "securityLevel") "L3" else ""
+    }
+
+    @Test
+    @Config(shadows = [WidevineL3::class])
+    fun systemInfoShowsTheDeviceAndWhereItsAddressIs() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "tv-device-7")
+        val info = vm<SystemInfoViewModel>()
+        info.start("1001")
+        info.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf(Build.MODEL, "tv-device-7", "Jakarta", "Loopback Networks", "127.0.0.1", "Asia/Jakarta", "L3"),
+            info.systemInfoModel.value!!.let { listOf(it.deviceModel, it.deviceID, it.city, it.ISP, it.IP, it.timeZone, it.widevine) })
+        assertEquals("1001", info.userIdModel.value)
+    }
+
+    @Test
+    fun liveChatShowsTheDesksAnswerAndTheVisitorsMessages() {
+        val form = vm<ChatSupportScreenViewModel>()
+        form.onClick("Vera Viewer", "viewer@example.com", "My stream stops")
+        assertEquals(ScreenState.READY, form.screenState.await { it != ScreenState.LOADING })
+        val chat = vm<LiveChatSupportScreenViewModel>()
+        chat.sendMessage("It stops at half time", form.sessionKey, form.affinityToken)
+        assertEquals(LiveChatSupportScreenViewModel.MessageState.SUCCESS, chat.getSendMessageState().await { it != LiveChatSupportScreenViewModel.MessageState.INIT })
+        chat.getMessage("", form.sessionKey, form.affinityToken)
+        val shown = chat.getListMessageModel().await { it.size == 2 }
+        assertEquals(listOf(ChatMessageModel.CHAT_SENT to "It stops at half time",
+            ChatMessageModel.CHAT_RECEIVED to "Hi Vera Viewer, thanks for waiting. An agent has your message and will answer here."),
+            shown.map { it.type to it.text })
+        assertEquals(listOf("It stops at half time"), backend.TvAppHandlers.chatTranscripts.getValue(form.sessionKey))
+    }
+
+    @Test
+    fun leaguePageGroupsItsMatchesByDayWithTheirTeams() {
+        val day = java.text.SimpleDateFormat("yyyyMMdd")
+        val league = vm<LeagueMatchScreenViewModel>()
+        league.getLeagueMatch("", day.format(java.util.Date()), day.format(java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L)), "L-PREMIER", "id", emptyList())
+        league.globalScreenStatus.await { it == ScreenState.READY }
+        assertEquals("Premier League" to "https://img.example/premier.png", league.titleLeague.value to league.imageLeague.value)
+        val groups = league.listDataLeagueMatch.value!!
+        assertEquals(2, groups.size)
+        assertEquals(listOf(Triple("Reds vs Blues", "Reds", "Blues"), Triple("Greens vs Whites", "Greens", "Whites")),
+            groups.flatMap { it.videoList.orEmpty() }.map { Triple(it.title, it.homeTeam.single().name, it.awayTeam.single().name) })
+    }
+
+    @Test
+    fun quizHomeCountsDownAComingShowAndSendsRunningAndEndedShowsOn() {
+        val home = vm<QuizHomeScreenViewModel>()
+        home.start("73", QuizHomeScreenViewModel.QUIZ_COMING_SOON)
+        assertEquals(QuizHomeScreenViewModel.SCREEN_HOME, home.nextScreen.await())
+        assertTrue(home.countdown.duration in 86_000L..86_400L)
+        awaitTrue { home.rules.points.isNotEmpty() }
+        assertEquals(listOf("A right answer", "A fast answer"), home.rules.points.map { it.title })
+        val running = vm<QuizHomeScreenViewModel>()
+        running.start("72", QuizHomeScreenViewModel.QUIZ_ONGOING)
+        assertEquals(QuizHomeScreenViewModel.SCREEN_QUESTION, running.nextScreen.await())
+        val ended = vm<QuizHomeScreenViewModel>()
+        ended.start("71", QuizHomeScreenViewModel.QUIZ_FINISHED)
+        assertEquals(QuizHomeScreenViewModel.SCREEN_LEADERBOARD, ended.nextScreen.await())
+    }
+
+    @Test
+    fun quizLeaderboardRanksByPointsThenByTheQuickerAnswers() {
+        val board = vm<QuizLeaderBoardViewModel>()
+        board.start(71)
+        board._screenStatus.await { it == tv.mola.app.molaquiz.model.ScreenState.READY }
+        assertEquals(listOf(Triple(1, "Budi", 90), Triple(2, "Sari", 80), Triple(3, "Dewi", 80)), board.librarydata.map { Triple(it.rank, it.userName, it.point) })
+    }
+
+    @Test
+    fun inboxTabsAreTheCategoriesInTheirOrderEachWithItsOwnMessages() {
+        val token = signIn()
+        val inbox = vm<InboxScreenViewModel>()
+        inbox.start()
+        inbox.screenStatusCategory.await { it == ScreenState.READY }
+        assertEquals(listOf(1 to "Info", 2 to "Promo"), inbox.categoryMenu.value!!.map { it.id to it.name })
+        val info = vm<TabInboxScreenViewModel>()
+        info.start(token, "desc", 1)
+        info.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Welcome"), info.listDataInbox.value!!.map { it.tamplate.title })
+        val promo = vm<TabInboxScreenViewModel>()
+        promo.start(token, "desc", 2)
+        assertEquals(ScreenState.EMPTY, promo.screenStatus.await { it != ScreenState.LOADING })
+    }
+
+    @Test
+    fun continueWatchingTabRemovesAVideoTakesItBackOnUndoAndClearsAll() {
+        val token = signIn("fan@example.com", "goal2024")
+        runBlocking {
+            vm<HomeRepository>().postVideoHistory(token, "V100", 10)
+            vm<HomeRepository>().postVideoHistory(token, "V200", 20)
+        }
+        val tab = vm<TabMyWatchlistScreenViewModel>()
+        tab.start(3, "desc")
+        val watched = tab.myFavoriteData.await()
+        assertEquals(listOf("V200" to 20, "V100" to 10), watched.map { it.id to it.timePosition })
+        tab.triggerRemoveContinueWatching(watched[0], 0)
+        assertEquals(listOf("V100"), tab.myFavoriteData.await { it.size == 1 }.map { it.id })
+        tab.undoRemoveContinueWatching(watched[0])
+        assertEquals(listOf("V200" to 20, "V100" to 10), tab.myFavoriteData.await { it.size == 2 }.map { it.id to it.timePosition })
+        tab.deleteAllContinueWatching()
+        tab.screenStatus.await { it == ScreenState.EMPTY }
+        val reopened = vm<TabMyWatchlistScreenViewModel>()
+        reopened.start(3, "desc")
+        assertEquals(ScreenState.EMPTY, reopened.screenStatus.await { it != ScreenState.LOADING })
+    }
+
+    @Test
+    fun signUpMailsACodeAndMakesTheAccountOnlyWithIt() {
+        val register = vm<RegisterScreenViewModel>()
+        register.signupEmail("viewer@example.com", "another123")
+        assertEquals("email_exists", register.getOtpErrorModel().await().code)
+        register.signupEmail("newfan@example.com", "kickoff99")
+        assertEquals("newfan@example.com", register.getSignupNewResponse().await()!!.data.sentTo)
+        val verify = vm<OtpVerifyScreenViewModel>()
+        verify.verifyEmail("newfan@example.com", "kickoff99", "not-the-code", "2000-01-01")
+        assertEquals("otp_invalid", verify.otpVerifyErrorModel.await().code)
+        verify.verifyEmail("newfan@example.com", "kickoff99", backend.TvAppHandlers.mailedCodes.getValue("newfan@example.com"), "2000-01-01")
+        assertEquals("Bearer", verify.verifyEmailResponse.await()!!.token_type)
+        val login = vm<LoginScreenViewModel>()
+        login.loginWithEmail("newfan@example.com", "kickoff99")
+        assertEquals("Bearer", login.responseData.await().token_type)
+    }
+
+    /** Hosts a screen (fragment) of the app in an activity with the material theme its layouts need (the app's own host activity is native). */
+    private fun <F : Fragment> show(screen: F): F {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return screen
+    }
+
+    @Test
+    fun devicesScreenListsOnlyThisDeviceWhileTheHboServiceRefuses() {
+        signIn()
+        val view = show(DeviceListManagementScreenView()).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.list_device)
+        awaitTrue { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(Build.MODEL, row.findViewById<TextView>(R.id.device_name).text.toString())
+        assertEquals("Perangkat ini", row.findViewById<TextView>(R.id.last_used).text.toString())
+        assertEquals(DeviceListManagementScreenView.LIST_SCREEN, view.findViewById<ViewFlipper>(R.id.flipper_device_management).displayedChild)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.limit_device_desc_header).visibility)
+    }
+
+    /** The texts a view shows, depth first. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun todaysMatchesTabShowsTheMatchPlayingNowAndItsLeague() {
+        val live = vm<LiveScreenViewModel>()
+        live.start("id", "live-banner", "") {}
+        live.screenStatus.await { it == ScreenState.READY }
+        val today = show(live.screenList[live.listDate.indexOfFirst { it.isToday }])
+        val list = today.requireView().findViewById<RecyclerView>(R.id.match_list)
+        awaitTrue { list.adapter != null }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.adapter!!.itemCount).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }.filter { it.isNotEmpty() }
+        assertEquals(listOf("Currently playing", "Premier League"), rows.map { row -> row.first { it == "Currently playing" || it == "Premier League" } })
+        assertTrue(rows.all { it.containsAll(listOf("Reds", "Blues", "Live now")) })
+    }
+
+    @Test
+    fun countryBlockerOpensTheSupportPagesTheAppParamsName() {
+        val params = vm<AppParamService>()
+        params.start()
+        params.getIsAppParamAvailable().await { it }
+        val screen = show(CountryBlockerScreenView())
+        val opened = { button: Int ->
+            screen.requireView().findViewById<View>(button).performClick()
+            shadowOf(screen.requireActivity()).nextStartedActivity.dataString
+        }
+        assertEquals(listOf("https://instagram.example/videoportal", "https://facebook.example/videoportal"),
+            listOf(opened(R.id.btn_instagram), opened(R.id.btn_facebook)))
+    }
+
+    @Test
+    fun webPageThatNeedsALoginOpensForASignedInViewer() {
+        signIn()
+        val page = GenericWebViewScreenView().apply {
+            arguments = GenericWebViewScreenViewArgs("https://checkout.example/redeem?code=FILM10", loginRequired = true).toBundle()
+        }
+        val web = show(page).requireView().findViewById<WebView>(R.id.webview)
+        assertEquals("https://checkout.example/redeem?code=FILM10", shadowOf(web).lastLoadedUrl)
+    }
+}
