@@ -92,6 +92,7 @@ public final class PhoneHandlers {
             return Backend.ok(fields);
         });
         backend.route("/boapi/v1/content/list", PhoneHandlers::categoryContents);
+        backend.route("/boapi/v1/liveevent/time", PhoneHandlers::liveEventTime);
     }
 
     /**
@@ -461,5 +462,24 @@ public final class PhoneHandlers {
     private static Map<String, Object> signedIn(Backend.Request request) {
         String username = tokens.get(request.header("token"));
         return username == null ? null : accounts.get(username);
+    }
+
+    /** A live event's start and end (today's showing) as the server's clock has them now; an unknown one gets 4049. */
+    @SuppressWarnings("unchecked")
+    private static Object liveEventTime(Backend.Request request) {
+        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+            for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
+                if (event.get("assetId").equals(request.string("assetId"))) {
+                    Map<String, Object> live = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("startTime", live.get("startTime"));
+                    data.put("endTime", live.get("endTime"));
+                    Map<String, Object> fields = new LinkedHashMap<>();
+                    fields.put("data", data);
+                    return Backend.ok(fields);
+                }
+            }
+        }
+        return Backend.error(4049, "live event not found");
     }
 }

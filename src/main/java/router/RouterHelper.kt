@@ -50,7 +50,10 @@ object RouterHelper {
                 if (!String(bytes, Charsets.ISO_8859_1).contains(ROUTE)) return@forEach
                 val (className, path) = readRoute(bytes) ?: return@forEach
                 val meta = routeMeta(loader, className, path) ?: return@forEach
-                groups.getOrPut(meta.group) { HashMap() }[path] = meta
+                val routes = groups.getOrPut(meta.group) { HashMap() }
+                // Where two classes claim one path, the class the path names answers it.
+                if (routes[path]?.destination?.simpleName == path.substringAfterLast('/')) return@forEach
+                routes[path] = meta
             }
         }
         for ((group, routes) in groups) {

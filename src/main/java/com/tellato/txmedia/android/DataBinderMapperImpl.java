@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zalsaro.network.DataBinderMapperImpl());
     result.add(new com.zalsaro.ott.DataBinderMapperImpl());
     result.add(new com.zalsaro.tablet_mine.DataBinderMapperImpl());
+    result.add(new com.tencent.liteav.DataBinderMapperImpl());
     return result;
   }
 

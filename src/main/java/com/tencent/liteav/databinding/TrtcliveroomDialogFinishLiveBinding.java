@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tencent.liteav.R;
 import com.zalsaro.common.views.RoundImageView;
@@ -91,8 +91,8 @@ public abstract class TrtcliveroomDialogFinishLiveBinding extends ViewDataBindin
 
   @NonNull
   public static TrtcliveroomDialogFinishLiveBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the component from g_2.g(). The result has no parent.
-    return inflate(inflater, g_2.g());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). The result has no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,8 +106,8 @@ public abstract class TrtcliveroomDialogFinishLiveBinding extends ViewDataBindin
   @NonNull
   public static TrtcliveroomDialogFinishLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the component from g_2.g().
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class TrtcliveroomDialogFinishLiveBinding extends ViewDataBindin
   }
 
   public static TrtcliveroomDialogFinishLiveBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tencent.liteav.R;
 
@@ -16,7 +16,7 @@ import com.tencent.liteav.R;
  */
 public class TrtcliveroomDialogFinishLiveBindingImpl extends TrtcliveroomDialogFinishLiveBinding {
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -45,13 +45,13 @@ public class TrtcliveroomDialogFinishLiveBindingImpl extends TrtcliveroomDialogF
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public TrtcliveroomDialogFinishLiveBindingImpl(@NonNull f_2 bindingComponent,
+  public TrtcliveroomDialogFinishLiveBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 15 slots are the root plus the 14 ids above. The count must stay one more than the
     // highest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private TrtcliveroomDialogFinishLiveBindingImpl(f_2 bindingComponent, View root,
+  private TrtcliveroomDialogFinishLiveBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Cast order must follow the superclass parameter order. The 0 means no observed fields.
     super(bindingComponent, root, 0

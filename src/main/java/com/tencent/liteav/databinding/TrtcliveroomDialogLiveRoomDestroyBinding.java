@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.R;
@@ -56,8 +56,8 @@ public abstract class TrtcliveroomDialogLiveRoomDestroyBinding extends ViewDataB
 
   @NonNull
   public static TrtcliveroomDialogLiveRoomDestroyBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the component from g_2.g(). The result has no parent.
-    return inflate(inflater, g_2.g());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). The result has no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,8 +71,8 @@ public abstract class TrtcliveroomDialogLiveRoomDestroyBinding extends ViewDataB
   @NonNull
   public static TrtcliveroomDialogLiveRoomDestroyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the component from g_2.g().
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class TrtcliveroomDialogLiveRoomDestroyBinding extends ViewDataB
   }
 
   public static TrtcliveroomDialogLiveRoomDestroyBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

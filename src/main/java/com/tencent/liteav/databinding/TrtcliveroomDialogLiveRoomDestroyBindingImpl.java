@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tencent.liteav.R;
 
@@ -15,7 +15,7 @@ import com.tencent.liteav.R;
  */
 public class TrtcliveroomDialogLiveRoomDestroyBindingImpl extends TrtcliveroomDialogLiveRoomDestroyBinding {
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public class TrtcliveroomDialogLiveRoomDestroyBindingImpl extends TrtcliveroomDi
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public TrtcliveroomDialogLiveRoomDestroyBindingImpl(@NonNull f_2 bindingComponent,
+  public TrtcliveroomDialogLiveRoomDestroyBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 7 slots are the root plus the 6 ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private TrtcliveroomDialogLiveRoomDestroyBindingImpl(f_2 bindingComponent, View root,
+  private TrtcliveroomDialogLiveRoomDestroyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Cast order must follow the superclass parameter order. The 0 means no observed fields.
     super(bindingComponent, root, 0

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tellato.elrefen.base.CMSMediaData
 import com.tellato.elrefen.player.elreFen.ElreFenView
 import com.tellato.elrefen.player.elreFen.PlayerConfig
@@ -29,6 +30,7 @@ import com.zalsaro.network.bean.playerCollection.LiveEventData
 import java.text.SimpleDateFormat
 import java.util.Date
 
+@Route(path = "/mobile/LiveEventDetailActivity")
 class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEventBinding>() {
 
     companion object {

@@ -27,6 +27,7 @@ import com.tellato.elrefen.player.elreFen.playerView.base.VodBaseController;
 import com.tellato.elrefen.player.elreFen.renderView.SuperRenderView;
 import com.tellato.elrefen.weight.AgeLimitCoverView;
 import com.tellato.elrefen.weight.BarrageManagerView;
+import com.tellato.elrefen.weight.ContentStateCoverView;
 import com.tellato.elrefen.weight.DynamicADView;
 import com.tellato.elrefen.weight.PauseAdView;
 import com.tellato.elrefen.weight.SettingView;
@@ -87,6 +88,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     private final PauseAdView pauseAdView;
     private final CastPlayerController castPlayerController;
     private final AgeLimitCoverView ageLimitCover;
+    private ContentStateCoverView contentStateCover;
     private final SettingView settingView;
     private final SettingView.SettingListener settingListener;
     private app.player.episodes.PlayerSettingDialog settingDialog;
@@ -406,6 +408,18 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         if (mediaData == null) {
             return;
         }
+        // A live event: its countdown before the start (playing when it ends), "ended" after the end.
+        if (contentStateCover == null && mediaData instanceof CMSMediaData
+                && ((CMSMediaData) mediaData).getEventAssetId() != null && mediaData.getStartTime() > 0) {
+            contentStateCover = new ElreFenViewContentState(getContext()).invoke();
+            addView(contentStateCover, matchParent());
+            contentStateCover.setControllerViewListener(this);
+            contentStateCover.bindData((CMSMediaData) mediaData, () -> { play(); return Unit.INSTANCE; },
+                    () -> { stop(); return Unit.INSTANCE; });
+            if (mediaData.getStartTime() > System.currentTimeMillis()) {
+                return;
+            }
+        }
         if (prepareJob != null) {
             prepareJob.cancel(null);
         }
@@ -611,6 +625,11 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
         offlineKey = null;
         ageLimitPending = false;
         ageLimitCover.setVisibility(View.GONE);
+        if (contentStateCover != null) {
+            contentStateCover.cancelTimers();
+            removeView(contentStateCover);
+            contentStateCover = null;
+        }
         loadingView.setVisibility(View.GONE);
         ElreFenViewHideReplay.INSTANCE.invoke(controller);
         setState(PlayerState.IDLE);
