@@ -231,7 +231,10 @@ class PhoneJobsTest : AppTest() {
         awaitTrue { page.dataBinding.secondaryList.childCount > 0 }
         val events = DataBindingUtil.getBinding<TextRecyclerBinding>(page.dataBinding.secondaryList.getChildAt(0))!!.recyclerView
         events.getChildAt(0).performClick()
-        val event = Robolectric.buildActivity(LiveEventDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val opened = shadowOf(host).nextStartedActivity
+        // LiveEventActivity claims the same route; the router gives it to the class the path names
+        assertEquals(LiveEventDetailActivity::class.java.name, opened.component?.className)
+        val event = Robolectric.buildActivity(LiveEventDetailActivity::class.java, opened).setup().get()
         val related = { event.supportFragmentManager.fragments.filterIsInstance<VideoDetailBottomFragment>().firstOrNull() }
         awaitTrue { event.dataBinding.title.text.isNotEmpty() && related()?.relatedLiveEvents?.size == 2 }
     }
