@@ -44,6 +44,10 @@ public final class Backend {
             "backend.SweepHandlers",
             "backend.MineHandlers",
             "backend.WatchPartyHandlers",
+            "backend.TabletLiveHandlers",
+            "backend.TabletVodHandlers",
+            "backend.TabletAccountHandlers",
+            "backend.TabletBuyHandlers",
     };
 
     /** Where the data files live, relative to the project root (the working directory). */

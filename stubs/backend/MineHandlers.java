@@ -223,6 +223,11 @@ public final class MineHandlers {
             entry.put("templateModel", "");
             entry.put("duration", title.get("duration"));
             entry.put("favoriteTime", System.currentTimeMillis());
+            if ("live".equals(title.get("type"))) {
+                // the live screen's channel list shows and opens a favourite channel by these
+                entry.put("channelName", title.get("name"));
+                entry.put("scheduleId", id);
+            }
             saved.add(0, entry);
         }
         return Backend.ok();
@@ -268,6 +273,19 @@ public final class MineHandlers {
         for (Object title : (List<?>) Backend.data("tablet/tablet.json").get("catalog")) {
             if (id.equals(((Map<?, ?>) title).get("id"))) {
                 return (Map<?, ?>) title;
+            }
+        }
+        // a live channel, by its schedule id
+        Map<?, ?> channel = (Map<?, ?>) ((Map<?, ?>) Backend.data("phone/channels.json").get("channels")).get(id);
+        if (channel != null) {
+            return Map.of("type", "live", "name", channel.get("channelName"), "poster", channel.get("padLogo"));
+        }
+        // a live event, by its asset id
+        for (Object category : (List<?>) Backend.data("phone/liveevents.json").get("categories")) {
+            for (Object event : (List<?>) ((Map<?, ?>) category).get("events")) {
+                if (id.equals(((Map<?, ?>) event).get("assetId"))) {
+                    return Map.of("type", "liveevent", "name", ((Map<?, ?>) event).get("name"), "poster", ((Map<?, ?>) event).get("poster"));
+                }
             }
         }
         return null;

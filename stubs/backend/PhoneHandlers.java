@@ -143,7 +143,7 @@ public final class PhoneHandlers {
     }
 
     /** A live event of a category on a day: its times that day and its status now (0 not started, 1 on, 2 over). */
-    private static Map<String, Object> liveEvent(Map<String, Object> category, Map<String, Object> event, java.time.LocalDate day, long now) {
+    static Map<String, Object> liveEvent(Map<String, Object> category, Map<String, Object> event, java.time.LocalDate day, long now) {
         long start = day.atTime(java.time.LocalTime.parse((String) event.get("start")))
                 .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         long end = start + ((Number) event.get("minutes")).longValue() * 60_000L;
@@ -170,7 +170,8 @@ public final class PhoneHandlers {
                     Map<String, Object> data = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());
                     data.put("createTime", 0);
                     data.put("parentLock", "N");
-                    data.put("loginLimit", "N");
+                    data.put("loginLimit", event.getOrDefault("loginLimit", "N"));
+                    data.put("contentGradeDto", event.get("contentGradeDto"));
                     data.put("gradeShow", "N");
                     data.put("favoriteState", false);
                     Map<String, Object> fields = new LinkedHashMap<>();
@@ -208,13 +209,14 @@ public final class PhoneHandlers {
         return Backend.ok(fields);
     }
 
-    /** The live-event categories under the given category (mediaType liveevent; other media have none here). */
+    /** The live-event (mediaType liveevent) or live channel (live) categories under the given category; other media have none here. */
     @SuppressWarnings("unchecked")
     private static Object liveEventCategories(Backend.Request request) {
         List<Map<String, Object>> categorys = new ArrayList<>();
-        if ("liveevent".equals(request.string("mediaType"))) {
+        String file = "liveevent".equals(request.string("mediaType")) ? "phone/liveevents.json" : "live".equals(request.string("mediaType")) ? "phone/channels.json" : null;
+        if (file != null) {
             int parent = request.integer("categoryId", 0);
-            for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+            for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data(file).get("categories")) {
                 if (((Number) category.get("parentId")).intValue() == parent) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("categoryId", category.get("categoryId"));
@@ -267,6 +269,10 @@ public final class PhoneHandlers {
         if (channel == null) {
             return Backend.error(4049, "channel not found");
         }
+        // whether the signed-in user keeps the channel (its schedule id) among the favourites
+        String username = tokens.get(request.header("token"));
+        channel.put("isFavorites", username != null && MineHandlers.favourites.getOrDefault(username, List.of()).stream()
+                .anyMatch(entry -> request.string("contentId").equals(entry.get("assetId"))));
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("channelId", channel.get("channelId"));
         fields.put("channelName", channel.get("channelName"));
@@ -280,6 +286,12 @@ public final class PhoneHandlers {
         String channelId = request.string("channelId");
         int offset = request.integer("timeOffset", 0);
         Map<String, Object> grid = (Map<String, Object>) Backend.data("phone/channels.json").get("grid");
+        // the tablet names a channel by its number (the channel's id)
+        for (Object value : ((Map<String, Object>) Backend.data("phone/channels.json").get("channels")).values()) {
+            if (String.valueOf(((Map<String, Object>) value).get("id")).equals(channelId)) {
+                channelId = String.valueOf(((Map<String, Object>) value).get("channelId"));
+            }
+        }
         List<Map<String, Object>> schedules = new ArrayList<>();
         List<Map<String, Object>> day = (List<Map<String, Object>>) grid.getOrDefault(channelId, List.of());
         for (int i = 0; i < day.size(); i++) {

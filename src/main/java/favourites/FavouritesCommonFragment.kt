@@ -2,34 +2,19 @@ package favourites
 
 import android.os.Bundle
 import android.view.View
-import android.widget.CheckBox
-import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.GridLayoutManager
-import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import com.zalsaro.common.base.BaseVMFragment
 import com.zalsaro.common.expand.viewExpand.clickDelay
-import com.zalsaro.common.expand.viewExpand.gone
-import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.network.bean.FavoritesData
-import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
 import com.zalsaro.tablet_mine.adapter.favourites.FavouritesVodLiveAdapter
-import app.viewmodel.HistoryViewModel
-import tablet.mine.binding.RecyclerListBindingBase2
+import com.zalsaro.tablet_mine.fragment.TabletEditablePageFragment
 
 /**
  * The tablet favourites page of one type ("vod", "liveevent"): a paged grid that
  * TabletFavouritesActivity's cancel button puts into edit mode, where the selected titles are
  * removed from the favourites.
  */
-class FavouritesCommonFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindingBase2>() {
+class FavouritesCommonFragment : TabletEditablePageFragment() {
     private val adapter by lazy { FavouritesVodLiveAdapter(type) }
-    private var type = "vod"
-    private var page = 0
-    private val pageSize = 15
-    private var totalCount = 0
     private var callback: ((Boolean) -> Unit)? = null
 
     companion object {
@@ -39,8 +24,6 @@ class FavouritesCommonFragment : BaseVMFragment<HistoryViewModel, RecyclerListBi
             return fragment
         }
     }
-
-    override fun createViewLayoutId(): Int = R.layout.tablet_mine_fragment_watch_history
 
     override fun initView() {
         type = arguments?.getString("type") ?: "vod"
@@ -56,42 +39,16 @@ class FavouritesCommonFragment : BaseVMFragment<HistoryViewModel, RecyclerListBi
             }
         }
         adapter.setOnItemClickListener { _, view, position -> onItemClick(view, position) }
-        dataBinding.recyclerView.layoutManager = GridLayoutManager(context, 4)
-        dataBinding.recyclerView.adapter = adapter
-        dataBinding.swipeRefresh.enableFootView()
-        dataBinding.swipeRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
-            override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
-                page = 0
-                viewModel.getFavorites(type, page, pageSize)
-            }
-
-            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
-                if ((page + 1) * pageSize >= totalCount) {
-                    dataBinding.swipeRefresh.finishLoadmore()
-                } else {
-                    page++
-                    viewModel.getFavorites(type, page, pageSize)
-                }
-            }
-        })
-        dataBinding.swipeRefresh.startRefresh()
+        setUpGrid(adapter)
     }
 
-    override fun initVM() = ViewModelProvider(this)[HistoryViewModel::class.java]
+    override fun loadPage(page: Int, pageSize: Int) {
+        viewModel.getFavorites(type, page, pageSize)
+    }
 
     override fun startObserve() {
         viewModel.favoritesLiveData.observe(this) {
-            totalCount = it.pageCount
-            if (page == 0) {
-                adapter.data.clear()
-                dataBinding.swipeRefresh.finishRefreshing()
-            }
-            dataBinding.swipeRefresh.finishLoadmore()
-            adapter.addData(it.contents)
-            adapter.notifyDataSetChanged()
-            if (adapter.data.isEmpty()) {
-                adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
-            }
+            showPage(adapter, it.pageCount, it.contents)
             callback?.invoke(adapter.data.isEmpty())
         }
         viewModel.favoritesDeleted.observe(this) {
@@ -115,9 +72,7 @@ class FavouritesCommonFragment : BaseVMFragment<HistoryViewModel, RecyclerListBi
             return
         }
         adapter.enterSelectionMode()
-        dataBinding.container.visible()
-        dataBinding.swipeRefresh.setEnableRefresh(false)
-        dataBinding.swipeRefresh.setEnableLoadmore(false)
+        showEditBar(true)
         updateDeleteButton(0)
         (activity as TabletFavouritesActivity).updateCancelButtonState(true)
     }
@@ -126,9 +81,7 @@ class FavouritesCommonFragment : BaseVMFragment<HistoryViewModel, RecyclerListBi
     fun resetEditState() {
         adapter.exitSelectionMode()
         adapter.resetSelectStates()
-        dataBinding.container.gone()
-        dataBinding.swipeRefresh.setEnableRefresh(true)
-        dataBinding.swipeRefresh.setEnableLoadmore(true)
+        showEditBar(false)
         adapter.notifyDataSetChanged()
         (activity as TabletFavouritesActivity).updateCancelButtonState(false)
     }
@@ -144,19 +97,9 @@ class FavouritesCommonFragment : BaseVMFragment<HistoryViewModel, RecyclerListBi
         this.callback = callback
     }
 
-    private fun updateDeleteButton(count: Int) {
-        dataBinding.footerText.text =
-            if (count == 0) getString(R.string.watch_history_delete) else getString(R.string.watch_history_delete) + "(" + count + ")"
-        dataBinding.footerText.setTextColor(
-            ContextCompat.getColor(requireContext(), if (count == 0) R.color.skin_secondary_text else R.color.skin_theme)
-        )
-    }
-
     private fun onItemClick(view: View, position: Int) {
         if (adapter.isSelectionMode()) {
-            val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
-            checkBox.performClick()
-            adapter.setItemSelected(position, checkBox.isChecked)
+            adapter.setItemSelected(position, tickCheckBox(view))
             updateDeleteButton(adapter.getSelectedItems().size)
             return
         }

@@ -273,7 +273,7 @@ class NpvrTaskListFragment :
                     }
 
                 } else {
-                    val content = (viewModel.npvrContent.value as NPVRContentData).contents[position]
+                    val content = (item as ContentItem).content
                 }
             } else {
                 if (type == "channel") {

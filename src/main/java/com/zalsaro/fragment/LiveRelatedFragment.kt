@@ -1,6 +1,5 @@
 package com.zalsaro.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -14,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import com.zalsaro.activity.TabletHomeActivity
+import com.zalsaro.activity.TabletLiveActivity
 import com.zalsaro.activity.TabletShortVideoDetailsActivity
 import com.zalsaro.activity.newVod.TabletVodDetailActivity
 import com.zalsaro.common.base.BaseVMFragment
@@ -90,12 +89,9 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RefreshListBinding>() 
             "shortVideo", "wemedia" ->
                 TabletShortVideoDetailsActivity.start(context, data.contentId)
             "live" -> {
-                // A "live" item opens through the host activity, so this fragment must be hosted
-                // by TabletHomeActivity or the cast throws.
-                val intent = Intent()
-                intent.putExtra("scheduleId", data.contentId)
-                intent.putExtra("channelId", data.channelId)
-                (activity as TabletHomeActivity).openLiveActivity(intent)
+                // A "live" item opens the live screen the way TabletHomeActivity.openLiveActivity
+                // does; this fragment is hosted by TabletLiveActivity.
+                TabletLiveActivity.start(requireContext(), data.contentId, data.channelId)
             }
 
             "article" ->

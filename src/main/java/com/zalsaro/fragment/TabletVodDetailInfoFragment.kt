@@ -166,7 +166,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
 
     fun reload(contentId: String, episodeSort: Int?) {
         // Nothing happens when both the id and the sort are unchanged. Otherwise paging restarts
-        // at 0 and the old comments are cleared.
+        // at 0, the old comments are cleared and the first page is asked for.
         if (this.assetId != contentId || this.episodeSort != episodeSort) {
             this.ensureArguments().apply {
                 putString("assetId", contentId)
@@ -184,6 +184,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
             commentAdapter?.apply {
                 setNewInstance(ArrayList())
             }
+            loadComments()
         }
     }
 
@@ -296,6 +297,18 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
     private val infoViewModel by lazy { ViewModelProvider(this)[VodViewModel::class.java] }
 
     override fun startObserve() {
+        // Each page is appended below the header; the next load-more asks for the page after it.
+        viewModel.getCommentsLiveData().observe(this) { page ->
+            val loadMore = commentAdapter?.loadMoreModule ?: return@observe
+            if (page == null) {
+                loadMore.loadMoreEnd()
+                return@observe
+            }
+            commentAdapter?.addData(page.comments)
+            pageIndex++
+            if (pageIndex * pageSize >= page.pageCount) loadMore.loadMoreEnd() else loadMore.loadMoreComplete()
+        }
+
         infoViewModel.downloadAuth.observe(this) { downloadAuth ->
             if (downloadAuth.resultCode == 0) {
                 contentInfoData?.contentInfo?.also { content ->

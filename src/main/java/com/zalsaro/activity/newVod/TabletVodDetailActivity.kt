@@ -84,9 +84,10 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         } else {
             TabletVodDetailInfoFragment.newInstance(contentId, sort)
         }.let {
-            // The fragment is added only once. Later accesses just return it.
+            // The fragment is added only once, at once, so its header exists for the binds that follow.
+            // Later accesses just return it.
             if (!it.isAdded) {
-                supportFragmentManager.beginTransaction().add(R.id.rightComponents, it, key).commit()
+                supportFragmentManager.beginTransaction().add(R.id.rightComponents, it, key).commitNow()
             }
             it
         }

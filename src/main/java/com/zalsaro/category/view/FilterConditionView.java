@@ -109,9 +109,9 @@ public class FilterConditionView extends LinearLayout {
                     int index = adapters.get(i).getSelectedPosition();
 
                     // -1 means nothing is selected; the size check skips positions past the end of
-                    // the children list.
-                    if (index != -1 && groups.size() > i && groups.get(i).getChildren().size() > index) {
-                        categoryIds += groups.get(i).getChildren().get(index).getLabelId() + ",";
+                    // the row's list (its header, then the children).
+                    if (index != -1 && groups.size() > i && adapters.get(i).getData().size() > index) {
+                        categoryIds += adapters.get(i).getData().get(index).getLabelId() + ",";
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class FilterConditionView extends LinearLayout {
                 if (!groups.get(i).getGroupType().equals("category")) {
                     int index = adapters.get(i).getSelectedPosition();
                     if (index != -1 && index != 0) {
-                        labelIds += groups.get(i).getChildren().get(index).getLabelId() + ",";
+                        labelIds += adapters.get(i).getData().get(index).getLabelId() + ",";
                     }
                 }
             }

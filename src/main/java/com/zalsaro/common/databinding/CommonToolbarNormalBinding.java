@@ -14,12 +14,12 @@ public abstract class CommonToolbarNormalBinding extends ViewDataBinding {
 
     public final ImageView back;
     public final TextView title;
-    public final TextView purchaseHistory;
+    public final ImageView purchaseHistory;
 
     protected CommonToolbarNormalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
         , TextView title
-        , TextView purchaseHistory
+        , ImageView purchaseHistory
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;

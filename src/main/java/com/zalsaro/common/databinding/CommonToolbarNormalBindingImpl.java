@@ -25,7 +25,7 @@ public class CommonToolbarNormalBindingImpl extends CommonToolbarNormalBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -88,7 +88,7 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
     override fun onResume() {
         super.onResume()
         val userGroupInfo =
-            GSONUtils.parseObject(UserInfoUtils.userGroupData, UserGroupData.UserGroup::class.java)
+            GSONUtils.parseObject(UserInfoUtils.userGroup, UserGroupData.UserGroup::class.java)
         // Shows an empty label when the stored group is missing, fails to parse, or has no name.
         // It re-reads on every resume so a change made in the group screen shows on return.
         dataBinding.textView10.text =

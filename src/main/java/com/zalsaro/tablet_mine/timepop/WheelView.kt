@@ -68,7 +68,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val half = visibleItems / 2
         val views = (0 until visibleItems).map { i ->
             val index = currentItem - half + i
-            if (index in 0 until adapter.getItemsCount()) adapter.getItem(index, getChildAt(i), this)
+            if (index in 0 until adapter.getItemsCount()) adapter.getItem(index, getChildAt(i)?.takeUnless { it is android.widget.Space }, this)
             else null
         }
         removeAllViews()
