@@ -92,14 +92,6 @@ class MineScreensTest : AppTest() {
         awaitTrue { Regex("\\d+s").matches(activity.dataBinding.labelText.text) }
     }
 
-    /** A new account of its own, signed in, so that a test's changes leave the shared demo accounts alone. */
-    private fun signUpAndIn(name: String, password: String): String {
-        val email = "$name.${System.nanoTime()}@example.com"
-        assertEquals(0, AccountViewModel().apply { register(email, password, "", email, "") }.registerResult.await().resultCode)
-        assertEquals(0, AccountViewModel().apply { login(email, password) }.loginResult.await().resultCode)
-        return email
-    }
-
     @Test
     fun theMePageShowsTheSignedInUser() {
         AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()

@@ -2,6 +2,9 @@ package support
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.viewmodel.AccountViewModel
+import com.zalsaro.common.util.UserInfoUtils
+import org.junit.Assert.assertEquals
 import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Before
@@ -64,5 +67,22 @@ abstract class AppTest {
     protected fun <T> LiveData<T>.await(check: (T) -> Boolean = { true }): T {
         observeForever { }
         return this@AppTest.await { value?.takeIf(check) }
+    }
+
+    /** A new account of its own, signed in, so that a test's changes leave the shared demo accounts alone. */
+    protected fun signUpAndIn(name: String, password: String = "pass1234"): String {
+        val email = "$name.${System.nanoTime()}@example.com"
+        assertEquals(0, AccountViewModel().apply { register(email, password, "", email, "") }.registerResult.await().resultCode)
+        assertEquals(0, AccountViewModel().apply { login(email, password) }.loginResult.await().resultCode)
+        return email
+    }
+
+    /** The demo account signed in, born on the given day (yyyy-MM-dd), with a parental PIN of its own. */
+    protected fun signInBornOnWithPin(birthday: String, pin: String) {
+        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
+        UserInfoUtils.saveUserInfo(UserInfoUtils.userInfo().apply {
+            userInfo.birthday = java.text.SimpleDateFormat("yyyy-MM-dd").parse(birthday)!!.time
+            userInfo.parentControlPin = pin
+        })
     }
 }

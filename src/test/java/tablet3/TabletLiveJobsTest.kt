@@ -285,12 +285,8 @@ class TabletLiveJobsTest : AppTest() {
 
     @Test
     fun anAdultsOnlyEventPlaysOnlyOnceTheParentalPinIsGiven() {
-        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
         // a grown-up user who has set a PIN of their own
-        UserInfoUtils.saveUserInfo(UserInfoUtils.userInfo().apply {
-            userInfo.birthday = java.text.SimpleDateFormat("yyyy-MM-dd").parse("1990-01-01")!!.time
-            userInfo.parentControlPin = "2468"
-        })
+        signInBornOnWithPin("1990-01-01", "2468")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         TabletLiveEventDetailActivity.start(host, "le-tour")
         val event = Robolectric.buildActivity(TabletLiveEventDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

@@ -179,12 +179,8 @@ class TabletVodJobsTest : AppTest() {
 
     @Test
     fun aParentLockedVodPlaysOnlyOnceTheParentsPinIsEntered() {
-        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
         // an adult who has set a parental PIN
-        UserInfoUtils.saveUserInfo(UserInfoUtils.userInfo().apply {
-            userInfo.birthday = java.text.SimpleDateFormat("yyyy-MM-dd").parse("1990-01-01")!!.time
-            userInfo.parentControlPin = "2468"
-        })
+        signInBornOnWithPin("1990-01-01", "2468")
         val opener = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         TabletVodDetailActivity.start(opener, "vod-rated-1")
         val detail = Robolectric.buildActivity(TabletVodDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
@@ -204,11 +200,7 @@ class TabletVodJobsTest : AppTest() {
 
     @Test
     fun aMinorIsTurnedBackFromAnAdultVod() {
-        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
-        UserInfoUtils.saveUserInfo(UserInfoUtils.userInfo().apply {
-            userInfo.birthday = java.text.SimpleDateFormat("yyyy-MM-dd").parse("2015-06-01")!!.time
-            userInfo.parentControlPin = "2468"
-        })
+        signInBornOnWithPin("2015-06-01", "2468")
         val opener = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         TabletVodDetailActivity.start(opener, "vod-rated-1")
         val detail = Robolectric.buildActivity(TabletVodDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()

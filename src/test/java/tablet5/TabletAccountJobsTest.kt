@@ -53,14 +53,6 @@ class TabletAccountJobsTest : AppTest() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "tv.mola.app.FacebookInitProvider")
     }
 
-    /** A new account of its own, signed in, so that a test's changes leave the shared demo accounts alone. */
-    private fun signUpAndIn(name: String, password: String): String {
-        val email = "$name.${System.nanoTime()}@example.com"
-        assertEquals(0, AccountViewModel().apply { register(email, password, "", email, "") }.registerResult.await().resultCode)
-        assertEquals(0, AccountViewModel().apply { login(email, password) }.loginResult.await().resultCode)
-        return email
-    }
-
     @Test
     fun aForgottenPasswordIsResetWithTheMailedCodeAndSignsIn() {
         val account = signUpAndIn("forgot", "oldpass1")

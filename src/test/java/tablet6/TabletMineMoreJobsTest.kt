@@ -26,13 +26,6 @@ import tablet.subscription.TabletSubscriptionFragment
 @org.robolectric.annotation.Config(qualifiers = "xlarge-land")
 class TabletMineMoreJobsTest : AppTest() {
 
-    /** A new account of its own, signed in, so that what a test buys or redeems stays its own. */
-    private fun signUpAndIn(name: String) {
-        val email = "$name.${System.nanoTime()}@example.com"
-        assertEquals(0, AccountViewModel().apply { register(email, "pass1234", "", email, "") }.registerResult.await().resultCode)
-        assertEquals(0, AccountViewModel().apply { login(email, "pass1234") }.loginResult.await().resultCode)
-    }
-
     private fun packagesOf(page: TabletSubscriptionActivity): TabletSubscriptionAdapter = await {
         page.supportFragmentManager.fragments.filterIsInstance<TabletSubscriptionFragment>().firstOrNull()
             ?.let { it.dataBinding.recyclerView.adapter as? TabletSubscriptionAdapter }?.takeIf { it.data.isNotEmpty() }
