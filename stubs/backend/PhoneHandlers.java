@@ -46,6 +46,43 @@ public final class PhoneHandlers {
         }
         backend.route("/boapi/v1/auth/login", PhoneHandlers::login);
         backend.route("/boapi/v1/auth/register", PhoneHandlers::register);
+        // Firebase sign-in: the app hands on the Firebase ID token (a JWT) and the uid as username; the address is the
+        // token's email claim, for the token's own uid. A known address signs in, an unknown one answers 1001 until
+        // firebase/register makes its account (no password of its own; a nickname from the address).
+        java.util.function.Function<Backend.Request, String> firebaseEmail = request -> {
+            try {
+                Map<?, ?> claims = Backend.GSON.fromJson(new String(java.util.Base64.getUrlDecoder().decode(request.string("accessToken").split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8), Map.class);
+                return request.string("username").equals(claims.get("user_id")) && claims.get("email") instanceof String ? (String) claims.get("email") : null;
+            } catch (RuntimeException e) {
+                return null;
+            }
+        };
+        backend.route("/boapi/v1/member/firebase/login", request -> {
+            String email = firebaseEmail.apply(request);
+            Map<String, Object> account = accounts.values().stream().filter(a -> String.valueOf(a.get("email")).equalsIgnoreCase(email)).findFirst().orElse(null);
+            if (email == null || account == null) {
+                return Backend.error(email == null ? 1011 : 1001, email == null ? "not a valid token" : "no such account");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, String.valueOf(account.get("username")));
+            return loginReply(token, account);
+        });
+        backend.route("/boapi/v1/member/firebase/register", request -> {
+            String email = firebaseEmail.apply(request);
+            if (email == null) {
+                return Backend.error(1011, "not a valid token");
+            }
+            Map<String, Object> account = new LinkedHashMap<>();
+            for (String key : new String[] {"phone", "phoneAreaCode", "avatar"}) {
+                account.put(key, "");
+            }
+            account.put("username", email);
+            account.put("email", email);
+            account.put("nickName", email.substring(0, email.indexOf('@')));
+            account.put("password", UUID.randomUUID().toString());
+            account.put("parentControlPin", "0000");
+            return accounts.putIfAbsent(email, account) == null ? Backend.ok() : Backend.error(1012, "the account exists");
+        });
         backend.route("/boapi/v1/generate/verificationCode", PhoneHandlers::sendCode);
         backend.route("/boapi/v1/checkCode", PhoneHandlers::checkCode);
         backend.route("/boapi/v1/member/update/password", PhoneHandlers::updatePassword);

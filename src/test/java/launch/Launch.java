@@ -42,9 +42,8 @@ public class Launch {
     public void start() throws Exception {
         String qualifiers = System.getProperty("qualifiers", "");
         if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
-        // the platform starts the app's content providers at launch: androidx.startup's runs the manifest's initializers, ML Kit's its context
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "tv.mola.app.androidx-startup");
-        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class, "tv.mola.app.mlkitinitprovider");
+        // the platform starts the app's content providers at launch, every one the manifest declares
+        support.AppTest.startProviders();
         String screen = System.getProperty("screen", "com.tellato.txmedia.android.ShellActivity");
         Intent intent;
         if (screen.startsWith("/")) {

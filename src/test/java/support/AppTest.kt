@@ -5,7 +5,11 @@ import androidx.lifecycle.LiveData
 import app.viewmodel.AccountViewModel
 import com.zalsaro.common.util.UserInfoUtils
 import org.junit.Assert.assertEquals
-import androidx.startup.InitializationProvider
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -29,16 +33,26 @@ abstract class AppTest {
         fun startBackend() {
             backend.Backend.start()
         }
-    }
 
-    /** The app's start-up initializers (androidx.startup's provider, and ML Kit's, which runs once a process as on a device). */
-    @Before
-    fun startInitializers() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "tv.mola.app.androidx-startup")
-        if (runCatching { com.google.mlkit.common.sdkinternal.MlKitContext.getInstance() }.isFailure) {
-            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "tv.mola.app.mlkitinitprovider")
+        /**
+         * Every content provider the manifest declares, created as the platform creates them when the process starts
+         * (higher initOrder first): androidx.startup's runs the app's initializers, Facebook's starts its SDK; ML Kit's
+         * context is made once a process, as on a device.
+         */
+        @JvmStatic
+        fun startProviders() {
+            val app = RuntimeEnvironment.getApplication()
+            for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }) {
+                if (provider.name == MlKitInitProvider::class.java.name && runCatching { MlKitContext.getInstance() }.isSuccess) continue
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+            }
         }
     }
+
+    /** The app's start-up: its content providers. */
+    @Before
+    fun startInitializers() = startProviders()
 
     /** Each test's application (MainApplication) starts Koin anew. */
     @After

@@ -1,29 +1,54 @@
-// Stand-in for Firebase Auth's FirebaseAuth (not served): nobody is signed in, and every sign-in or e-mail link
-// request fails through its Task with a FirebaseAuthException.
+// Stand-in for Firebase Auth's FirebaseAuth (not served): signs in by e-mail link. sendSignInLinkToEmail keeps the link
+// it would mail (the ActionCodeSettings URL with a one-time code) in mailbox; signInWithEmailLink with that address and
+// link signs in a user whose uid and ID token come from the address. Google, Facebook and Apple sign-ins need their
+// hosts: they fail through their Task with a FirebaseAuthException.
 package com.google.firebase.auth
 
 import android.app.Activity
+import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
 
 class FirebaseAuth private constructor() {
-    val currentUser: FirebaseUser? get() = null
+    /** The sign-in link last sent to each address, as the mail would carry it; a link signs in once. */
+    val mailbox: MutableMap<String, String> = ConcurrentHashMap()
+
+    var currentUser: FirebaseUser? = null
+        private set
 
     /** No sign-in flow is ever left pending. */
     val pendingAuthResult: Task<AuthResult>? get() = null
 
-    fun signOut() {}
+    fun signOut() {
+        currentUser = null
+    }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> = unavailable()
 
     fun startActivityForSignInWithProvider(activity: Activity, provider: OAuthProvider): Task<AuthResult> = unavailable()
 
-    fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void> = unavailable()
+    fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void> {
+        val code = UUID.randomUUID().toString().replace("-", "")
+        mailbox[email] = Uri.parse(settings.url).buildUpon().appendQueryParameter("mode", "signIn").appendQueryParameter("oobCode", code).build().toString()
+        return Tasks.forResult<Void>(null)
+    }
 
-    /** No sign-in links are sent, so no link is one. */
-    fun isSignInWithEmailLink(link: String): Boolean = false
+    fun isSignInWithEmailLink(link: String): Boolean = link in mailbox.values
 
-    fun signInWithEmailLink(email: String, link: String): Task<AuthResult> = unavailable()
+    fun signInWithEmailLink(email: String, link: String): Task<AuthResult> {
+        if (!mailbox.remove(email, link)) {
+            return Tasks.forException(FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The link was not sent to this address, or has been used"))
+        }
+        val user = EmailLinkUser(email)
+        currentUser = user
+        return Tasks.forResult(object : AuthResult {
+            override val user: FirebaseUser = user
+        })
+    }
 
     private fun <T> unavailable(): Task<T> = Tasks.forException(FirebaseAuthException("ERROR_UNAVAILABLE", "Firebase Auth is not available in this build"))
 
@@ -33,6 +58,15 @@ class FirebaseAuth private constructor() {
         @JvmStatic
         fun getInstance(): FirebaseAuth = instance
     }
+}
+
+/** A user signed in by e-mail link: the uid comes from the address, the ID token is an unsigned JWT naming both. */
+private class EmailLinkUser(email: String) : FirebaseUser() {
+    override val uid: String = UUID.nameUUIDFromBytes(email.lowercase().toByteArray()).toString().replace("-", "").take(28)
+    private val idToken = listOf(JSONObject().put("alg", "none").put("typ", "JWT"), JSONObject().put("user_id", uid).put("email", email))
+        .joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toString().toByteArray()) }
+
+    override fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult(idToken))
 }
 
 class FirebaseAuthException(val errorCode: String, message: String) : Exception(message)
