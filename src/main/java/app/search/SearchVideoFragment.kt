@@ -118,7 +118,7 @@ class SearchVideoFragment : BaseVMFragment<SearchViewModel, RefreshListBinding2>
     }
 
     override fun onSearchKeyWord() {
-        dataBinding.refreshLayout.startRefresh()
+        if (isLoaded) dataBinding.refreshLayout.startRefresh()
     }
 
     override fun startObserve() {

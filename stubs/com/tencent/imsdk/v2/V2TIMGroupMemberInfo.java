@@ -5,7 +5,7 @@ package com.tencent.imsdk.v2;
 public class V2TIMGroupMemberInfo {
     String userID;
     String nickName;
-    String faceUrl;
+    String faceUrl = "";
 
     public String getUserID() {
         return userID;
