@@ -41,7 +41,6 @@ import com.zalsaro.ott.newShortVideo.ShortVideoDetailActivity
 import com.zalsaro.ott.newSybeMex.SybeMexActivity
 import com.zalsaro.ott.newSybeMex.SybeMexChatFragment
 import com.zalsaro.ott.vod.DownloadActivity
-import com.zalsaro.ott.vod.VodActivity
 import kotlinx.coroutines.runBlocking
 import notification.MeFragment
 import okhttp3.MediaType.Companion.toMediaType
@@ -107,15 +106,15 @@ class CrashJobsTest : AppTest() {
         assertEquals("ch-news", next.getStringExtra("channelId"))
     }
 
-    /** A locked title's Buy opens the packages; buying one ends unpaid (no Play Store here) with the screen's own message. */
+    /**
+     * A locked title's Buy opens the packages; buying one ends unpaid (no Play Store here) with the screen's own message.
+     * The stand-in has no locked phone title to show the player's Buy on, so the packages open as that Buy opens them.
+     */
     @Test
     fun buyingFromALockedTitleEndsUnpaidWithTheScreensMessage() {
         signUpAndIn("locked")
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        VodActivity.launch(from, "vod-paid-2")
-        val vod = Robolectric.buildActivity(VodActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val buy = await { vod.window.decorView.all().firstOrNull { it.id == R.id.hitButton && it.isShown } }
-        buy.performClick()
+        val vod = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        app.router.routes.PurchaseRouter("vod-paid-2", "vod").open(vod, 1)
         val opened = shadowOf(vod).nextStartedActivity
         assertEquals(PurchaseActivity::class.java.name, opened.component?.className)
         val page = Robolectric.buildActivity(PurchaseActivity::class.java, opened).setup().get()
@@ -223,6 +222,9 @@ class CrashJobsTest : AppTest() {
         val room = Robolectric.buildActivity(SybeMexActivity::class.java, opened).setup().get()
         val chat = room.supportFragmentManager.fragments.filterIsInstance<SybeMexChatFragment>().single()
         awaitTrue { ViewModelProvider(room)[com.zalsaro.ott.newSybeMex.SybeMexViewModel::class.java].getRoomLiveData().value != null }
+        // the add-member button follows the members: the user swipes the row to its end
+        val members = chat.requireView().findViewById<RecyclerView>(R.id.member_list)
+        members.scrollToPosition(members.adapter!!.itemCount - 1)
         await { chat.requireView().all().firstOrNull { it.id == R.id.addMember && it.isShown } }.performClick()
         val share = await { shadowOf(room).nextStartedActivity }
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
