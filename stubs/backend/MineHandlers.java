@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The member's playlist (api/HistoryApi, ChannelApi: /boapi/v1/playlist/record and /list), kept in
- * memory per signed-in account. "reserve" adds the titles of the catalog in data/tablet/tablet.json
- * by id, "cancel" removes a comma list of ids; the list pages by currentPage/pageSize (-1 = all) and
+ * memory per signed-in account. "reserve" adds the titles of the catalogue (Catalogue: VODs, episodes,
+ * channels, live events, short videos) by id, "cancel" removes a comma list of ids; the list pages by currentPage/pageSize (-1 = all) and
  * reports the count of matching entries as pageCount. Also the "me" page's new-event badge
  * (/boapi/v1/activity/current/isEffective): whether an event of data/sweep/events.json runs now.
  * Creators' profiles and follows (/boapi/v1/wemedia/profile, /boapi/v1/subscribe/action and
@@ -226,7 +226,8 @@ public final class MineHandlers {
             if ("live".equals(title.get("type"))) {
                 // the live screen's channel list shows and opens a favourite channel by these
                 entry.put("channelName", title.get("name"));
-                entry.put("scheduleId", id);
+                entry.put("scheduleId", title.get("scheduleId"));
+                entry.put("channelId", title.get("channelNo"));
             }
             saved.add(0, entry);
         }
@@ -237,7 +238,7 @@ public final class MineHandlers {
         return page(request, playlist(request));
     }
 
-    /** One page (currentPage or page, pageSize; -1 = all) of the entries of the asked type. */
+    /** One page (currentPage or page, pageSize; -1 = all) of the entries of the asked types (comma-separated, all without). */
     private static Object page(Backend.Request request, List<Map<String, Object>> playlist) {
         if (playlist == null) {
             return Backend.error(1001, "not signed in");
@@ -245,7 +246,7 @@ public final class MineHandlers {
         List<Map<String, Object>> found = new ArrayList<>();
         synchronized (playlist) {
             for (Map<String, Object> entry : playlist) {
-                if (request.string("type").isEmpty() || request.string("type").equals(entry.get("type"))) {
+                if (request.string("type").isEmpty() || List.of(request.string("type").split(",")).contains(String.valueOf(entry.get("type")))) {
                     found.add(entry);
                 }
             }
@@ -269,25 +270,8 @@ public final class MineHandlers {
         return username == null ? null : lists.computeIfAbsent(username, key -> new ArrayList<>());
     }
 
+    /** A title of the one catalogue (Catalogue.title), or null. */
     private static Map<?, ?> title(String id) {
-        for (Object title : (List<?>) Backend.data("tablet/tablet.json").get("catalog")) {
-            if (id.equals(((Map<?, ?>) title).get("id"))) {
-                return (Map<?, ?>) title;
-            }
-        }
-        // a live channel, by its schedule id
-        Map<?, ?> channel = (Map<?, ?>) ((Map<?, ?>) Backend.data("phone/channels.json").get("channels")).get(id);
-        if (channel != null) {
-            return Map.of("type", "live", "name", channel.get("channelName"), "poster", channel.get("padLogo"));
-        }
-        // a live event, by its asset id
-        for (Object category : (List<?>) Backend.data("phone/liveevents.json").get("categories")) {
-            for (Object event : (List<?>) ((Map<?, ?>) category).get("events")) {
-                if (id.equals(((Map<?, ?>) event).get("assetId"))) {
-                    return Map.of("type", "liveevent", "name", ((Map<?, ?>) event).get("name"), "poster", ((Map<?, ?>) event).get("poster"));
-                }
-            }
-        }
-        return null;
+        return Catalogue.title(id);
     }
 }

@@ -88,7 +88,7 @@ public final class PhoneHandlers {
         backend.route("/boapi/v1/liveevent/recommend/list", PhoneHandlers::liveEventRecommend);
         backend.route("/boapi/v1/filter/group", request -> {
             Map<String, Object> fields = new LinkedHashMap<>();
-            fields.put("groups", Backend.data("phone/contents.json").get("filterGroups"));
+            fields.put("groups", Catalogue.data().get("filterGroups"));
             return Backend.ok(fields);
         });
         backend.route("/boapi/v1/content/list", PhoneHandlers::categoryContents);
@@ -106,8 +106,7 @@ public final class PhoneHandlers {
         int pageSize = request.integer("pageSize", 30);
         List<Map<String, Object>> contents = new ArrayList<>();
         if ("live".equals(request.string("mediaType"))) {
-            Map<String, Object> channels = (Map<String, Object>) Backend.data("phone/channels.json").get("channels");
-            for (Object value : channels.values()) {
+            for (Object value : Catalogue.map("channels").values()) {
                 Map<String, Object> channel = (Map<String, Object>) value;
                 if (categoryId.isEmpty() || !java.util.Collections.disjoint(java.util.Arrays.asList(String.valueOf(channel.get("categoryIds")).split(",")), java.util.Arrays.asList(categoryId.split(",")))) {
                     Map<String, Object> item = new LinkedHashMap<>();
@@ -116,12 +115,13 @@ public final class PhoneHandlers {
                     item.put("name", channel.get("channelName"));
                     item.put("scheduleId", channel.get("scheduleId"));
                     item.put("logo", channel.get("padLogo"));
+                    item.put("id", channel.get("id"));
                     item.put("type", "live");
                     item.put("categoryId", categoryId);
                     contents.add(item);
                 }
             }
-        } else for (Map<String, Object> content : catalog().values()) {
+        } else for (Map<String, Object> content : Catalogue.vods()) {
             if (categoryId.isEmpty() || !java.util.Collections.disjoint(java.util.Arrays.asList(String.valueOf(content.get("categoryIds")).split(",")), java.util.Arrays.asList(categoryId.split(",")))) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 for (String key : new String[]{"contentId", "name", "poster", "vPoster", "type"}) {
@@ -138,7 +138,7 @@ public final class PhoneHandlers {
         fields.put("contents", contents.subList(from, pageSize < 0 ? contents.size() : Math.min(contents.size(), from + pageSize)));
         fields.put("pageCount", contents.size());
         fields.put("style", "vertical");
-        fields.put("categoryName", ((Map<String, Object>) Backend.data("phone/contents.json").get("categories")).getOrDefault(categoryId, ""));
+        fields.put("categoryName", ((Map<String, Object>) Catalogue.data().get("categories")).getOrDefault(categoryId, ""));
         return Backend.ok(fields);
     }
 
@@ -164,7 +164,7 @@ public final class PhoneHandlers {
     /** One live event (today's showing) by its asset id; an unknown one gets 4049. */
     @SuppressWarnings("unchecked")
     private static Object liveEventDetail(Backend.Request request) {
-        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+        for (Map<String, Object> category : Catalogue.list("eventCategories")) {
             for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
                 if (event.get("assetId").equals(request.string("assetId"))) {
                     Map<String, Object> data = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());
@@ -190,7 +190,7 @@ public final class PhoneHandlers {
         int page = request.integer("page", 0);
         int pageSize = request.integer("pageSize", -1);
         List<Map<String, Object>> events = new ArrayList<>();
-        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+        for (Map<String, Object> category : Catalogue.list("eventCategories")) {
             if (String.valueOf(((Number) category.get("categoryId")).intValue()).equals(id)) {
                 for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
                     Map<String, Object> item = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());
@@ -213,10 +213,10 @@ public final class PhoneHandlers {
     @SuppressWarnings("unchecked")
     private static Object liveEventCategories(Backend.Request request) {
         List<Map<String, Object>> categorys = new ArrayList<>();
-        String file = "liveevent".equals(request.string("mediaType")) ? "phone/liveevents.json" : "live".equals(request.string("mediaType")) ? "phone/channels.json" : null;
-        if (file != null) {
+        String key = "liveevent".equals(request.string("mediaType")) ? "eventCategories" : "live".equals(request.string("mediaType")) ? "channelCategories" : null;
+        if (key != null) {
             int parent = request.integer("categoryId", 0);
-            for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data(file).get("categories")) {
+            for (Map<String, Object> category : Catalogue.list(key)) {
                 if (((Number) category.get("parentId")).intValue() == parent) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("categoryId", category.get("categoryId"));
@@ -240,7 +240,7 @@ public final class PhoneHandlers {
         java.time.LocalDate day = java.time.LocalDate.parse(request.string("date"));
         long now = System.currentTimeMillis();
         List<Map<String, Object>> data = new ArrayList<>();
-        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+        for (Map<String, Object> category : Catalogue.list("eventCategories")) {
             String id = String.valueOf(((Number) category.get("categoryId")).intValue());
             if (!ids.contains(id)) {
                 continue;
@@ -261,18 +261,16 @@ public final class PhoneHandlers {
         return Backend.ok(fields);
     }
 
-    /** A live channel by the schedule id that the live screen is opened with. */
-    @SuppressWarnings("unchecked")
+    /** A live channel by the schedule id that the live screen is opened with (the channel's or one of its programmes'). */
     private static Object channelDetail(Backend.Request request) {
-        Map<String, Object> channels = (Map<String, Object>) Backend.data("phone/channels.json").get("channels");
-        Map<String, Object> channel = (Map<String, Object>) channels.get(request.string("contentId"));
+        Map<String, Object> channel = Catalogue.channel(request.string("contentId"));
         if (channel == null) {
             return Backend.error(4049, "channel not found");
         }
         // whether the signed-in user keeps the channel (its schedule id) among the favourites
         String username = tokens.get(request.header("token"));
         channel.put("isFavorites", username != null && MineHandlers.favourites.getOrDefault(username, List.of()).stream()
-                .anyMatch(entry -> request.string("contentId").equals(entry.get("assetId"))));
+                .anyMatch(entry -> channel.get("scheduleId").equals(entry.get("assetId"))));
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("channelId", channel.get("channelId"));
         fields.put("channelName", channel.get("channelName"));
@@ -285,12 +283,11 @@ public final class PhoneHandlers {
     private static Object channelSchedules(Backend.Request request) {
         String channelId = request.string("channelId");
         int offset = request.integer("timeOffset", 0);
-        Map<String, Object> grid = (Map<String, Object>) Backend.data("phone/channels.json").get("grid");
+        Map<String, Object> grid = (Map<String, Object>) Catalogue.data().get("grid");
         // the tablet names a channel by its number (the channel's id)
-        for (Object value : ((Map<String, Object>) Backend.data("phone/channels.json").get("channels")).values()) {
-            if (String.valueOf(((Map<String, Object>) value).get("id")).equals(channelId)) {
-                channelId = String.valueOf(((Map<String, Object>) value).get("channelId"));
-            }
+        Map<String, Object> channel = Catalogue.channel(channelId);
+        if (channel != null) {
+            channelId = String.valueOf(channel.get("channelId"));
         }
         List<Map<String, Object>> schedules = new ArrayList<>();
         List<Map<String, Object>> day = (List<Map<String, Object>>) grid.getOrDefault(channelId, List.of());
@@ -310,17 +307,18 @@ public final class PhoneHandlers {
         return Backend.ok(fields);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Map<String, Object>> catalog() {
-        return (Map<String, Map<String, Object>>) Backend.data("phone/contents.json").get("contents");
-    }
-
-    /** A content's detail from the catalog; an unknown id gets 4049 (content gone), as the detail screens expect. */
+    /**
+     * A VOD's detail from the catalogue, with whether the signed-in user keeps it among the favourites; an unknown id
+     * gets 4049 (content gone), as the detail screens expect.
+     */
     private static Object contentDetail(Backend.Request request) {
-        Map<String, Object> content = catalog().get(request.string("contentId"));
+        Map<String, Object> content = Catalogue.vod(request.string("contentId"));
         if (content == null) {
             return Backend.error(4049, "content not found");
         }
+        String username = tokens.get(request.header("token"));
+        content.put("isFavorites", username != null && MineHandlers.favourites.getOrDefault(username, List.of()).stream()
+                .anyMatch(entry -> content.get("contentId").equals(entry.get("assetId"))));
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("contentInfo", content);
         return Backend.ok(fields);
@@ -329,10 +327,10 @@ public final class PhoneHandlers {
     /** Related videos: the other catalog contents that share a category with the given one. */
     private static Object related(Backend.Request request) {
         String contentId = request.string("contentId");
-        Map<String, Object> content = catalog().get(contentId);
+        Map<String, Object> content = Catalogue.vod(contentId);
         List<Map<String, Object>> contents = new ArrayList<>();
         if (content != null) {
-            for (Map<String, Object> other : catalog().values()) {
+            for (Map<String, Object> other : Catalogue.vods()) {
                 if (!contentId.equals(other.get("contentId")) && String.valueOf(other.get("category")).equals(content.get("category"))) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     for (String key : new String[]{"contentId", "name", "poster", "type"}) {
@@ -397,6 +395,10 @@ public final class PhoneHandlers {
             account.put("email", username);
         }
         account.put("parentControlPin", "0000");
+        // a new member's profile as the readers expect it: gender 0 (not given), no birthday, no about-me
+        account.put("sex", "0");
+        account.put("birthday", 0);
+        account.put("aboutMe", "");
         accounts.put(username, account);
         return Backend.ok();
     }
@@ -479,7 +481,7 @@ public final class PhoneHandlers {
     /** A live event's start and end (today's showing) as the server's clock has them now; an unknown one gets 4049. */
     @SuppressWarnings("unchecked")
     private static Object liveEventTime(Backend.Request request) {
-        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+        for (Map<String, Object> category : Catalogue.list("eventCategories")) {
             for (Map<String, Object> event : (List<Map<String, Object>>) category.get("events")) {
                 if (event.get("assetId").equals(request.string("assetId"))) {
                     Map<String, Object> live = liveEvent(category, event, java.time.LocalDate.now(), System.currentTimeMillis());

@@ -9,14 +9,14 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Playback: play authorisation (free, login-only, paid with or without preview; no account holds a
- * purchase, as the billing stand-in answers unpaid), also for casting, the media manifests it names,
+ * Playback of the titles of the one catalogue (Catalogue): play authorisation (free, login-only, paid with or
+ * without preview; a paid title plays only for an account holding a package got with a redemption code, as the
+ * billing stand-in answers unpaid), also for casting, the media manifests it names,
  * DRM tokens, watermarks, VOD barrages (kept in memory per asset) and the ad server's pods and
  * placements (bodies encrypted as the ad server sends them) with the materials they name.
  */
 public final class PlayerHandlers {
 
-    static Map<String, Object> contents;
     /** Asset id to its barrages, oldest first. */
     static final Map<String, List<Map<String, Object>>> barrages = new ConcurrentHashMap<>();
 
@@ -25,14 +25,13 @@ public final class PlayerHandlers {
 
     @SuppressWarnings("unchecked")
     public static void register(Backend backend) {
-        Map<String, Object> data = Backend.data("player/contents.json");
-        contents = (Map<String, Object>) data.get("contents");
+        Map<String, Object> data = Catalogue.data();
         ((Map<String, Object>) data.get("barrages")).forEach((asset, list) ->
                 barrages.put(asset, new ArrayList<>((List<Map<String, Object>>) list)));
-        for (Map.Entry<String, Object> content : contents.entrySet()) {
-            for (Object quality : (List<Object>) ((Map<String, Object>) content.getValue()).get("qualities")) {
+        for (String id : Catalogue.playableIds(true)) {
+            for (Object quality : (List<Object>) Catalogue.title(id).get("qualities")) {
                 String name = String.valueOf(((Map<String, Object>) quality).get("qualityName"));
-                backend.route("/media/" + content.getKey() + "/" + name + ".mpd", request -> manifest(content.getKey(), name));
+                backend.route("/media/" + id + "/" + name + ".mpd", request -> manifest(id, name));
             }
         }
         backend.route("/boapi/v1/play/auth", PlayerHandlers::playAuth);
@@ -77,9 +76,15 @@ public final class PlayerHandlers {
                 + "</Representation></AdaptationSet></Period></MPD>\n").getBytes(StandardCharsets.UTF_8);
     }
 
+    /**
+     * Play authorisation of any title of the catalogue (a live event by eventAssetId when sent): a paid one plays for an
+     * account that holds a running package selling its type (or as a preview where it has one), a login-only one once
+     * signed in; a programme of a channel (catch-up) plays the channel's stream.
+     */
     @SuppressWarnings("unchecked")
     private static Object playAuth(Backend.Request request) {
-        Map<String, Object> content = (Map<String, Object>) contents.get(request.string("contentId"));
+        String id = request.string("eventAssetId").isEmpty() ? request.string("contentId") : request.string("eventAssetId");
+        Map<String, Object> content = Catalogue.title(id);
         if (content == null) {
             return Backend.error(4046, "content not available");
         }
@@ -88,10 +93,14 @@ public final class PlayerHandlers {
             return Backend.error(1009, "login required");
         }
         boolean preview = "preview".equals(request.string("playType"));
-        if (Boolean.TRUE.equals(content.get("paid")) && !(preview && Boolean.TRUE.equals(content.get("preview")))) {
+        if (Boolean.TRUE.equals(content.get("paid")) && !(preview && Boolean.TRUE.equals(content.get("preview")))
+                && !entitled(PhoneHandlers.tokens.get(request.header("token")), String.valueOf(content.get("type")))) {
             return Backend.error(2000, "purchase required");
         }
-        String base = "http://" + request.header("Host") + "/media/" + request.string("contentId") + "/";
+        if (content.containsKey("scheduleId")) {
+            id = String.valueOf(content.get("scheduleId"));
+        }
+        String base = "http://" + request.header("Host") + "/media/" + id + "/";
         List<Map<String, Object>> urls = new ArrayList<>();
         for (Object q : (List<Object>) content.get("qualities")) {
             Map<String, Object> quality = (Map<String, Object>) q;
@@ -113,6 +122,21 @@ public final class PlayerHandlers {
         fields.put("position", 0);
         fields.put("playUrlList", urls);
         return Backend.ok(fields);
+    }
+
+    /** Whether the account holds a running package (data/tbuy/products.json) that sells titles of the type. */
+    private static boolean entitled(String username, String type) {
+        long now = System.currentTimeMillis();
+        for (Map<String, Object> order : username == null ? List.<Map<String, Object>>of() : TabletBuyHandlers.orders.getOrDefault(username, List.of())) {
+            for (Object product : (List<?>) Backend.data("tbuy/products.json").get("products")) {
+                Map<?, ?> fields = (Map<?, ?>) product;
+                if (String.valueOf(fields.get("productId")).equals(String.valueOf(order.get("productId")))
+                        && ((Number) order.get("expiredTime")).longValue() > now && ((List<?>) fields.get("contentTypes")).contains(type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Object barrageList(Backend.Request request) {

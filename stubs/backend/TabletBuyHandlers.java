@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * account's running subscriptions and its orders. No payment is taken here (the billing service is a stand-in that
  * answers unpaid): an account holds a package only through a redemption code of the data file, each code once.
  * Codes: 1001 not signed in, 4046 no such code, 1032 code already used.
- * Creators' short videos (api/WeMediaApi, WeMediaApi2, CommentApi) over the shorts of data/tablet/tablet.json: one
+ * Creators' short videos (api/WeMediaApi, WeMediaApi2, CommentApi) over the shorts of the catalogue (Catalogue): one
  * video's details with the caller's like and follow, a creator's videos, likes (/boapi/v1/report/thumbup) and comments
  * on any asset kept in memory, and a creator's received likes (praiseList) and comments (getCommentList).
  */
@@ -130,14 +130,19 @@ public final class TabletBuyHandlers {
             if (video == null) {
                 return Backend.error(4046, "no such content");
             }
+            String user = PhoneHandlers.tokens.get(request.header("token"));
+            if (user != null) {
+                // what the watch history's short-video list gives back (wemedia/browseList)
+                TabletHandlers.browse(user, request.string("assetId"));
+            }
             Map<String, Object> fields = new LinkedHashMap<>();
-            fields.put("contentInfo", content(video, PhoneHandlers.tokens.get(request.header("token"))));
+            fields.put("contentInfo", content(video, user));
             return Backend.ok(fields);
         });
         backend.route("/boapi/v1/wemedia/homepage", request -> {
             String user = PhoneHandlers.tokens.get(request.header("token"));
             List<Object> found = new ArrayList<>();
-            for (Object item : (List<?>) Backend.data("tablet/tablet.json").get("shorts")) {
+            for (Object item : Catalogue.list("shorts")) {
                 Map<String, Object> video = content((Map<?, ?>) item, user);
                 if (video.get("memberId").equals(request.string("targetMemberId")) && video.get("type").equals(request.string("type"))) {
                     found.add(video);
@@ -232,7 +237,7 @@ public final class TabletBuyHandlers {
 
     private static Object received(Backend.Request request, String memberId, boolean praises) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Object item : (List<?>) Backend.data("tablet/tablet.json").get("shorts")) {
+        for (Object item : Catalogue.list("shorts")) {
             Map<?, ?> video = (Map<?, ?>) item;
             if (!memberId.equals(video.get("memberId"))) {
                 continue;
@@ -294,7 +299,7 @@ public final class TabletBuyHandlers {
     }
 
     private static Map<String, Object> video(String assetId) {
-        for (Object item : (List<?>) Backend.data("tablet/tablet.json").get("shorts")) {
+        for (Object item : Catalogue.list("shorts")) {
             if (assetId.equals(((Map<?, ?>) item).get("assetId"))) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> video = (Map<String, Object>) item;

@@ -9,8 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The tablet screens' endpoints: the account extras (parental PIN, phone or email change, interest
- * labels), messages (api/MessageApi), search (api/SearchApi) over the catalog of data/tablet/tablet.json
- * with a search history, and the watch history (api/HistoryApi). Accounts and tokens are the ones of
+ * labels), messages (api/MessageApi), search (api/SearchApi) over the one catalogue (Catalogue) with a search
+ * history, the home's recommend sections and short-video categories from the catalogue, the watch history
+ * (api/HistoryApi) with the short videos browsed, and the offline-download authorisation (api/OfflineDownloadApi):
+ * a signed-in account may download for 30 days. Accounts and tokens are the ones of
  * PhoneHandlers; everything else is kept in memory per device session (messages, searches) or per
  * account (history). Codes: 1001 not signed in or no such account, 1013 the phone or email is taken.
  */
@@ -22,6 +24,8 @@ public final class TabletHandlers {
     static final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     /** Username to the contents watched, latest first. */
     static final Map<String, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
+    /** Username to the short videos (asset ids) opened, latest first. */
+    static final Map<String, List<String>> browsed = new ConcurrentHashMap<>();
 
     private TabletHandlers() {
     }
@@ -80,7 +84,7 @@ public final class TabletHandlers {
         backend.route("/boapi/v1/wemedia/category/contentList", TabletHandlers::shorts);
         backend.route("/boapi/v1/global/recommend/search", request -> {
             List<Object> contents = new ArrayList<>();
-            for (Map<String, Object> item : matches(request.string("keyword"))) {
+            for (Map<String, Object> item : Catalogue.search(request.string("keyword"))) {
                 contents.add(Map.of("id", item.get("id"), "assetId", item.get("id"), "name", item.get("name"), "type", item.get("type")));
             }
             return Backend.ok(fields("contents", contents));
@@ -93,10 +97,13 @@ public final class TabletHandlers {
             Map<String, Object> entry = new LinkedHashMap<>(request.body);
             String id = request.string("assetId");
             entry.put("contentId", id);
-            for (Map<String, Object> item : matches("")) {
-                if (id.equals(item.get("id"))) {
-                    entry.put("name", item.get("name"));
-                    entry.put("duration", item.get("duration"));
+            Map<String, Object> item = Catalogue.title(id);
+            if (item != null) {
+                entry.put("name", item.get("name"));
+                entry.put("duration", item.get("duration"));
+                entry.put("poster", item.get("poster"));
+                if ("wemedia".equals(item.get("type"))) {
+                    browse(String.valueOf(account.get("username")), id);
                 }
             }
             List<Map<String, Object>> list = history.computeIfAbsent(String.valueOf(account.get("username")), key -> new ArrayList<>());
@@ -121,6 +128,59 @@ public final class TabletHandlers {
                     .removeIf(item -> ids.contains(String.valueOf(item.get("assetId"))));
             return Backend.ok();
         });
+        backend.route("/boapi/v1/wemedia/browseList", TabletHandlers::browseList);
+        backend.route("/boapi/v1/offlineDownload/auth", request -> {
+            if (signedIn(request) == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            Map<String, Object> fields = fields("status", "1");
+            fields.put("expiredTime", System.currentTimeMillis() + 30L * 86_400_000L);
+            return Backend.ok(fields);
+        });
+    }
+
+    /** Keeps a short video the account opened at the top of its browse list. */
+    static void browse(String username, String assetId) {
+        List<String> list = browsed.computeIfAbsent(username, key -> new ArrayList<>());
+        synchronized (list) {
+            list.remove(assetId);
+            list.add(0, assetId);
+        }
+    }
+
+    /** A page of the short videos the account opened (type wemedia; the catalogue has no other kind to browse). */
+    private static Object browseList(Backend.Request request) {
+        Map<String, Object> account = signedIn(request);
+        if (account == null) {
+            return Backend.error(1001, "not signed in");
+        }
+        List<Object> found = new ArrayList<>();
+        List<String> list = browsed.getOrDefault(String.valueOf(account.get("username")), List.of());
+        synchronized (list) {
+            for (String id : list) {
+                Map<String, Object> video = Catalogue.shortVideo(id);
+                if (video != null && (request.string("type").isEmpty() || "wemedia".equals(request.string("type")))) {
+                    Map<String, Object> browse = new LinkedHashMap<>();
+                    browse.put("assetId", id);
+                    browse.put("memberId", video.get("memberId"));
+                    browse.put("nickName", video.get("nickName"));
+                    browse.put("avatar", "");
+                    browse.put("title", video.get("title"));
+                    browse.put("poster", "");
+                    browse.put("type", "wemedia");
+                    browse.put("duration", video.get("duration"));
+                    browse.put("hitCount", video.get("likes"));
+                    browse.put("commentCount", TabletBuyHandlers.comments.getOrDefault(id, List.of()).size());
+                    browse.put("createTime", System.currentTimeMillis());
+                    found.add(browse);
+                }
+            }
+        }
+        int page = request.integer("page", 0);
+        int size = request.integer("pageSize", 20);
+        Map<String, Object> fields = fields("browseList", found.subList(Math.min(page * size, found.size()), Math.min((page + 1) * size, found.size())));
+        fields.put("pageCount", found.size());
+        return Backend.ok(fields);
     }
 
     private static Object updatePhoneOrEmail(Backend.Request request) {
@@ -150,10 +210,41 @@ public final class TabletHandlers {
             list.remove(keyword);
             list.add(0, keyword);
         }
+        String type = request.string("type");
         List<Object> infos = new ArrayList<>();
-        for (Map<String, Object> item : matches(keyword)) {
-            if (request.string("type").isEmpty() || request.string("type").equals(item.get("type"))) {
-                infos.add(Map.of("id", item.get("id"), "name", item.get("name"), "memberId", ""));
+        if ("series".equals(type)) {
+            // a set of seasons, by its name
+            Catalogue.map("seasons").forEach((id, set) -> {
+                if (String.valueOf(set.get("seasonsName")).toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                    Map<String, Object> info = fields("id", id);
+                    info.put("assetId", id);
+                    info.put("seasonsAssetId", id);
+                    info.put("seasonsName", set.get("seasonsName"));
+                    info.put("name", set.get("seasonsName"));
+                    info.put("title", set.get("seasonsName"));
+                    info.put("type", "series");
+                    info.put("poster", "");
+                    info.put("images", List.of());
+                    infos.add(info);
+                }
+            });
+        }
+        for (Map<String, Object> item : Catalogue.search(keyword)) {
+            if (type.isEmpty() || type.equals(item.get("type"))) {
+                // what a result row shows and what its click opens (a channel by its schedule id and number)
+                Map<String, Object> info = fields("id", item.get("id"));
+                info.put("assetId", item.get("id"));
+                info.put("name", item.get("name"));
+                info.put("title", item.get("name"));
+                info.put("type", item.get("type"));
+                info.put("poster", item.get("poster"));
+                info.put("duration", String.valueOf(item.get("duration")));
+                info.put("memberId", String.valueOf(item.getOrDefault("memberId", "")));
+                info.put("nickName", String.valueOf(item.getOrDefault("nickName", "")));
+                info.put("channelId", item.getOrDefault("channelNo", 0));
+                info.put("phoneLogo", String.valueOf(item.getOrDefault("logo", "")));
+                info.put("images", List.of());
+                infos.add(info);
             }
         }
         List<Object> contents = new ArrayList<>();
@@ -164,14 +255,14 @@ public final class TabletHandlers {
     }
 
     /**
-     * A menu's home sections (data file), each with its catalog contents; the history and favourite
+     * A menu's home sections (the catalogue's), each with its contents as tiles; the history and favourite
      * sections come empty, the app fills them from the account's lists.
      */
     @SuppressWarnings("unchecked")
     private static Object recommend(Backend.Request request) {
         int menuId = request.integer("menuId", 0);
         List<Object> menus = new ArrayList<>();
-        for (Object entry : list("recommend")) {
+        for (Object entry : Catalogue.list("recommend")) {
             Map<String, Object> menu = new LinkedHashMap<>((Map<String, Object>) entry);
             if (menuId != 0 && ((Number) menu.get("menuId")).intValue() != menuId) {
                 continue;
@@ -181,14 +272,9 @@ public final class TabletHandlers {
                 Map<String, Object> filled = new LinkedHashMap<>((Map<String, Object>) section);
                 List<Object> contents = new ArrayList<>();
                 for (Object id : (List<Object>) filled.getOrDefault("contents", List.of())) {
-                    for (Map<String, Object> item : matches("")) {
-                        if (id.equals(item.get("id"))) {
-                            Map<String, Object> content = new LinkedHashMap<>(item);
-                            content.put("title", item.get("name"));
-                            content.put("resAssetId", id);
-                            content.put("contentId", id);
-                            contents.add(content);
-                        }
+                    Map<String, Object> content = tile(String.valueOf(id));
+                    if (content != null) {
+                        contents.add(content);
                     }
                 }
                 filled.remove("contents");
@@ -201,12 +287,12 @@ public final class TabletHandlers {
         return Backend.ok(fields("menus", menus));
     }
 
-    /** A category's short videos (data file), a page at a time; pageCount is the category's total. */
+    /** A category's short videos (the catalogue's), a page at a time; pageCount is the category's total. */
     @SuppressWarnings("unchecked")
     private static Object shorts(Backend.Request request) {
         String category = request.string("categoryId");
         List<Object> found = new ArrayList<>();
-        for (Object item : list("shorts")) {
+        for (Object item : Catalogue.list("shorts")) {
             if (List.of(String.valueOf(((Map<String, Object>) item).get("categoryIds")).split(",")).contains(category)) {
                 found.add(item);
             }
@@ -219,17 +305,49 @@ public final class TabletHandlers {
         return Backend.ok(fields);
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> matches(String keyword) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        String word = keyword.toLowerCase(Locale.ROOT);
-        for (Object item : list("catalog")) {
-            Map<String, Object> content = (Map<String, Object>) item;
-            if (String.valueOf(content.get("name")).toLowerCase(Locale.ROOT).contains(word)) {
-                found.add(content);
-            }
+    /**
+     * A home tile for a title of the catalogue, as the home and "more" open it: the url is the content id of a VOD, the
+     * schedule id of a channel, the asset id of a live event or short video; channelId is a channel's number. The id
+     * "epg:" + a channel's schedule id is the programme on that channel now (type epg_recommend). Null for no title.
+     */
+    static Map<String, Object> tile(String id) {
+        boolean guide = id.startsWith("epg:");
+        Map<String, Object> item = Catalogue.title(guide ? id.substring(4) : id);
+        if (item == null) {
+            return null;
         }
-        return found;
+        Map<String, Object> content = new LinkedHashMap<>();
+        String url = id;
+        String title = String.valueOf(item.get("name"));
+        if (guide) {
+            // today's programme of the channel's grid that runs now
+            List<?> day = (List<?>) ((Map<?, ?>) Catalogue.data().get("grid")).get(item.get("channelId"));
+            String now = java.time.LocalTime.now().toString();
+            for (int i = 0; i < day.size(); i++) {
+                Map<?, ?> slot = (Map<?, ?>) day.get(i);
+                if (now.compareTo(String.valueOf(slot.get("start"))) >= 0) {
+                    url = item.get("channelId") + "/" + java.time.LocalDate.now() + "/" + i;
+                    title = item.get("name") + ": " + slot.get("name");
+                }
+            }
+            content.put("epgTime", System.currentTimeMillis());
+        }
+        content.put("id", url);
+        content.put("title", title);
+        content.put("name", title);
+        content.put("type", guide ? "epg_recommend" : item.get("type"));
+        content.put("url", url);
+        content.put("contentId", url);
+        content.put("resAssetId", url);
+        content.put("poster", item.get("poster"));
+        content.put("vPoster", item.get("poster"));
+        content.put("duration", item.get("duration"));
+        content.put("channelId", item.getOrDefault("channelNo", 0));
+        if (item.containsKey("memberId")) {
+            content.put("memberId", item.get("memberId"));
+            content.put("nickName", item.get("nickName"));
+        }
+        return content;
     }
 
     @SuppressWarnings("unchecked")

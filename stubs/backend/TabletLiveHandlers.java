@@ -21,7 +21,7 @@ public final class TabletLiveHandlers {
     @SuppressWarnings("unchecked")
     private static Object categoryEvents(Backend.Request request) {
         long now = System.currentTimeMillis();
-        for (Map<String, Object> category : (List<Map<String, Object>>) Backend.data("phone/liveevents.json").get("categories")) {
+        for (Map<String, Object> category : Catalogue.list("eventCategories")) {
             if (!String.valueOf(((Number) category.get("categoryId")).intValue()).equals(request.string("categoryId"))) {
                 continue;
             }
@@ -45,8 +45,8 @@ public final class TabletLiveHandlers {
     /** The other channels that share a category with the channel of the given schedule (assetId), as live items. */
     @SuppressWarnings("unchecked")
     private static Object relatedChannels(Backend.Request request) {
-        Map<String, Object> channels = (Map<String, Object>) Backend.data("phone/channels.json").get("channels");
-        Map<String, Object> channel = (Map<String, Object>) channels.get(request.string("assetId"));
+        Map<String, Map<String, Object>> channels = Catalogue.map("channels");
+        Map<String, Object> channel = channels.get(request.string("assetId"));
         List<Map<String, Object>> contents = new ArrayList<>();
         for (Object value : channels.values()) {
             Map<String, Object> other = (Map<String, Object>) value;

@@ -18,20 +18,19 @@ public final class TabletVodHandlers {
     }
 
     /**
-     * A set of seasons (data/tvod/seasons.json): each season is a content of the catalog (data/phone/contents.json)
+     * A set of seasons of the catalogue: each season is a VOD of the catalogue
      * with its episodes, under the set's title, sort and type; an unknown set gets 4049.
      */
     @SuppressWarnings("unchecked")
     private static Object seasonDetail(Backend.Request request) {
         String id = request.string("seasonsAssetId");
-        Map<String, Object> set = (Map<String, Object>) ((Map<String, Object>) Backend.data("tvod/seasons.json").get("seasons")).get(id);
+        Map<String, Object> set = Catalogue.map("seasons").get(id);
         if (set == null) {
             return Backend.error(4049, "seasons not found");
         }
-        Map<String, Object> catalog = (Map<String, Object>) Backend.data("phone/contents.json").get("contents");
         List<Map<String, Object>> contents = new ArrayList<>();
         for (Map<String, Object> season : (List<Map<String, Object>>) set.get("contents")) {
-            Map<String, Object> source = (Map<String, Object>) catalog.get(season.get("contentId"));
+            Map<String, Object> source = Catalogue.vod(String.valueOf(season.get("contentId")));
             Map<String, Object> content = new LinkedHashMap<>(season);
             for (String key : new String[]{"description", "poster", "onlineyear", "episodeTotal", "episodeUpdated", "episodes"}) {
                 content.put(key, source.get(key));
@@ -46,7 +45,7 @@ public final class TabletVodHandlers {
     }
 
     /**
-     * A page of the catalog's contents (data/phone/contents.json) in any of the picked categories (comma-separated
+     * A page of the catalogue's VODs in any of the picked categories (comma-separated
      * categoryIds, all without) that carry every picked label (labelIds, among a content's tags); pageCount is the
      * number of matches.
      */
@@ -57,8 +56,7 @@ public final class TabletVodHandlers {
         int page = request.integer("page", 0);
         int pageSize = request.integer("pageSize", 21);
         List<Map<String, Object>> contents = new ArrayList<>();
-        for (Object value : ((Map<String, Object>) Backend.data("phone/contents.json").get("contents")).values()) {
-            Map<String, Object> content = (Map<String, Object>) value;
+        for (Map<String, Object> content : Catalogue.vods()) {
             List<String> own = ids(String.valueOf(content.get("categoryIds")));
             List<Object> tags = (List<Object>) content.getOrDefault("tags", List.of());
             if ((categories.isEmpty() || !java.util.Collections.disjoint(own, categories))
@@ -78,31 +76,24 @@ public final class TabletVodHandlers {
     }
 
     /**
-     * A page of one home recommend section's contents ("more"): the section of data/tablet/tablet.json by its id, each
-     * content from that file's catalog, with its id as the url the screens open; pageCount is the section's total.
+     * A page of one home recommend section's contents ("more"): the catalogue's section by its id, each content as the
+     * home gives it (TabletHandlers.tile), with the url the screens open; pageCount is the section's total.
      */
     @SuppressWarnings("unchecked")
     private static Object recommendContents(Backend.Request request) {
-        Map<String, Object> tablet = Backend.data("tablet/tablet.json");
         List<Map<String, Object>> contents = new ArrayList<>();
-        for (Map<String, Object> menu : (List<Map<String, Object>>) tablet.get("recommend")) {
+        for (Map<String, Object> menu : Catalogue.list("recommend")) {
             for (Map<String, Object> section : (List<Map<String, Object>>) menu.get("recommend")) {
                 if (!String.valueOf(((Number) section.get("id")).intValue()).equals(request.string("recommendId"))) {
                     continue;
                 }
                 for (Object id : (List<Object>) section.getOrDefault("contents", List.of())) {
-                    for (Map<String, Object> item : (List<Map<String, Object>>) tablet.get("catalog")) {
-                        if (id.equals(item.get("id"))) {
-                            Map<String, Object> content = new LinkedHashMap<>();
-                            content.put("title", item.get("name"));
-                            content.put("type", item.get("type"));
-                            content.put("url", id);
-                            content.put("resAssetId", id);
-                            content.put("duration", item.get("duration"));
-                            content.put("poster", item.get("poster"));
-                            content.put("vposter", item.get("poster"));
-                            contents.add(content);
-                        }
+                    Map<String, Object> content = TabletHandlers.tile(String.valueOf(id));
+                    if (content != null) {
+                        content.put("vposter", content.get("poster"));
+                        // the "more" list numbers its rows itself (an int id)
+                        content.remove("id");
+                        contents.add(content);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The watch-party rooms (api/SybeMexApi): create a room for a content of the VOD catalog
- * (data/phone/contents.json), read it, join and leave it (each join hands out an accessId), record
+ * (a VOD of the one catalogue, Catalogue), read it, join and leave it (each join hands out an accessId), record
  * what was played in it, rename it and destroy it. Rooms start from data/watchparty/rooms.json and
  * are kept in memory; the callers are the accounts of PhoneHandlers (token header). Each room has
  * its own IM chat group (chatGroupId). Codes: 1001 not signed in, 4049 no such content,
@@ -164,7 +164,7 @@ public final class WatchPartyHandlers {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> content(String assetId) {
-        return ((Map<String, Map<String, Object>>) Backend.data("phone/contents.json").get("contents")).get(assetId);
+        return Catalogue.vod(assetId);
     }
 
     /** The member id that the login reply gives the account (PhoneHandlers.loginReply). */

@@ -148,9 +148,9 @@ class PhoneJobsTest : AppTest() {
         LogisticsCenter.completion(postcard)
         assertEquals(HomeActivity::class.java, postcard.destination)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        awaitTrue { home.dataBinding.navigationBar.childCount == 4 }
-        val names = (0 until 4).map { (home.dataBinding.navigationBar.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Home", "Live Events", "Shorts", "Me"), names)
+        awaitTrue { home.dataBinding.navigationBar.childCount == 5 }
+        val names = (0 until 5).map { (home.dataBinding.navigationBar.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Home", "Live Events", "Shorts", "Me", "Live"), names)
         // the first tab is the VOD page with the menu's recommendation rows, each row a list of its contents
         val vod = home.supportFragmentManager.fragments.filterIsInstance<VodFragment>().first()
         awaitTrue {
@@ -207,7 +207,7 @@ class PhoneJobsTest : AppTest() {
     @Test
     fun liveEventTabListsTheDaysEvents() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        awaitTrue { home.dataBinding.navigationBar.childCount == 4 }
+        awaitTrue { home.dataBinding.navigationBar.childCount == 5 }
         home.dataBinding.navigationBar.getChildAt(1).performClick()
         awaitTrue { home.supportFragmentManager.fragments.any { it is LiveEventScheduleFragment } }
         val schedule = home.supportFragmentManager.fragments.filterIsInstance<LiveEventScheduleFragment>().first()

@@ -34,6 +34,6 @@ class TabletStartTest : AppTest() {
 
         val home = Robolectric.buildActivity(TabletHomeActivity::class.java, homeIntent).setup().get()
         val menus = await { home.dataBinding.bottomNavigation.getData()?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Home", "Live Events", "Shorts", "Me"), menus.map { it.menuName })
+        assertEquals(listOf("Home", "Live Events", "Shorts", "Me", "Live"), menus.map { it.menuName })
     }
 }
