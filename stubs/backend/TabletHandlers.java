@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The tablet screens' endpoints: the account extras (parental PIN, phone or email change, interest
  * labels), messages (api/MessageApi), search (api/SearchApi) over the one catalogue (Catalogue) with a search
- * history, the home's recommend sections and short-video categories from the catalogue, the watch history
+ * history and a log of the results picked, the home's recommend sections and short-video categories from the catalogue, the watch history
  * (api/HistoryApi) with the short videos browsed, and the offline-download authorisation (api/OfflineDownloadApi):
  * a signed-in account may download for 30 days. Accounts and tokens are the ones of
  * PhoneHandlers; everything else is kept in memory per device session (messages, searches) or per
@@ -24,6 +24,8 @@ public final class TabletHandlers {
     static final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     /** Username to the contents watched, latest first. */
     static final Map<String, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
+    /** The search results picked (type, keyword, asset id), oldest first. */
+    static final List<Map<String, Object>> searchLogs = new ArrayList<>();
     /** Username to the short videos (asset ids) opened, latest first. */
     static final Map<String, List<String>> browsed = new ConcurrentHashMap<>();
 
@@ -129,6 +131,12 @@ public final class TabletHandlers {
             return Backend.ok();
         });
         backend.route("/boapi/v1/wemedia/browseList", TabletHandlers::browseList);
+        backend.route("/boapi/v1/report/searchLog", request -> {
+            synchronized (searchLogs) {
+                searchLogs.add(request.body);
+            }
+            return Backend.ok();
+        });
         backend.route("/boapi/v1/offlineDownload/auth", request -> {
             if (signedIn(request) == null) {
                 return Backend.error(1001, "not signed in");

@@ -41,4 +41,27 @@ class CatalogueTabletJobsTest : AppTest() {
         val media = await { (detail.dataBinding.playerView.getMediaData() as? CMSMediaData)?.takeIf { it.currentQuality != null } }
         assertTrue(media.currentQuality!!.playUrl.endsWith("/media/vod-1001/720P.mpd"))
     }
+
+    /** A search's video result opens its detail and its live result the channel (the results carry each one's type). */
+    @Test
+    fun searchResultsOpenTheVideoAndTheChannel() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.zalsaro.activity.TabletMgrSearchResultActivity::class.java)
+            .putExtra("key_word", "e")
+        val results = Robolectric.buildActivity(com.zalsaro.activity.TabletMgrSearchResultActivity::class.java, intent).setup().get()
+        val pager = results.dataBinding.viewPager
+        fun open(title: Int, list: () -> RecyclerView?): android.content.Intent {
+            pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == results.getString(title) }
+            val rows = await { list()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            return shadowOf(results).nextStartedActivity
+        }
+        val vod = open(R.string.search_category_vod) { results.supportFragmentManager.fragments.filterIsInstance<com.zalsaro.fragment.SearchVodFragment>().firstOrNull()?.dataBinding?.recyclerView }
+        assertEquals("vod-movie-1", vod.getStringExtra("contentId"))
+        val live = open(R.string.search_category_live) {
+            results.supportFragmentManager.fragments.filterIsInstance<com.zalsaro.fragment.SearchVideoLiveFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "live" }?.dataBinding?.recyclerView
+        }
+        assertEquals(com.zalsaro.activity.TabletLiveActivity::class.java.name, live.component!!.className)
+        assertTrue(live.extras.toString().contains("sched-news-1"))
+    }
 }
