@@ -57,7 +57,7 @@ class NavigationBarView @JvmOverloads constructor(context: Context, attrs: Attri
         for (i in 0 until childCount) {
             (getChildAt(i) as TextView).apply {
                 isSelected = i == position
-                setTextColor(if (i == position) Color.WHITE else Color.GRAY)
+                setTextColor(if (i == position) Color.BLACK else Color.GRAY)
             }
         }
     }
