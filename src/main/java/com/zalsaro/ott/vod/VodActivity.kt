@@ -127,7 +127,20 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
     private var trailerFragment: VideoDetailBottomFragment? = null
 
     private val pagerAdapter by lazy {
-        BaseFragmentPagerAdapter(supportFragmentManager)
+        object : BaseFragmentPagerAdapter(supportFragmentManager) {
+            // Each tab is titled after the page it shows; the info page is matched by type, as it
+            // is added before infoFragment is set.
+            override fun getPageTitle(position: Int): CharSequence = getString(
+                when (getItem(position)) {
+                    is VodDetailInfoFragment -> R.string.vod_details_info
+                    episodesFragment -> R.string.vod_details_episodes
+                    recommendFragment -> R.string.vod_details_related_video
+                    trailerFragment -> R.string.vod_details_trailer
+                    screenShotFragment -> R.string.vod_details_photos
+                    else -> R.string.vod_details_clips
+                }
+            )
+        }
     }
     private val playList : MediaPlaylistState = MediaPlaylistState()
     private var contentId = ""
