@@ -47,7 +47,7 @@ class NavigationBarView @JvmOverloads constructor(context: Context, attrs: Attri
                     viewPager.setCurrentItem(position, smoothScroll)
                     listener?.onNavigationItemClick(menu, position, true)
                 }
-            }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            }, if (orientation == VERTICAL) LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT) else LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         refreshCurrentPosition(viewPager.currentItem)
     }
