@@ -62,7 +62,7 @@ class CrashJobsTest : AppTest() {
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
     private fun meOf(home: HomeActivity): MeFragment {
-        awaitTrue { home.dataBinding.navigationBar.childCount == 4 }
+        awaitTrue { home.dataBinding.navigationBar.childCount == 5 }
         home.dataBinding.navigationBar.getChildAt(3).performClick()
         return await { home.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull()?.takeIf { it.isLoaded } }
     }

@@ -49,9 +49,9 @@ class TabletCrashJobsTest : AppTest() {
             (live.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>).data
                 .map { (it as SearchResultData.Content.SearchInfo).name }.takeIf { it.isNotEmpty() }
         }
-        assertEquals(listOf("News 24"), names)
+        assertEquals(listOf("City News"), names)
         val row = await { live.dataBinding.recyclerView.getChildAt(0) }
-        assertEquals("News 24", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("City News", row.findViewById<TextView>(R.id.title).text.toString())
     }
 
     /** Downloads: a quality picked in the download dialog starts the download, whose notification opens the tablet's downloads. */

@@ -21,7 +21,7 @@ class SignInJobsTest : AppTest() {
     @Test
     fun theMailedLinkSignsANewUserInAndTheMePageShowsThem() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        awaitTrue { home.dataBinding.navigationBar.childCount == 4 }
+        awaitTrue { home.dataBinding.navigationBar.childCount == 5 }
         home.dataBinding.navigationBar.getChildAt(3).performClick()
         await { home.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull() }.dataBinding.signInButton.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -43,7 +43,7 @@ class SignInJobsTest : AppTest() {
         val signIn = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(transit).nextStartedActivity).setup().get()
 
         val after = Robolectric.buildActivity(HomeActivity::class.java, await { shadowOf(signIn).nextStartedActivity }).setup().get()
-        awaitTrue { after.dataBinding.navigationBar.childCount == 4 }
+        awaitTrue { after.dataBinding.navigationBar.childCount == 5 }
         after.dataBinding.navigationBar.getChildAt(3).performClick()
         val me = await { after.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull() }
         awaitTrue { me.dataBinding.emailText.text.toString() == email }
