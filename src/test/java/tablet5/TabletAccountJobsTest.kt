@@ -47,12 +47,6 @@ import support.AppTest
 @org.robolectric.annotation.Config(qualifiers = "xlarge-land")
 class TabletAccountJobsTest : AppTest() {
 
-    /** Facebook's init provider, which the platform runs at start-up as it runs AppTest's (sign-out signs out of Facebook too). */
-    @org.junit.Before
-    fun startFacebook() {
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "tv.mola.app.FacebookInitProvider")
-    }
-
     @Test
     fun aForgottenPasswordIsResetWithTheMailedCodeAndSignsIn() {
         val account = signUpAndIn("forgot", "oldpass1")
