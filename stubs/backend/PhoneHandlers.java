@@ -80,8 +80,7 @@ public final class PhoneHandlers {
             account.put("email", email);
             account.put("nickName", email.substring(0, email.indexOf('@')));
             account.put("password", UUID.randomUUID().toString());
-            account.put("parentControlPin", "0000");
-            return accounts.putIfAbsent(email, account) == null ? Backend.ok() : Backend.error(1012, "the account exists");
+            return accounts.putIfAbsent(email, newMember(account)) == null ? Backend.ok() : Backend.error(1012, "the account exists");
         });
         backend.route("/boapi/v1/generate/verificationCode", PhoneHandlers::sendCode);
         backend.route("/boapi/v1/checkCode", PhoneHandlers::checkCode);
@@ -431,13 +430,17 @@ public final class PhoneHandlers {
         if (String.valueOf(account.get("email")).isEmpty() && username.contains("@")) {
             account.put("email", username);
         }
+        accounts.put(username, newMember(account));
+        return Backend.ok();
+    }
+
+    /** A new member's profile as the readers expect it: PIN 0000, gender 0 (not given), no birthday, no about-me. */
+    private static Map<String, Object> newMember(Map<String, Object> account) {
         account.put("parentControlPin", "0000");
-        // a new member's profile as the readers expect it: gender 0 (not given), no birthday, no about-me
         account.put("sex", "0");
         account.put("birthday", 0);
         account.put("aboutMe", "");
-        accounts.put(username, account);
-        return Backend.ok();
+        return account;
     }
 
     /** useType 1 (forgot password) needs an existing account; the code is kept for checkCode. */
