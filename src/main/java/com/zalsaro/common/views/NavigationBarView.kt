@@ -41,7 +41,7 @@ class NavigationBarView @JvmOverloads constructor(context: Context, attrs: Attri
             addView(TextView(context).apply {
                 text = menu.menuName
                 gravity = Gravity.CENTER
-                setPadding(24, 16, 24, 16)
+                setPadding(4, 16, 4, 16)
                 setOnClickListener {
                     refreshCurrentPosition(position)
                     viewPager.setCurrentItem(position, smoothScroll)
