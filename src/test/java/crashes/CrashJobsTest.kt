@@ -210,15 +210,7 @@ class CrashJobsTest : AppTest() {
     /** Watch party: the link that the chat's add-member button shares opens the app, which opens that room. */
     @Test
     fun theSharedRoomLinkOpensTheRoom() {
-        val body = """{"username":"demo@example.com","password":"demo1234","force":true,"loginType":"email"}"""
-        UserInfoUtils.saveUserInfo(runBlocking { ApiClient.accountApi.login(body.toRequestBody("application/json".toMediaType())) })
-        V2TIMManager.getInstance().login("owner", "sig-owner", null)
-        V2TIMManager.getInstance().createGroup("Meeting", "watchparty-100100", "watchparty-100100", object : V2TIMValueCallback<String> {
-            override fun onSuccess(t: String?) {}
-            override fun onError(code: Int, desc: String?) {}
-        })
-        val invited = Intent(Intent.ACTION_VIEW, Uri.parse("https://stream.example/?type=sybemex&roomNo=100100")).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-        val opened = shadowOf(Robolectric.buildActivity(ShellActivity::class.java, invited).create().get()).nextStartedActivity
+        val opened = openSharedRoomLink()
         val room = Robolectric.buildActivity(SybeMexActivity::class.java, opened).setup().get()
         val chat = room.supportFragmentManager.fragments.filterIsInstance<SybeMexChatFragment>().single()
         awaitTrue { ViewModelProvider(room)[com.zalsaro.ott.newSybeMex.SybeMexViewModel::class.java].getRoomLiveData().value != null }

@@ -44,16 +44,7 @@ class PhoneScreensTest : AppTest() {
      */
     @Test
     fun roomInviteButtonIsOnTheScreen() {
-        val body = """{"username":"demo@example.com","password":"demo1234","force":true,"loginType":"email"}"""
-        UserInfoUtils.saveUserInfo(runBlocking { ApiClient.accountApi.login(body.toRequestBody("application/json".toMediaType())) })
-        V2TIMManager.getInstance().login("owner", "sig-owner", null)
-        V2TIMManager.getInstance().createGroup("Meeting", "watchparty-100100", "watchparty-100100", object : V2TIMValueCallback<String> {
-            override fun onSuccess(t: String?) {}
-            override fun onError(code: Int, desc: String?) {}
-        })
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://stream.example/?type=sybemex&roomNo=100100"))
-            .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-        val opened = shadowOf(Robolectric.buildActivity(ShellActivity::class.java, link).create().get()).nextStartedActivity
+        val opened = openSharedRoomLink()
         val room = Robolectric.buildActivity(SybeMexActivity::class.java, opened).setup().get()
         val add = await { room.findViewById<View>(R.id.addMember)?.takeIf { it.isShown && it.width > 0 } }
         val xy = IntArray(2).also { add.getLocationInWindow(it) }

@@ -1,6 +1,15 @@
 package support
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import app.network.ApiClient
+import com.tellato.txmedia.android.ShellActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.lifecycle.LiveData
 import app.viewmodel.AccountViewModel
 import com.zalsaro.common.util.UserInfoUtils
@@ -89,6 +98,23 @@ abstract class AppTest {
         assertEquals(0, AccountViewModel().apply { register(email, password, "", email, "") }.registerResult.await().resultCode)
         assertEquals(0, AccountViewModel().apply { login(email, password) }.loginResult.await().resultCode)
         return email
+    }
+
+    /**
+     * The demo account signed in and a shared room link (room 100100, whose owner made its chat group on the IM service
+     * when opening the room) handed to the app as the system hands it: the screen the app starts for it.
+     */
+    protected fun openSharedRoomLink(): Intent {
+        val body = """{"username":"demo@example.com","password":"demo1234","force":true,"loginType":"email"}"""
+        UserInfoUtils.saveUserInfo(runBlocking { ApiClient.accountApi.login(body.toRequestBody("application/json".toMediaType())) })
+        V2TIMManager.getInstance().login("owner", "sig-owner", null)
+        V2TIMManager.getInstance().createGroup("Meeting", "watchparty-100100", "watchparty-100100", object : V2TIMValueCallback<String> {
+            override fun onSuccess(t: String?) {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://stream.example/?type=sybemex&roomNo=100100"))
+            .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+        return shadowOf(Robolectric.buildActivity(ShellActivity::class.java, link).create().get()).nextStartedActivity
     }
 
     /** The demo account signed in, born on the given day (yyyy-MM-dd), with a parental PIN of its own. */
