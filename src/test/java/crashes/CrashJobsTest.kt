@@ -18,17 +18,12 @@ import com.alnora.mobile.mine.SmartRecommendActivity
 import com.alnora.mobile.mine.login.RegisterActivity
 import com.alnora.mobile.mine.login.RegisterVerifyFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
-import com.tellato.elrefen.base.CMSMediaData
-import com.tellato.elrefen.offline.QuicklyDownloadService
 import com.tellato.txmedia.android.ShellActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.zalsaro.activity.TabletSearchResultActivity
 import com.zalsaro.common.bean.HomeMenuData
 import com.zalsaro.common.util.UserInfoUtils
-import com.zalsaro.common.bean.PlayAuthData
-import com.zalsaro.network.bean.VodDetailsData
 import com.zalsaro.network.bean.search.SearchResultData
 import com.zalsaro.ott.HomeActivity
 import com.zalsaro.ott.LiveChannelFragment
@@ -41,7 +36,6 @@ import com.zalsaro.ott.newShortVideo.ShortVideoDetailActivity
 import com.zalsaro.ott.newSybeMex.SybeMexActivity
 import com.zalsaro.ott.newSybeMex.SybeMexChatFragment
 import com.zalsaro.ott.vod.DownloadActivity
-import kotlinx.coroutines.runBlocking
 import notification.MeFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -188,19 +182,7 @@ class CrashJobsTest : AppTest() {
     /** Downloads: a quality picked in the download dialog starts the download, whose notification opens the downloads screen. */
     @Test
     fun theDownloadNotificationOpensTheDownloads() {
-        val media = CMSMediaData("vod-free-1", "vod", "vod")
-        runBlocking { media.prepare() }
-        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
-        val quality = Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", PlayAuthData.PlayUrl::class.java)
-        val dialog = com.zalsaro.activity.newVod.TabletDownloadDialogFragment().apply {
-            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        val service = Robolectric.buildService(QuicklyDownloadService::class.java, started).create().startCommand(0, 1).get()
+        val service = pickADownloadQuality().service
         val notification = await { shadowOf(service).lastForegroundNotification }
         val tap = shadowOf(notification.contentIntent).savedIntent
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(tap, 0)

@@ -1,15 +1,7 @@
 package crashes
 
 import android.view.KeyEvent
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.tellato.elrefen.base.CMSMediaData
-import com.tellato.elrefen.offline.QuicklyDownloadService
 import com.zalsaro.activity.newVod.TabletDownloadActivity
-import com.zalsaro.activity.newVod.TabletDownloadDialogFragment
-import com.zalsaro.common.bean.PlayAuthData
-import com.zalsaro.network.bean.VodDetailsData
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -57,19 +49,7 @@ class TabletCrashJobsTest : AppTest() {
     /** Downloads: a quality picked in the download dialog starts the download, whose notification opens the tablet's downloads. */
     @Test
     fun theDownloadNotificationOpensTheDownloads() {
-        val media = CMSMediaData("vod-free-1", "vod", "vod")
-        runBlocking { media.prepare() }
-        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
-        val quality = Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", PlayAuthData.PlayUrl::class.java)
-        val dialog = TabletDownloadDialogFragment().apply {
-            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        val service = Robolectric.buildService(QuicklyDownloadService::class.java, started).create().startCommand(0, 1).get()
+        val service = pickADownloadQuality().service
         val tap = shadowOf(await { shadowOf(service).lastForegroundNotification }.contentIntent).savedIntent
         assertEquals(TabletDownloadActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
     }

@@ -23,12 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.google.gson.Gson
 import com.tellato.elrefen.offline.DownloadManagerHolder
-import com.tellato.elrefen.offline.QuicklyDownloadService
-import com.zalsaro.activity.newVod.TabletDownloadDialogFragment
-import com.zalsaro.common.bean.PlayAuthData
-import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.AccountViewModel
@@ -195,23 +190,10 @@ class PlayerJobsTest : AppTest() {
 
     @Test
     fun aQualityPickedInTheDownloadDialogIsQueuedForOfflineViewing() {
-        val media = CMSMediaData("vod-free-1", "vod", "vod")
-        runBlocking { media.prepare() }
-        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
-        val quality = PlayAuthData.PlayUrl::class.java.let { Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", it) }
-        val dialog = TabletDownloadDialogFragment().apply {
-            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        // The download service gets the request as the platform would hand it the started intent.
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(QuicklyDownloadService::class.java, intent).create().startCommand(0, 1)
+        val download = pickADownloadQuality()
         val index = DownloadManagerHolder.getDownloadManager().downloadIndex
         awaitTrue { index.getDownload("vod-free-1") != null }
-        assertEquals(media.currentQuality!!.playUrl, index.getDownload("vod-free-1")!!.request.uri.toString())
+        assertEquals(download.playUrl, index.getDownload("vod-free-1")!!.request.uri.toString())
     }
 
     @Test

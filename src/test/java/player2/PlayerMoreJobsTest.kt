@@ -5,15 +5,8 @@ import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.tellato.elrefen.offline.DownloadManagerHolder
-import com.tellato.elrefen.offline.QuicklyDownloadService
 import com.zalsaro.activity.TabletOfflinePlayActivity
-import com.zalsaro.activity.newVod.TabletDownloadDialogFragment
-import com.zalsaro.common.bean.PlayAuthData
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellato.elrefen.R
@@ -129,19 +122,7 @@ class PlayerMoreJobsTest : AppTest() {
 
     @Test
     fun aDownloadedItemPlaysInTheOfflineScreen() {
-        val media = CMSMediaData("vod-free-1", "vod", "vod")
-        runBlocking { media.prepare() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
-        val quality = Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", PlayAuthData.PlayUrl::class.java)
-        val dialog = TabletDownloadDialogFragment().apply {
-            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(QuicklyDownloadService::class.java, service).create().startCommand(0, 1)
+        val activity = pickADownloadQuality().screen
         awaitTrue { DownloadManagerHolder.getDownloadManager().downloadIndex.getDownload("vod-free-1") != null }
         // The download list opens the offline screen with the item's download key.
         TabletOfflinePlayActivity.start(activity, "vod-free-1")

@@ -3,6 +3,14 @@ package support
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.tellato.elrefen.base.CMSMediaData
+import com.tellato.elrefen.offline.QuicklyDownloadService
+import com.zalsaro.activity.newVod.TabletDownloadDialogFragment
+import com.zalsaro.common.bean.PlayAuthData
+import com.zalsaro.network.bean.VodDetailsData
 import app.network.ApiClient
 import com.tellato.txmedia.android.ShellActivity
 import com.tencent.imsdk.v2.V2TIMManager
@@ -124,5 +132,30 @@ abstract class AppTest {
             userInfo.birthday = java.text.SimpleDateFormat("yyyy-MM-dd").parse(birthday)!!.time
             userInfo.parentControlPin = pin
         })
+    }
+
+    /** A download's screen, the play URL of the quality picked and the download service that got the request. */
+    protected class PickedDownload(val screen: AppCompatActivity, val playUrl: String, val service: QuicklyDownloadService)
+
+    /**
+     * The download dialog of a free title opened on a screen, its first quality picked, and the download service
+     * given the request as the platform hands it the started intent.
+     */
+    protected fun pickADownloadQuality(): PickedDownload {
+        val media = CMSMediaData("vod-free-1", "vod", "vod")
+        runBlocking { media.prepare() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
+        val quality = Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", PlayAuthData.PlayUrl::class.java)
+        val dialog = TabletDownloadDialogFragment().apply {
+            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
+        val list = dialog.requireView().findViewById<RecyclerView>(com.zalsaro.home.R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The download service gets the request as the platform would hand it the started intent.
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val service = Robolectric.buildService(QuicklyDownloadService::class.java, started).create().startCommand(0, 1).get()
+        return PickedDownload(activity, media.currentQuality!!.playUrl, service)
     }
 }

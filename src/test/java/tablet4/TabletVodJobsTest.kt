@@ -9,10 +9,8 @@ import app.tablet.model.HomeMenuRecommendItem
 import app.viewmodel.AccountViewModel
 import app.viewmodel.CommentViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
 import com.tellato.elrefen.base.CMSMediaData
 import com.tellato.elrefen.offline.DownloadManagerHolder
-import com.tellato.elrefen.offline.QuicklyDownloadService
 import com.tellato.zalsaro.common.vod.adapter.TabletVodRelatedAdapter
 import com.zalsaro.activity.TabletCategoryActivity
 import com.zalsaro.activity.TabletHomeActivity
@@ -20,19 +18,15 @@ import com.zalsaro.activity.TabletMoreRecommendActivity
 import com.zalsaro.activity.TabletParentControlCheckActivity
 import com.zalsaro.activity.newVod.TabletClipsVodActivity
 import com.zalsaro.activity.newVod.TabletDownloadActivity
-import com.zalsaro.activity.newVod.TabletDownloadDialogFragment
 import com.zalsaro.activity.newVod.TabletSeriesInfoActivity
 import com.zalsaro.activity.newVod.TabletVodDetailActivity
 import com.zalsaro.adapter.vod.TabletCategoryAdapter
 import com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter
 import com.zalsaro.category.TabletCategoryFilterActivity
-import com.zalsaro.common.bean.PlayAuthData
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.fragment.TabletVodDetailInfoFragment
 import com.zalsaro.home.R
-import com.zalsaro.network.bean.VodDetailsData
 import com.zalsaro.network.bean.category.CategoryVideoInfo
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -215,18 +209,7 @@ class TabletVodJobsTest : AppTest() {
     @Test
     fun theDownloadsListShowsWhatIsDownloadingAndDeletesIt() {
         // a VOD downloaded from its detail's download dialog
-        val media = CMSMediaData("vod-free-1", "vod", "vod")
-        runBlocking { media.prepare() }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val info = Gson().fromJson("""{"contentId":"vod-free-1","name":"Free 1","hPosterPad":""}""", VodDetailsData.ContentInfo::class.java)
-        val quality = Gson().fromJson("""{"qualityName":"720P","playUrl":"${media.currentQuality!!.playUrl}"}""", PlayAuthData.PlayUrl::class.java)
-        val dialog = TabletDownloadDialogFragment().apply {
-            setRootId("vod-free-1"); setContentInfo(info); setEpisodeList(null); setQualityList(mutableListOf(quality))
-        }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
-        dialog.requireView().findViewById<RecyclerView>(com.tellato.elrefen.R.id.recycler_view).laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        val downloads = Robolectric.buildService(QuicklyDownloadService::class.java, service).create().startCommand(0, 1)
+        val downloads = pickADownloadQuality().service
         val index = DownloadManagerHolder.getDownloadManager().downloadIndex
         awaitTrue { index.getDownload("vod-free-1") != null }
 
@@ -244,7 +227,7 @@ class TabletVodJobsTest : AppTest() {
         screen.dataBinding.delete.performClick()
         // the download service gets the removal as the platform would hand it the started intents
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-            .forEach { downloads.get().onStartCommand(it, 0, 2) }
+            .forEach { downloads.onStartCommand(it, 0, 2) }
         awaitTrue { index.getDownload("vod-free-1") == null }
         assertEquals(0, (list.adapter as BaseQuickAdapter<*, *>).data.size)
     }

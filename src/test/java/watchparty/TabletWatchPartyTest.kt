@@ -1,5 +1,6 @@
 package watchparty
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -7,11 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.DetailPageBinding
+import app.deeplink.DeepLinkBuilder
 import app.network.ApiClient
 import app.vod.ui.EpisodeListFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tellato.txmedia.android.ShellActivity
 import com.tencent.imsdk.v2.V2TIMManager
+import com.zalsaro.activity.TabletSplashActivity
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.zalsaro.common.R
 import com.zalsaro.common.base.BaseVMFragment
@@ -27,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -102,5 +106,25 @@ class TabletWatchPartyTest : AppTest() {
         UserInfoUtils.saveUserInfo(runBlocking { ApiClient.accountApi.login(body.toRequestBody("application/json".toMediaType())) })
         shadowOf(room).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
         assertEquals("100100", party.getRoomLiveData().await().roomNo)
+    }
+
+    /**
+     * The room link that the add-member button shares, tapped on a tablet where the app isn't running: the start's
+     * screens (the shell, then the tablet splash) open that room.
+     */
+    @Test
+    fun roomLinkOpensTheRoomFromAColdStart() {
+        val app = RuntimeEnvironment.getApplication()
+        // the user allows what the splash asks for
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
+        var shared: String? = null
+        DeepLinkBuilder.createSybeMexLink("100100") { shared = it }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(await { shared })).addCategory(Intent.CATEGORY_BROWSABLE)
+        link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val splash = shadowOf(Robolectric.buildActivity(ShellActivity::class.java, link).setup().get()).nextStartedActivity
+        val started = shadowOf(Robolectric.buildActivity(TabletSplashActivity::class.java, splash).setup().get())
+        val room = await { generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == TabletSybeMexActivity::class.java.name } }
+        assertEquals("100100", room.getStringExtra("roomNo: String?"))
     }
 }

@@ -150,7 +150,7 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
         if (this@TabletSplashActivity.intent.data != null) {
             val linkHost = this@TabletSplashActivity.intent.data?.host
             if (!linkHost.isNullOrEmpty() &&
-                linkHost.equals(Uri.parse("https://stream.example?").host, ignoreCase = true)
+                linkHost.equals(Uri.parse("https://media.example?").host, ignoreCase = true)
             ) {
                 DeepLinkRouter.getInstance()
                     .handleDynamicLink(this@TabletSplashActivity.intent, this, true, this)
