@@ -173,7 +173,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
 
         sharedViewModel.apply {
             this.favoritesLiveData.observe(this@VodFragment) { favoritesData ->
-                val contentBean: List<FavoritesData.Content>? = favoritesData.contents
+                val contentBean: List<FavoritesData.Content>? = favoritesData?.contents
                 // -1 means the current menu has no favorite section.
                 if (favoritePosition != -1) {
                     if (contentBean == null || contentBean.isEmpty()) {
@@ -216,7 +216,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                 if (historyPosition != -1) {
                     // An empty history returns here and leaves the section's previous items in
                     // place. An empty favorites result clears its section instead.
-                    if (data.contents.isNullOrEmpty()) {
+                    if (data?.contents.isNullOrEmpty()) {
                         return@observe
                     }
                     if (recommendList.size > historyPosition) {

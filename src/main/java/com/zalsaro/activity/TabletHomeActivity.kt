@@ -61,6 +61,7 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.common.util.Utils
 import com.zalsaro.common.views.NavigationBarView
 import com.zalsaro.fragment.liveEvent.TabletLiveEventFragment
+import com.zalsaro.fragment.newLive.NewLiveFragment
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.MenuData
 import com.zalsaro.network.bean.UpgradeVersionData
@@ -769,6 +770,10 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                             withInt("menuId", menuInfo.menuId)
                         } ?: EmptyFragment.newInstance()
                     )
+                }
+
+                "live" -> {
+                    fragments.add(NewLiveFragment.newInstance(menuInfo.categoryId, null))
                 }
 
                 "liveevent" -> {
