@@ -97,7 +97,7 @@ class TabletJobsTest : AppTest() {
                 ?.map { (it as app.tablet.model.HomeMenuRecommendItem).recommend!! }
                 ?.takeIf { rows -> rows.any { it.rContent.isNotEmpty() && it.style == "style_history" } }
         }
-        assertEquals(listOf("Popular", "Continue watching", "New this week", "Live channels", "On now", "Live events", "Shorts"), rows.map { it.title })
+        assertEquals(listOf("Popular", "Continue watching", "New this week", "Live channels", "On now", "Live events", "Shorts", "My favourites"), rows.map { it.title })
         assertEquals("Space Between Stars", rows[1].rContent.first().name)
     }
 
