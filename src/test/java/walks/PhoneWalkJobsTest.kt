@@ -107,7 +107,7 @@ class PhoneWalkJobsTest : AppTest() {
         assertTrue(opened<LiveEventDetailActivity>(home).playing().endsWith("/media/le-marathon/720P.mpd"))
     }
 
-    /** A title and a channel marked as favourites: the home's favourites row lists both, the favourites page the title. */
+    /** A title and a channel marked as favourites: the home's favourites row lists both (the channel opens from it), the favourites page the title. */
     @Test
     fun aFavouriteTitleAndChannelAreListed() {
         signUpAndIn("favourites")
@@ -132,6 +132,8 @@ class PhoneWalkJobsTest : AppTest() {
                 ?.map { (it as HomeMenuRecommendItem).recommend!! }?.firstOrNull { it.style == "style_favorite" }?.rContent?.map { it.title }?.takeIf { it.isNotEmpty() }
         }
         assertEquals(setOf("Ocean Stories", "City News"), row.toSet())
+        tile(again, 7, row.indexOf("City News")).performClick()
+        assertTrue(opened<LiveActivity>(again).playing().endsWith("/media/sched-news-1/720P.mpd"))
         again.dataBinding.navigationBar.getChildAt(3).performClick()
         meOf(again).dataBinding.favoritesText.performClick()
         val favourites = opened<FavouritesActivity>(again)
@@ -139,19 +141,22 @@ class PhoneWalkJobsTest : AppTest() {
         awaitTrue { "Ocean Stories" in favourites.texts() }
     }
 
-    /** A title played and left: the me page's watch history lists it under VOD. */
+    /** A title played, paused and left (left while playing, it goes on in picture-in-picture): the me page's watch history lists it. */
     @Test
     fun aPlayedTitleIsInTheWatchHistory() {
         signUpAndIn("history")
         val home = home(0)
-        tile(home, 0, 0).performClick()
+        tile(home, 0, 1).performClick()
         val detail = opened<VodActivity>(home)
-        detail.playing()
+        val player = detail.dataBinding.playerView
+        awaitTrue { player.isPlaying() }
+        player.all().first { it.id == R.id.playPause }.performClick()
+        awaitTrue { !player.isPlaying() }
         detail.onBackPressedDispatcher.onBackPressed()
         home.dataBinding.navigationBar.getChildAt(3).performClick()
         meOf(home).dataBinding.recordingText.performClick()
         val history = opened<HistoryActivity>(home)
         history.dataBinding.tabLayout.getTabAt(2)!!.select()
-        awaitTrue { "Ocean Stories" in history.texts() }
+        awaitTrue { "Football Weekly" in history.texts() }
     }
 }

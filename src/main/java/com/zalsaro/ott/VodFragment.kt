@@ -389,7 +389,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                     val title = if (isVod) it.name else it.channelName
                     val logo = if (isVod) it.poster else it.logo
                     // A vod is keyed by contentId and anything else by scheduleId. The key goes
-                    // into resAssetId, and contentId is left empty.
+                    // into resAssetId and url (which a click opens), and contentId is left empty.
                     val cId = if (isVod) it.contentId ?: "" else (it.scheduleId ?: "")
                     // Vod entries carry channelId 0. Only live entries keep their channel.
                     val chId = if (isVod) 0 else it.channelId
@@ -398,7 +398,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                     val pSort = if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toString().toInt()
                     tempList.add(
                         HomeMenuRecommend.Menu.Recommend.RContent(
-                            title = title, poster = logo, type = it.type, resAssetId = cId,
+                            title = title, poster = logo, type = it.type, resAssetId = cId, url = cId,
                             contentId = "",
                             listSort = pSort,
                             channelId = chId,
@@ -441,7 +441,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
                 val pSort = if (it.playSort.isNullOrEmpty()) 0 else it.playSort.toString().toInt()
                 tempList.add(
                     HomeMenuRecommend.Menu.Recommend.RContent(
-                        title = title, poster = logo, type = it.type, resAssetId = cId,
+                        title = title, poster = logo, type = it.type, resAssetId = cId, url = cId,
                         contentId = "",
                         listSort = pSort,
                         channelId = chId,
