@@ -103,4 +103,21 @@ class TabletWalkJobsTest : AppTest() {
         awaitTrue { prompt.isShown && prompt.text.toString() == detail.getString(R.string.player_control_watch_after_rental) }
         assertEquals(View.VISIBLE, detail.dataBinding.playerView.findViewById<View>(R.id.hitButton).visibility)
     }
+
+    /** A favourite title is a tile of the home's favourites row, which opens its detail. */
+    @Test
+    fun theFavouritesRowOpensAFavouriteTitle() {
+        AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
+        app.viewmodel.WeMediaViewModel().apply { collection("vod-1001", true, "vod") }.collectResult.await()
+        val home = home()
+        val rows = await {
+            home.supportFragmentManager.fragments.filterIsInstance<app.search.VodFragment>().firstOrNull()?.dataBinding?.recyclerView
+                ?.takeIf { (it.adapter as? VodRecommendRvAdapter)?.data?.any { r -> (r as HomeMenuRecommendItem).recommend?.rContent?.isNotEmpty() == true && r.recommend?.style == "style_favorite" } == true }
+        }
+        val row = (rows.adapter as VodRecommendRvAdapter).data.indexOfFirst { (it as HomeMenuRecommendItem).recommend?.style == "style_favorite" }
+        rows.laidOut().scrollToPosition(row)
+        val tiles = await { rows.laidOut().findViewHolderForAdapterPosition(row)?.itemView?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 } }
+        tiles.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("vod-1001", shadowOf(home).nextStartedActivity.getStringExtra("contentId"))
+    }
 }

@@ -201,6 +201,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                                         duration = 0,
                                         isBookmark = "Y"
                                     )
+                                // A click opens url, so the tile keeps its id there as well.
+                                onceData.url = onceData.resAssetId
                                 datas.add(onceData)
                             }
                             recommendList[favoritePosition].recommend?.rContent?.clear()
@@ -246,6 +248,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                                         duration = 0,
                                         isBookmark = "Y"
                                     )
+                                // A click opens url, so the tile keeps its id there as well.
+                                onceData.url = onceData.resAssetId
                                 datas.add(onceData)
                             }
                             recommendList[historyPosition].recommend?.rContent?.clear()
