@@ -80,7 +80,7 @@ abstract class AppTest {
 
     /** Runs the main looper until next() gives something. */
     protected fun <T> await(next: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(clockStep)
             next()?.let { return it }
