@@ -67,6 +67,14 @@ class PhoneWalkJobsTest : AppTest() {
         return await { tiles.findViewHolderForAdapterPosition(index)?.itemView }
     }
 
+    /** A new account signed in; the home's first section's title at [index] opened. */
+    private fun newAccountOpens(name: String, index: Int): Pair<HomeActivity, VodActivity> {
+        signUpAndIn(name)
+        val home = home(0)
+        tile(home, 0, index).performClick()
+        return home to opened<VodActivity>(home)
+    }
+
     private fun meOf(home: HomeActivity): MeFragment =
         await { home.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull()?.takeIf { it.isLoaded } }
 
@@ -110,10 +118,7 @@ class PhoneWalkJobsTest : AppTest() {
     /** A title and a channel marked as favourites: the home's favourites row lists both (the channel opens from it), the favourites page the title. */
     @Test
     fun aFavouriteTitleAndChannelAreListed() {
-        signUpAndIn("favourites")
-        val home = home(0)
-        tile(home, 0, 0).performClick()
-        val detail = opened<VodActivity>(home)
+        val (home, detail) = newAccountOpens("favourites", 0)
         val info = await { detail.supportFragmentManager.fragments.filterIsInstance<VodDetailInfoFragment>().firstOrNull()?.takeIf { it.dataBinding.nameView.text.isNotEmpty() } }
         info.dataBinding.favoriteCheckBox.performClick()
         home.dataBinding.navigationBar.getChildAt(4).performClick()
@@ -144,10 +149,7 @@ class PhoneWalkJobsTest : AppTest() {
     /** A title played, paused and left (left while playing, it goes on in picture-in-picture): the me page's watch history lists it. */
     @Test
     fun aPlayedTitleIsInTheWatchHistory() {
-        signUpAndIn("history")
-        val home = home(0)
-        tile(home, 0, 1).performClick()
-        val detail = opened<VodActivity>(home)
+        val (home, detail) = newAccountOpens("history", 1)
         val player = detail.dataBinding.playerView
         awaitTrue { player.isPlaying() }
         player.all().first { it.id == R.id.playPause }.performClick()
