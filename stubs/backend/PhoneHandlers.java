@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * balance, the daily check-in that adds points, and the goods of the points mall. Accounts start from data/phone/accounts.json and
  * are kept in memory; a login hands out a token that the later calls send in the token header.
  * Codes: 1000 the email or phone is not valid, 1001 no such account, 1002 wrong password,
- * 1011 wrong account or password at login, 1012 the account exists, 1024 wrong verification code,
+ * 1011 wrong account or password at login, 1012 the account exists, 1025 wrong verification code,
  * 1032 already checked in today.
  */
 public final class PhoneHandlers {
@@ -459,7 +459,7 @@ public final class PhoneHandlers {
     private static Object checkCode(Backend.Request request) {
         String code = codes.get(request.string("account"));
         if (code == null || !code.equals(request.string("code"))) {
-            return Backend.error(1024, "wrong verification code");
+            return Backend.error(1025, "wrong verification code");
         }
         verified.add(request.string("account"));
         return Backend.ok();
@@ -473,7 +473,7 @@ public final class PhoneHandlers {
             return Backend.error(1001, "no such account");
         }
         if (old.isEmpty() && !verified.remove(request.string("account"))) {
-            return Backend.error(1024, "verification code not checked");
+            return Backend.error(1025, "verification code not checked");
         }
         if (!old.isEmpty() && !old.equals(String.valueOf(account.get("password")))) {
             return Backend.error(1002, "wrong password");
