@@ -533,10 +533,10 @@ class AdmsAdController(
 
             var player = contentPlayer ?: return
 
-            // Timestamps are compared with the content player's buffered values, not with
-            // currentPosition.
+            // Timestamps are compared with the content's current position; the buffered position
+            // starts the queue and cancels units past it.
             val playPositionMillis = player.getBufferedPosition()
-            val bufferedDurationMillis = player.getBufferedDuration()
+            val bufferedDurationMillis = player.getCurrentPosition()
 
             if (lastPositionMillis == 0L) {
                 lastPositionMillis = bufferedDurationMillis
