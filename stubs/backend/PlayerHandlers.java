@@ -59,20 +59,20 @@ public final class PlayerHandlers {
         Map<String, Object> ads = Backend.data("player/adpods.json");
         backend.route("/v1/ad/pods", request -> encrypted(withHost(((Map<String, Object>) ads.get("pods")).get(request.string("podsId")), request)));
         backend.route("/v1/ad/content", request -> encrypted(withHost(((Map<String, Object>) ads.get("placements")).get(request.string("adsense")), request)));
-        // The video materials the ad server hosts: a ten-second manifest each, as a content's.
+        // The video materials the ad server hosts: a ten-second 720P manifest each, as a content's.
         for (String ad : List.of("ad-11", "ad-21")) {
-            backend.route("/media/" + ad + ".mpd", request -> manifest(ad, "ad"));
+            backend.route("/media/" + ad + ".mpd", request -> manifest(ad, "720P"));
         }
         // The image materials the ad server hosts (the data folder's files of the same name).
         backend.route("/media/ad-22.png", request -> java.nio.file.Files.readAllBytes(Backend.DATA.resolve("player/ad-22.png")));
     }
 
-    /** A static DASH manifest of one ten-second representation (its media file is not served). */
+    /** A static DASH manifest of one ten-second representation of the quality's height (its media file is not served). */
     private static byte[] manifest(String contentId, String quality) {
         return ("<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
                 + " mediaPresentationDuration=\"PT10S\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\">\n"
                 + "<Period><AdaptationSet mimeType=\"video/mp4\"><Representation id=\"" + quality + "\" bandwidth=\"1000000\""
-                + " codecs=\"avc1.4d401f\"><BaseURL>" + contentId + "-" + quality + ".mp4</BaseURL><SegmentBase indexRange=\"0-0\"/>"
+                + " height=\"" + quality.replace("P", "") + "\" codecs=\"avc1.4d401f\"><BaseURL>" + contentId + "-" + quality + ".mp4</BaseURL><SegmentBase indexRange=\"0-0\"/>"
                 + "</Representation></AdaptationSet></Period></MPD>\n").getBytes(StandardCharsets.UTF_8);
     }
 
