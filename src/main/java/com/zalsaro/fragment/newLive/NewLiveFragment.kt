@@ -90,7 +90,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                 if (category.categoryId == -1) {
                     viewModel.fetchFavoritesList()
                 } else {
-                    viewModel.fetchCategoryList(category.categoryId.toString())
+                    viewModel.fetchChannelListByCategory(category.categoryId.toString())
                 }
                 categoryAdapter.selectedPosition = position
             }
