@@ -90,7 +90,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                 if (category.categoryId == -1) {
                     viewModel.fetchFavoritesList()
                 } else {
-                    viewModel.fetchCategoryList(category.categoryId.toString())
+                    viewModel.fetchChannelListByCategory(category.categoryId.toString())
                 }
                 categoryAdapter.selectedPosition = position
             }
@@ -189,13 +189,13 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
                         setMediaData(mediaData)
                         setPlayerConfig(config)
                         startPlay()
-                        // Only the end of a timeshift or catchup stream posts to toastLiveData. A
-                        // live stream ending is ignored.
+                        // Only the end of a timeshift or catchup stream posts to refreshLiveData, which
+                        // takes the guide back to the live programme. A live stream ending is ignored.
                         setPlayerListener { type, state ->
                             if (state == ElreFenView.PlayerState.ENDED) {
                                 when (type.playerConfig.playType) {
                                     PlayerConfig.PlayType.TimeShift, PlayerConfig.PlayType.Catchup -> {
-                                        activityViewModel.toastLiveData.postValue(null)
+                                        activityViewModel.refreshLiveData.postValue(null)
                                     }
                                     else -> {}
                                 }
@@ -315,7 +315,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
         // Setting the limit to the tab count keeps every page alive while switching tabs.
         dataBinding.viewPager.offscreenPageLimit = tabTitles.size
         // 接受弹幕
-        activityViewModel.refreshLiveData.observe(this)  {
+        activityViewModel.toastLiveData.observe(this)  {
             dataBinding.playerView.barrageManagerView.sendRealTimeMessage(it.toString())
         }
     }
