@@ -6,7 +6,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import com.zalsaro.common.R
 import com.zalsaro.common.bean.HomeMenuData
 
 /**
@@ -57,7 +59,7 @@ class NavigationBarView @JvmOverloads constructor(context: Context, attrs: Attri
         for (i in 0 until childCount) {
             (getChildAt(i) as TextView).apply {
                 isSelected = i == position
-                setTextColor(if (i == position) Color.BLACK else Color.GRAY)
+                setTextColor(if (i == position) ContextCompat.getColor(context, R.color.skin_main_text) else Color.GRAY)
             }
         }
     }
