@@ -153,10 +153,6 @@ final class QuizSocket {
             if (((Number) show.get("id")).intValue() != showId) {
                 continue;
             }
-            long now = System.currentTimeMillis();
-            long start = now + (long) (((Number) show.get("startHoursFromNow")).doubleValue() * 3_600_000);
-            long end = start + (long) (((Number) show.get("hours")).doubleValue() * 3_600_000);
-            int state = now < start ? 1 : now < end ? 2 : 3;
             List<Map<String, Object>> questions = (List<Map<String, Object>>) Backend.data("tvapp/quiz-questions.json").getOrDefault(String.valueOf(showId), List.of());
             session.put("show", show);
             session.put("questions", questions);
@@ -164,18 +160,8 @@ final class QuizSocket {
             session.put("answerDuration", 0L);
             List<Object> ids = new ArrayList<>();
             questions.forEach(question -> ids.add(((Number) question.get("id")).intValue()));
-            Map<String, Object> images = new LinkedHashMap<>();
-            images.put("landscape", show.get("landscape"));
-            images.put("portrait", show.get("portrait"));
-            Map<String, Object> attributes = new LinkedHashMap<>();
-            attributes.put("title", show.get("title"));
-            attributes.put("questionDuration", 15);
-            attributes.put("questionTransition", 5);
-            attributes.put("state", state);
-            attributes.put("startedAt", Instant.ofEpochMilli(start).toString());
-            attributes.put("questions", ids);
-            attributes.put("images", images);
-            attributes.put("videoID", show.get("videoID"));
+            Map<String, Object> attributes = TvAppHandlers.showAttributes(show, System.currentTimeMillis(), ids);
+            int state = (int) attributes.get("state");
             boolean asks = state == 2 && !questions.isEmpty();
             attributes.put("nextQuestion", asks ? Map.of("order", 1) : null);
             List<Object> replies = new ArrayList<>(List.of(Map.of("status", "OK", "data", Map.of("id", showId, "type", "show", "attributes", attributes))));

@@ -910,27 +910,33 @@ public final class TvAppHandlers {
         long now = System.currentTimeMillis();
         List<Object> shows = new ArrayList<>();
         for (Map<String, Object> show : (List<Map<String, Object>>) Backend.data("tvapp/quiz-shows.json").get("shows")) {
-            long start = now + (long) (((Number) show.get("startHoursFromNow")).doubleValue() * 3_600_000);
-            long end = start + (long) (((Number) show.get("hours")).doubleValue() * 3_600_000);
-            int state = now < start ? 1 : now < end ? 2 : 3;
-            if (!request.query("state").isEmpty() && !request.query("state").equals(String.valueOf(state))) {
+            Map<String, Object> attributes = showAttributes(show, now, show.get("questions"));
+            if (!request.query("state").isEmpty() && !request.query("state").equals(String.valueOf(attributes.get("state")))) {
                 continue;
             }
-            Map<String, Object> images = new LinkedHashMap<>();
-            images.put("landscape", show.get("landscape"));
-            images.put("portrait", show.get("portrait"));
-            Map<String, Object> attributes = new LinkedHashMap<>();
-            attributes.put("title", show.get("title"));
-            attributes.put("questionDuration", 15);
-            attributes.put("questionTransition", 5);
-            attributes.put("state", state);
-            attributes.put("startedAt", state == 1 ? null : java.time.Instant.ofEpochMilli(start).toString());
-            attributes.put("questions", show.get("questions"));
-            attributes.put("images", images);
-            attributes.put("videoID", show.get("videoID"));
             shows.add(Map.of("id", ((Number) show.get("id")).intValue(), "type", "shows", "attributes", attributes));
         }
         return Map.of("data", shows);
+    }
+
+    /** A quiz show's attributes, as the show list and the quiz socket give them, with its state at now. */
+    static Map<String, Object> showAttributes(Map<String, Object> show, long now, Object questions) {
+        long start = now + (long) (((Number) show.get("startHoursFromNow")).doubleValue() * 3_600_000);
+        long end = start + (long) (((Number) show.get("hours")).doubleValue() * 3_600_000);
+        int state = now < start ? 1 : now < end ? 2 : 3;
+        Map<String, Object> images = new LinkedHashMap<>();
+        images.put("landscape", show.get("landscape"));
+        images.put("portrait", show.get("portrait"));
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("title", show.get("title"));
+        attributes.put("questionDuration", 15);
+        attributes.put("questionTransition", 5);
+        attributes.put("state", state);
+        attributes.put("startedAt", state == 1 ? null : java.time.Instant.ofEpochMilli(start).toString());
+        attributes.put("questions", questions);
+        attributes.put("images", images);
+        attributes.put("videoID", show.get("videoID"));
+        return attributes;
     }
 
     /**

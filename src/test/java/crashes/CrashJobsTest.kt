@@ -52,8 +52,6 @@ import support.AppTest
 /** Phone jobs that crashed or stopped short when reached from the start (issue 19), each on the user's path. */
 class CrashJobsTest : AppTest() {
 
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
     private fun meOf(home: HomeActivity): MeFragment {
         awaitTrue { home.dataBinding.navigationBar.childCount == 5 }

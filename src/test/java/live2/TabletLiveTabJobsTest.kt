@@ -23,10 +23,6 @@ class TabletLiveTabJobsTest : AppTest() {
 
     override val clockStep: java.time.Duration = java.time.Duration.ofMillis(20)
 
-    private fun <T : View> T.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1920, 1080)
-    }
 
     /** The live page of the home's Live tab, tapped in the home bar. */
     private fun liveTab(): NewLiveFragment {

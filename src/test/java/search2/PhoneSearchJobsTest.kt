@@ -24,17 +24,8 @@ class PhoneSearchJobsTest : AppTest() {
 
     override val clockStep: java.time.Duration = java.time.Duration.ofMillis(20)
 
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
-    private fun Activity.texts() = window.decorView.all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.toList()
 
-    /** The screen a click opened, built as the system builds it. */
-    private inline fun <reified A : Activity> opened(from: Activity): A {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
-    }
 
     private fun homePage(): Pair<HomeActivity, VodFragment> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

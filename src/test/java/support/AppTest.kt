@@ -1,8 +1,12 @@
 package support
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -77,6 +81,26 @@ abstract class AppTest {
 
     /** How far the main looper's clock moves each round while waiting (for view models that wait with delay()). */
     protected open val clockStep: Duration = Duration.ZERO
+
+    /** The view and every view under it. */
+    protected fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    /** The texts the screen shows. */
+    protected fun Activity.texts() = window.decorView.all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.toList()
+
+    /** The screen a click opened, built as the system builds it. */
+    protected inline fun <reified A : Activity> opened(from: Activity): A {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** The view measured and laid out on a tablet's 1920x1080 screen. */
+    protected fun <T : View> T.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1920, 1080)
+    }
 
     /** Runs the main looper until next() gives something. */
     protected fun <T> await(next: () -> T?): T {

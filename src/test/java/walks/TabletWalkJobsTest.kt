@@ -28,10 +28,6 @@ class TabletWalkJobsTest : AppTest() {
 
     override val clockStep: java.time.Duration = java.time.Duration.ofMillis(20)
 
-    private fun <T : View> T.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1920, 1080)
-    }
 
     private fun home() = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
 
