@@ -119,9 +119,10 @@ public final class CoreHandlers {
         return accounts;
     }
 
+    /** The account of an e-mail (or, for one signed up by phone, of its phone: TvAppHandlers keys those by phone). */
     static Map<String, Object> account(String email) {
         for (Map<String, Object> account : accounts()) {
-            if (account.get("email").equals(email)) {
+            if (account.get("email").equals(email) || "".equals(account.get("email")) && email.equals(account.get("phone"))) {
                 return account;
             }
         }

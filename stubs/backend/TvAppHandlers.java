@@ -69,7 +69,7 @@ public final class TvAppHandlers {
     private static final Map<String, Set<Object>> readMessages = new ConcurrentHashMap<>();
     /** Viewer's email to the code the forgot-PIN step handed out for resetting the PIN. */
     private static final Map<String, String> pinResetCodes = new ConcurrentHashMap<>();
-    /** The last code sent to each new e-mail or phone a viewer is adding to their profile (what they receive there). */
+    /** The last code sent to each e-mail or phone a viewer is adding to their profile, or to each phone signing in or up (what they receive there). */
     public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** E-mail being signed up to its password, until the code mailed to it comes back. */
     private static final Map<String, String> pendingSignups = new ConcurrentHashMap<>();
@@ -80,6 +80,7 @@ public final class TvAppHandlers {
 
     @SuppressWarnings("unchecked")
     public static void register(Backend backend) {
+        registerPhoneSignInAndPlayback(backend);
         for (String language : List.of("id", "en")) {
             backend.route("/api/v2/config/alrez/r/androidkotlin/" + language + "/sidebar-v3",
                     request -> Backend.data("tvapp/sidebar.json"));
@@ -1252,5 +1253,153 @@ public final class TvAppHandlers {
             return new Backend.Status(400, Backend.error(400, "app-id is required"));
         }
         return Map.of("data", Map.of("loc", Backend.data("tvapp/ad-area.json").get("loc")));
+    }
+
+    /** Phone being signed up, until the code texted to it comes back. */
+    private static final Set<String> pendingPhones = ConcurrentHashMap.newKeySet();
+    /** Viewer's key to the session (device) holding their playback and when it last validated (ms). */
+    private static final Map<String, Map.Entry<String, Long>> playing = new ConcurrentHashMap<>();
+
+    /**
+     * Sign-in and sign-up by phone (a code texted to the phone, kept in sentCodes; an account made by phone is keyed
+     * by its phone), sign-out (the device's playback session ends, then the access token is revoked), the player's
+     * session check and its one-playback-at-a-time restriction, each video's geo check by the caller's country (the
+     * IP lookup's place; a video naming countries plays only there) and each league match's end (two hours after its start).
+     */
+    private static void registerPhoneSignInAndPlayback(Backend backend) {
+        backend.route("/accounts/_/v2/login/sms", TvAppHandlers::phoneCode);
+        backend.route("/accounts/_/v2/login/sms/verify", TvAppHandlers::phoneSignIn);
+        backend.route("/api/v2/accounts/signup/phone", TvAppHandlers::phoneSignup);
+        backend.route("/api/v2/accounts/signup/phone/verify", TvAppHandlers::phoneSignupVerify);
+        backend.route("/accounts/_/v2/logout", TvAppHandlers::logout);
+        backend.route("/api/v2/config/revoke-token", request -> {
+            String[] token = request.string("token").trim().split(" ");
+            return CoreHandlers.accessTokens.remove(token[token.length - 1]) == null
+                    ? new Backend.Status(400, Backend.error(400, "unknown token")) : Map.of("data", "token revoked");
+        });
+        backend.route("/api/v2/sessions/check", TvAppHandlers::sessionCheck);
+        backend.route("/api/v2/sessions/restriction/validate", TvAppHandlers::sessionRestriction);
+        for (Map<String, Object> video : CoreHandlers.videos()) {
+            backend.route("/api/v2/videos/geoguard/check/" + video.get("id"), request -> geoGuard(request, video));
+        }
+        for (String id : matches().keySet()) {
+            backend.route("/api/v2/videos/attributes/" + id, request -> Map.of("data", Map.of("type", "videos", "id", id,
+                    "attributes", Map.of("matchEnd", ((Number) matches().get(id).get("startTime")).longValue() + 2 * 3600))));
+        }
+    }
+
+    /** The account whose phone (as its profile now has it) is phone, or null. */
+    private static Map<String, Object> accountByPhone(String phone) {
+        return CoreHandlers.accounts().stream().filter(account -> phone.equals(CoreHandlers.profileChanges
+                .getOrDefault(account.get("email"), Map.of()).getOrDefault("phone", account.get("phone")))).findFirst().orElse(null);
+    }
+
+    /** Texts a sign-in code to the phone of an account (a CSRF token from __csrf is needed). */
+    private static Object phoneCode(Backend.Request request) {
+        if (!csrfTokens.contains(request.header("x-csrf-token"))) {
+            return new Backend.Status(403, Backend.error(403, "invalid csrf token"));
+        }
+        String phone = request.string("phone");
+        if (phone.isEmpty() || accountByPhone(phone) == null) {
+            return passwordError(404, "phone_not_found", "no account has this phone number");
+        }
+        sentCodes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return Map.of("data", Map.of("phone", phone, "otp", Map.of("method", "sms", "recipient", phone)));
+    }
+
+    /** Signs the phone's account in once the texted code comes back (used up when right). */
+    private static Object phoneSignIn(Backend.Request request) {
+        String phone = request.string("phone");
+        Map<String, Object> account = accountByPhone(phone);
+        if (account == null || !sentCodes.remove(phone, request.string("otp"))) {
+            return passwordError(400, "INVALID_OTP", "the code is wrong or used");
+        }
+        return CoreHandlers.issue("".equals(account.get("email")) ? phone : (String) account.get("email"), UUID.randomUUID().toString());
+    }
+
+    /** Starts signing up a phone that has no account: texts it a code (a CSRF token from __csrf is needed). */
+    private static Object phoneSignup(Backend.Request request) {
+        if (!csrfTokens.contains(request.header("x-csrf-token"))) {
+            return new Backend.Status(403, Backend.error(403, "invalid csrf token"));
+        }
+        String phone = request.string("phone");
+        if (phone.isEmpty() || accountByPhone(phone) != null) {
+            return passwordError(400, "phone_exists", "the phone number is missing or already has an account");
+        }
+        pendingPhones.add(phone);
+        sentCodes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return Map.of("data", Map.of("method", request.string("method"), "sent_to", phone));
+    }
+
+    /** Creates the phone's account (no e-mail yet) once the texted code comes back, and signs it in. */
+    private static Object phoneSignupVerify(Backend.Request request) {
+        String phone = request.string("phone");
+        if (!pendingPhones.contains(phone) || !sentCodes.remove(phone, request.string("otp"))) {
+            return passwordError(400, "INVALID_OTP", "the code is wrong or expired");
+        }
+        pendingPhones.remove(phone);
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("email", "");
+        account.put("password", UUID.randomUUID().toString());
+        account.put("uid", String.valueOf(2000 + CoreHandlers.registered.size()));
+        account.put("phone", phone);
+        account.put("first_name", "");
+        account.put("last_name", "");
+        account.put("birthdate", null);
+        account.put("subscriptions", List.of());
+        CoreHandlers.registered.add(account);
+        return CoreHandlers.issue(phone, UUID.randomUUID().toString());
+    }
+
+    /** Signs the viewer out of a device: the playback that device holds ends. */
+    private static Object logout(Backend.Request request) {
+        String key = CoreHandlers.signedIn(request);
+        if (key == null) {
+            return CoreHandlers.unauthorized();
+        }
+        playing.computeIfPresent(key, (k, held) -> held.getKey().equals(request.string("deviceID")) ? null : held);
+        return Map.of("data", "logged out");
+    }
+
+    /** A player's session: ACTIVE for the signed-in viewer's own id (for a guest, a device's id), else BLOCKED; asked again after Interval seconds. */
+    private static Object sessionCheck(Backend.Request request) {
+        String key = CoreHandlers.signedIn(request);
+        if (key == null && !request.header("Authorization").isBlank()) {
+            return CoreHandlers.unauthorized();
+        }
+        String session = request.query("sessionId");
+        boolean active = key == null ? CoreHandlers.accounts().stream().noneMatch(account -> session.equals(account.get("uid")))
+                : session.equals(CoreHandlers.account(key).get("uid"));
+        return Map.of("data", List.of(Map.of("type", "sessions", "id", session,
+                "attributes", Map.of("status", active ? "ACTIVE" : "BLOCKED", "Interval", 60))));
+    }
+
+    /**
+     * One playback at a time per viewer: the session that validates holds it until it stops validating for a minute
+     * or signs out; meanwhile another session of the viewer is answered 204 (restricted).
+     */
+    private static Object sessionRestriction(Backend.Request request) {
+        String key = CoreHandlers.signedIn(request);
+        if (key == null) {
+            return CoreHandlers.unauthorized();
+        }
+        String session = request.string("session_id");
+        long now = System.currentTimeMillis();
+        Map.Entry<String, Long> held = playing.get(key);
+        if (held != null && !held.getKey().equals(session) && now - held.getValue() < 60_000) {
+            return new Backend.Status(204, new byte[0]);
+        }
+        playing.put(key, Map.entry(session, now));
+        return Map.of("data", Map.of("user_id", String.valueOf(CoreHandlers.account(key).get("uid")), "session_id", session));
+    }
+
+    /** Whether the caller may watch the video where it is (its address placed as the IP lookup places it). */
+    @SuppressWarnings("unchecked")
+    private static Object geoGuard(Backend.Request request, Map<String, Object> video) {
+        Map<String, Object> place = (Map<String, Object>) ((Map<String, Object>) Backend.data("tvapp/ip-lookup.json").get("addresses"))
+                .get(request.header("Host").replaceAll(":\\d+$", ""));
+        List<Object> countries = (List<Object>) video.get("countries");
+        boolean allowed = countries == null || place != null && countries.contains(place.get("countryCode"));
+        return Map.of("data", Map.of("type", "geoguard", "id", video.get("id"), "attributes", Map.of("isAllowed", allowed)));
     }
 }

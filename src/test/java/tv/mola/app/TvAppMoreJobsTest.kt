@@ -204,7 +204,7 @@ class TvAppMoreJobsTest : TvAppTest() {
         runBlocking { vm<HomeRepository>().postVideoHistory(token, "V200", 60) }
         val search = vm<SearchScreenViewModel>()
         search.start()
-        assertEquals(listOf("Season Highlights", "Opening Match"), search.listPopular.await().map { it.title })
+        assertEquals(listOf("Season Highlights", "Opening Match", "Kuala Lumpur Derby"), search.listPopular.await().map { it.title })
         search.searchVideos("opening", "device-9")
         search.listSearchVideo.await()
         search.searchVideos("season", "device-9")
