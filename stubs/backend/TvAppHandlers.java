@@ -1278,6 +1278,8 @@ public final class TvAppHandlers {
                     ? new Backend.Status(400, Backend.error(400, "unknown token")) : Map.of("data", "token revoked");
         });
         backend.route("/api/v2/sessions/check", TvAppHandlers::sessionCheck);
+        // no operator here orders an on-demand watermark: the list of ordered fingerprints is empty
+        backend.route("/api/v2/sessions/fingerprint", request -> Map.of("data", List.of()));
         backend.route("/api/v2/sessions/restriction/validate", TvAppHandlers::sessionRestriction);
         for (Map<String, Object> video : CoreHandlers.videos()) {
             backend.route("/api/v2/videos/geoguard/check/" + video.get("id"), request -> geoGuard(request, video));
