@@ -94,8 +94,14 @@ public final class CoreHandlers {
         return accessTokens.get(auth[auth.length - 1]);
     }
 
+    /** A new access token of the viewer: a JWT whose payload names their uid (sub), where the app reads its user id. */
+    static String accessToken(String email) {
+        String sub = java.util.Base64.getEncoder().encodeToString(("{\"sub\":\"" + account(email).get("uid") + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return "eyJhbGciOiJub25lIn0." + sub + "." + UUID.randomUUID();
+    }
+
     static Map<String, Object> issue(String email, String refreshToken) {
-        String access = UUID.randomUUID().toString();
+        String access = accessToken(email);
         accessTokens.values().removeIf(email::equals);
         accessTokens.put(access, email);
         refreshTokens.put(refreshToken, email);

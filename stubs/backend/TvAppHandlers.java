@@ -244,6 +244,141 @@ public final class TvAppHandlers {
         }
         backend.route("/v1/analytics/prophet/recommendation/videos", TvAppHandlers::recommendations);
         backend.route("/v1/ads/ads-rubik/api/v1/get-location", TvAppHandlers::adLocation);
+        registerRails(backend);
+    }
+
+    /** Order id to when its subscription's recurring payment was ended (the user subscription a paid order started). */
+    private static final Map<Object, String> recurringEnded = new ConcurrentHashMap<>();
+    /** Quiz players: the viewer's uid to the name they play under (their profile's name when they joined). */
+    private static final Map<String, String> quizUsers = new ConcurrentHashMap<>();
+
+    /**
+     * The home's rails (a genre's videos, the viewer's recommendations), the country blocker and the country's
+     * features, the quiz player's sign-up and rank, the resent sign-up code, ending a subscription's recurring payment
+     * and the devices signed in by QR code.
+     */
+    @SuppressWarnings("unchecked")
+    private static void registerRails(Backend backend) {
+        backend.route("/v1/analytics/prophet/recommendation/playlist-genre", request -> {
+            Map<String, Integer> watched = watchedBy(request.query("user_id"));
+            List<Object> found = new ArrayList<>();
+            CoreHandlers.videos().stream().filter(video -> genres(video).contains(request.query("genre")))
+                    .sorted(Comparator.comparing(video -> watched.containsKey(video.get("id"))))
+                    .forEach(video -> found.add(searchResult(video)));
+            return Map.of("data", found);
+        });
+        backend.route("/v1/analytics/prophet/recommendation/user", request -> {
+            Map<String, Integer> watched = watchedBy(request.query("user_id"));
+            List<Object> liked = new ArrayList<>();
+            CoreHandlers.videos().stream().filter(video -> watched.containsKey(video.get("id"))).forEach(video -> liked.addAll(genres(video)));
+            List<Object> found = new ArrayList<>();
+            CoreHandlers.videos().stream().filter(video -> !watched.containsKey(video.get("id")) && genres(video).stream().anyMatch(liked::contains))
+                    .sorted(Comparator.comparingLong(video -> -genres(video).stream().filter(liked::contains).count()))
+                    .forEach(video -> found.add(searchResult(video)));
+            return Map.of("data", found);
+        });
+        backend.route("/", request -> "json".equals(request.query("format"))
+                ? Map.of("ip", request.header("Host").replaceAll(":\\d+$", "")) : new Backend.Status(404, Backend.error(404, "no such endpoint")));
+        backend.route("/api/v2/geoguard/country/check", request -> {
+            String ip = request.header("ip-addr-request");
+            boolean served = countryFeatures().containsKey(countryOf(ip));
+            return Map.of("data", Map.of("type", "country-check", "id", ip, "attributes", served ? "ALLOWED" : "NOT_ALLOWED"));
+        });
+        backend.route("/api/v2/config/alrez/r/country-features", request -> {
+            String country = request.query("country").isEmpty() ? countryOf(request.header("Host").replaceAll(":\\d+$", "")) : request.query("country").toLowerCase();
+            Map<String, Object> features = (Map<String, Object>) countryFeatures().get(country);
+            if (features == null) {
+                return new Backend.Status(404, Backend.error(404, "no features for this country"));
+            }
+            Map<String, Object> attributes = new LinkedHashMap<>(features);
+            attributes.put("countryId", country);
+            return Map.of("data", Map.of("id", 1, "type", "alrez", "attributes", Map.of("countryId", country,
+                    "response", Map.of("id", 1, "type", "country-features", "attributes", attributes))));
+        });
+        backend.route("/api/v2/games/quiz/users", request -> {
+            String email = CoreHandlers.signedIn(request);
+            if (email == null) {
+                return CoreHandlers.unauthorized();
+            }
+            Map<String, Object> account = CoreHandlers.account(email);
+            Map<String, Object> changes = CoreHandlers.profileChanges.getOrDefault(email, Map.of());
+            String name = (changes.getOrDefault("first_name", account.get("first_name")) + " " + changes.getOrDefault("last_name", account.get("last_name"))).trim();
+            quizUsers.putIfAbsent(String.valueOf(account.get("uid")), name);
+            return Map.of("data", quizUsers.get(String.valueOf(account.get("uid"))));
+        });
+        backend.route("/api/v2/games/quiz/leaderboard-rank", request -> {
+            Object board = quizLeaderboard(request);
+            if (board instanceof Backend.Status) {
+                return board;
+            }
+            for (Map<String, Object> row : (List<Map<String, Object>>) ((Map<String, Object>) ((Map<String, Object>) board).get("data")).get("attributes")) {
+                if (row.get("userID").equals(request.query("uid"))) {
+                    return Map.of("data", Map.of("id", row.get("showID"), "type", "leaderboard-rank", "attributes", row));
+                }
+            }
+            return new Backend.Status(404, Backend.error(404, "the viewer has no result in this show"));
+        });
+        backend.route("/accounts/_/v1/signup/otp/resend", request -> {
+            if (!csrfTokens.contains(request.header("x-csrf-token"))) {
+                return new Backend.Status(403, Backend.error(403, "invalid csrf token"));
+            }
+            if (!pendingSignups.containsKey(request.string("email"))) {
+                return passwordError(400, "signup_not_found", "no sign-up waits for this e-mail");
+            }
+            mailedCodes.put(request.string("email"), String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+            return Map.of("status", "sent");
+        });
+        for (Map<String, Object> order : (List<Map<String, Object>>) Backend.data("tvapp/orders.json").get("orders")) {
+            backend.route("/api/v2/subscriptions/user-subscriptions/" + ((Number) order.get("id")).intValue() + "/recurring/end", request -> {
+                String email = CoreHandlers.signedIn(request);
+                if (email == null) {
+                    return CoreHandlers.unauthorized();
+                }
+                if (!email.equals(order.get("email")) || order.get("paidAt") == null) {
+                    return new Backend.Status(404, Backend.error(404, "no such subscription of the viewer"));
+                }
+                recurringEnded.putIfAbsent(order.get("id"), java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                return Map.of("data", "OK");
+            });
+        }
+        backend.route("/accounts/_/v2/auth-qr/devices", request -> {
+            String email = CoreHandlers.signedIn(request);
+            if (email == null) {
+                return CoreHandlers.unauthorized();
+            }
+            List<Object> devices = new ArrayList<>();
+            for (Map<String, Object> shown : (List<Map<String, Object>>) Backend.data("tvapp/qr-codes.json").get("codes")) {
+                if (email.equals(shown.get("email")) && scannedCodes.containsKey(shown.get("code"))) {
+                    devices.add(scannedCodes.get(shown.get("code")));
+                }
+            }
+            return Map.of("data", Map.of("devices", devices));
+        });
+    }
+
+    /** The genres of a video of core's catalogue. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> genres(Map<String, Object> video) {
+        return (List<Object>) ((Map<String, Object>) video.get("attributes")).getOrDefault("genre", List.of());
+    }
+
+    /** The videos the viewer with this uid stopped in (their continue-watching positions). */
+    private static Map<String, Integer> watchedBy(String uid) {
+        return CoreHandlers.accounts().stream().filter(account -> String.valueOf(account.get("uid")).equals(uid)).findFirst()
+                .map(account -> positions.getOrDefault(String.valueOf(account.get("email")), Map.of())).orElse(Map.of());
+    }
+
+    /** The countries the service runs in, with their features (data/tvapp/country-features.json). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> countryFeatures() {
+        return (Map<String, Object>) Backend.data("tvapp/country-features.json").get("countries");
+    }
+
+    /** The country (lower case) of an address, as the IP lookup places it (data/tvapp/ip-lookup.json); "" when unknown. */
+    @SuppressWarnings("unchecked")
+    private static String countryOf(String address) {
+        Map<String, Object> place = (Map<String, Object>) ((Map<String, Object>) Backend.data("tvapp/ip-lookup.json").get("addresses")).get(address);
+        return place == null ? "" : String.valueOf(place.get("countryCode")).toLowerCase();
     }
 
     /**
@@ -572,12 +707,12 @@ public final class TvAppHandlers {
         data.put("id", ((Number) order.get("id")).intValue());
         data.put("orderId", ((Number) order.get("id")).intValue());
         data.put("projectId", 1);
-        data.put("recurringStatus", 1);
+        data.put("recurringStatus", recurringEnded.containsKey(order.get("id")) ? 0 : 1);
         data.put("startedAt", paid.toString());
         data.put("status", 1);
         data.put("subcriptionId", ((Number) order.get("subscriptionId")).intValue());
         data.put("subscriptionTypeId", ((Number) item.get("subscriptionGroupId")).intValue());
-        data.put("updatedAt", null);
+        data.put("updatedAt", recurringEnded.get(order.get("id")));
         data.put("userId", String.valueOf(CoreHandlers.account(email).get("uid")));
         return Map.of("data", data);
     }
@@ -687,7 +822,7 @@ public final class TvAppHandlers {
         for (Map<String, Object> shown : (List<Map<String, Object>>) Backend.data("tvapp/qr-codes.json").get("codes")) {
             if (shown.get("code").equals(code) && scannedCodes.putIfAbsent(code, device) == null) {
                 String email = String.valueOf(shown.get("email"));
-                String access = UUID.randomUUID().toString();
+                String access = CoreHandlers.accessToken(email);
                 String refresh = UUID.randomUUID().toString();
                 CoreHandlers.accessTokens.put(access, email);
                 CoreHandlers.refreshTokens.put(refresh, email);
