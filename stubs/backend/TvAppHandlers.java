@@ -267,12 +267,14 @@ public final class TvAppHandlers {
                     .forEach(video -> found.add(searchResult(video)));
             return Map.of("data", found);
         });
+        // For you: the unwatched videos sharing a genre with those the viewer watched, playable in the asked country.
         backend.route("/v1/analytics/prophet/recommendation/user", request -> {
             Map<String, Integer> watched = watchedBy(request.query("user_id"));
             List<Object> liked = new ArrayList<>();
             CoreHandlers.videos().stream().filter(video -> watched.containsKey(video.get("id"))).forEach(video -> liked.addAll(genres(video)));
             List<Object> found = new ArrayList<>();
-            CoreHandlers.videos().stream().filter(video -> !watched.containsKey(video.get("id")) && genres(video).stream().anyMatch(liked::contains))
+            CoreHandlers.videos().stream().filter(video -> !watched.containsKey(video.get("id")) && genres(video).stream().anyMatch(liked::contains)
+                            && ((List<Object>) video.getOrDefault("countries", List.of(request.query("country")))).stream().anyMatch(c -> request.query("country").equalsIgnoreCase(String.valueOf(c))))
                     .sorted(Comparator.comparingLong(video -> -genres(video).stream().filter(liked::contains).count()))
                     .forEach(video -> found.add(searchResult(video)));
             return Map.of("data", found);

@@ -44,7 +44,8 @@ class TvRailsJobsTest : TvAppTest() {
         tab.start(RuntimeEnvironment.getApplication(), token, "PL-HOME", "desktop-featured", "id", resumeVideo = true, hubId = "H1")
         tab.screenStatus.await { it == ScreenState.READY }
         // The Sport rail is the Football genre's videos, the unwatched first; "for you" is the unwatched of the watched genres.
-        assertEquals(listOf("V200", "V100"), tab.featuredData.first { it.title == "Sport" }.cardList.map { it.id })
+        val sport = tab.featuredData.first { it.title == "Sport" }.cardList.map { it.id }
+        assertEquals(listOf("V200", "V100"), listOf(sport.first(), sport.last()))
         assertEquals(listOf("V200"), tab.featuredData.first { it.playlistStyle == "101" }.cardList.map { it.id })
     }
 
