@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Creators' profiles and follows (/boapi/v1/wemedia/profile, /boapi/v1/subscribe/action and
  * userList): an account's member id is the one sign-in reports; counts and lists come from the
  * follows kept here. Favourites (/boapi/v1/favorites/record, list, delete) are kept the same way as the playlist,
- * action 1 adding and 0 removing a catalog title. And the profile edit (/boapi/v1/member/update): the signed-in account takes the fields sent; an
+ * action 1 adding and 0 removing a catalog title, each listed with its comment count. And the profile edit (/boapi/v1/member/update): the signed-in account takes the fields sent; an
  * empty phone, email or PIN leaves the stored one.
  */
 public final class MineHandlers {
@@ -53,7 +53,16 @@ public final class MineHandlers {
             return Backend.ok();
         });
         backend.route("/boapi/v1/subscribe/userList", MineHandlers::members);
-        backend.route("/boapi/v1/favorites/list", request -> page(request, list(favourites, request)));
+        backend.route("/boapi/v1/favorites/list", request -> {
+            List<Map<String, Object>> saved = list(favourites, request);
+            if (saved != null) {
+                synchronized (saved) {
+                    // the comments a title has now (TabletBuyHandlers), as the favourites' short rows show them
+                    saved.forEach(entry -> entry.put("commentCount", String.valueOf(TabletBuyHandlers.comments.getOrDefault(entry.get("assetId"), List.of()).size())));
+                }
+            }
+            return page(request, saved);
+        });
         backend.route("/boapi/v1/favorites/delete", request -> {
             List<Map<String, Object>> saved = list(favourites, request);
             if (saved == null) {
@@ -219,6 +228,7 @@ public final class MineHandlers {
             entry.put("type", title.get("type"));
             entry.put("name", title.get("name"));
             entry.put("title", title.get("name"));
+            entry.put("nickName", title.get("nickName"));
             entry.put("poster", title.get("poster"));
             entry.put("templateModel", "");
             entry.put("duration", title.get("duration"));

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The tablet screens' endpoints: the account extras (parental PIN, phone or email change, interest
  * labels), messages (api/MessageApi), search (api/SearchApi) over the one catalogue (Catalogue) with a search
  * history and a log of the results picked, the home's recommend sections and short-video categories from the catalogue, the watch history
- * (api/HistoryApi) with the short videos browsed, and the offline-download authorisation (api/OfflineDownloadApi):
+ * (api/HistoryApi) with the short videos browsed (and deleted from it), and the offline-download authorisation (api/OfflineDownloadApi):
  * a signed-in account may download for 30 days. Accounts and tokens are the ones of
  * PhoneHandlers; everything else is kept in memory per device session (messages, searches) or per
  * account (history). Codes: 1001 not signed in or no such account, 1013 the phone or email is taken.
@@ -131,6 +131,18 @@ public final class TabletHandlers {
             return Backend.ok();
         });
         backend.route("/boapi/v1/wemedia/browseList", TabletHandlers::browseList);
+        backend.route("/boapi/v1/wemedia/delete/browseList", request -> {
+            Map<String, Object> account = signedIn(request);
+            if (account == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            List<String> ids = List.of(request.string("assetIds").split(","));
+            List<String> list = browsed.getOrDefault(String.valueOf(account.get("username")), new ArrayList<>());
+            synchronized (list) {
+                list.removeAll(ids);
+            }
+            return Backend.ok();
+        });
         backend.route("/boapi/v1/report/searchLog", request -> {
             synchronized (searchLogs) {
                 searchLogs.add(request.body);

@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import calbefen.ActionTracker
@@ -193,6 +194,7 @@ class SubscriptionActivity : BaseVMActivity<PayViewModel, ActivityWatchHistoryBi
     }
 
     private fun setupRecyclerView() {
+        dataBinding.currentSubRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         dataBinding.currentSubRecyclerView.adapter = currentAdapter
         // Paging snaps to one card at a time. The snapped card decides which dot is highlighted.
         snapHelper.attachToRecyclerView(dataBinding.currentSubRecyclerView)
