@@ -71,7 +71,7 @@ public final class Backend {
         Object handle(Request request) throws Exception;
     }
 
-    /** One call: its path, its headers and its JSON body (with the query parameters added). */
+    /** One call: its path, its headers and its JSON body or multipart form (with the query parameters added). */
     public static final class Request {
         public final String path;
         public final Map<String, Object> body;
@@ -180,10 +180,23 @@ public final class Backend {
         Object result;
         int status = 200;
         try (InputStream in = exchange.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = in.readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
             Map<String, Object> body = text.trim().startsWith("{")
                     ? GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType())
                     : new LinkedHashMap<>();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                // a multipart form's parts: a file part's bytes, a field's text
+                for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                    int end = part.indexOf("\r\n\r\n");
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=)?").matcher(part.substring(0, Math.max(end, 0)));
+                    if (name.find()) {
+                        byte[] value = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                        body.put(name.group(1), name.group(2) != null ? value : new String(value, StandardCharsets.UTF_8));
+                    }
+                }
+            }
             String query = exchange.getRequestURI().getRawQuery();
             if (query != null) {
                 for (String pair : query.split("&")) {

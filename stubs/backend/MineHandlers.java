@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -17,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * userList): an account's member id is the one sign-in reports; counts and lists come from the
  * follows kept here. Favourites (/boapi/v1/favorites/record, list, delete) are kept the same way as the playlist,
  * action 1 adding and 0 removing a catalog title. And the profile edit (/boapi/v1/member/update): the signed-in account takes the fields sent; an
- * empty phone, email or PIN leaves the stored one.
+ * empty phone, email or PIN leaves the stored one. The avatar upload (/boapi/v1/auth/avatar/upload, multipart "file"): the picture is
+ * kept and served at the address answered as "avatar", which becomes the account's avatar (member info, profile).
  */
 public final class MineHandlers {
 
@@ -39,6 +41,18 @@ public final class MineHandlers {
         backend.route("/boapi/v1/member/update", MineHandlers::updateMember);
         backend.route("/boapi/v1/favorites/record", MineHandlers::recordFavourite);
         backend.route("/boapi/v1/wemedia/profile", MineHandlers::profile);
+        backend.route("/boapi/v1/auth/avatar/upload", request -> {
+            String username = PhoneHandlers.tokens.get(request.header("token"));
+            if (username == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            byte[] picture = (byte[]) request.body.get("file");
+            String path = "/boapi/v1/auth/avatar/" + UUID.randomUUID() + ".jpg";
+            backend.route(path, file -> picture);
+            String avatar = System.getProperty("backend.url") + path.substring(1);
+            PhoneHandlers.accounts.get(username).put("avatar", avatar);
+            return Backend.ok(Map.of("avatar", avatar));
+        });
         backend.route("/boapi/v1/subscribe/action", request -> {
             String username = PhoneHandlers.tokens.get(request.header("token"));
             if (username == null || username(request.string("subscribeId")) == null) {

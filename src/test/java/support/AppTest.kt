@@ -56,7 +56,7 @@ abstract class AppTest {
         }
 
         /**
-         * Every content provider the manifest declares, created as the platform creates them when the process starts
+         * Every content provider the manifest declares, created with its manifest entry as the platform creates them when the process starts
          * (higher initOrder first): androidx.startup's runs the app's initializers, Facebook's starts its SDK; ML Kit's
          * context is made once a process, as on a device.
          */
@@ -66,7 +66,7 @@ abstract class AppTest {
             for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }) {
                 if (provider.name == MlKitInitProvider::class.java.name && runCatching { MlKitContext.getInstance() }.isSuccess) continue
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+                Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
             }
         }
     }

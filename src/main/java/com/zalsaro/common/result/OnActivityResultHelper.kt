@@ -38,7 +38,7 @@ object OnActivityResultHelper {
             HelperFragment()
         }
         if (!helperFragment.isAdded) {
-            fragmentManager.beginTransaction().add(helperFragment, tag).commit()
+            fragmentManager.beginTransaction().add(helperFragment, tag).commitNow()
         } else {
             if (helperFragment.isDetached) {
                 fragmentManager.beginTransaction().attach(helperFragment).commit()
