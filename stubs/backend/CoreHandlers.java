@@ -287,7 +287,7 @@ public final class CoreHandlers {
             return unauthorized();
         }
         boolean valid = Boolean.TRUE.equals(video.get("free")) || !((List<?>) account(email).get("subscriptions")).isEmpty();
-        String stream = System.getProperty("backend.url") + "media/" + video.get("id") + ".m3u8";
+        String stream = System.getProperty("backend.url") + "HLS/media/" + video.get("id") + ".m3u8";
         Map<String, Object> widevine = new LinkedHashMap<>();
         widevine.put("streamUrl", null);
         widevine.put("licenseUrl", null);

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Accounts (api/AccountApi): password login, register, verification codes, password change,
- * member info, phone area codes and bound devices; and the rewards points (api/IntegralApi): the
+ * member info, phone area codes and bound devices (a TV joins them when a member confirms its scanned sign-in code); and the rewards points (api/IntegralApi): the
  * balance, the daily check-in that adds points, and the goods of the points mall. Accounts start from data/phone/accounts.json and
  * are kept in memory; a login hands out a token that the later calls send in the token header.
  * Codes: 1000 the email or phone is not valid, 1001 no such account, 1002 wrong password,
@@ -112,6 +112,15 @@ public final class PhoneHandlers {
                 return Backend.error(1001, "not signed in");
             }
             devices.getOrDefault(String.valueOf(account.get("username")), new LinkedHashMap<>()).remove(request.string("unbindMac"));
+            return Backend.ok();
+        });
+        // A TV's sign-in confirmed from its scanned code: the TV (its mac) signs in with the signed-in member's account.
+        backend.route("/boapi/v1/auth/mobileAndTv/interactive", request -> {
+            Map<String, Object> account = signedIn(request);
+            if (account == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            bindDevice(request, String.valueOf(account.get("username")), request.string("tvMac"), "TV", "tv");
             return Backend.ok();
         });
         backend.route("/boapi/v1/content/detail", PhoneHandlers::contentDetail);
@@ -389,17 +398,22 @@ public final class PhoneHandlers {
         String token = UUID.randomUUID().toString().replace("-", "");
         String username = String.valueOf(account.get("username"));
         tokens.put(token, username);
+        bindDevice(request, username, token.substring(0, 12), "Android", "mobile");
+        return loginReply(token, account);
+    }
+
+    /** Adds a device that signed in with the account to its bound devices. */
+    private static void bindDevice(Backend.Request request, String username, String mac, String model, String type) {
         Map<String, Object> device = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
         device.put("bindTime", now);
         device.put("description", request.header("User-Agent"));
         device.put("deviceId", request.header("tenantCode") + "-" + devices.getOrDefault(username, new LinkedHashMap<>()).size());
         device.put("lastLoginTime", now);
-        device.put("deviceModel", "Android");
-        device.put("mac", token.substring(0, 12));
-        device.put("type", "mobile");
-        devices.computeIfAbsent(username, key -> new LinkedHashMap<>()).put(String.valueOf(device.get("mac")), device);
-        return loginReply(token, account);
+        device.put("deviceModel", model);
+        device.put("mac", mac);
+        device.put("type", type);
+        devices.computeIfAbsent(username, key -> new LinkedHashMap<>()).put(mac, device);
     }
 
     private static Map<String, Object> loginReply(String token, Map<String, Object> account) {

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Playback of the titles of the one catalogue (Catalogue): play authorisation (free, login-only, paid with or
  * without preview; a paid title plays only for an account holding a package got with a redemption code, as the
  * billing stand-in answers unpaid), also for casting, the media manifests it names,
- * DRM tokens, watermarks, VOD barrages (kept in memory per asset) and the ad server's pods and
+ * the tv app's HLS playlists, DRM tokens, watermarks, VOD barrages (kept in memory per asset) and the ad server's pods and
  * placements (bodies encrypted as the ad server sends them) with the materials they name.
  */
 public final class PlayerHandlers {
@@ -63,6 +63,14 @@ public final class PlayerHandlers {
         for (String ad : List.of("ad-11", "ad-21")) {
             backend.route("/media/" + ad + ".mpd", request -> manifest(ad, "720P"));
         }
+        // The tv app's streams (its videos' and their trailers'): a ten-second HLS playlist each, under a path with
+        // "HLS" in it, which ExoPlayerService reads as HLS (any other URL it plays as DASH).
+        List<Object> streams = new ArrayList<>();
+        CoreHandlers.videos().forEach(video -> streams.add(video.get("id")));
+        ((List<Map<String, Object>>) Backend.data("tvapp/trailers.json").get("trailers")).forEach(trailer -> streams.add(trailer.get("trailerId")));
+        for (Object id : streams) {
+            backend.route("/HLS/media/" + id + ".m3u8", request -> playlist(String.valueOf(id)));
+        }
         // The image materials the ad server hosts (the data folder's files of the same name).
         backend.route("/media/ad-22.png", request -> java.nio.file.Files.readAllBytes(Backend.DATA.resolve("player/ad-22.png")));
     }
@@ -74,6 +82,12 @@ public final class PlayerHandlers {
                 + "<Period><AdaptationSet mimeType=\"video/mp4\"><Representation id=\"" + quality + "\" bandwidth=\"1000000\""
                 + " height=\"" + quality.replace("P", "") + "\" codecs=\"avc1.4d401f\"><BaseURL>" + contentId + "-" + quality + ".mp4</BaseURL><SegmentBase indexRange=\"0-0\"/>"
                 + "</Representation></AdaptationSet></Period></MPD>\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** An HLS media playlist of one ten-second segment (the segment is not served). */
+    private static byte[] playlist(String id) {
+        return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:10.0,\n"
+                + id + "-720P.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
     }
 
     /**

@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * What the app calls while it starts: the system settings and links, the splash ad, the device
  * sign of the ad server, the privacy agreement (kept per device), the home menu, the upgrade
- * check, and the collection server's events and behaviour-log uploads (kept in memory).
+ * check, and the collection server's events, ad-pod events and behaviour-log uploads (kept in memory).
  */
 public final class StartHandlers {
 
@@ -44,6 +44,7 @@ public final class StartHandlers {
         backend.route("/v1/device/sign", StartHandlers::signDevice);
         backend.route("/collection/v1/event", StartHandlers::collect);
         backend.route("/collection/v1/userBehavior", StartHandlers::collect);
+        backend.route("/collection/v1/eventAdPods", StartHandlers::collect);
         backend.route("/maps/api/geocode/json", StartHandlers::geocode);
     }
 

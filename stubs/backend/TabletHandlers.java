@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The tablet screens' endpoints: the account extras (parental PIN, phone or email change, interest
- * labels), messages (api/MessageApi), search (api/SearchApi) over the one catalogue (Catalogue) with a search
+ * labels), messages (api/MessageApi, with the push messages opened from a notification), search (api/SearchApi) over the one catalogue (Catalogue) with a search
  * history and a log of the results picked, the home's recommend sections and short-video categories from the catalogue, the watch history
  * (api/HistoryApi) with the short videos browsed, and the offline-download authorisation (api/OfflineDownloadApi):
  * a signed-in account may download for 30 days. Accounts and tokens are the ones of
@@ -26,6 +26,8 @@ public final class TabletHandlers {
     static final Map<String, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
     /** The search results picked (type, keyword, asset id), oldest first. */
     static final List<Map<String, Object>> searchLogs = new ArrayList<>();
+    /** The push messages opened from their notification (messageId, device), oldest first. */
+    public static final List<Map<String, Object>> openRecords = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Username to the short videos (asset ids) opened, latest first. */
     static final Map<String, List<String>> browsed = new ConcurrentHashMap<>();
 
@@ -61,6 +63,10 @@ public final class TabletHandlers {
                 ids.add(String.valueOf(((Map<?, ?>) message).get("id")));
             }
             read.put(device(request), ids);
+            return Backend.ok();
+        });
+        backend.route("/boapi/v1/device/firebase/openRecord", request -> {
+            openRecords.add(Map.of("messageId", request.string("messageId"), "device", device(request)));
             return Backend.ok();
         });
         backend.route("/boapi/v1/groupLabel/hot", request -> {

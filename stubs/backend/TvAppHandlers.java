@@ -986,7 +986,7 @@ public final class TvAppHandlers {
             attributes.put("is_playlist", 0);
             attributes.put("ribbon", null);
             Map<String, Object> trailerAttributes = new LinkedHashMap<>();
-            trailerAttributes.put("streamSourceUrl", System.getProperty("backend.url") + "media/" + trailer.get("trailerId") + ".m3u8");
+            trailerAttributes.put("streamSourceUrl", System.getProperty("backend.url") + "HLS/media/" + trailer.get("trailerId") + ".m3u8");
             trailerAttributes.put("duration", trailer.get("duration"));
             trailerAttributes.put("genre", trailer.get("genre"));
             trailerAttributes.put("partnerVideoId", null);
