@@ -78,10 +78,8 @@ class TvLinkJobsTest : AppTest() {
     fun adPodEventsAreSentOnceABatchIsBufferedAndThenDropped() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         playFirstTitle(home)
-        println("TVLINK rows after one play ${bufferedAdEvents()}")
         awaitTrue { bufferedAdEvents() > 0 }
         playFirstTitle(home)
-        println("TVLINK rows after two plays ${bufferedAdEvents()}")
         awaitTrue { bufferedAdEvents() == 0 }
     }
 }
