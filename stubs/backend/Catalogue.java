@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * The backend stand-in's one catalogue (data/catalogue/catalogue.json), read by every handler: the VODs with their series
  * episodes and trailers, the sets of seasons, the live channels with their daily programme grid, the live events, the
- * short videos of the creators, the home's recommend sections, watermarks and barrages. A title of any kind is found
- * here by the id the app sends for it: a VOD's or episode's content id, a channel's schedule id (or one of its
+ * short videos of the creators, the home's recommend sections, watermarks, barrages and the titles' first comments. A
+ * title of any kind is found here by the id the app sends for it: a VOD's or episode's content id, a channel's schedule id (or one of its
  * programmes' schedule ids channelId/yyyy-MM-dd/n, or its number), a live event's or short video's asset id.
  */
 public final class Catalogue {

@@ -30,6 +30,9 @@ public final class PhoneHandlers {
     /** Username to the devices that logged in with it, by mac. */
     static final Map<String, Map<String, Map<String, Object>>> devices = new ConcurrentHashMap<>();
 
+    /** Username to the account's ratings (1 to 5 stars), by content id. */
+    static final Map<String, Map<String, String>> ratings = new ConcurrentHashMap<>();
+
     /** Points a check-in adds. */
     static final int CHECK_IN_POINTS = 10;
 
@@ -115,6 +118,17 @@ public final class PhoneHandlers {
             return Backend.ok();
         });
         backend.route("/boapi/v1/content/detail", PhoneHandlers::contentDetail);
+        backend.route("/boapi/v1/content/rate", request -> {
+            String username = tokens.get(request.header("token"));
+            if (username == null) {
+                return Backend.error(1001, "not signed in");
+            }
+            if (Catalogue.vod(request.string("contentId")) == null) {
+                return Backend.error(4049, "content not found");
+            }
+            ratings.computeIfAbsent(username, key -> new ConcurrentHashMap<>()).put(request.string("contentId"), request.string("rate"));
+            return Backend.ok();
+        });
         backend.route("/boapi/v1/recommend/related", PhoneHandlers::related);
         backend.route("/boapi/v1/channel/detail", PhoneHandlers::channelDetail);
         backend.route("/boapi/v1/channel/schedules", PhoneHandlers::channelSchedules);
@@ -355,6 +369,10 @@ public final class PhoneHandlers {
         String username = tokens.get(request.header("token"));
         content.put("isFavorites", username != null && MineHandlers.favourites.getOrDefault(username, List.of()).stream()
                 .anyMatch(entry -> content.get("contentId").equals(entry.get("assetId"))));
+        // the caller's own rating; without one the app falls back to the title's star, the mean of its ratings
+        content.put("rate", username == null ? "" : ratings.getOrDefault(username, Map.of()).getOrDefault(content.get("contentId"), ""));
+        ratings.values().stream().filter(rated -> rated.containsKey(content.get("contentId"))).mapToInt(rated -> Integer.parseInt(rated.get(content.get("contentId"))))
+                .average().ifPresent(mean -> content.put("star", String.valueOf(Math.round(mean * 2) / 2.0)));
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("contentInfo", content);
         return Backend.ok(fields);

@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Codes: 1001 not signed in, 4046 no such code, 1032 code already used.
  * Creators' short videos (api/WeMediaApi, WeMediaApi2, CommentApi) over the shorts of the catalogue (Catalogue): one
  * video's details with the caller's like and follow, a creator's videos, likes (/boapi/v1/report/thumbup) and comments
- * on any asset kept in memory, and a creator's received likes (praiseList) and comments (getCommentList).
+ * on any asset kept in memory (a title's from the catalogue to start with), likes of a comment (report/thumbup with a
+ * commentId, comment/thumbup) given back in the comment list, and a creator's received likes (praiseList) and comments (getCommentList).
  */
 public final class TabletBuyHandlers {
 
@@ -29,13 +30,18 @@ public final class TabletBuyHandlers {
     /** Asset id to the usernames that like it, with when. */
     static final Map<String, Map<String, Long>> likes = new ConcurrentHashMap<>();
 
-    /** Asset id to its comments, newest first. */
+    /** Asset id to its comments, newest first (the catalogue's to start with). */
     static final Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
+
+    /** Comment id to the usernames that like it, with when. */
+    static final Map<String, Map<String, Long>> commentLikes = new ConcurrentHashMap<>();
 
     private TabletBuyHandlers() {
     }
 
+    @SuppressWarnings("unchecked")
     public static void register(Backend backend) {
+        ((Map<String, List<Map<String, Object>>>) Catalogue.data().get("comments")).forEach((assetId, list) -> comments.put(assetId, new ArrayList<>(list)));
         registerWeMedia(backend);
         backend.route("/boapi/v1/product/base/list", request -> products(request, "base", null));
         backend.route("/boapi/v1/product/consume/list", request -> products(request, "consume", null));
@@ -155,19 +161,24 @@ public final class TabletBuyHandlers {
             fields.put("pageCount", found.size());
             return Backend.ok(fields);
         });
-        backend.route("/boapi/v1/report/thumbup", request -> {
+        // a like of a comment (commentId given, here and at comment/thumbup) is the comment's, else the asset's
+        Backend.Handler thumbUp = request -> {
             String user = PhoneHandlers.tokens.get(request.header("token"));
             if (user == null) {
                 return Backend.error(1001, "not signed in");
             }
-            Map<String, Long> likers = likes.computeIfAbsent(request.string("assetId"), key -> new ConcurrentHashMap<>());
+            Map<String, Long> likers = request.string("commentId").isEmpty()
+                    ? likes.computeIfAbsent(request.string("assetId"), key -> new ConcurrentHashMap<>())
+                    : commentLikes.computeIfAbsent(request.string("commentId"), key -> new ConcurrentHashMap<>());
             if ("up".equals(request.string("action"))) {
                 likers.putIfAbsent(user, System.currentTimeMillis());
             } else {
                 likers.remove(user);
             }
             return Backend.ok();
-        });
+        };
+        backend.route("/boapi/v1/report/thumbup", thumbUp);
+        backend.route("/boapi/v1/comment/thumbup", thumbUp);
         backend.route("/boapi/v1/comment/add", request -> {
             String user = PhoneHandlers.tokens.get(request.header("token"));
             if (user == null) {
@@ -189,12 +200,21 @@ public final class TabletBuyHandlers {
             return Backend.ok();
         });
         backend.route("/boapi/v1/comment/list", request -> {
+            String user = PhoneHandlers.tokens.get(request.header("token"));
             List<Map<String, Object>> list = comments.getOrDefault(request.string("assetId"), List.of());
             int pageSize = Math.max(request.integer("pageSize", 15), 1);
             int page = Math.max(request.integer("page", 0), 0);
             Map<String, Object> fields = new LinkedHashMap<>();
+            List<Map<String, Object>> shown = new ArrayList<>();
             synchronized (list) {
-                fields.put("comments", new ArrayList<>(list.subList(Math.min(page * pageSize, list.size()), Math.min((page + 1) * pageSize, list.size()))));
+                for (Map<String, Object> comment : list.subList(Math.min(page * pageSize, list.size()), Math.min((page + 1) * pageSize, list.size()))) {
+                    Map<String, Long> likers = commentLikes.getOrDefault(String.valueOf(comment.get("id")), Map.of());
+                    Map<String, Object> row = new LinkedHashMap<>(comment);
+                    row.put("thumbUp", ((Number) comment.get("thumbUp")).intValue() + likers.size());
+                    row.put("thumbUpStatus", user != null && likers.containsKey(user));
+                    shown.add(row);
+                }
+                fields.put("comments", shown);
                 fields.put("pageCount", list.size());
             }
             return Backend.ok(fields);
