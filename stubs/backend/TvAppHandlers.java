@@ -1535,10 +1535,9 @@ public final class TvAppHandlers {
     /** Whether the caller may watch the video where it is (its address placed as the IP lookup places it). */
     @SuppressWarnings("unchecked")
     private static Object geoGuard(Backend.Request request, Map<String, Object> video) {
-        Map<String, Object> place = (Map<String, Object>) ((Map<String, Object>) Backend.data("tvapp/ip-lookup.json").get("addresses"))
-                .get(request.header("Host").replaceAll(":\\d+$", ""));
+        String country = countryOf(request.header("Host").replaceAll(":\\d+$", ""));
         List<Object> countries = (List<Object>) video.get("countries");
-        boolean allowed = countries == null || place != null && countries.contains(place.get("countryCode"));
+        boolean allowed = countries == null || countries.stream().anyMatch(c -> country.equalsIgnoreCase(String.valueOf(c)));
         return Map.of("data", Map.of("type", "geoguard", "id", video.get("id"), "attributes", Map.of("isAllowed", allowed)));
     }
 }
