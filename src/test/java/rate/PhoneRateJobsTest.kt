@@ -28,6 +28,13 @@ class PhoneRateJobsTest : AppTest() {
         return await { detail.supportFragmentManager.fragments.filterIsInstance<VodDetailInfoFragment>().firstOrNull()?.takeIf { it.dataBinding.nameView.text.isNotEmpty() } }
     }
 
+    /** The stars a rating bar draws: it repeats its star across the width it is given. */
+    private fun starsShown(bar: RatingBar): Int {
+        val width = bar.width
+        bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return Math.round(width * bar.numStars / bar.measuredWidth.toFloat())
+    }
+
     /** Stars -> 2 of 5 -> OK: the detail opened again shows the user's 2 (not the title's 4), and the dialog opens on it. */
     @Test
     fun aRatingIsKeptAndShownOnTheTitlesDetail() {
@@ -35,6 +42,7 @@ class PhoneRateJobsTest : AppTest() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val info = openFirstTitle(home)
         assertEquals(4f, info.dataBinding.ratingBar.rating)
+        assertEquals(5, starsShown(info.dataBinding.ratingBar))
         info.dataBinding.ratingContainer.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RatingBar>(R.id.rating_bar).rating = 2f
@@ -44,6 +52,7 @@ class PhoneRateJobsTest : AppTest() {
 
         val again = openFirstTitle(home)
         assertEquals(2f, again.dataBinding.ratingBar.rating)
+        assertEquals(5, starsShown(again.dataBinding.ratingBar))
         again.dataBinding.ratingContainer.performClick()
         assertEquals(2f, ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.rating_bar).rating)
     }
