@@ -53,9 +53,11 @@ class PhoneWalkJobsTest : AppTest() {
     private fun tile(home: HomeActivity, section: Int, index: Int): View {
         val rows = await { home.supportFragmentManager.fragments.filterIsInstance<VodFragment>().firstOrNull()?.dataBinding?.recyclerView?.takeIf { it.childCount > 0 } }
         rows.scrollToPosition(section)
-        val tiles = await { rows.findViewHolderForAdapterPosition(section)?.itemView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vod_video_recycler_view)?.takeIf { it.childCount > 0 } }
-        tiles.scrollToPosition(index)
-        return await { tiles.findViewHolderForAdapterPosition(index)?.itemView }
+        // the section's row found again each time: the home may bind it anew while it loads
+        return await {
+            rows.findViewHolderForAdapterPosition(section)?.itemView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vod_video_recycler_view)
+                ?.takeIf { it.childCount > 0 }?.let { tiles -> tiles.findViewHolderForAdapterPosition(index)?.itemView ?: null.also { tiles.scrollToPosition(index) } }
+        }
     }
 
     /** A new account signed in; the home's first section's title at [index] opened. */
