@@ -69,7 +69,7 @@ class AdAwarePlayer(override val context: Context, private val contentPlayer: Vi
 
 
     override fun addPlayerListener(callbackListener: PlayerListener) {
-        playbackListener.removeListener(callbackListener)
+        addPlayCallbackListener(callbackListener)
     }
 
 
