@@ -59,6 +59,7 @@ class AdPlayerController(
         reset()
         player?.destroy()
         player?.removePlayerListener(playerListener)
+        secondaryPlayer?.removePlayerListener(secondaryListener)
     }
 
     private val playerListener = object : PlayerListener {
@@ -266,6 +267,7 @@ class AdPlayerController(
         if (secondaryPlayer == player)
             return
 
+        secondaryPlayer?.removePlayerListener(secondaryListener)
         secondaryPlayer = player
         player?.addPlayerListener(secondaryListener)
     }
@@ -288,7 +290,7 @@ class AdPlayerController(
             // Progress is reported only between ads and only once content has buffered something.
             // Otherwise IMA gets VIDEO_TIME_NOT_READY.
             if (!this@AdPlayerController.adPlaying && player != null && player.getBufferedPosition() > 0) {
-                VideoProgressUpdate(player.getBufferedDuration(), player.getBufferedPosition())
+                VideoProgressUpdate(player.getCurrentPosition(), player.getDuration())
             } else {
                 VideoProgressUpdate.VIDEO_TIME_NOT_READY
             }
