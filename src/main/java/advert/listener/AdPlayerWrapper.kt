@@ -125,7 +125,10 @@ class AdPlayerWrapper(
             // Re-runs the held-back completion; if ads are still pending it is held again.
             override fun onAllAdEnd2() {
                 super.onAllAdEnd2()
-                playbackCallback.onCompletion()
+                if (pausedForAd) {
+                    pausedForAd = false
+                    playbackCallback.onCompletion()
+                }
             }
             override fun onPauseContentPlay2() {
                 super.onPauseContentPlay2()
@@ -144,7 +147,7 @@ class AdPlayerWrapper(
     }
 
     override fun addPlayerListener(callbackListener: PlayerListener) {
-        playbackCallback.removeListener(callbackListener)
+        addPlayCallbackListener(callbackListener)
     }
 
     override fun setStartPosition(startPositionMs: Long) {
