@@ -5,6 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalsaro.common.CommonManager
 import com.zalsaro.common.util.UserInfoUtils
 import java.util.Date
+import java.util.TimeZone
 
 object AnalyticsLogger {
 
@@ -17,7 +18,7 @@ object AnalyticsLogger {
         bundle.putString("contentId", contentId)
         // Milliseconds since the epoch, which does not depend on the device time zone.
         bundle.putLong("timestampUTC", Date().time)
-        bundle.putLong("timezone", Date().time)
+        bundle.putLong("timezone", TimeZone.getDefault().getOffset(Date().time).toLong())
         bundle.putString("type", type)
         bundle.putString("userId", userId)
         bundle.putString("deviceType", deviceType)
