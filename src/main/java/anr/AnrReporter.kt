@@ -74,9 +74,9 @@ internal object AnrReporter {
                 array.put(reports[i])
             }
             ReportStore.upload("anr_reports", array) {
-                // All valid reports are passed here, not only the five sent, so a successful
-                // response deletes every one of them.
-                onUploadResponse(reports, it)
+                // Only the reports that were sent are passed here, so a successful response
+                // deletes just those.
+                onUploadResponse(reports.take(5), it)
             }
         } catch (t: Throwable) {
             CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
