@@ -261,7 +261,7 @@ object GoogleCastAPIImpl : CastApi{
 
         // Every incoming message passes through the rate-limited image load before it is routed.
         // This includes messages that fail to parse, so receiver traffic alone keeps triggering it
-        // about once a minute.
+        // about once a minute while no media is preparing, playing or paused.
         loadPlaceholderIfIdle()
 
         // A message whose sessionId matches a registered RequestTask is a reply to one of our own
@@ -543,7 +543,7 @@ object GoogleCastAPIImpl : CastApi{
         liveDataHolder?.devices?.let {
             it.postValue(routeList?.filter {
                 // Ids containing "-" stay in routeList and remain selectable, but are left out of
-                // the device list posted here. publishState posts every route without this filter.
+                // the device list posted here. publishState applies the same filter.
                 !it.id.contains("-")
             }?.map {
                 RouterDevice(it.id,it.name)
@@ -575,7 +575,7 @@ object GoogleCastAPIImpl : CastApi{
      */
     override fun publishState() {
         liveDataHolder?.let {
-            it.devices.postValue(routeList?.map { RouterDevice(it.id, it.name) })
+            it.devices.postValue(routeList?.filter { route -> !route.id.contains("-") }?.map { RouterDevice(it.id, it.name) })
             it.currentDevice.postValue(selectedRoute?.let { route -> RouterDevice(route.id, route.name) })
             val it2 = castState
             it.player.postValue(when(it2){
@@ -918,6 +918,11 @@ object GoogleCastAPIImpl : CastApi{
         // and a call at 60,000 ms loads.
         if (now - lastKeepAliveTime < KEEP_ALIVE_INTERVAL)
             return
+        // Nothing is loaded while media is preparing, playing or paused on the receiver.
+        when (viewModel?.playbackEvent?.value) {
+            PlaybackEvent.PREPARE, PlaybackEvent.PLAY, PlaybackEvent.PAUSE -> return
+            else -> {}
+        }
         val mediaInfo = MediaInfo.Builder("http://your.domain.here/404image.png")
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("image/png")
