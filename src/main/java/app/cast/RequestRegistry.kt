@@ -11,6 +11,8 @@ object RequestRegistry {
     }
 
     fun remove(requestTask: RequestTask<*>) {
-        pendingTasks.remove(requestTask.sessionId)
+        if (pendingTasks[requestTask.sessionId] === requestTask) {
+            pendingTasks.remove(requestTask.sessionId)
+        }
     }
 }
