@@ -153,10 +153,12 @@ public class SearchResultItemBinding extends SearchResultBinding  {
 
                 // read String.valueOf(searchInfo.commentCount)
                 stringValueOfSearchInfoCommentCount = java.lang.String.valueOf(searchInfoCommentCount);
-                // read Long.parseLong(searchInfo.createTime)
-                longParseLongSearchInfoCreateTime = java.lang.Long.parseLong(searchInfoCreateTime);
-                // read TimeUtils.timeAnalysis(Long.parseLong(searchInfo.createTime))
-                timeUtilsTimeAnalysisSearchInfoCreateTime = TimeUtils.timeAnalysis(longParseLongSearchInfoCreateTime, getRoot().getContext());
+                if (searchInfoCreateTime != null) {
+                    // read Long.parseLong(searchInfo.createTime)
+                    longParseLongSearchInfoCreateTime = java.lang.Long.parseLong(searchInfoCreateTime);
+                    // read TimeUtils.timeAnalysis(Long.parseLong(searchInfo.createTime))
+                    timeUtilsTimeAnalysisSearchInfoCreateTime = TimeUtils.timeAnalysis(longParseLongSearchInfoCreateTime, getRoot().getContext());
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleView shows nickName, while descriptionView shows the title field.
