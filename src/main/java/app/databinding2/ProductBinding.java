@@ -146,13 +146,13 @@ public class ProductBinding extends ProductItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // priceText receives the product name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productProductName);
+            // titleText receives the product name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productProductName);
             // The placeholder drawable is looked up again on every pass.
             com.zalsaro.common.expand.DataBindingEx.bindImgUrl(this.imageView, productPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.alnora.mobile.mine.R.drawable.placeholder_banner_1500x840));
-            // titleText receives the price, a space and the currency. A price of 10 with currency
+            // priceText receives the price, a space and the currency. A price of 10 with currency
             // "USD" gives "10.0 USD"; a null product gives "0.0 null".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringBuilderProductPriceCo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, javaLangStringBuilderProductPriceCo);
         }
     }
 
