@@ -30,9 +30,9 @@ class AutoRotationListener(private var activity: Activity, private var elreFenVi
     }
 
     override fun onOrientationChanged(orientation: Int) {
-        // Skipped when the sensor cannot tell the orientation, when the activity is finishing, or
-        // after disable().
-        if (orientation == ORIENTATION_UNKNOWN || activity.isFinishing || isDisabled) {
+        // Skipped when the sensor cannot tell the orientation, when the activity is finishing,
+        // after disable(), or while rotation is locked.
+        if (orientation == ORIENTATION_UNKNOWN || activity.isFinishing || isDisabled || isRotationLocked) {
             return
         }
 
