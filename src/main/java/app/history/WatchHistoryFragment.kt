@@ -163,7 +163,7 @@ class WatchHistoryFragment :
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             dataBinding.swipeRefresh.finishLoadmore()
-            val isEmpty = it.contents.isNullOrEmpty()
+            val isEmpty = it.contents.isNullOrEmpty() && adapter.data.isEmpty()
             callback.invoke(isEmpty)
             if (isEmpty) {
                 adapter.setNewData(null)
@@ -178,8 +178,8 @@ class WatchHistoryFragment :
             this
         ) {
             val dataSet = adapter.data
-            // The deleted rows are removed locally from the current selection, with no reload of
-            // the list.
+            // The deleted rows are removed locally from the current selection, then the list is
+            // reloaded from page 0.
             dataSet.removeAll(adapter.getSelectedItems())
             editMode = !editMode
             dataBinding.swipeRefresh.setEnableRefresh(true)
@@ -188,6 +188,7 @@ class WatchHistoryFragment :
             adapter.notifyDataSetChanged()
             hideBottomMenu()
             callback.invoke(adapter.data.isEmpty())
+            dataBinding.swipeRefresh.startRefresh()
         }
     }
 
