@@ -212,8 +212,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
 
         viewModel.historyDeleted.observe(this) {
             val selectedItem = adapter.data
-            // The selected rows are removed locally instead of reloading, so the page counters
-            // stay as they were.
+            // The selected rows are removed locally, then the list is reloaded from page 0 so the
+            // page counters match the server after the deletion.
             selectedItem.removeAll(adapter.getSelectedItems())
             // Flips editMode back off, since a delete is only reached from edit mode.
             editMode = !editMode
@@ -222,6 +222,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
             adapter.disableEditMode()
             adapter.notifyDataSetChanged()
             hideBottomMenu()
+            dataBinding.swipeRefresh.startRefresh()
             callback.invoke(adapter.data.isNullOrEmpty())
         }
     }
