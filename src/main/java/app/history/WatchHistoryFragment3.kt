@@ -169,6 +169,8 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
         viewModel.weMediaHistoryLiveData.observe(this, Observer { data ->
             if (data == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (page > 0) page--
                 return@Observer
             }
 
@@ -182,9 +184,9 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
             dataBinding.swipeRefresh.finishLoadmore()
 
             // 通知空状态回调
-            callback.invoke(data.browseList.isNullOrEmpty())
+            callback.invoke(data.browseList.isNullOrEmpty() && page == 0)
 
-            if (data.browseList.isNullOrEmpty()) {
+            if (data.browseList.isNullOrEmpty() && page == 0) {
                 adapter.setNewData(null)
                 adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
             } else {
