@@ -19,6 +19,7 @@ class CountdownController {
     ) {
         // timingValue is in seconds and countDownInterval in milliseconds: 30 and 1000 give a
         // 30000 ms timer ticking about once a second.
+        timer?.cancel()
         timer = object : CountDownTimer(timingValue * 1000, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 timerTick.invoke(millisUntilFinished)
