@@ -187,9 +187,9 @@ class GroupChatController {
 
                     if (onReceiveListeners.isNullOrEmpty()) Throwable("Please setOnReceiveListener first")
                     onReceiveListeners?.forEach {
-                        it.onMessageSent(sender!!.faceUrl, formatCurrentTime(),
-                            text, sender.nickName ?: "",
-                            sender.userID ?: ""
+                        it.onMessageSent(sender?.faceUrl ?: "", formatCurrentTime(),
+                            text, sender?.nickName ?: "",
+                            sender?.userID ?: ""
                         )
                     }
                 }
@@ -291,6 +291,7 @@ class GroupChatController {
                     // user is muted; a muteUntil of 0 always means not muted.
                     val memberMute = v2TIMGroupMemberFullInfos[0].muteUntil > time
                     setUserMuted(memberMute)
+                    mutedListener?.onMutedChanged(isGroupMuted(), isUserMuted())
                     Log.e(TAG, "当前登录的用户已经被禁言 ${v2TIMGroupMemberFullInfos[0]}")
                 }
 
@@ -499,11 +500,11 @@ class GroupChatController {
                 // 分页拉取群成员信息
                 V2TIMManager.getGroupManager().getGroupMemberList(
                     groupId,
-                    4,
+                    V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
                     nextSeq,
                     object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
                         override fun onSuccess(t: V2TIMGroupMemberInfoResult) {
-                            list.addAll(t.memberInfoList)
+                            list.addAll(t.memberInfoList.filter { it.role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER })
                             // A nonzero nextSeq means more pages remain. run() is called again
                             // with the new cursor and keeps adding to the same list, so the owner
                             // added first stays at index 0.
