@@ -15,7 +15,12 @@ class DrmInfoHelper() {
     fun getSecurityLevel(): String {
         try {
             val mediaDrm = MediaDrm(WIDEVINE_UUID)
-            val securityLevel = mediaDrm.getPropertyString("securityLevel")
+            val securityLevel = try {
+                mediaDrm.getPropertyString("securityLevel")
+            } catch (e: Exception) {
+                mediaDrm.release()
+                throw e
+            }
 
             LogUtil.d(TAG, "=======================DRM INFO==============================")
             LogUtil.d(TAG, "securityLevel: $securityLevel")
