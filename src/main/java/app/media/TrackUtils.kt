@@ -51,6 +51,16 @@ class TrackUtils {
 
         }
 
+        private fun selectedFormat(trackType: Int, context: ExoPlayer): Format? {
+            for (group in context.currentTracks.groups) {
+                if (group.type != trackType) continue
+                for (j in 0 until group.length) {
+                    if (group.isTrackSelected(j)) return group.getTrackFormat(j)
+                }
+            }
+            return null
+        }
+
         /**
          * Returns the first renderer whose type equals trackType, or -1 if there is none.
          * currentMappedTrackInfo must be non-null, or this throws.
@@ -173,8 +183,8 @@ class TrackUtils {
 
         fun selectTrackByName(name:String,trackType: Int,context: ExoPlayer?){
             if (context == null)return
-            // No switch happens when the name already contains the current format's id.
-            getCurrentFormat(context)?.let { if (name.contains(it.id.toString())) return }
+            // No switch happens when the name already contains the current format's id of that type.
+            (if (trackType == C.TRACK_TYPE_VIDEO) getCurrentFormat(context) else selectedFormat(trackType, context))?.let { if (name.contains(it.id.toString())) return }
             var index = -1
             val trackFormatsArray = getTrackFormatsArray(context, trackType)
             // Takes the first format whose id contains the name. Formats with a null id are skipped.
