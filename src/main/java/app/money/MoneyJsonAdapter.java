@@ -26,6 +26,9 @@ public class MoneyJsonAdapter implements ObjectSerializer, ObjectDeserializer {
         // "currency" may be a nested object carrying "currencyCode" or a plain code string. Any
         // other value leaves the code null.
         JSONObject jsonobj = parser.parseObject();
+        if (jsonobj == null) {
+            return null;
+        }
         String currencyCode;
         Object cur = jsonobj.get("currency");
         if (cur instanceof JSONObject) {
@@ -38,10 +41,10 @@ public class MoneyJsonAdapter implements ObjectSerializer, ObjectDeserializer {
         }
 
         Object numberStripped = jsonobj.get("numberStripped");
-        // Only a BigDecimal amount is accepted. A missing amount or any other number type throws
+        // Any numeric amount is accepted. A missing or non-numeric amount throws
         // UnsupportedOperationException.
-        if (numberStripped instanceof BigDecimal) {
-            return (T) Money.of((BigDecimal) numberStripped, Monetary.getCurrency(currencyCode));
+        if (numberStripped instanceof Number) {
+            return (T) Money.of(new BigDecimal(numberStripped.toString()), Monetary.getCurrency(currencyCode));
         } else {
             throw new UnsupportedOperationException();
         }
