@@ -172,9 +172,8 @@ class MediaPlayer(
                 .setId(subtitleName)
                 .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                 .build()
-        // Configurations only accumulate here, and nothing in this class removes them. Every later
-        // MediaItem carries all subtitles added so far, and calling setMediaData() twice adds each
-        // one again.
+        // Configurations accumulate here until setMediaData() clears them for the next title.
+        // Every later MediaItem carries all subtitles added since then.
         subtitleConfigs.add(subtitleConfiguration)
 
     }
@@ -502,7 +501,7 @@ class MediaPlayer(
         if (renderView != null) exoPlayer?.clearVideoSurface()
         renderView = superRenderView
         mediaData?.let {
-            if (it.encryptionType == MediaData.EncryptionType.DRM) {
+            if (it.encryptionType == MediaData.EncryptionType.DRM || it.encryptionType == MediaData.EncryptionType.STREAM_KEEPER) {
                 attachSurfaceRenderView()
             } else {
                 attachTextureRenderView()
@@ -517,7 +516,7 @@ class MediaPlayer(
     }
 
     override fun setVolume(volume: Float) {
-        exoPlayer?.playbackParameters = PlaybackParameters(volume, exoPlayer!!.playbackParameters.pitch)
+        exoPlayer?.volume = volume
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -555,6 +554,7 @@ class MediaPlayer(
 
     override fun setMediaData(mediaData: MediaData) {
         this.mediaData = mediaData
+        subtitleConfigs.clear()
         mediaData.settingInfo.subtitleList.forEach {
             addSubtitle(it.subtitleName, it.url)
         }
