@@ -213,6 +213,6 @@ object AdPlaybackHelper {
         }
         // A line with the same name as the previous choice takes priority over the default.
         item.quality = item.quality ?: defaultQuality
-        item.qualityName = defaultQuality?.name
+        item.qualityName = item.quality?.name
     }
 }
