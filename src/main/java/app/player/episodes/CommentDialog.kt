@@ -89,7 +89,7 @@ class CommentDialog(context: Context, centered: Boolean, content: String, player
         window?.let {
             val params = it.attributes
             params.width = point.x
-            params.gravity = Gravity.TOP
+            params.gravity = if (centered) Gravity.CENTER else Gravity.TOP
             params.dimAmount = 0.7f
             it.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             // The keyboard stays hidden until the input is focused, and the window resizes rather
@@ -163,6 +163,7 @@ class CommentDialog(context: Context, centered: Boolean, content: String, player
                 systemUiVisibility = uiVisibility
             }
         }
+        savedUiVisibility = null
     }
 
     private fun cancelSubmitJob() {
