@@ -129,12 +129,16 @@ class SearchVideoFragment : BaseVMFragment<SearchViewModel, RefreshListBinding2>
             } else {
                 pageCount = it.pageCount
                 dataBinding.refreshLayout.finishRefreshing()
-                // Only the group whose type equals contentType is shown. setList replaces the
-                // adapter's contents, so each response replaces what is displayed, whatever its
-                // page.
+                dataBinding.refreshLayout.finishLoadmore()
+                // Only the group whose type equals contentType is shown. Page 0 replaces the
+                // adapter's contents, and later pages are appended to what is displayed.
+                if (pageIndex == 0 && it.contents.none { result -> result.type == contentType }) {
+                    videoAdapter?.setList(null)
+                }
                 it.contents.forEach { result ->
                     if (result.type == contentType) {
-                        videoAdapter?.setList(result.content as MutableList<SearchResultData.Content.SearchInfo>)
+                        val list = result.content as MutableList<SearchResultData.Content.SearchInfo>
+                        if (pageIndex == 0) videoAdapter?.setList(list) else videoAdapter?.addData(list)
                     }
                 }
             }
