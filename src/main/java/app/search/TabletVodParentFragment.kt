@@ -25,9 +25,9 @@ class TabletVodParentFragment : BaseVMFragment<HomeViewModel, AbstractTabPagerBi
     }
 
     override fun startObserve() {
-        // The activity is the lifecycle owner here, so updates keep arriving for as long as the
-        // activity lives, not just while this fragment is shown. Null menu data throws.
-        viewModel.menuData.observe(requireActivity()) { data ->
+        // The fragment's view is the lifecycle owner here, so updates arrive only while this
+        // fragment's view exists. Null menu data throws.
+        viewModel.menuData.observe(viewLifecycleOwner) { data ->
             updateMenus(data!!)
             setupViewPager()
         }
