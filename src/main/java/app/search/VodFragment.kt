@@ -178,7 +178,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                 if (favoritePosition != -1) {
                     if (contentBean == null || contentBean.isEmpty()) {
                         val recommend =
-                            recommendList[favoritePosition].recommend
+                            recommendList.getOrNull(favoritePosition)?.recommend
                         recommend?.rContent?.clear()
                         recommendAdapter.setList(recommendList)
                     } else {
@@ -304,6 +304,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
         // recommendList is never reassigned, only cleared and refilled, so the lazily built
         // adapter keeps working on this same list.
         recommendList.clear()
+        favoritePosition = -1
+        historyPosition = -1
         for (i in 0 until recommends.size) {
             val recommend = recommends[i]
             // History and favorite sections are kept even with no content. Their items are dropped
@@ -410,7 +412,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
                         contentId = content.url,
                         menuId = menuIdLive.value!!,
                         contentIndex = positionInContent,
-                        recommendId = viewModel.recommendList.value?.get(pos)?.id.toString(),
+                        recommendId = recommendList.getOrNull(pos)?.recommend?.id.toString(),
                         contentSize = recommendCount,
                         contentType = content.type,
                         recommendIndex = pos,
