@@ -123,7 +123,6 @@ class ShortVideoFragment : BaseVMFragment<WeMediaViewModel, SwipeRecyclerActivit
                     val hasNextPage = (page + 1) * pageSize < pageCount
                     if (hasNextPage) {
                         page++
-                        shortVideoAdapter.data.clear()
                         viewModel.getWeMediaContentList(categoryId, page, pageSize)
                     } else {
                         refreshLayout.finishLoadmore()
