@@ -162,8 +162,9 @@ class WatchHistoryFragment2 :
                 dataBinding.swipeRefresh.finishRefreshing()
             }
             dataBinding.swipeRefresh.finishLoadmore()
-            callback.invoke(it.contents.isNullOrEmpty())
+            callback.invoke(adapter.data.isNullOrEmpty() && it.contents.isNullOrEmpty())
             if (it.contents.isNullOrEmpty()) {
+                if (page != 0) return@observe
                 adapter.setNewData(null)
                 adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
                 return@observe
