@@ -36,6 +36,7 @@ class TrendsFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshListBinding
     override fun initView() {
         // When the flag is missing, the fragment shows the "comment" list.
         isTrend = ensureArguments().getBoolean("isTrend", false);
+        page = 0
         setupViews()
         if (isTrend) {
             viewModel.getTrends("dynamic", page, pageSize)
