@@ -198,7 +198,7 @@ internal class PlayerEventReporter : PlayEventListener {
      * resets to 0 when the position changes, so only the first event of such a run is recorded.
      */
     private fun updateBufferState(playTime: PlayTimeEvent?) {
-        if (playTime?.playInfo?.getType() == "liveeventchannel" && playTime?.playInfo?.getType() == "liveevent") {
+        if (playTime?.playInfo?.getType() == "liveeventchannel" || playTime?.playInfo?.getType() == "liveevent") {
             if (playTime?.liveStartTime == previousBuffer?.liveStartTime) {
                 repeatCount += 1
             } else {
