@@ -296,10 +296,12 @@ class LiveEventViewModel : BaseViewModel() {
             val subList = subscribeApi.listPlaylist(body)
             // Replaces the whole cached list with the server's page, so entries from other pages
             // are dropped from the cache.
-            Hawk.put(
-                "subscribe_live_event_list",
-                subList.contents
-            )
+            if (subList.isSucceed()) {
+                Hawk.put(
+                    "subscribe_live_event_list",
+                    subList.contents
+                )
+            }
         }
     }
 }
