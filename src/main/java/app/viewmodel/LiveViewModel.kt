@@ -143,7 +143,9 @@ class LiveViewModel : BaseViewModel() {
             map["type"] = "live"
             val body = getBody(map)
             repository.recordPlaylist(body)
-        }, {})
+        }, {
+            reminderResult.postValue(it)
+        })
     }
 
     /**
