@@ -135,10 +135,9 @@ class PlayerModel : BaseViewModel() {
             // Stored rows are cleared only when the server returns resultCode 0. On any other code
             // they stay in the LitePal store.
             if (this.resultCode == 0) {
-                // deleteAll empties both tables completely, not only the rows passed in
-                // playBuffer. Buffers is cleared along with PlayerBuffer.
-                LitePal.deleteAll(Buffers::class.java)
-                LitePal.deleteAll(PlayerBuffer::class.java)
+                // Only the rows passed in playBuffer are deleted, so records stored after this
+                // batch stay. LitePal removes their associated Buffers rows along with them.
+                playBuffer.forEach { it.delete() }
                 LogUtil.e("playerModel", "deleteAll: PlayerBuffer")
             }
         }
