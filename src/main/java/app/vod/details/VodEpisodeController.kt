@@ -267,7 +267,7 @@ class VodEpisodeController(private val container: View) {
             selectedEpisode=-1
         }
         // For a season past the end, the previous episode list stays in place.
-        if(seasons.size>season){
+        if(season>=0&&seasons.size>season){
           val episodeList =  seasons[season].episodes
             episodes.clear()
             episodes.addAll(episodeList)
