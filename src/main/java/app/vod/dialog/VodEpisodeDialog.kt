@@ -44,7 +44,7 @@ class VodEpisodeDialog(context: Context) : Dialog(context, R.style.commonDialog)
         private lateinit var episodeRecycler: RecyclerView
 
         private var gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 5)
-        private val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        private var linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         private var listener: Listener? = null
 
@@ -74,6 +74,8 @@ class VodEpisodeDialog(context: Context) : Dialog(context, R.style.commonDialog)
 
             seasonRecycler = view.findViewById(R.id.rv_season_name)
             episodeRecycler = view.findViewById(R.id.rv_episode)
+            gridLayoutManager = GridLayoutManager(context, 5)
+            linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             // The season branch must set up both lists before selecting, because
             // selectSeasonAndEpisode touches seasonAdapter and episodeAdapter, and reading a
