@@ -77,7 +77,7 @@ class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, VideoInfoBindin
   override fun initView() {
       with(dataBinding) {
         channelRecyclerView.addItemDecoration(EpisodeSpacingDecoration(channelRecyclerView))
-        // Seven columns. The decoration gives 20dp outer spacing only where itemCount is 0 (left)
+        // Seven columns. The decoration gives 20dp outer spacing only where spanIndex is 0 (left)
         // or spanCount - 1 (right), and 4dp elsewhere.
         channelRecyclerView.layoutManager = GridLayoutManager(channelRecyclerView.context, 7)
       channelRecyclerView.adapter = adapter
@@ -135,8 +135,8 @@ class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, VideoInfoBindin
             val playingImg = holder.getView<GifView>(R.id.playing_img)
             holder.getView<ImageView>(R.id.lock_img).visibility =
                 if (item is EpisodeMediaData && item.episodeInfo.isLock) View.VISIBLE else View.GONE
-            // The label is the adapter position, not a field of the item.
-            numberText.text = holder.bindingAdapterPosition.toString()
+            // The label is the one-based adapter position, not a field of the item.
+            numberText.text = (holder.bindingAdapterPosition + 1).toString()
             // 当前播放的剧集显示播放动画
             if (sybeMexVm.getMediaDataHolder().currentMediaLive.value == item) {
                 playingImg.visibility = View.VISIBLE
@@ -160,15 +160,15 @@ class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, VideoInfoBindin
             parent: RecyclerView,
             state: RecyclerView.State,
             space: Int,
-            spanCount: Int,
             itemCount: Int,
+            spanCount: Int,
             spanIndex: Int,
             direction: SpaceItemDecoration.Direction
     ): Int {
             return when {
-                direction == SpaceItemDecoration.Direction.LEFT && itemCount == 0 -> edgeSpacing
+                direction == SpaceItemDecoration.Direction.LEFT && spanIndex == 0 -> edgeSpacing
                 direction == SpaceItemDecoration.Direction.LEFT -> innerSpacing
-                direction == SpaceItemDecoration.Direction.RIGHT && itemCount == spanCount - 1-> edgeSpacing
+                direction == SpaceItemDecoration.Direction.RIGHT && spanIndex == spanCount - 1-> edgeSpacing
                 direction == SpaceItemDecoration.Direction.RIGHT -> innerSpacing
                 direction == SpaceItemDecoration.Direction.BOTTOM -> bottomSpacing
                 else -> 0
