@@ -295,9 +295,9 @@ class ActionTracker private constructor() {
             val fileOutputStream: FileOutputStream = CommonManager.context.openFileOutput(fileName, Context.MODE_PRIVATE)
             writer = OutputStreamWriter(fileOutputStream)
             writer.write(fileContents)
-        } finally {
-            // These deletes sit in finally, so every stored event row is removed even when opening
-            // or writing the file throws. The next countEvents() then starts again from zero.
+            writer.close()
+            // These deletes run only after the file has been written and closed, so every stored
+            // event row is removed once it is saved. The next countEvents() then starts again from zero.
             LitePal.deleteAll(CommonActionData::class.java)
             LitePal.deleteAll(MenuActionData::class.java)
             LitePal.deleteAll(RecommendActionData::class.java)
@@ -307,6 +307,7 @@ class ActionTracker private constructor() {
             LitePal.deleteAll(MessageClickActionData::class.java)
             LitePal.deleteAll(ActivityViewData::class.java)
             LitePal.deleteAll(ProductPageClickData::class.java)
+        } finally {
             writer?.close()
         }
     }
