@@ -56,10 +56,7 @@ class AdPodsCollectionHelper private constructor() : BaseViewModel() {
                         // with the next batch.
                         val response = service.reportEventAdPods(getBody(map))
                         if (response.isSucceed()) {
-                            LitePal.deleteAll(AdPodsViewEvent::class.java)
-                            LitePal.deleteAll(AdPodsPlayRecordEvent::class.java)
-                            LitePal.deleteAll(AdPodsLoadRecordEvent::class.java)
-                            LitePal.deleteAll(AdPodsClickEvent::class.java)
+                            result.forEach { it.delete() }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
