@@ -80,6 +80,9 @@ class MediaListDialog(context: Context) :
                         }
                     }
 
+                    selectedItems.clear()
+                    binding.tvDelete.text =
+                        context.getString(R.string.watch_history_delete) + "(" + selectedItems.size + ")"
                     setDeleteMode(false)
                 } else {
                     setDeleteMode(false)
