@@ -83,7 +83,7 @@ class CaptureLoginActivity : BaseVMActivity<AccountViewModel, AvatarInfoBinding>
                     }
                 }
             } catch (ignore: Exception) {
-
+                ToastUtils.showMessage(this@CaptureLoginActivity, getString(R.string.qr_code_auth_failed))
             }
         }
     }
