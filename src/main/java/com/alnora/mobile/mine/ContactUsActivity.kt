@@ -168,9 +168,9 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
                     sender: String,
                     senderID: String
                 ) {
-                    // Messages are handled only while the lifecycle is CREATED or RESUMED; in any
-                    // other state they are ignored.
-                    if (lifecycle.currentState == Lifecycle.State.CREATED || lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    // Messages are handled only while the lifecycle is CREATED, STARTED or
+                    // RESUMED; in any other state they are ignored.
+                    if (lifecycle.currentState == Lifecycle.State.CREATED || lifecycle.currentState == Lifecycle.State.STARTED || lifecycle.currentState == Lifecycle.State.RESUMED) {
                         // A message whose text is exactly "@#end@#" is never shown as a bubble. It
                         // adds a score card instead and returns before the sender check.
                         if (message == "@#end@#") {
@@ -252,11 +252,14 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
                 2 -> {
                     if (item is ServiceScoreMessage) {
                         holder.getView<RecyclerView>(R.id.scoreRecyclerView).apply {
-                            // These are set only when missing, so rebinding the same row view does
-                            // not replace them.
+                            // The layout manager is set only when missing; the adapter is replaced
+                            // only when the row view is bound to a different score message.
                             if (layoutManager == null) layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                            if (adapter == null) adapter = ScorePickerAdapter(item)
+                            if (adapter == null || tag !== item) {
+                                tag = item
+                                adapter = ScorePickerAdapter(item)
+                            }
                         }
                     }
                 }
@@ -271,6 +274,7 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
                             // swaps in the spanned text.
                             var spanableInfo = SpannableString(item.msg)
                             text = item.msg
+                            tag = spanableInfo
                             emojiMap.entries.forEach { entry ->
                                 if (item.msg.contains(entry.key, true)) {
                                     // All loads for one message share the same SpannableString, so
@@ -310,6 +314,7 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
                         resource: Drawable,
                         transition: Transition<in Drawable>?
                     ) {
+                        if (textView.tag !== spanableInfo) return
                         val bitmapDrawable = resource as BitmapDrawable
                         // Only the first case-insensitive occurrence of each key is covered.
                         // indexOf returns the first match, so repeats of the same key stay as
@@ -325,6 +330,7 @@ class ContactUsActivity : BaseVMActivity<ServiceViewModel, BaseTextRecyclerBindi
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
+                        if (textView.tag !== spanableInfo) return
                         // On failure the error drawable set on the request is used as the span
                         // image instead.
                         val bitmapDrawable = errorDrawable as BitmapDrawable
