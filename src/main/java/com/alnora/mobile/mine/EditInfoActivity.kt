@@ -38,6 +38,8 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
         return EditInfoViewModel()
     }
 
+    private var sexAndBirthdayShown = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -89,8 +91,8 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
     override fun onResume() {
         super.onResume()
         // Fields are reloaded from stored user info on each resume, so changes saved by the email
-        // and phone screens show up here. This overwrites any displayed value that onPause did not
-        // store.
+        // and phone screens show up here. Sex and birthday are loaded from storage only on the
+        // first resume, so edits to them that onPause did not store are kept.
         refreshUserInfo()
     }
 
@@ -126,16 +128,19 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
         dataBinding.nickname.text = (userInfo?.nickName)
         dataBinding.introduction.text = userInfo?.aboutMe
         // Sex 1 shows the male label. Anything else, null included, shows the female label.
-        dataBinding.sex.text =
-                getString(if (userInfo?.sex?.toInt() == 1) R.string.edit_info_male else R.string.edit_info_female)
+        if (!sexAndBirthdayShown) {
+            dataBinding.sex.text =
+                    getString(if (userInfo?.sex?.toInt() == 1) R.string.edit_info_male else R.string.edit_info_female)
+        }
         dataBinding.email.text = userInfo?.email
         dataBinding.mobile.text = userInfo?.phone
         // A birthday of 0 means none is set. In that case the field keeps whatever text it already
         // had.
-        if (userInfo?.birthday != 0L) {
+        if (!sexAndBirthdayShown && userInfo?.birthday != 0L) {
             dataBinding.birthday.text =
                 XMTimeUtil.stampToDateNoMilli(userInfo?.birthday.toString())
         }
+        sexAndBirthdayShown = true
     }
 
     override fun onRequestPermissionsResult(
