@@ -35,6 +35,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
         if (resultCode == RESULT_OK && requestCode == 1313 && data != null) {
             val areaCode = data.getStringExtra(IntentKeys.AREA_CODE)
             val areaNo = data.getStringExtra(IntentKeys.AREA_NUM)
+            areaNum = areaNo ?: areaNum
             dataBinding.areaCodeText.text = areaCode
         }
     }
@@ -111,7 +112,7 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
         }
         // From here phoneNumber holds the area number followed by the field text, and the verify
         // and update calls receive that form.
-        phoneNumber = UserInfoUtils.getAreaNum() + dataBinding.phoneNumberInput.text
+        phoneNumber = areaNum + phoneNumber
         return true
     }
 
@@ -138,9 +139,9 @@ class EditPhoneActivity : BaseVMActivity<EditInfoViewModel, PhoneLoginBaseBindin
                     viewModel.updatePhoneOrEmail(phone = phoneNumber)
                 }
                 AccountViewModel.VerifyAction.UpdatePhoneOrEmail -> {
-                    // The cached user info gets the area number read in onCreate plus the field
+                    // The cached user info gets the selected area number plus the trimmed field
                     // text before the screen closes.
-                    loginData!!.userInfo.phone = areaNum+ dataBinding.phoneNumberInput.text
+                    loginData!!.userInfo.phone = areaNum+ dataBinding.phoneNumberInput.text.toString().trim()
                     UserInfoUtils.saveUserInfo(loginData)
                     finish()
                 }
