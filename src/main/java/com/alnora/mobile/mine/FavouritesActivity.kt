@@ -30,6 +30,7 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
     private lateinit var fragmentList: ArrayList<Fragment>
     private lateinit var titleList: ArrayList<String>
     private lateinit var homepageAdapter: FragmentPagerTitleAdapter
+    private val tabListStates = HashMap<Fragment, Boolean>()
 
     override fun initVM(): HistoryViewModel {
         return ViewModelProvider(this)[HistoryViewModel::class.java]
@@ -178,6 +179,10 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
                 if (fragment is DeleteFragmentService) {
                     this@FavouritesActivity.setCancelButtonVisible(fragment.listIsEmpty())
                     this@FavouritesActivity.updateCancelLabel(fragment.listIsEmpty())
+                } else {
+                    this@FavouritesActivity.tabListStates[fragment]?.let {
+                        this@FavouritesActivity.setCancelButtonVisible(it)
+                    }
                 }
             }
 
@@ -205,7 +210,7 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
             titleList.add(getString(R.string.search_category_news))
             titleList.add(getString(R.string.search_category_videos))
             videoAudioFragment.setSelectionCallback{ hasSelection ->
-                setCancelButtonVisible(hasSelection)
+                onTabListState(videoAudioFragment, hasSelection)
             }
 
             fragmentList.add(graphicFragment)
@@ -225,10 +230,17 @@ class FavouritesActivity : BaseVMActivity<HistoryViewModel, TabViewPagerBinding>
         fragmentList.add(vodFragment)
         fragmentList.add(liveEventFragment)
         vodFragment.setCallback { hasSelection ->
-            setCancelButtonVisible(hasSelection)
+            onTabListState(vodFragment, hasSelection)
         }
         liveEventFragment.setCallback { hasSelection ->
-            setCancelButtonVisible(hasSelection)
+            onTabListState(liveEventFragment, hasSelection)
+        }
+    }
+
+    private fun onTabListState(fragment: Fragment, hide: Boolean) {
+        tabListStates[fragment] = hide
+        if (fragmentList[dataBinding.viewPager.currentItem] === fragment) {
+            setCancelButtonVisible(hide)
         }
     }
 
