@@ -55,6 +55,8 @@ class FeedbackActivity : BaseVMActivity<ConfigViewModel, FeedbackBinding>() {
                             finish()
                         })
                         .create().show()
+                } else {
+                    ToastUtils.showErrorCode(baseResultData.resultCode, this)
                 }
             }
         }
