@@ -109,7 +109,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
                 add(videoFragment)
             }
             videoFragment.setEmptyCallback {
-                setCancelButtonHidden(it)
+                if (fragmentList[dataBinding.viewPager.currentItem] === videoFragment) setCancelButtonHidden(it)
             }
         }
 
@@ -124,10 +124,10 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, BaseSearchToolbarBindin
             add(liveEventFragment)
         }
         vodFragment.setCallback {
-            setCancelButtonHidden(it)
+            if (fragmentList[dataBinding.viewPager.currentItem] === vodFragment) setCancelButtonHidden(it)
         }
         liveEventFragment.setCallback {
-            setCancelButtonHidden(it)
+            if (fragmentList[dataBinding.viewPager.currentItem] === liveEventFragment) setCancelButtonHidden(it)
         }
     }
 
