@@ -59,20 +59,26 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
             // Whenever list emptiness changes, the button is reset to the icon so it never shows
             // "cancel" for a list it no longer edits.
             setOnEmptyCallback { isEmpty ->
-                setCancelButtonVisible(isEmpty)
-                updateCancelButton(false)
+                if (isCurrentPage(this@apply)) {
+                    setCancelButtonVisible(isEmpty)
+                    updateCancelButton(false)
+                }
             }
         }
         val recordingFragment = NpvrRecordFragment2.newInstance("RECORDING,FAILED", isShowSpinner = true).apply {
             setEmptyStateCallback { isEmpty ->
-                setCancelButtonVisible(isEmpty)
-                updateCancelButton(false)
+                if (isCurrentPage(this@apply)) {
+                    setCancelButtonVisible(isEmpty)
+                    updateCancelButton(false)
+                }
             }
         }
         val scheduledFragment = NpvrRecordFragment2.newInstance("SCHEDULED", isShowSpinner = true).apply {
             setEmptyStateCallback { isEmpty ->
-                setCancelButtonVisible(isEmpty)
-                updateCancelButton(false)
+                if (isCurrentPage(this@apply)) {
+                    setCancelButtonVisible(isEmpty)
+                    updateCancelButton(false)
+                }
             }
         }
         // Titles and fragments are added in the same order, because a tab position indexes both
@@ -146,6 +152,10 @@ class LiveRecordActivity: BaseVMActivity<LiveViewModel, TabViewPagerBinding2>() 
                 onFragment?.invoke(it)
             }
         }
+    }
+
+    private fun isCurrentPage(fragment: Fragment): Boolean {
+        return fragments.getOrNull(dataBinding.viewPager.currentItem) === fragment
     }
 
     private fun setCancelButtonVisible(visible: Boolean) {
