@@ -37,13 +37,18 @@ class NetworkDiagnosticsActivity : BaseVMActivity<ConfigViewModel, NetworkTestBa
             dataBinding.networkConnectTestText.drawableRight(R.drawable.ic_network_fail)
         }
         // External Network Test
-        if (isExternalNetworkReachable()) {
-            dataBinding.externalNetworkTestText.text = ""
-            dataBinding.externalNetworkTestText.drawableRight(R.drawable.ic_network_pass)
-        } else {
-            dataBinding.externalNetworkTestText.text = ""
-            dataBinding.externalNetworkTestText.drawableRight(R.drawable.ic_network_fail)
-        }
+        Thread {
+            val reachable = isExternalNetworkReachable()
+            runOnUiThread {
+                if (reachable) {
+                    dataBinding.externalNetworkTestText.text = ""
+                    dataBinding.externalNetworkTestText.drawableRight(R.drawable.ic_network_pass)
+                } else {
+                    dataBinding.externalNetworkTestText.text = ""
+                    dataBinding.externalNetworkTestText.drawableRight(R.drawable.ic_network_fail)
+                }
+            }
+        }.start()
         //api Test
         viewModel.resultLiveData.observe(this) { baseresult ->
             dataBinding.apiTestText.text = ""
@@ -63,13 +68,16 @@ class NetworkDiagnosticsActivity : BaseVMActivity<ConfigViewModel, NetworkTestBa
      */
     private fun isExternalNetworkReachable(): Boolean {
         val runtime = Runtime.getRuntime()
+        var pingProcess: Process? = null
         return try {
-            val pingProcess = runtime.exec("/system/bin/ping -c 1 www.baidu.com")
+            pingProcess = runtime.exec("/system/bin/ping -c 1 www.baidu.com")
             val exitValue = pingProcess.waitFor()
             exitValue == 0
         } catch (e: Exception) {
             e.printStackTrace()
             false
+        } finally {
+            pingProcess?.destroy()
         }
     }
 }
