@@ -54,7 +54,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
             // Seeded from the first content so that the first header and the first comparison
             // agree; indexing [0] is guarded by the non-empty check.
             var cacheDate =
-                XMTimeUtil.stampToDateNoMilli(data.contents[0].startTime, "YYYY-MM-dd")
+                XMTimeUtil.stampToDateNoMilli(data.contents[0].startTime, "yyyy-MM-dd")
             data.contents.forEach {
                 if (items.isEmpty()) {
                     items.add(NpvrContentItem(0).apply {
@@ -66,12 +66,12 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
                 } else {
                     // A new header starts whenever the date changes, so a day gets one header only
                     // if its contents arrive next to each other.
-                    if (cacheDate == XMTimeUtil.stampToDateNoMilli(it.startTime, "YYYY-MM-dd")) {
+                    if (cacheDate == XMTimeUtil.stampToDateNoMilli(it.startTime, "yyyy-MM-dd")) {
                         items.add(NpvrContentItem(1).apply {
                             content = it
                         })
                     } else {
-                        cacheDate = XMTimeUtil.stampToDateNoMilli(it.startTime, "YYYY-MM-dd")
+                        cacheDate = XMTimeUtil.stampToDateNoMilli(it.startTime, "yyyy-MM-dd")
                         items.add(NpvrContentItem(0).apply {
                             this.timeTitle = cacheDate
                         })
@@ -185,7 +185,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
 
                     // Positions map to values through groupTypes' insertion order (0 is "date", 1
                     // is "channel"), which is also the order of the spinner entries.
-                    when (groupTypes.values.elementAt(dataBinding.groupTypeSpinner.selectedItemPosition)) {
+                    else when (groupTypes.values.elementAt(dataBinding.groupTypeSpinner.selectedItemPosition)) {
                         "date" -> {
                             viewModel.fetchNpvrContentList(
                                 groupType = groupTypes.values.elementAt(dataBinding.groupTypeSpinner.selectedItemPosition)
