@@ -295,7 +295,7 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
             return
         }
 
-        var startTitle = XMTimeUtil.stampToDateNoMilli(it.jobs[0].startTime, "YYYY-MM-dd")
+        var startTitle = XMTimeUtil.stampToDateNoMilli(it.jobs[0].startTime, "yyyy-MM-dd")
         it.jobs.forEach { item ->
             when {
                 (items.isEmpty()) -> {
@@ -308,9 +308,9 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
                         job = item
                     })
                 }
-                (startTitle != XMTimeUtil.stampToDateNoMilli(item.startTime, "YYYY-MM-dd")) -> {
+                (startTitle != XMTimeUtil.stampToDateNoMilli(item.startTime, "yyyy-MM-dd")) -> {
                     startTitle =
-                        XMTimeUtil.stampToDateNoMilli(item.startTime, "YYYY-MM-dd")
+                        XMTimeUtil.stampToDateNoMilli(item.startTime, "yyyy-MM-dd")
                     items.add(NpvrTaskItem(0).apply {
                         timeTitle = startTitle
                     })
