@@ -73,6 +73,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                     // Button stays deselected until sendVerifyCodeResult answers.
                     viewModel.getVerify(email, 2)
                 } else {
+                    setCodeSent(false)
                     ToastUtils.showToast(
                         getString(R.string.service_error_code_1024),
                         this@ParentLockActivity
@@ -133,6 +134,7 @@ class ParentLockActivity : BaseVMActivity<EditInfoViewModel, ActivityParentLockB
                 }
 
                 if (!isCommitClick) {
+                    isCommitClick = true
                     showLoading()
                     dataBinding.submit.isSelected = false
                     // On success, the result observer chains into changeParentPin. The loading
