@@ -184,12 +184,14 @@ class PlayListFragment : BaseVMFragment<HistoryViewModel, BottomMenuRefreshBaseB
             }
             dataBinding.swipeRefreshLayout?.finishLoadmore()
 
-            onEmptyStateChanged?.invoke(it.contents.isNullOrEmpty())
+            onEmptyStateChanged?.invoke(currentPage == 0 && it.contents.isNullOrEmpty())
 
             if (it.contents.isNullOrEmpty()){
-                dataList.clear()
-                videoAdapter.setList(dataList)
-                videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                if (currentPage == 0) {
+                    dataList.clear()
+                    videoAdapter.setList(dataList)
+                    videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                }
                 return@observe
             }
 
