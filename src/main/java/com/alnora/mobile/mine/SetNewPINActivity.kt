@@ -240,12 +240,11 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                     return
                 }
 
-                // 标记为已发送并更新按钮文案
-                setCodeSent(true)
-
                 // 请求发送
                 email = dataBinding.emailAddress.text.toString()
                 if (email.isNotEmpty()) {
+                    // 标记为已发送并更新按钮文案
+                    setCodeSent(true)
                     showLoadingDialog()
                     // 置灰按钮
                     dataBinding.getVerificationCode.isSelected = false
@@ -322,6 +321,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
 
                 // 执行验证
                 if(!isSubmitting) {
+                    isSubmitting = true
                     showLoadingDialog()
                     dataBinding.submitButton.isSelected = false
                     viewModel.checkVerify(email, verifyCode)
