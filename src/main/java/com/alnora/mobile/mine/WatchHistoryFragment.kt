@@ -161,9 +161,10 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, SwipeListBaseBindi
             // refresh.
             dataBinding.swipeRefresh.finishLoadmore()
 
-            // An empty or null page clears the whole list and reports empty to the callback.
-            if (data.contents.isNullOrEmpty()) {
+            // An empty or null first page clears the whole list and reports empty to the callback.
+            if (data.contents.isNullOrEmpty() && pageIndex == 0) {
                 dataList.clear()
+                videoAdapter.notifyDataSetChanged()
                 videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips);
                 callback?.invoke(true)
             } else {
