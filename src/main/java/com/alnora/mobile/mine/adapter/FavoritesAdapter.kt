@@ -116,13 +116,11 @@ class FavoritesAdapter(
 
         //复现选择状态
         val selected: Boolean? = mSelectState[holder.adapterPosition]
-        // With no entry for the position, the checkbox keeps its previous state.
+        // With no entry for the position, the checkbox is shown unticked.
         if (selected != null && selected) {
             checkbox.isChecked = true
         }else{
-            if (selected != null) {
-                checkbox.isChecked = selected
-            }
+            checkbox.isChecked = false
         }
     }
 
