@@ -77,9 +77,7 @@ class FavouritesSmallVideoAdapter(
             )
         }
         val checked = mSelectState[helper.adapterPosition]
-        if (checked != null) {
-            checkBox.isChecked = checked
-        }
+        checkBox.isChecked = checked ?: false
     }
 
     private fun setItemSelected(
