@@ -71,9 +71,7 @@ class HistoryShortVideoAdapter(
         checkBox.setOnCheckedChangeListener { buttonView, isChecked -> setItemSelected(this,
             helper, buttonView, isChecked) }
         val checked = mSelectState[helper.adapterPosition]
-        if (checked != null) {
-            checkBox.isChecked = checked
-        }
+        checkBox.isChecked = checked ?: false
     }
 
     private fun setItemSelected(
