@@ -141,9 +141,7 @@ class HistoryVodLiveAdapter(layoutResId: Int,
                 isChecked
             )
         }
-        mSelectState[holder.bindingAdapterPosition]?.let {
-            checkbox.isChecked = it
-        }
+        checkbox.isChecked = mSelectState[holder.bindingAdapterPosition] ?: false
     }
 
     private fun onItemCheckedChanged(
