@@ -1,5 +1,6 @@
 package com.alnora.mobile.mine.adapter
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -63,11 +64,14 @@ class NPVRMultiContentAdapter : BaseMultiItemQuickAdapter<NpvrContentItem, BaseV
                 if (item.timeTitle.isEmpty()) {
                     timeTitleView?.gone()
                 } else {
+                    timeTitleView?.visibility = View.VISIBLE
                     timeTitleView?.text = item.timeTitle
                 }
                 // Only the first row hides its divider.
                 if(getItemPosition(item) == 0){
                     holder.getViewOrNull<TextView>(R.id.view_line)?.gone()
+                } else {
+                    holder.getViewOrNull<View>(R.id.view_line)?.visibility = View.VISIBLE
                 }
                 // Date header rows are not clickable.
                 holder.itemView.isClickable = false
@@ -140,8 +144,9 @@ class NPVRMultiContentAdapter : BaseMultiItemQuickAdapter<NpvrContentItem, BaseV
         val selected = mSelectState[baseViewHolder.bindingAdapterPosition]
         if (selected != null) cbEdit.isChecked = selected
 
+        parsedTimeView.text = ""
         // A bad timestamp or storage size lands in the catch block, which leaves the time text
-        // unchanged.
+        // empty.
         try {
             if (x.endTime.isNotEmpty() && x.startTime.isNotEmpty()) {
                 // The date comes from endTime, so a recording that spans midnight shows its end
