@@ -53,12 +53,15 @@ class NPVRMultiJobAdapter : BaseMultiItemQuickAdapter<NpvrTaskItem, BaseViewHold
                 if (item.timeTitle.isEmpty()) {
                     tvDate?.gone()
                 } else {
+                    tvDate?.visible()
                     tvDate?.text = item.timeTitle
                 }
                 // Hides the divider only on the header at the top of the list.
+                val viewLine = holder.getViewOrNull<TextView>(R.id.view_line)
                 if (getItemPosition(item) == 0) {
-                    val viewLine = holder.getViewOrNull<TextView>(R.id.view_line)
                     viewLine?.gone()
+                } else {
+                    viewLine?.visible()
                 }
                 holder.itemView.isClickable = false
             }
@@ -131,7 +134,8 @@ class NPVRMultiJobAdapter : BaseMultiItemQuickAdapter<NpvrTaskItem, BaseViewHold
 
         // Duration is endTime minus startTime, and the date comes from endTime, giving "<duration>
         // | HH:mm-HH:mm,yyyy-MM-dd | quality". If parsing fails, the exception is logged and the
-        // time text is left as it was.
+        // time text stays empty.
+        tvTime.text = ""
         try {
             if (job.endTime.isNotEmpty() && job.startTime.isNotEmpty()) {
                 val date = XMTimeUtil.stampToDateNoMilli(job.endTime, "yyyy-MM-dd")
