@@ -20,7 +20,7 @@ class PlayListAdapter(
     dataList: MutableList<PlayListData.Content>,
     private val type: String,
 ) : BaseQuickAdapter<PlayListData.Content, BaseViewHolder>(layoutId, dataList), LoadMoreModule {
-    lateinit var mSelectState: HashMap<Int, Boolean>
+    var mSelectState: HashMap<Int, Boolean> = hashMapOf()
     private var editMode = false
     private var allChecked = false
     /**
@@ -124,6 +124,7 @@ class PlayListAdapter(
 
     fun initSelectState() {
         mSelectState = hashMapOf()
+        allChecked = false
         // Unlike the NPVR adapter, every row gets an entry, because this list has no header rows.
         for (i in dataList.indices) {
             mSelectState[i] = false
