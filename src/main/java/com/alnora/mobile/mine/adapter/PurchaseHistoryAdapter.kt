@@ -34,9 +34,7 @@ class PurchaseHistoryAdapter : BaseQuickAdapter<PurchaseHistoryData.Order, BaseD
         }
 
 
-        holder.itemView.post {
-            bindTitle(holder, title!!)
-        }
+        bindTitle(holder, title!!)
 
         dataBinding?.let {
             // A permanent purchase always shows the selected icon. Otherwise the icon stays
