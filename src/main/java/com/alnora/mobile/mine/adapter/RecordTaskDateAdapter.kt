@@ -69,8 +69,9 @@ class RecordTaskDateAdapter() :
 
         // This comes after the listener is replaced, so the assignment updates this position only.
         selectState[holder.bindingAdapterPosition]?.let { checked -> checkbox.isChecked = checked }
-        // toLong throws on non-numeric stamps. The exception is caught and the time text is not
-        // set for this row.
+        tvTime.text = ""
+        // toLong throws on non-numeric stamps. The exception is caught and the time text stays
+        // empty for this row.
         try {
             // Both stamps are needed: the duration and the range use each of them.
             if (!jobItem.endTime.isNullOrEmpty() && !jobItem.startTime.isNullOrEmpty()) {
