@@ -24,6 +24,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
     View.OnClickListener {
 
     private var codeSent: Boolean = false
+    private var hintLabel: CharSequence? = null
     private lateinit var mPhone: String
     private var submitting: Boolean = false
     private var emailMode: Boolean = false
@@ -142,6 +143,7 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
             mVerify = dataBinding.bottomToolbar.verificationCodeInput.text.toString()
             if (!TextUtils.isEmpty(mVerify)) {
                 if (!submitting) {
+                    submitting = true
                     showLoading()
                     if (emailMode) {
                         viewModel.checkVerifyCode(mEmail, mVerify)
@@ -191,7 +193,12 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
 
     private fun setCodeSent(p: Boolean) {
         codeSent = p
-        dataBinding.hintText.text = getString(R.string.sign_up_post_verification_has_sent)
+        if (p) {
+            hintLabel = dataBinding.hintText.text
+            dataBinding.hintText.text = getString(R.string.sign_up_post_verification_has_sent)
+        } else if (hintLabel != null) {
+            dataBinding.hintText.text = hintLabel
+        }
     }
 
     override fun startObserve() {
@@ -240,13 +247,9 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
 
             checkVerifyResult.observe(requireActivity()) {
                 dismissLoadingDialog()
+                submitting = false
                 if (it == null) {
                     setCodeSent(false)
-                    return@observe
-                }
-                if (it.resultCode != 0) {//失败吐司Toast提示。
-                    submitting = false
-                    ToastUtils.showError(it.resultCode, getActivity())
                     return@observe
                 }
                 if (it.resultCode == 1001) {
@@ -255,6 +258,11 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
                     }else{
                         ToastUtils.show(getStringSafe(R.string.dialog_pw_phone_no_exit), context)
                     }
+                    return@observe
+                }
+                if (it.resultCode != 0) {//失败吐司Toast提示。
+                    submitting = false
+                    ToastUtils.showError(it.resultCode, getActivity())
                     return@observe
                 }
 
