@@ -30,10 +30,12 @@ class ForgotPasswordActivity : BaseVMActivity<EmptyViewModel, BaseRadioTabsBindi
         override fun onPageSelected(position: Int) {
             when (position) {
                 0 -> {
+                    dataBinding.radioGroup.check(R.id.pw_phone)
                     dataBinding.phoneRadio.textColor(R.color.skin_on_theme)
                     dataBinding.emailRadio.textColor(R.color.skin_theme)
                 }
                 1 -> {
+                    dataBinding.radioGroup.check(R.id.pw_email)
                     dataBinding.phoneRadio.textColor(R.color.skin_theme)
                     dataBinding.emailRadio.textColor(R.color.skin_on_theme)
                 }
