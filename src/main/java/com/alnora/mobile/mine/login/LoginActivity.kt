@@ -162,6 +162,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
 
                             viewModel.loginWithFireBase(token + "",uid+"", "google")
                         }catch (e:Exception){
+                            loadingDialog.dismissDialog()
                             e.printStackTrace()
                         }
 
@@ -181,7 +182,6 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
             if (checkLoginClosed()) return@setOnClickListener
             dataBinding.emailAddress.hideKeyboard(this)
             val emailAddress = dataBinding.emailAddress.text.toString().trim()
-            if (checkSendLimit(emailAddress)) return@setOnClickListener
 
             if (dataBinding.checkbox.isChecked) {
                 if (emailAddress.isEmpty()) {
@@ -193,6 +193,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                     ToastUtils.showToastRes(R.string.dialog_email_format_error, this)
                     return@setOnClickListener
                 }
+                if (checkSendLimit(emailAddress)) return@setOnClickListener
 
                 val settings = ActionCodeSettings.newBuilder()
                     .setUrl("https://app.example")
@@ -241,6 +242,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                             )
                         } catch (e: IntentSender.SendIntentException) {
                             LogUtil.e(TAG, "Couldn't start One Tap UI: ${e.localizedMessage}")
+                            loadingDialog.dismissDialog()
                         }
                     }
                     .addOnFailureListener(this) {
@@ -309,6 +311,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
 
                     viewModel.loginWithFireBase(token + "",uid+"", "apple")
                 }catch (e:Exception){
+                    loadingDialog.dismissDialog()
                     e.printStackTrace()
                 }
             }
@@ -471,6 +474,7 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
 
                                         viewModel.loginWithFireBase(token + "",uid+"", "facebook")
                                     }catch (e:Exception){
+                                        loadingDialog.dismissDialog()
                                         e.printStackTrace()
                                     }
                                 }
@@ -482,6 +486,8 @@ class LoginActivity : BaseVMActivity<AccountViewModel, LoginBinding>() {
                     .addOnFailureListener {
                         loadingDialog.dismissDialog()
                     }
+            } else {
+                loadingDialog.dismissDialog()
             }
         }
         request.executeAsync()
