@@ -48,6 +48,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
     private var loginType = 0
     private var isEmailMode: Boolean = false
     private var codeSent: Boolean = false
+    private var hintDefaultText: CharSequence = ""
     private var linkInfo: LinkInfoData.LinkInfo? = null
 
 
@@ -75,9 +76,9 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
     private fun showCodeSent(sent: Boolean) {
         if (!isAdded) return
         codeSent = sent
-        // verification code has been sent
+        // shows whether the verification code has been sent
         dataBinding.hint.text =
-            getString(R.string.sign_up_post_verification_has_sent)
+            if (sent) getString(R.string.sign_up_post_verification_has_sent) else hintDefaultText
     }
 
     private fun showLoadingDialog() {
@@ -90,6 +91,7 @@ class RegisterVerifyFragment : BaseVMFragment<AccountViewModel, AccountFormBindi
 
     override fun initView() {
         loginType = requireArguments().getInt("bundle")
+        hintDefaultText = dataBinding.hint.text
 
         bindClickListeners()
         setupLoginViews()
