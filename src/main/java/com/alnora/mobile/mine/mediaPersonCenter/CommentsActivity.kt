@@ -44,9 +44,13 @@ class CommentsActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshL
 
     override fun startObserve() {
         viewModel.commentLiveData.observe(this) {
-            // A null result only stops the refresh spinner and leaves the list as it is.
+            // A null result stops the spinners, steps back a failed load-more page and leaves the list as it is.
             it ?: kotlin.run {
                 dataBinding.swipeRefreshLayout.finishRefreshing()
+                if (currentPage > 0) {
+                    currentPage -= 1
+                    dataBinding.swipeRefreshLayout.finishLoadmore()
+                }
                 return@observe
             }
             // pageCount is compared with (currentPage+1)*pageSize in onLoadMore.
