@@ -37,9 +37,12 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
 
     override fun startObserve() {
         viewModel.fansLiveData.observe(this, {
-            // A null result only ends the load-more footer and leaves the list as it is.
+            // A null result ends both spinners, steps back a failed load-more page and leaves the
+            // list as it is.
             if (it == null) {
+                dataBinding.swipeRefreshLayout.finishRefreshing()
                 dataBinding.swipeRefreshLayout.finishLoadmore()
+                if (page > 0) page--
                 return@observe
             }
             pageCount = it.pageCount
@@ -91,7 +94,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
                 // 30 and stops.
                 if ((page + 1) * pageSize >= pageCount) {
                     dataBinding.swipeRefreshLayout.finishLoadmore()
-                } else viewModel.getFansList(memberId, page, pageSize)
+                } else viewModel.getFansList(memberId, ++page, pageSize)
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
@@ -111,7 +114,7 @@ class FansActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerBinding>() 
             fansAdapter.loadMoreModule.loadMoreEnd()
         else viewModel.getFansList(
             memberId,
-            page, pageSize
+            ++page, pageSize
         )
     }
 
