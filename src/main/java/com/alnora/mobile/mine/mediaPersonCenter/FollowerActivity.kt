@@ -45,10 +45,10 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshB
                 }
                 // This stops the footer spinner on every response, including empty ones.
                 dataBinding.swipeRefreshLayout.finishLoadmore()
-                // An empty page clears the adapter and shows the empty view, whichever page was
-                // asked for.
+                // An empty page keeps the rows already loaded; the empty view shows only when
+                // there are none.
                 if(it.subscribes.isNullOrEmpty()){
-                    followerAdapter.setList(null)
+                    followerAdapter.notifyDataSetChanged()
                     followerAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
                 }else{
                     dataList.addAll(it.subscribes)
@@ -56,7 +56,9 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshB
                 }
 
             } else {
+                dataBinding.swipeRefreshLayout.finishRefreshing()
                 dataBinding.swipeRefreshLayout.finishLoadmore()
+                if (pageIndex > 0) pageIndex--
             }
         }
     }
@@ -110,6 +112,7 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshB
                     dataBinding.swipeRefreshLayout.finishLoadmore()
                     return
                 }
+                pageIndex++
                 viewModel.getFansList(memberId, pageIndex, pageSize, "subscribe")
             }
 
@@ -128,6 +131,7 @@ class FollowerActivity : BaseVMActivity<HomePagerViewModel, BaseRecyclerRefreshB
             followerAdapter.loadMoreModule.loadMoreEnd(false)
             return
         }
+        pageIndex++
         viewModel.getFansList(memberId, pageIndex, pageSize, "subscribe")
     }
 
