@@ -52,6 +52,8 @@ class NPVRSettingsActivity : BaseVMActivity<ConfigViewModel, RemindSettingsBindi
      */
     private fun bindConfig(config: NPVRConfigData.Config) {
         mode = config.mode
+        dataBinding.remindStart.setOnCheckedChangeListener(null)
+        dataBinding.remindStop.setOnCheckedChangeListener(null)
         dataBinding.remindStart.isChecked = config.isStartRemind == 1
         dataBinding.remindStop.isChecked = config.isFinishRemind == 1
         // Any mode other than LOOSE in any case, including empty, shows as strict.
