@@ -41,7 +41,9 @@ public abstract class BaseReport {
             // the label string lookup is not caught and leaves the constructor.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             int labelRid = packageInfo.applicationInfo.labelRes;
-            appInfo.setProductCode(context.getResources().getString(labelRid));
+            CharSequence label = packageInfo.applicationInfo.nonLocalizedLabel;
+            appInfo.setProductCode(labelRid != 0 ? context.getResources().getString(labelRid)
+                    : (label != null ? label.toString() : "Unknown"));
             appInfo.setAppVersion(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             appInfo.setProductCode("Unknown");
