@@ -101,11 +101,10 @@ public class OnwardsSdkImp extends OnwardsSdk {
         this.isFree = isFree;
         this.userBean = userBean;
 
-        mPlayerUpdater = playPresenter;
-
         // Any previous ReportThread is stopped before the counters are reset and a new one is
         // started.
         destroy();
+        mPlayerUpdater = playPresenter;
         initData();
 
         mReportThread = new ReportThread();
@@ -175,6 +174,8 @@ public class OnwardsSdkImp extends OnwardsSdk {
     class ReportThread extends Thread {
         private Handler mHandler;
         private boolean running;
+        private PlayerUpdater mFinalUpdater;
+        private long finalPlay, finalPause, finalPauseBuffer, finalWaitBuffer;
 
         void startReport() {
             if (mHandler == null) {
@@ -191,6 +192,12 @@ public class OnwardsSdkImp extends OnwardsSdk {
          */
         void stopReport() {
             running = false;
+            notifyDataChange();
+            mFinalUpdater = mPlayerUpdater;
+            finalPlay = playLast;
+            finalPause = pauseLast;
+            finalPauseBuffer = pauseBufferLast;
+            finalWaitBuffer = waitBufferLast;
             if (mHandler != null) {
                 mHandler.removeCallbacks(this);
                 mHandler.post(this);
@@ -203,8 +210,8 @@ public class OnwardsSdkImp extends OnwardsSdk {
          */
         private boolean checkRunning() {
             if (!running) {
-                if (mPlayerUpdater != null && mHandler != null) {
-                    mPlayerUpdater.hadDestroy(playLast, pauseLast, pauseBufferLast, waitBufferLast);
+                if (mFinalUpdater != null && mHandler != null) {
+                    mFinalUpdater.hadDestroy(finalPlay, finalPause, finalPauseBuffer, finalWaitBuffer);
                 }
                 if (mHandler != null) {
                     mHandler.removeCallbacks(this);
