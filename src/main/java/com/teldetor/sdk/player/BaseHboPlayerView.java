@@ -339,7 +339,11 @@ abstract class BaseHboPlayerView extends PlayerView implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (mLanguageTrackView != null) {
+                            mLanguageTrackView.setAudioLanguages(audioLanguageTrack);
+                            mLanguageTrackView.setSubtitleLanguages(subtitleLanguageTrack);
+                        }
+                        BaseHboPlayerView.this.onTracks(mTrackSelector, videoLanguageTrack, audioLanguageTrack, subtitleLanguageTrack);
                     }
                 });
             }
@@ -537,7 +541,7 @@ abstract class BaseHboPlayerView extends PlayerView implements View.OnClickListe
                         trackBean.setCode(defaultCode);
                         trackBean.setLanguage(defaultCode);
 
-                        trackBean.setDefault(trackGroup.getFormat(j).selectionFlags == C.SELECTION_FLAG_DEFAULT);
+                        trackBean.setDefault((trackGroup.getFormat(j).selectionFlags & C.SELECTION_FLAG_DEFAULT) != 0);
                         // Only the previous entry is compared. Two tracks with the same language
                         // in a row keep the later one, but a repeat further apart stays in the
                         // list.
@@ -628,7 +632,7 @@ abstract class BaseHboPlayerView extends PlayerView implements View.OnClickListe
             // The target is clamped to the duration. At 55000 ms with a 60000 ms duration,
             // forward(10) seeks to 60000.
             long targetPosition = currentPosition + second * 1000;
-            if (targetPosition > duration) {
+            if (duration != C.TIME_UNSET && targetPosition > duration) {
                 targetPosition = duration;
             }
             mPlayer.seekTo(targetPosition);
