@@ -82,6 +82,7 @@ class AdmsAdController(
     var contentPlayer: VideoPlayer? = null
         set(value) {
             if (field == value) return
+            field?.removePlayerListener(contentPlayerListener)
             field = value
             value?.addPlayerListener(contentPlayerListener)
             // Either setter may be assigned first. A break needs adSources here and contentPlayer
@@ -268,6 +269,7 @@ class AdmsAdController(
 
     fun destroy() {
         reset()
+        contentPlayer = null
         adPlayer?.destroy()
         adPlayer?.removePlayerListener(adPlayerListener)
     }
@@ -534,9 +536,10 @@ class AdmsAdController(
             var player = contentPlayer ?: return
 
             // Timestamps are compared with the content's current position; the buffered position
-            // starts the queue and cancels units past it.
+            // starts the queue, and units past the content duration are cancelled.
             val playPositionMillis = player.getBufferedPosition()
             val bufferedDurationMillis = player.getCurrentPosition()
+            val contentDurationMillis = player.getDuration()
 
             if (lastPositionMillis == 0L) {
                 lastPositionMillis = bufferedDurationMillis
@@ -554,8 +557,8 @@ class AdmsAdController(
                 // skip task completed.
                 if (!task.isFinished) {
 
-                    // cancel task that is out of player's buffered duration.
-                    if (playPositionMillis > 0 && task.adUnit.timeStamp > playPositionMillis) {
+                    // cancel task that is out of player's content duration.
+                    if (contentDurationMillis > 0 && task.adUnit.timeStamp > contentDurationMillis) {
                         task.cancel()
                     } else {
 
@@ -640,7 +643,7 @@ class AdmsAdController(
                                 }
 
                                 AdStatus.PATH_REQUEST_FAILED -> {
-                                    if (adMaterials != null && adMaterials?.last() != currentMaterial) {
+                                    if (adMaterials != null && adMaterials?.lastOrNull() != currentMaterial) {
                                         onAdEventListener?.onAdFailed(
                                             task, currentMaterial,
                                             adPlayer?.getDuration() ?: 0
@@ -661,7 +664,7 @@ class AdmsAdController(
                                 }
 
                                 AdStatus.AD_PLAY_FAILED -> {
-                                    if (adMaterials != null && adMaterials?.last() != currentMaterial) {
+                                    if (adMaterials != null && adMaterials?.lastOrNull() != currentMaterial) {
                                         onAdEventListener?.onAdFailed(
                                             task, currentMaterial,
                                             adPlayer?.getCurrentPosition() ?: 0
@@ -727,7 +730,7 @@ class AdmsAdController(
                                         adPlayer?.getCurrentPosition() ?: 0
                                     )
                                     setAdPlaying(true)
-
+                                    task.status = AdStatus.AD_READY
 
                                     adPlayer?.reset()
 
