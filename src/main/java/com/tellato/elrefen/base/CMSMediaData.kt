@@ -514,7 +514,11 @@ open class CMSMediaData(
             // Runs on a new scope not tied to any lifecycle; complete then runs on the main
             // thread, but only if the request succeeds.
             CoroutineScope(Dispatchers.IO).launch {
-                setDrmToken(complete)
+                try {
+                    setDrmToken(complete)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } else {
             // For other types complete runs at once on the caller's thread.
