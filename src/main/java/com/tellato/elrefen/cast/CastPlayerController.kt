@@ -148,9 +148,9 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
      * 切换控制器到其它容器下
      */
     fun reparentTo(playerContainer: ViewGroup) {
-        // Removing first moves this view to the end of the child list so it draws last; a parent
-        // other than playerContainer is not detached here.
-        playerContainer.removeView(this)
+        // Removing first from the current parent, whichever container it is, moves this view to
+        // the end of the child list so it draws last.
+        (parent as? ViewGroup)?.removeView(this)
         playerContainer.addView(this)
     }
 
