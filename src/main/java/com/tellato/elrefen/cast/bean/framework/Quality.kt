@@ -7,6 +7,7 @@ class Quality(val name: String?, var drmAuthUrl: String?, var playUrl: String?,v
     // Replaces the placeholder (ignoring case) in the time-shift URL with the current time shift
     fun getTimeShiftUrlByCurrTimeShift(id:String?,timeShift:Long?):String{
         // Returns "" when there is no time-shift URL.
-        return  timeShiftUrl?.replace(id?:"",(timeShift?:0L).toString(),true)?:""
+        if (id.isNullOrEmpty()) return timeShiftUrl ?: ""
+        return  timeShiftUrl?.replace(id,(timeShift?:0L).toString(),true)?:""
     }
 }
