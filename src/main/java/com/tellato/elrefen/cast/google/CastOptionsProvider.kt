@@ -37,6 +37,7 @@ class CastOptionsProvider : OptionsProvider {
         val launchOptions = LaunchOptions.Builder().setAndroidReceiverCompatible(true).build()
         return CastOptions.Builder().setLaunchOptions(launchOptions)
             .setReceiverApplicationId(context.getString(R.string.google_cast_id))
+            .setCastMediaOptions(mediaOptions)
             .setEnableReconnectionService(true) // 自动重连投屏
             .setResumeSavedSession(true)
             .build()
