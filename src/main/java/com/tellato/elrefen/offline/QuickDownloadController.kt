@@ -227,8 +227,10 @@ internal object DownloadManager : DownloadStarter{
                 Download.STATE_REMOVING,
                 Download.STATE_RESTARTING)
         val downloads = mutableListOf<Download>()
-        while (downloadCursor.moveToNext()) {
-            downloads.add(downloadCursor.download)
+        downloadCursor.use {
+            while (downloadCursor.moveToNext()) {
+                downloads.add(downloadCursor.download)
+            }
         }
         return downloads
     }
