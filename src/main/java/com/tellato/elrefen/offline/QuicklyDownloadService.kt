@@ -66,14 +66,14 @@ class QuicklyDownloadService : DownloadService(
         } else {
             info?.episodeName
         }
-        val desc = "$name - ${info?.qualityName}"
+        val desc = info?.let { "$name - ${it.qualityName}" }
         return notificationManager.buildProgressNotification(
             this,
             R.drawable.ic_download,
             contentIntent,
             desc,
             downloads,
-            1)
+            notMetRequirements)
     }
 
     /**
