@@ -26,6 +26,8 @@ public class ElreFen {
 
     private VideoPlayer player;
 
+    private VideoPlayer contentPlayer;
+
     public static synchronized ElreFen getInstance() {
         if (instance == null) {
             instance = ElreFenFactory.INSTANCE.invoke();
@@ -48,7 +50,8 @@ public class ElreFen {
      */
     public VideoPlayer getPlayer() {
         if (player == null) {
-            player = ViewFactoriesKt.createAdController(ViewFactoriesKt.createAdPlayer(DeviceUtils.getInstance().createPlayer()));
+            contentPlayer = DeviceUtils.getInstance().createPlayer();
+            player = ViewFactoriesKt.createAdController(ViewFactoriesKt.createAdPlayer(contentPlayer));
         }
         return player;
     }
@@ -59,8 +62,9 @@ public class ElreFen {
 
     public void removePlayer(String id) {
         VideoPlayer removed = players.remove(id);
-        if (removed != null && removed == player) {
+        if (removed != null && removed == contentPlayer) {
             player = null;
+            contentPlayer = null;
         }
     }
 
