@@ -779,6 +779,11 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
 
     @Override
     public void onStateChanged2(boolean playWhenReady, int playbackState) {
+        // The second argument is the play-when-ready change reason (MediaPlayer), not a playback
+        // state: an ended or failed playback keeps its state until a play, replay or new start.
+        if (state == PlayerState.ENDED || state == PlayerState.ERROR) {
+            return;
+        }
         setState(playWhenReady ? PlayerState.PLAYING : PlayerState.PAUSED);
     }
 
