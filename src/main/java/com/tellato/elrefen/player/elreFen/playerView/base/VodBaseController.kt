@@ -61,14 +61,30 @@ abstract class VodBaseController(context: Context, attrs: AttributeSet?) :
 
     open fun onMediaSet(t: MediaData?) {}
 
+    // MediaPlayer reports isPlaying here (its onIsPlayingChanged): the countdown ticks while playing.
+    private var playing = false
+
     override fun onBufferingChanged(buffering: Boolean) {
         super.onBufferingChanged(buffering)
+        playing = buffering
         if (!previewActive) return
         if (buffering) {
             countdownHandler.sendEmptyMessageDelayed(6, 1000L)
         } else {
             countdownHandler.removeMessages(6)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (previewActive && playing && !countdownHandler.hasMessages(6)) {
+            countdownHandler.sendEmptyMessageDelayed(6, 1000L)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownHandler.removeMessages(6)
+        super.onDetachedFromWindow()
     }
 
 
