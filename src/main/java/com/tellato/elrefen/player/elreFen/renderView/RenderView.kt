@@ -133,6 +133,8 @@ class RenderView @JvmOverloads constructor(
      * example, 1920 at 16/9 gives 1080. Unchanged sizes return without invalidating.
      */
     internal fun setVideoSize(videoWidth: Int, videoHeight: Int) {
+        contentWidth = videoWidth
+        contentHeight = videoHeight
         if (widthHeightRatio > 0) {
             if (videoWidth != this.videoWidth || (videoWidth / widthHeightRatio).toInt() != this.videoHeight) {
                 this.videoWidth = videoWidth
