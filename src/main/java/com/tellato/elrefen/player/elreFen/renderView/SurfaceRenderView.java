@@ -77,6 +77,7 @@ public class SurfaceRenderView extends SurfaceView implements IRenderView,
         renderHelper.setVideoRotation(degree);
         // The helper records the degree and the view itself is rotated by the same amount.
         setRotation(degree);
+        requestLayout();
     }
 
     @Override
