@@ -156,9 +156,11 @@ class AgeLimitCoverView(
     private var scrollAnimator: ValueAnimator? = null
     private var timer: TimerUtil? = null
 
+    // 默认是竖屏
+    private var orientation: Int = Configuration.ORIENTATION_PORTRAIT
+
     /**
-     * The lifecycle owner is looked up only once, here. If none is found, no observer is
-     * registered and ON_PAUSE is never received.
+     * The lifecycle owner is looked up here and again each time the view is attached to a window.
      */
     init {
 
@@ -172,9 +174,6 @@ class AgeLimitCoverView(
         // 绑定生命周期
         ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(this)
     }
-
-    // 默认是竖屏
-    private var orientation: Int = Configuration.ORIENTATION_PORTRAIT
 
     /**
      * 开始动画
@@ -236,9 +235,8 @@ class AgeLimitCoverView(
         if (visibility == VISIBLE) {
             scrollAnimator?.resume()
             timer?.resume()
-            // If the timer still exists here, startCountdown takes its else branch and clicks
-            // skip.
-            startCountdown()
+            // A new countdown is started only when no timer exists.
+            if (timer == null) startCountdown()
         }
     }
 
@@ -272,6 +270,12 @@ class AgeLimitCoverView(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // 绑定生命周期
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // 停止滚轮
@@ -283,7 +287,7 @@ class AgeLimitCoverView(
     }
 
     /**
-     * Only ON_PAUSE is handled. Resuming is left to resumeIfVisible.
+     * ON_PAUSE pauses the countdown and scrolling; ON_RESUME resumes them through resumeIfVisible.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -291,6 +295,7 @@ class AgeLimitCoverView(
                 scrollAnimator?.pause()
                 timer?.pause()
             }
+            Lifecycle.Event.ON_RESUME -> resumeIfVisible()
             else -> {}
         }
     }
