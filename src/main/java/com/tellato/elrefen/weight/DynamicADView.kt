@@ -35,6 +35,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DynamicADView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -95,7 +96,7 @@ class DynamicADView @JvmOverloads constructor(
 
             materials?.forEachIndexed { index, material ->
 
-                if (material == null) return
+                if (material == null) return@forEachIndexed
 
                 // A null displayDuration counts as 0, so that material takes no time in later
                 // offsets.
@@ -109,7 +110,7 @@ class DynamicADView @JvmOverloads constructor(
 
                 //广告展示的时间点
                 val displayPosition = if (liveEventStartTime == 0L) {
-                    materialDisplayTimes[material] = _position * 1000L
+                    materialDisplayTimes[material] = _position.toLong()
                     (_position <= position) && (position <= _position + (material.displayDuration
                         ?: 0) * 1000)
                 } else {
@@ -138,7 +139,8 @@ class DynamicADView @JvmOverloads constructor(
                 // means hide runs once per show.
                 if (material.isPlayingAd && !displayPosition) {
                     material.isPlayingAd = false
-                    bindMaterial(material, adPodsData, adPodsDto, false)
+                    if (!material.isCloseAd) bindMaterial(material, adPodsData, adPodsDto, false)
+                    material.isCloseAd = false
                     return
                 }
 
@@ -502,7 +504,8 @@ class DynamicADView @JvmOverloads constructor(
                 try {
                     // Results are appended, so pods from earlier assignments stay in the list.
                     // Failures are only printed.
-                    adPods.addAll(adViewModel.getAdPods(value).filterNotNull())
+                    val pods = adViewModel.getAdPods(value).filterNotNull()
+                    withContext(Dispatchers.Main) { adPods.addAll(pods) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
