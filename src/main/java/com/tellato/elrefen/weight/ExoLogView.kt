@@ -24,6 +24,7 @@ import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
 import util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.IdentityHashMap
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -57,6 +58,7 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
     private val openButton: View
     private val recyclerView: RecyclerView
     private val logBuffer = StringBuilder()
+    private val logTimes = IdentityHashMap<ExoLogData, Long>()
     private val logAdapter by lazy { LogAdapter() }
 
     /**
@@ -121,6 +123,7 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
 
     // Public methods to expose functionality
     fun addLog(logData: ExoLogData) {
+        logTimes[logData] = System.currentTimeMillis()
         logAdapter.addData(logData)
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
         // Follow new entries only if the previous last entry was on screen. With 10 items after
@@ -134,6 +137,8 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
 
     fun clearLogs() {
         logAdapter.data.clear()
+        logTimes.clear()
+        logAdapter.notifyDataSetChanged()
     }
 
     inner class LogAdapter : BaseQuickAdapter<ExoLogData, BaseViewHolder>(R.layout.player_item_log) {
@@ -147,7 +152,8 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
             }
             // 获取系统时间
             val calendar = Calendar.getInstance()
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss:hh", Locale.getDefault())
+            logTimes[item]?.let { calendar.timeInMillis = it }
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.getDefault())
             val formattedTime = sdf.format(calendar.time)
             holder.setText(R.id.timestamp, formattedTime)
             holder.setText(R.id.logText, item.info)
@@ -219,7 +225,7 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
             if (releasedChild == openButton) {
                 // On release the button snaps horizontally to the left or right edge and keeps its
                 // current top. That position is then stored for onLayout.
-                val finalLeft = if (releasedChild.left - releasedChild.measuredWidth / 2 > width / 2) {
+                val finalLeft = if (releasedChild.left + releasedChild.measuredWidth / 2 > width / 2) {
                     measuredWidth - releasedChild.measuredWidth
                 } else {
                     0
@@ -263,10 +269,10 @@ class ExoLogView(context: Context, attr: AttributeSet?) :
                 }
             } else {
                 openButton.layout(
-                        savedTop,
                         savedLeft,
-                        openButton.measuredHeight + savedTop,
-                        savedLeft + openButton.measuredWidth
+                        savedTop,
+                        savedLeft + openButton.measuredWidth,
+                        savedTop + openButton.measuredHeight
                 )
             }
         }
