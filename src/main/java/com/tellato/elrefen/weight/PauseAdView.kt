@@ -31,6 +31,7 @@ class PauseAdView @JvmOverloads constructor(
      * Gates showAd so that pausing never reveals an empty or failed ad.
      */
     private var adLoaded = false
+    private var adRequested = false
 
     init {
         binding.container.visibility = View.GONE
@@ -80,7 +81,7 @@ class PauseAdView @JvmOverloads constructor(
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         adLoaded = true
-                        binding.container.visibility = View.VISIBLE
+                        if (adRequested) binding.container.visibility = View.VISIBLE
                     }
                 }
                 // Set the ad sizes for this ad unit.
@@ -90,6 +91,10 @@ class PauseAdView @JvmOverloads constructor(
                 // Create an ad request.
                 val adRequest = AdManagerAdRequest.Builder().build()
                 adView.loadAd(adRequest)
+                for (i in 0 until binding.googleAd.childCount) {
+                    (binding.googleAd.getChildAt(i) as? AdManagerAdView)?.destroy()
+                }
+                binding.googleAd.removeAllViews()
                 binding.googleAd.addView(adView)
                 binding.adImage.visibility = View.GONE
                 binding.googleAd.visibility = View.VISIBLE
@@ -113,10 +118,12 @@ class PauseAdView @JvmOverloads constructor(
     }
 
     fun showAd() {
+        adRequested = true
         if(adLoaded) binding.container.visibility = View.VISIBLE
     }
 
     fun hideAd() {
+        adRequested = false
         binding.container.visibility = View.GONE
     }
 
