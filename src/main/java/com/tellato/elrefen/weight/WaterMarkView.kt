@@ -103,6 +103,8 @@ class WaterMarkView constructor(context: Context, attrs: AttributeSet? = null) :
                                 "TOP_RIGHT" ->{
                                     //右上
                                     layoutParamsAgeLimit.leftToLeft = NO_ID
+                                    layoutParamsAgeLimit.bottomToTop = NO_ID
+                                    layoutParamsAgeLimit.bottomToBottom = NO_ID
                                     layoutParamsAgeLimit.topToTop = PARENT_ID
                                     layoutParamsAgeLimit.rightToRight = PARENT_ID
                                 }
@@ -122,6 +124,8 @@ class WaterMarkView constructor(context: Context, attrs: AttributeSet? = null) :
                                 "TOP_LEFT" ->{
                                     //左上
                                     layoutParamsAgeLimit.leftToLeft = PARENT_ID
+                                    layoutParamsAgeLimit.bottomToTop = NO_ID
+                                    layoutParamsAgeLimit.bottomToBottom = NO_ID
                                     layoutParamsAgeLimit.topToTop = PARENT_ID
                                     layoutParamsAgeLimit.rightToRight = NO_ID
                                 }
