@@ -85,7 +85,7 @@ class ExoDownloadService :
             pendingIntent,
             buildDownloadSummary(downloads),
             downloads,
-            1)
+            notMetRequirements)
     }
     override fun onCreate() {
         super.onCreate()
@@ -96,7 +96,7 @@ class ExoDownloadService :
                 this,
                 0,
                 Intent(cls),
-                if (BuildCompat.isAtLeastS()) PendingIntent.FLAG_MUTABLE else 0
+                if (BuildCompat.isAtLeastS()) PendingIntent.FLAG_IMMUTABLE else 0
             )
     }
     companion object {
