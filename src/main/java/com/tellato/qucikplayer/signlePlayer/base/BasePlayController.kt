@@ -173,12 +173,16 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
         ) {
             controlParent.setPadding(cutoutInset, 0, cutoutInset, 0)
         }
+        if (MediaManager.getInstance().playWhenReadyValue && !MediaManager.getInstance().isEnded) {
+            progressHandler.sendEmptyMessage(1)
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cleared so a later attach in portrait does not keep the landscape padding.
         controlParent.setPadding(0, 0, 0, 0)
+        progressHandler.removeMessages(1)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
