@@ -106,11 +106,14 @@ open class BaseVideoView(context: Context, attrs: AttributeSet?) :
 
     override fun equals(other: Any?): Boolean {
         return if (other is BaseVideoView) {
-            return comparator.matches(this)
+            return comparator.matches(other)
         } else {
             false
         }
     }
+
+    // Equality is decided by the comparator, so all views share one hash code.
+    override fun hashCode(): Int = BaseVideoView::class.hashCode()
 
     fun observeRenderView() {
         // A View can have only one parent, so the render view is detached from its old container
