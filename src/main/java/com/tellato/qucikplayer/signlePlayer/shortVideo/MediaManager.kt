@@ -199,7 +199,7 @@ class MediaManager private constructor() : BaseMediaManager() {
                     addTextureView()
                 }
                 observeRenderView()
-                addRenderViewListener?.invoke(containerView)
+                addRenderViewListener?.invoke(this@MediaManager.containerView)
                 // Every item carries a Widevine DRM configuration, with or without a license URI.
                 val mediaItem =
                     MediaItem.Builder().setUri(Uri.parse(mediaListener?.url ?: ""))
