@@ -476,6 +476,9 @@ class VOPlayerViewRCT extends RelativeLayout implements SurfaceHolder.Callback, 
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            WritableMap errorEvent = Arguments.createMap();
+            errorEvent.putString("message", String.valueOf(e.getMessage()));
+            sendEvent(Events.ERROR, errorEvent);
         }
     }
 
