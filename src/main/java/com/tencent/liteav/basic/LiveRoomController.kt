@@ -57,12 +57,12 @@ class LiveRoomController {
          * 真正进入房间的逻辑
          */
         private fun realEnterRoom(room: Room, context: Context) {
-            // A roomNo that is not a valid Int leaves this default id in place.
+            // A roomNo that is not a valid Int stops here without navigating.
             var intRoomId = 10000;
             try {
                 intRoomId = room.roomNo.toInt();
             } catch (e: Exception) {
-
+                return
             }
             // Only the first returned room is used; an error or empty list stops here without
             // navigating.
