@@ -114,8 +114,8 @@ open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
     var liveDuration: Long = 0
         get() {
             // The duration is recomputed from startLiveTime on every read. startLiveTime stays 0
-            // until the room is created successfully, so read this only after that.
-            field = System.currentTimeMillis() - startLiveTime
+            // until the room is created successfully, and until then the duration reads as 0.
+            field = if (startLiveTime == 0L) 0 else System.currentTimeMillis() - startLiveTime
             return field
         }
 
@@ -594,7 +594,7 @@ open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
                 videoViewMgr!!.clearPKView()
                 videoViewPKAnchor = null
             }
-        } else if (currentStatus == 3) {
+        } else if (currentStatus == 3 && pastStatus != 3) {
             viewHolder.pkImageView.visible()
             // 进入PK状态
             val view: TCVideoView = videoViewMgr!!.pkUserView
