@@ -28,6 +28,7 @@ import com.valsafen.android.internal.util.json.exception.ExceptionPrintingJSONOb
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ChromecastBridge implements SessionListener {
 
@@ -39,6 +40,7 @@ public class ChromecastBridge implements SessionListener {
     }
 
     private final CastStateListener castStateListener;
+    private CastStateListener receiverActionCastStateListener;
     private final JavaScriptCallbackHandler callbackHandler;
     private final CastBridgeJsListenerHandler jSlistenerHandler;
     private final JavaScript javaScript;
@@ -46,7 +48,7 @@ public class ChromecastBridge implements SessionListener {
     private final MediaRouter mediaRouter;
     private final SessionBridge sessionBridge;
     private ApiConfig apiConfig;
-    private List<Integer> receiverActionListeners = new ArrayList<Integer>();
+    private List<Integer> receiverActionListeners = new CopyOnWriteArrayList<Integer>();
     private final Context context;
 
     public ChromecastBridge(Context context, JavaScript javaScript) throws ChromecastException {
@@ -103,15 +105,15 @@ public class ChromecastBridge implements SessionListener {
         Runnable myRunnable = new Runnable() {
             @Override
             public void run() {
-                castContext.addCastStateListener(new CastStateListener() {
+                castContext.addCastStateListener(receiverActionCastStateListener = new CastStateListener() {
                     @Override
                     public void onCastStateChanged(int newState) {
-                        for(int i = 0; i < receiverActionListeners.size(); i++){
+                        for(Integer listenerId : receiverActionListeners){
                                             // -1 means no session request is outstanding.
                                             if (sessionBridge.getSessionRequestCallbackId() != -1) {
                                                 String receiverApplicationId =  castContext.getCastOptions().getReceiverApplicationId();
                                                 try{
-                                                    jSlistenerHandler.call(receiverActionListeners.get(i), receiverApplicationId);
+                                                    jSlistenerHandler.call(listenerId, receiverApplicationId);
                                                 }catch(ArrayIndexOutOfBoundsException exception){
                                                 }
                                             }
@@ -246,6 +248,7 @@ public class ChromecastBridge implements SessionListener {
             @Override
             public void run() {
                 castContext.removeCastStateListener(castStateListener);
+                castContext.removeCastStateListener(receiverActionCastStateListener);
                 getSession().onDestroy();
             }
         };
