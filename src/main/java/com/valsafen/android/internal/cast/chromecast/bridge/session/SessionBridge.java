@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +77,7 @@ public class SessionBridge {
 
 
     //*** message listeners ***//
-    private final Map<String, List<Integer>> messageListeners = new HashMap<>();
+    private final Map<String, List<Integer>> messageListeners = new ConcurrentHashMap<>();
     /**
      * Fans each received message out to every JS callback registered for that namespace.
      * Namespaces with no entry are dropped.
@@ -100,7 +102,7 @@ public class SessionBridge {
 
 
     //*** cast listeners ***//
-    final List<Integer> castListeners = new ArrayList<>();
+    final List<Integer> castListeners = new CopyOnWriteArrayList<>();
 
     SessionStatus status = SessionStatus.STOPPED;
 
@@ -209,6 +211,9 @@ public class SessionBridge {
         postToMain(new Runnable() {
             @Override
             public void run() {
+                if (session == null) {
+                    return;
+                }
                 try {
                     session.removeMessageReceivedCallbacks(namespace);
                 } catch (IOException | IllegalArgumentException ignored) { }
@@ -473,7 +478,7 @@ public class SessionBridge {
         } else {
             // what is or will be the size of our message listeners for this namespace
             if (!messageListeners.containsKey(namespace)) {
-                messageListeners.put(namespace, new ArrayList<Integer>());
+                messageListeners.put(namespace, new CopyOnWriteArrayList<Integer>());
             }
 
             // check whether this is the first listener for this namespace
@@ -677,6 +682,7 @@ public class SessionBridge {
                     MediaInfo mediaInfo = MediaInfoHelper.createMediaInfo(jsonObject);
 
                     if (mediaInfo == null) {
+                        onMediaLoadError("Could not create media info");
                         return;
                     }
                     if (Log.isLoggable("CHROMECASTBRIDGE", Log.DEBUG)) {
