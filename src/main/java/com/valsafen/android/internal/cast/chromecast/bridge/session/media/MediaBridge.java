@@ -20,6 +20,7 @@ import com.valsafen.android.internal.player.ValsaFenSerializer;
 import com.valsafen.android.internal.util.AsyncListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
 public class MediaBridge {
   private static final String TAG = "CHROMECASTBRIDGE";
 
-  private final Map<Integer, AsyncListener> updateListeners = new HashMap<>();
+  private final Map<Integer, AsyncListener> updateListeners = Collections.synchronizedMap(new HashMap<Integer, AsyncListener>());
   private final RemoteMediaClient remoteMediaClient;
   private final JavaScriptCallbackHandler callbackHandler;
 
