@@ -107,9 +107,9 @@ public class TheoMediaSource implements MediaSource {
 
     public void prepareSource(ExoPlayer player, boolean isTopLevelSource, Listener sourceListener) {
         this.sourceListener = sourceListener;
-        // Publishes a zero duration but leaves durationUs at -1, so a later setDuration(0) still
-        // publishes.
-        updateTimeline(0);
+        // Publishes the recorded duration, or zero while none is set; durationUs then stays at -1,
+        // so a later setDuration(0) still publishes.
+        updateTimeline(durationUs == -1L ? 0 : durationUs);
     }
 
     @Override
