@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 
@@ -110,6 +111,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
      * Starting at 0 means the first press is always more than 2000 ms after it.
      */
     private var lastBackPressTime: Long = 0
+
+    /** The last resume's unread count; its observer is removed at the next resume. */
+    private var unreadCount: LiveData<Int>? = null
 
 
     private val messageViewModel by lazy {
@@ -265,9 +269,10 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                         }
                         val intent =
                             TabletLiveRouter(item.channelId, item.scheduleId).prepareIntent(this@TabletHomeActivity)
+                        val reminderCode = "${item.channelId}:${item.scheduleId}".hashCode()
                         val pendingIntent =
                             PendingIntent.getActivity(
-                                this@TabletHomeActivity, 0, intent, flags
+                                this@TabletHomeActivity, reminderCode, intent, flags
                             )
 
                         val channelId = getString(com.alnora.firebase.R.string.default_notification_channel_id)
@@ -288,9 +293,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
                             )
                             notificationManager.createNotificationChannel(channel)
                         }
-                        // Every reminder uses notification id 0 and request code 0. A second due
-                        // reminder in the same tick replaces the first notification.
-                        notificationManager.notify(0, notificationBuilder.build())
+                        // Each reminder uses its own notification id and request code, so due
+                        // reminders in the same tick are all shown.
+                        notificationManager.notify(reminderCode, notificationBuilder.build())
                         item.delete()
                     }
                 }
@@ -656,7 +661,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
         if (userInfo.token.isNotEmpty()) {
             dataBinding.ivScan.visibility = View.VISIBLE
             LiveDataBus.get().with("event_resume").setValue("")
-            messageViewModel.getUnreadNotificationCount().observe(this) {
+            unreadCount?.removeObservers(this)
+            unreadCount = messageViewModel.getUnreadNotificationCount()
+            unreadCount!!.observe(this) {
                 dataBinding.messageCount.visibility = if (it > 0) View.VISIBLE else View.GONE
                 // Counts above 99 display as "99", e.g. 150 shows "99".
                 if (it > 99) {
