@@ -64,9 +64,12 @@ class TabletLiveActivity : BaseActivity() {
 	    initSearchView()
 	    assetId = intent.extras?.getString("assetId", "") ?: ""
 	    channelId = intent.extras?.getString("channelId", "") ?: ""
-        fragment = NewLiveFragment.newInstance(0, channelId)
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment)
-            .commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? NewLiveFragment
+            ?: NewLiveFragment.newInstance(0, channelId)
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment)
+                .commit()
+        }
     }
 
     override fun onStop() {
