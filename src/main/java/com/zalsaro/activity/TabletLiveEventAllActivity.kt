@@ -209,6 +209,7 @@ class TabletLiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshRec
                         // flag. When the user is not signed in, nothing is sent and the checkbox
                         // is not set here.
                         view.isChecked = !isChecked
+                        event.isSubscribe = !isChecked
                         // The local reminder follows the same flag: it is added when subscribing
                         // and removed otherwise.
                         if (!isChecked) {
