@@ -71,6 +71,13 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchBaseBindin
         viewModel.fetchSearchHistory()
     }
 
+    override fun onDestroy() {
+        if (::animator.isInitialized) {
+            animator.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun provideContentViewId(): Int =
         R.layout.tablet_activity_search_mgr
 
@@ -100,12 +107,12 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchBaseBindin
             historyTagAdapter.notifyDataChanged()
         }
         viewModel.popularTags.observe(this) { response ->
+            // end() jumps to the final value of 360°, which looks the same as 0°, so the icon
+            // stops upright.
+            animator.end()
             if (!response.labels.isNullOrEmpty()) {
                 dataBinding.relatedGroup.visible()
                 popularDataList.clear()
-                // end() jumps to the final value of 360°, which looks the same as 0°, so the icon
-                // stops upright.
-                animator.end()
                 // This shuffles the response's own list in place, so the picked tags change on
                 // every load.
                 Collections.shuffle(response.labels)
