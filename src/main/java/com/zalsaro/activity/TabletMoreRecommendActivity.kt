@@ -211,6 +211,7 @@ class TabletMoreRecommendActivity : BaseVMActivity<HomeViewModel, ListBindingBas
                 adapter.setList(it.data?.contents)
                 if (adapter.data.isEmpty()) {
                     adapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                    dataBinding.swipeRefresh.finishRefreshing()
                     return@observe
                 }
                 dataBinding.swipeRefresh.finishRefreshing()
