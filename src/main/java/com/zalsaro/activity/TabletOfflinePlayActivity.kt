@@ -55,6 +55,7 @@ class TabletOfflinePlayActivity : BaseVMActivity<EmptyViewModel, PlayerViewBaseB
          * A null context starts nothing.
          */
         fun start(context: Context?, offlineKey: String) {
+            context ?: return
             Intent(context, TabletOfflinePlayActivity::class.java).apply {
                 putExtra("offline_key", offlineKey)
             }.run {
