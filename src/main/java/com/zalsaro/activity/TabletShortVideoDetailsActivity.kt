@@ -83,6 +83,8 @@ class TabletShortVideoDetailsActivity :
      */
     private fun handleIntent(intent: Intent?) {
         videoId = intent?.getStringExtra("video_id")
+        commentPage = 0
+        recommendPage = 0
 
         val elreFen = dataBinding.playerView
         lifecycle.addObserver(elreFen)
@@ -124,9 +126,10 @@ class TabletShortVideoDetailsActivity :
                 // The first callback sends the comment to the server and to the group chat
                 // session, then clears the draft. The second writes the dialog text back as the
                 // draft.
-                mDialog.setOnButtonClickListener(BottomCommentDialog.OnClickListener({ value: String ->
+                mDialog.setOnButtonClickListener(BottomCommentDialog.OnClickListener(send@{ value: String ->
+                    val info = contentInfo ?: return@send
                     viewModel.sendComment(
-                        contentInfo!!.memberId, contentInfo!!.assetId, value, contentInfo!!.type
+                        info.memberId, info.assetId, value, info.type
                     )
                     dataBinding.commentInput.setText("")
                     val nickName = UserInfoUtils.userInfo()!!.userInfo!!.nickName
