@@ -126,7 +126,11 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
                                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         )
                                         .into(SplashImageTarget(this@TabletSplashActivity))
+                                } else {
+                                    navigateToHome()
                                 }
+                            } else {
+                                navigateToHome()
                             }
                         }
                     }
