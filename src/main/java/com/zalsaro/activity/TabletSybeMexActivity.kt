@@ -423,6 +423,7 @@ class TabletSybeMexActivity :
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        partyViewModel.room.value = null
         recreate()
     }
 
