@@ -101,7 +101,6 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements
         if (intent != null) {
             if (isIntentResolvable(intent)) {
                 playerView.setVisibility(View.GONE);
-                finish();
                 startActivityForResult(intent, RECOVERY_REQUEST);
             } else {
                 // No app can handle the intent, so the second player view is used instead and
@@ -167,10 +166,14 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RECOVERY_REQUEST && resultCode != RESULT_OK) {
             YouTubeInitializationResult errorReason = YouTubeStandalonePlayer.getReturnedInitializationResult(data);
-            // A dialog is shown only for errors the user can fix; other failures are ignored.
+            // A dialog is shown only for errors the user can fix; other failures close the activity.
             if (errorReason.isUserRecoverableError()) {
                 errorReason.getErrorDialog(this, 0).show();
+            } else {
+                finish();
             }
+        } else if (requestCode == RECOVERY_REQUEST) {
+            finish();
         }
     }
 
