@@ -111,6 +111,7 @@ class TabletClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBaseBinding>()
                 watermarkId:String,
                 ageLimitIconUrl:String
         ) {
+            context ?: return
             val intent = Intent(context, TabletClipsVodActivity::class.java).apply {
                 putExtra("assetId",assetId)
                 putParcelableArrayListExtra("caption",caption)
