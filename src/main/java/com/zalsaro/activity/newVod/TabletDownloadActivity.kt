@@ -256,7 +256,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
 
     private fun startDownloadWithTrafficCheck() {
         // When traffic use is allowed, downloads resume on mobile data. Otherwise the dialog's
-        // only button removes all downloads and marks wifi-only as selected.
+        // only button pauses all downloads and marks wifi-only as selected.
         val canUseTrafficWatch = UserInfoUtils.canUseTrafficWatch()
         if (canUseTrafficWatch) {
             DownloadManager.resumeAllDownloads()
@@ -266,7 +266,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
                 .setSingleButton(
                     getString(R.string.sure),
                 ) {
-                    DownloadManager.removeAllDownloads()
+                    DownloadManager.pauseDownloads()
                     dataBinding.wifiDownload.isSelected = true
                 }.create().show()
         }
@@ -277,14 +277,14 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
         if (!Utils.isWifi(this)) {
             showWifiWarning()
         } else {
-            // Selected means wifi-only. Deselecting resumes all downloads, and selecting removes
+            // Selected means wifi-only. Deselecting resumes all downloads, and selecting pauses
             // them all.
             if (dataBinding.wifiDownload.isSelected) {
                 DownloadManager.resumeAllDownloads()
                 dataBinding.wifiDownload.isSelected = false
             } else {
                 dataBinding.wifiDownload.isSelected = true
-                DownloadManager.removeAllDownloads()
+                DownloadManager.pauseDownloads()
             }
         }
     }
@@ -302,6 +302,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
     override fun onBackPressed() {
         // Back leaves edit mode first, and a second back closes the screen.
         if (isEditMode) {
+            dataBinding.cancel.isSelected = false
             setEditMode(!isEditMode)
         } else {
             super.onBackPressed()
