@@ -327,7 +327,8 @@ class TabletDownloadDialogFragment: Fragment() {
 
             val quality = item.assetId
             val id = if (quality.isNullOrEmpty()) item.contentId else quality
-            // An episode with no stored download keeps its state icon untouched.
+            stateView.gone()
+            // An episode with no stored download shows no state icon.
             val download = OfflineDownloadManager.findDownloadById(id) ?: return
             if (download.state == Download.STATE_QUEUED || download.state == Download.STATE_DOWNLOADING) {
                 stateView.visible()
@@ -375,7 +376,11 @@ class TabletDownloadDialogFragment: Fragment() {
                 } else {
                     val downloadState = download?.state
                     // Only the quality whose url matches the stored download shows a state
-                    if (download?.request?.uri.toString() != item.playUrl) return
+                    if (download?.request?.uri.toString() != item.playUrl) {
+                        downloadIcon.gone()
+                        holder.getView<TextView>(R.id.quality_name).isSelected = false
+                        return
+                    }
 
                     // Any non-completed state shows the downloading icon and marks the name
                     // selected. A completed one shows the complete icon instead.
