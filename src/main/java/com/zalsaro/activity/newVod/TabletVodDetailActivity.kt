@@ -613,7 +613,7 @@ class TabletVodDetailActivity : SupportPIPActivity<VodViewModel, VodDetailsBaseB
         super.onCreate(savedInstanceState)
         // A nonzero value restored here replaces the server play progress in onVodDetailsLoaded.
         // Zero, or no saved state, keeps the server value.
-        playProgress = savedInstanceState?.getLong("nightModelSavePlayProgress") ?: 0L
+        playProgress = (savedInstanceState?.getLong("nightModelSavePlayProgress") ?: 0L) / 1000
         parseIntentExtras(intent)
         init()
 
