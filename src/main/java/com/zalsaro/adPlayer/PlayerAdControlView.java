@@ -226,7 +226,7 @@ public class PlayerAdControlView extends FrameLayout implements View.OnClickList
         // Skip stays disabled until a tick finds the skip countdown has run out, even if it was
         // already enabled before a pause.
         adCountdownView.setOnClickListener(null);
-        if (adTimeLeft == -1) {
+        if (adTimeLeft <= 0) {
             adTimeLeft = adTimeAll;
             skipCountdown = skipCountdownTime * 1000;
             skippable = isSkippable;
