@@ -145,6 +145,7 @@ public class PlayerAdView extends FrameLayout implements PlaybackListener, Lifec
 
         if (player == null) {
             initPlayer(getContext());
+            player.addListener(new PlayerEventListener(this));
         }
 
         positionListener = listener;
@@ -157,8 +158,6 @@ public class PlayerAdView extends FrameLayout implements PlaybackListener, Lifec
 
         ProgressiveMediaSource mediaSource = mediaSourceFactory
                 .createMediaSource(MediaItem.fromUri(Uri.parse(linkUrl)));
-
-        player.addListener(new PlayerEventListener(this));
 
         player.setMediaSource(mediaSource);
 
@@ -216,6 +215,7 @@ public class PlayerAdView extends FrameLayout implements PlaybackListener, Lifec
         player = null;
 
         ((ViewGroup)(getActivity(getContext()).findViewById(android.R.id.content))).removeView(container);
+        removeView(container);
     }
 
     @Override
