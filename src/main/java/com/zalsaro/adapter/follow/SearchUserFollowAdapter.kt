@@ -1,5 +1,6 @@
 package com.zalsaro.adapter.follow
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -35,21 +36,26 @@ class SearchUserFollowAdapter(resId: Int, dataList: ArrayList<SearchResultData.C
         // The signed-in user's own result hides the follow button.
         if (item.memberId == UserInfoUtils.userInfo().userInfo.memberId) {
             follow.gone()
+        } else {
+            follow.visibility = View.VISIBLE
         }
-        // Draws the button for the current isSubscribe, then flips the stored value, so after
-        // binding the item holds the opposite of what is shown.
+        // Draws the button for the current isSubscribe; the stored value is then flipped back so
+        // after binding the item holds what is shown.
         updateFollowButton(follow, item)
+        item.isSubscribe = if (item.isSubscribe == "Y") "N" else "Y"
         follow.setOnClickListener {
 
             val token = UserInfoUtils.token
             if (token.isNullOrEmpty()) {
                 onFollowClickListener.onLoginRequired()
             } else {
-                // The second call redraws for the flipped value and flips it back. For example,
-                // "Y" binds as Followed and stores "N"; a tap shows Follow and restores "Y".
+                // Toggles the stored value, redraws for it and keeps it. For example, "Y" binds as
+                // Followed; a tap shows Follow and stores "N".
+                item.isSubscribe = if (item.isSubscribe == "Y") "N" else "Y"
                 updateFollowButton(follow, item)
-                // isFollow is true only when the restored state is "N".
-                onFollowClickListener.onFollowStatusRequested(holder.adapterPosition, item.isSubscribe == "N")
+                item.isSubscribe = if (item.isSubscribe == "Y") "N" else "Y"
+                // isFollow is true only when the new state is "Y".
+                onFollowClickListener.onFollowStatusRequested(holder.adapterPosition, item.isSubscribe == "Y")
             }
         }
     }
