@@ -153,11 +153,13 @@ class TabletShortVideoAdapter(
         if (item.praiseCount == 0) {
             holder.getView<View>(R.id.praise_count).inVisible()
         } else {
+            holder.getView<View>(R.id.praise_count).visible()
             holder.setText(R.id.praise_count, "" + item.praiseCount)
         }
         if (item.commentCount == 0) {
             holder.getView<View>(R.id.comment_count).inVisible()
         } else {
+            holder.getView<View>(R.id.comment_count).visible()
             holder.setText(R.id.comment_count, "" + item.commentCount)
         }
         val praise = holder.getView<ImageView>(R.id.praise_image)
