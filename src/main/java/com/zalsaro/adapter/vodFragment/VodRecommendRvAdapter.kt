@@ -132,12 +132,14 @@ class VodRecommendRvAdapter(
                             }else {
                                 val activity = context.toActivity()
                                 if(activity!=null) {
+                                    val adKey = adId+holder.bindingAdapterPosition
                                     if(adPodsCache[adId+holder.bindingAdapterPosition]==null){
                                         // Nothing is fetched or loaded when the view model was not
                                         // resolved on attach. The first response is stored before
                                         // the creative is loaded.
                                         viewModel?.getAdPod(adId)?.observe(activity){
-                                            adPodsCache[adId+holder.bindingAdapterPosition] = it
+                                            adPodsCache[adKey] = it
+                                            if(adId+holder.bindingAdapterPosition != adKey) return@observe
                                             val materialsItem = it?.materials?.firstOrNull()
                                             // The start time is taken when the pod data arrives,
                                             // so the recorded load time covers only the creative
@@ -168,6 +170,7 @@ class VodRecommendRvAdapter(
                                         val data = adPodsCache[adId+holder.bindingAdapterPosition]
                                         val materialsItem = data?.materials?.firstOrNull()
                                         adView.loadAd(materialsItem?.url, adPos, onClick = {
+                                            if(!materialsItem?.linkUrl.isUrl())return@loadAd
                                             AdPodsCollectionHelper.saveClickEvent(data,materialsItem,materialsItem?.type)
                                             val intent = Intent()
                                             intent.action = Intent.ACTION_VIEW
