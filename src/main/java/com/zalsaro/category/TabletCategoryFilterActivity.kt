@@ -98,10 +98,6 @@ class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, FilterToo
             // Page 0 replaces the list, while later pages append to it.
             if (page == 0) {
                 contents.clear()
-            } else {
-                if (it.contents.isNullOrEmpty()) {
-                    contents.clear()
-                }
             }
 
             dataBinding.swipeRefresh3.finishLoadmore()
@@ -151,15 +147,16 @@ class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, FilterToo
 
     private fun initListeners() {
         dataBinding.filterView.setConditionClickListener { key, id ->
-            if (!dataBinding.swipeRefresh3.headIsRefreshing()) {
-                dataBinding.swipeRefresh3.startRefresh()
-            }
-
             // Kept so later refreshes and load-mores use the chosen condition.
             filterKey = key
             categoryId = id
 
-            viewModel.getCategoryContent(id, filterKey, page, 21)
+            if (!dataBinding.swipeRefresh3.headIsRefreshing()) {
+                dataBinding.swipeRefresh3.startRefresh()
+            } else {
+                page = 0
+                viewModel.getCategoryContent(id, filterKey, page, 21)
+            }
         }
 
         // Checking select-all hides the filter panel, and unchecking shows it again.
