@@ -88,7 +88,7 @@ public class FilterConditionView extends LinearLayout {
 
             adapter.setOnItemClickListener((adapter2, view, position) -> onItemClicked(adapter, adapter2, view, position));
 
-            for (int j = 0; j < groups.get(i).getChildren().size(); j++) {
+            for (int j = 0; j < tempList.size(); j++) {
                 // Every match selects its position and notifies the listener, so several matches
                 // fire it several times.
                 if (tempList.get(j).getLabelName().equals(labelName)) {
