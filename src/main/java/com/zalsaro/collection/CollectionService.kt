@@ -44,6 +44,8 @@ class CollectionService : Service(){
             this@CollectionService.playerModel = PlayerModel()
             // Registers the observers that delete local records once an upload succeeds.
             clearLocalData()
+            // The observers are bound to the activity's lifecycle, so the service need not keep it.
+            this@CollectionService.activity = null
         }
         fun cancelCountDown(){
             if (null != countDownTimer){
@@ -63,6 +65,7 @@ class CollectionService : Service(){
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         LogUtil.e(TAG,"service onDestroy:")
     }
 
