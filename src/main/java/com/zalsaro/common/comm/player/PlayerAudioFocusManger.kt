@@ -47,6 +47,14 @@ object PlayerAudioFocusManger {
 
             playerRef?.get()?.pause()
           }
+          AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+            val player = playerRef?.get()
+            if (player != null && player.isPlaying()) {
+              lossFocusAndPlayWhenResume = true
+
+              player.pause()
+            }
+          }
           AudioManager.AUDIOFOCUS_GAIN -> {
             if (lossFocusAndPlayWhenResume) {
               lossFocusAndPlayWhenResume = false
