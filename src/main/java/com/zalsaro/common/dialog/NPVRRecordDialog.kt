@@ -123,7 +123,7 @@ class NPVRRecordDialog(context: Context) : Dialog(context) {
                     val endTime = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(endHourMin).time
                     okClickListener?.let { listener ->
                         //选择清晰度
-                        val quality = qualityList[qualityAdapter?.selectPosition ?: 0]
+                        val quality = qualityList.getOrElse(qualityAdapter?.selectPosition ?: 0) { "" }
                         // The dialog is not dismissed here. The listener receives it and decides
                         // whether to close it.
                         listener(startTime, endTime, quality, dialog)
