@@ -318,12 +318,9 @@ class PopTipsDialog(context: Context) : Dialog(context) {
                     button.visibility = View.GONE
                     okButton.text = okText
                     okButton.setOnClickListener {
-                        // With a null listener, a tap does nothing and the dialog stays open. Back
-                        // and outside touch cannot close it either.
-                        okSingleButtonListener?.let {
-                            it.invoke()
-                            dialog.dismiss()
-                        }
+                        // With a null listener, a tap only dismisses the dialog.
+                        okSingleButtonListener?.invoke()
+                        dialog.dismiss()
                     }
                 }
             }
