@@ -239,13 +239,11 @@ class ReminderDialog : Dialog {
                 cancelButton.visibility = View.GONE
                 okButton.text = okText
                 okButton.setOnClickListener {
-                    okSingleButtonListener?.let {
-                        // In single-button mode, the selected minutes are reported before the
-                        // single-button listener runs. In two-button mode the order is reversed.
-                        timeChangeListener?.invoke(timeList[timePosition])
-                        it.invoke()
-                        dialog.dismiss()
-                    }
+                    // In single-button mode, the selected minutes are reported before the
+                    // single-button listener runs. In two-button mode the order is reversed.
+                    timeChangeListener?.invoke(timeList[timePosition])
+                    okSingleButtonListener?.invoke()
+                    dialog.dismiss()
                 }
             }
 
