@@ -79,7 +79,7 @@ fun ImageView.loadCircleImage(
     val options = getOptions(placeholder)
     // After lock() these options cannot be changed. Any further mutating call on them throws.
     options.lock()
-    context?.let { Glide.with(it).load(path).apply(options).into(this) }
+    context?.let { Glide.with(it).load(path).apply(options).circleCrop().into(this) }
 }
 
 /**
