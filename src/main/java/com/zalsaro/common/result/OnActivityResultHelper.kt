@@ -52,6 +52,12 @@ object OnActivityResultHelper {
         private val requestCodeProvider = AtomicInteger(0)
         private val taskHolder = HashMap<Int, ActivityRequestTask>()
         private val maxTask = 1000
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Keep the same instance, and so the pending tasks, across configuration changes.
+            retainInstance = true
+        }
+
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
             // remove answers each task at most once; unknown request codes are ignored.
