@@ -120,6 +120,7 @@ object AvatarUtils {
                                 Thread {
                                     var success = false
                                     // success stays false if either stream cannot be opened.
+                                    try {
                                     imageView.context.contentResolver.openOutputStream(imgUri)?.use { outputStream ->
                                         imageView.context.contentResolver.openInputStream(iSUri)?.use { inputStream ->
                                             val buffer = ByteArray(10240)
@@ -133,6 +134,9 @@ object AvatarUtils {
                                             outputStream.flush()
                                             success = true
                                         }
+                                    }
+                                    } catch (e: Exception) {
+                                        success = false
                                     }
 
                                     if (success) {
@@ -152,7 +156,7 @@ object AvatarUtils {
                                         outFile.delete()
                                         // Falls back to the picked image without cropping or
                                         // shrinking it.
-                                        onResult.invoke(iSUri)
+                                        Handler(Looper.getMainLooper()).post { onResult.invoke(iSUri) }
                                     }
                                 }.start()
 
@@ -228,10 +232,13 @@ object AvatarUtils {
 
         val fos =
             FileOutputStream(path)
-        fos.write(baos.toByteArray())
+        try {
+            fos.write(baos.toByteArray())
 
-        // 用完关闭
-        fos.flush()
-        fos.close()
+            // 用完关闭
+            fos.flush()
+        } finally {
+            fos.close()
+        }
     }
 }
