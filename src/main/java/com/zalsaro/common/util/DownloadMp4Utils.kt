@@ -54,6 +54,11 @@ class DownloadMp4Utils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        listener?.onFail()
+                        return
+                    }
                     var ins: InputStream? = null
                     var fos: FileOutputStream? = null
                     try {
@@ -76,13 +81,14 @@ class DownloadMp4Utils {
                             // Percentage of the body read so far, e.g. 1024 of 4096 bytes gives
                             // 25.
                             val progress = (sum / total.toFloat() * 100).toInt()
-                            listener?.onProgress(progress)
+                            if (total > 0) listener?.onProgress(progress)
                         }
                         fos.flush()
 
                         listener?.onSuccess(file)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        File(FILE_PATH).delete()
                         listener?.onFail()
                     } finally {
                         try {
