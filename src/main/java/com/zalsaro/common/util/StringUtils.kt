@@ -8,10 +8,10 @@ object StringUtils {
     fun unescapeHTML(string: String): String {
         // &amp is replaced last, so "&amplt" becomes "&lt" rather than "<".
         return string
-            .replace("&lt", "<")
-            .replace("&gt", ">")
-            .replace("&quot", "\"")
-            .replace("&amp", "&")
+            .replace(Regex("&lt;?"), "<")
+            .replace(Regex("&gt;?"), ">")
+            .replace(Regex("&quot;?"), "\"")
+            .replace(Regex("&amp;?"), "&")
     }
 
 }
