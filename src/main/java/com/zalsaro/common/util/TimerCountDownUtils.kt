@@ -24,6 +24,7 @@ class TimerCountDownUtils {
 
         // millisInFuture is taken as seconds here, while countDownInterval and the tick value stay
         // in milliseconds.
+        cancel()
         timer = object : CountDownTimer(millisInFuture * 1000, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 timerTick(millisUntilFinished)
