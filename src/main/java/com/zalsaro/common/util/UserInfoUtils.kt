@@ -538,7 +538,7 @@ class UserInfoUtils {
         }
 
         val multipleType: Int
-            get() = Hawk.get(MULTIPLE_TYPE, 0)
+            get() = Hawk.get<Any>(MULTIPLE_TYPE, 0) as? Int ?: 0
 
         fun setCloseLoginInlet(value: String) {
             Hawk.put(CLOSE_LOGIN_INLET, value)
@@ -714,9 +714,9 @@ class UserInfoUtils {
         }
 
         fun getMultipleData(): MultipleProfileData.Profile {
-            return Hawk.get(
+            return Hawk.get<Any>(
                 MULTIPLE_TYPE, MultipleProfileData.Profile()
-            )
+            ) as? MultipleProfileData.Profile ?: MultipleProfileData.Profile()
         }
 
         fun saveNPVRConfig(config: NPVRConfigData.Config) {
