@@ -88,7 +88,11 @@ public class XMDeviceUtil {
             deviceId = Settings.System.getString(CommonManager.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             TelephonyManager TelephonyMgr = (TelephonyManager) CommonManager.context.getSystemService(Context.TELEPHONY_SERVICE);
-            deviceId = TelephonyMgr.getDeviceId();
+            try {
+                deviceId = TelephonyMgr.getDeviceId();
+            } catch (SecurityException e) {
+                deviceId = Settings.System.getString(CommonManager.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
         }
         // If neither system source yields an id, a random UUID stored under "deviceId" is used.
         // Once stored, it is returned on every later call.
@@ -331,7 +335,7 @@ public class XMDeviceUtil {
     }
 
     public static boolean isTraditionnal() {
-        String locale = getLanguage();
+        String locale = Locale.getDefault().toString();
         return locale.contains("HK") || locale.contains("TW");
     }
 
