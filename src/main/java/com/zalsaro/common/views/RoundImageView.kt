@@ -122,11 +122,12 @@ class RoundImageView @JvmOverloads constructor(
             val height = height
 
             var dstBitmap = dstBitmap
-            // A bitmap whose size no longer matches the view is released here. It is recreated
-            // below only if a corner is still rounded.
+            // A bitmap whose size no longer matches the view, or that no rounded corner needs, is
+            // released here. It is recreated below only if a corner is still rounded.
             if (dstBitmap == null
                 || dstBitmap.width != width
                 || dstBitmap.height != height
+                || radiusArray.none { it > 0f }
             ) {
                 dstBitmap?.recycle()
                 this.dstBitmap = null
@@ -136,6 +137,7 @@ class RoundImageView @JvmOverloads constructor(
             if (clipBitmap == null
                 || clipBitmap.width != width
                 || clipBitmap.height != height
+                || radiusArray.none { it > 0f }
             ) {
                 clipBitmap?.recycle()
                 this.clipBitmap = null
