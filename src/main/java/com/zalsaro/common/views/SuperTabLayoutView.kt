@@ -135,9 +135,10 @@ class SuperTabLayoutView @JvmOverloads constructor(
 
                 // This runs on every selection and forces this TabLayout to full width and content
                 // height.
-                layoutParams = layoutParams.apply {
-                    width = ViewGroup.LayoutParams.MATCH_PARENT
-                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams?.let {
+                    it.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    layoutParams = it
                 }
             }
 
