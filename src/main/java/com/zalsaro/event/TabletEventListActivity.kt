@@ -52,6 +52,7 @@ class TabletEventListActivity : BaseVMActivity<EventViewModel, SwipeRecyclerFrag
 
             if (pageIndex == 0) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
             }
 
