@@ -23,7 +23,7 @@ class TabletEventListAdapter: BaseQuickAdapter<EventListData.EventData, BaseData
         holder.getView<ImageView>(R.id.poster).loadImage(context, imgUrl = item.padHorpic, placeHolder = R.drawable.placeholder_1372x560)
 
         // The date range is written only when both timestamps are positive. Otherwise the time
-        // view is not touched.
+        // view is cleared.
         if (item.effectiveTime > 0 && item.expiredTime > 0) {
             // Renders as "start to end", with both dates in yyyy-MM-dd.
             holder.setText(
@@ -34,6 +34,8 @@ class TabletEventListAdapter: BaseQuickAdapter<EventListData.EventData, BaseData
                     "yyyy-MM-dd"
                 )
             )
+        } else {
+            holder.setText(R.id.time, "")
         }
     }
 }
