@@ -60,7 +60,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RefreshListBinding>() 
     }
 
     override fun startObserve() {
-        viewModel.channelRelated.observe(requireActivity()) {
+        viewModel.channelRelated.observe(viewLifecycleOwner) {
             // Refreshing ends on every result. Null or empty contents leave the current list as it
             // is.
             dataBinding.swipeRefresh.finishRefreshing()
@@ -118,6 +118,10 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RefreshListBinding>() 
             episode = holder.getView(R.id.episode)
             duration = holder.getView(R.id.duration)
             playingImg = holder.getView(R.id.playing_img)
+            play.visibility = View.GONE
+            episode.visibility = View.GONE
+            duration.visibility = View.GONE
+            playingImg.visibility = View.GONE
             holder.getView<ImageView>(R.id.poster).loadImage(context, item.poster)
             holder.getView<TextView>(R.id.title).text = item.title
             holder.getView<TextView>(R.id.type).text = item.type
@@ -191,7 +195,7 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RefreshListBinding>() 
             override fun onShown(position: Int) {
                 // Only short videos are recorded, and an id already in the buffer is not added
                 // again. Repeated attaches of one row therefore count once.
-                if (!buffer.toString().contains(adapter.data[position].contentId)) {
+                if (!buffer.toString().contains("\"" + adapter.data[position].contentId + "\",")) {
                     if (adapter.data[position].type == "shortVideo") {
                         buffer.append("\"" + adapter.data[position].contentId + "\",")
                     }
