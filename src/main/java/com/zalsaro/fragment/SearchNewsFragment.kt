@@ -116,6 +116,8 @@ class SearchNewsFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>(
         viewModel.searchResult.observe(this) {
             if (null == it) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (page > 0) page -= 1
             } else {
                 //搜索成功，收起键盘
                 (activity as TabletMgrSearchResultActivity).hideKeyboard()
@@ -140,8 +142,8 @@ class SearchNewsFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>(
                         }
                     }
                     newsAdapter.setList(dataList)
-                } else {
-                    // An empty response clears everything shown, even during load more, and shows
+                } else if (page == 0) {
+                    // An empty response to a refresh clears everything shown and shows
                     // the empty tips layout.
                     dataList.clear()
                     newsAdapter.setList(dataList)
