@@ -161,9 +161,11 @@ class SearchVideoLiveFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBind
     override fun initVM(): SearchViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
     override fun startObserve() {
         viewModel.searchResult.observe(this, FunctionObserver {
-            // A null result only ends the spinner and leaves the shown list as it is.
+            // A null result only ends the spinners and leaves the shown list as it is.
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (page > 0) page -= 1
                 return@FunctionObserver
             }
             (activity as TabletMgrSearchResultActivity).hideKeyboard()
@@ -180,12 +182,13 @@ class SearchVideoLiveFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBind
             // Treated as empty when there are no groups or the first group has no items, even if
             // later groups have some.
             if (it.contents.isEmpty() || it.contents[0].content.isEmpty()) {
+                // An empty later page keeps the pages already shown.
+                if (page > 0) return@FunctionObserver
                 dataList.clear()
                 adapter.setList(dataList)
                 adapter.setEmptyView(R.layout.tablet_empty_recycler_view_tips)
                 adapter.notifyDataSetChanged()
             } else {
-                dataList.clear()
                 // All groups are flattened in order into one grid list.
                 for (i in 0 until it.contents.size) {
                     for (j in 0 until it.contents[i].content.size) {
