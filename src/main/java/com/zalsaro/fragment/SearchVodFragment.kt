@@ -131,9 +131,12 @@ class SearchVodFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>()
 
     override fun startObserve() {
         viewModel.searchResult.observe(this) {
-            // A null result only ends the refresh indicator and leaves the current list in place.
+            // A null result only ends the refresh and load-more indicators and leaves the current
+            // list in place.
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageIndex > 0) pageIndex -= 1
                 return@observe
             }
 
@@ -152,8 +155,8 @@ class SearchVodFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>()
             dataBinding.swipeRefresh.finishRefreshing()
             dataBinding.swipeRefresh.finishLoadmore()
 
-            // Only the first group decides emptiness. If its content is empty, the whole list is
-            // cleared and the empty view shown.
+            // Only the first group decides emptiness. If its content is empty on the first page, the
+            // whole list is cleared and the empty view shown; a later empty page keeps the list.
             if (!it.contents.isNullOrEmpty() && !it.contents[0].content.isNullOrEmpty()) {
                 for (num in it.contents.indices) {
                     for (j in it.contents[num].content.indices) {
@@ -161,7 +164,7 @@ class SearchVodFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>()
                     }
                 }
                 adapter.setList(dataList)
-            } else {
+            } else if (pageIndex == 0) {
                 //全部数据清除
                 dataList.clear()
                 adapter.setList(dataList)
@@ -196,6 +199,8 @@ class SearchVodFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>()
                          }
                     }
 
+                } else {
+                    dataBinding.episode?.visibility = View.GONE
                 }
             }
         }
