@@ -281,6 +281,8 @@ class TabletShortVideoTikTokFragment : BaseVMFragment<WeMediaViewModel, Fragment
             // was requested for.
             val videoData = videos[info.position]
             videoData.setPlayUrl(playUrl)
+            // Playback starts only if this item is still the one bound to MediaManager's view.
+            if (MediaManager.instance().videoView?.playController?.baseVideoData?.position != info.position) return@observe
             MediaManager.instance().releasePlayer()
             MediaManager.instance().bindData(videoData)
             MediaManager.instance().startPlayback()
