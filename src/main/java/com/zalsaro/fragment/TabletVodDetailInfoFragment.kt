@@ -103,6 +103,8 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
             it.adapter = commentAdapter
         }
         initHeader()
+        // A view model kept over a rotation hands its last page back; a new one asks for the first.
+        if (viewModel.getCommentsLiveData().value == null) loadComments()
     }
 
     private fun initHeader() {
@@ -426,7 +428,7 @@ class TabletVodDetailInfoFragment : BaseVMFragment<CommentViewModel, FrameRecycl
                 // The list is cleared first so rebinding does not duplicate artists. The order is
                 // directors, writers, then actors. Each item's office is overwritten with the
                 // localized role.
-                artistAdapter.data.clear()
+                artistAdapter.setNewInstance(ArrayList())
                 contentInfo.directors?.forEach {
                     it.office = getString(R.string.vod_details_director)
                     artistAdapter.addData(it)
