@@ -130,7 +130,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, FragmentVodBinding>() {
                     url = rContent.url,
                     menuId = menuIdData.value!!,
                     cellLocation = adapterPosition,
-                    componentId = viewModel.menuRecommendLiveData.value?.get(it)?.id.toString(),
+                    componentId = recommendItems.getOrNull(it)?.recommend?.id.toString(),
                     componentItemCnt = recommendCount,
                     componentType = rContent.type,
                     componentLocation = it,
@@ -472,11 +472,11 @@ class VodFragment : BaseVMFragment<HomeViewModel, FragmentVodBinding>() {
 
         historyViewModel.watchHistoryLiveData.observe(this) { watchHistory ->
             val contents = watchHistory.contents
-            // Stops if the page has no history section. It also stops when the result is empty or
-            // the section index is out of range, so an empty result leaves the old items in place.
+            // Stops if the page has no history section. It also stops when the section index is
+            // out of range. An empty result clears the old items.
             if (historyPosition == -1) return@observe
             contents?.let { contents ->
-                if (watchHistory.contents.isNullOrEmpty() || recommendItems.size <= historyPosition) return@observe
+                if (recommendItems.size <= historyPosition) return@observe
                 if (contents.isNullOrEmpty()) {
                     recommendItems[historyPosition].recommend?.rContent?.clear()
                     recommendAdapter.setList(recommendItems)
@@ -538,6 +538,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, FragmentVodBinding>() {
     private fun buildRecommendItems(it: MutableList<HomeMenuRecommend.Menu.Recommend>) {
         //段落列表
         recommendItems.clear()
+        favoritePosition = -1
+        historyPosition = -1
         for (re in it) {
             // History and favorite sections are kept even when the server sends them empty, and
             // their item lists are replaced with fresh empty lists that the history and favorites
