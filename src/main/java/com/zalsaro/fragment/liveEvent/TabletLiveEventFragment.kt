@@ -86,10 +86,9 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
     }
 
     /**
-     * Starts at 2 even though the strip first centres item 10. The first "before" click therefore
-     * goes to page 1 and the first "after" click stays at 2.
+     * Starts at 1 because the strip first centres item 10, today's page.
      */
-    private var currentPage = 2
+    private var currentPage = 1
 
     // 日期栏按页滚动：0 为开头，1 为今天，2 为末尾
     fun scrollToPage(page: Int) {
@@ -222,6 +221,8 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
     private fun initDates() {
         // Index 0..20 maps to a day offset of -10..+10, so index 10 is today and is labelled
         // "Today".
+        timelineFragments.clear()
+        epgTimeDataList.clear()
         for (index in 0 until 21) {
             val i = index - 10
             // 日期
@@ -256,6 +257,7 @@ class TabletLiveEventFragment : BaseVMFragment<LiveEventViewModel, TabBannerBind
 
         // Relies on initDates having filled 21 entries first, so initView must call it before
         // this.
+        scheduleAdapter.data.clear()
         for (index in 0 until 21) {
             scheduleAdapter.addData(EpgData(week = epgTimeDataList[index].week, date = epgTimeDataList[index].date))
         }
