@@ -142,11 +142,12 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
         }
         viewModel.channelEpg.observe(this) {
             if (it?.schedules.isNullOrEmpty()) {
-                // An empty or missing schedule list still posts an item, with null data, so that
-                // observers of the shared model are told.
+                // An empty or missing schedule list still posts an item, with null data and no row
+                // selected, so that observers of the shared model are told. Its day is today's, so
+                // the minute tick still follows the airing programme.
                 sharedVm.scheduleLiveData.postValue(
                     EpgItem(
-                        0, 0, false, null
+                        0, -1, false, null
                     )
                 )
             } else if (it != null) {
@@ -304,12 +305,11 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
                 if ((sharedVm.scheduleLiveData.value == null ||
                             (sharedVm.scheduleLiveData.value!!.channelPosition == offset && (adapter.getPlayState() == PlayState.PlayLive || adapter.getPlayState() == PlayState.PlayNothing)))
                 ) {
-                    viewModel.channelEpg.value?.schedules?.forEachIndexed { index, schedule ->
-                        if (isScheduleNow(schedule)) {
-                            adapter.selectPosition(index)
+                    viewModel.channelEpg.value?.schedules?.let { schedules ->
+                        val index = schedules.indexOfLast { isScheduleNow(it) }
+                        adapter.selectPosition(index)
+                        if (index >= 0) {
                             dataBinding.recyclerView.smoothScrollToPosition(index)
-                        } else {
-                            adapter.selectPosition(-1)
                         }
                     }
                 }
