@@ -50,6 +50,8 @@ class LiveEpgFragment : BaseVMFragment<LiveViewModel, TabPagerBinding3>() {
     }
 
     fun setupViewPager(){
+        fragments.clear()
+        epgTimes.clear()
         // Seven days, from three days back to three days ahead
         for (i in 0 until 7) {
             // The offset i - 3 runs from -3 to 3, so index 3 is offset 0 (today). The same offset
