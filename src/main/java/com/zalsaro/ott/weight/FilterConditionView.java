@@ -78,7 +78,7 @@ public class FilterConditionView extends LinearLayout {
             // own row.
             adapter.setOnItemClickListener((adp, view, position) -> onItemClick(adapter, adp, view, position));
 
-            for (int i1 = 0; i1 < groups.get(index).getChildren().size(); i1++) {
+            for (int i1 = 0; i1 < childrenData.size(); i1++) {
                 if (childrenData.get(i1).getLabelName().equals(label)) {
                     adapter.setSelectedPosition(i1);
                     conditionListener.onConditionChanged(getLabelId(), getCategoryId());
