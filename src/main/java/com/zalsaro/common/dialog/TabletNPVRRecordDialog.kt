@@ -162,12 +162,11 @@ class TabletNPVRRecordDialog(context: Context) :
                     "$date ${stopTimePickView.pickTime[0]}:" + stopTimePickView.pickTime[1]
                 ).time
 
-                // Reads the selection at click time. An empty quality list makes this index throw
-                // even when the fallback is 0.
+                // Reads the selection at click time. An empty quality list gives an empty quality.
                 okClickListener?.invoke(
                     start,//开始时间
                     stop,//结束时间
-                    qualityList[qualityAdapter?.selectPosition ?: 0],
+                    qualityList.getOrElse(qualityAdapter?.selectPosition ?: 0) { "" },
                     dialog
                 )
             }
