@@ -33,6 +33,7 @@ class EventListActivity : BaseVMActivity<EventViewModel, SwipeRefreshListBinding
             // is ended for every response.
             if (pageIndex == 0) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 dataBinding.swipeRefreshLayout.finishRefreshing()
             }
             dataBinding.swipeRefreshLayout.finishLoadmore()
