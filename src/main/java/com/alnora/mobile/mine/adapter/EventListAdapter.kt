@@ -25,11 +25,13 @@ class EventListAdapter : BaseQuickAdapter<EventListData.EventData, BaseDataBindi
 
 
         // The date range is written only when both times are positive. Otherwise the time view is
-        // not touched here.
+        // cleared.
         if (item.effectiveTime > 0 && item.expiredTime > 0) {
             val startTime = DateUtils.convertLongToTime(item.effectiveTime, "yyyy-MM-dd")
             val endTime = DateUtils.convertLongToTime(item.expiredTime, "yyyy-MM-dd")
             holder.setText(R.id.time, startTime + " " + context.getString(R.string.event_to) + " " + endTime)
+        } else {
+            holder.setText(R.id.time, "")
         }
     }
 }
