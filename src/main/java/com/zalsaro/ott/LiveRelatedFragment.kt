@@ -73,6 +73,9 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerBinding>() {
             episodeText = holder.getView<TextView>(R.id.episode)
             durationText = holder.getView<TextView>(R.id.duration)
             playingGif = holder.getView<GifView>(R.id.playing_img)
+            playIcon.visibility = View.GONE
+            episodeText.visibility = View.GONE
+            durationText.visibility = View.GONE
 
             holder.getView<ImageView>(R.id.poster).loadImage(context, item.poster)
             holder.getView<TextView>(R.id.title).text = item.title
@@ -145,9 +148,8 @@ class LiveRelatedFragment : BaseVMFragment<LiveViewModel, RecyclerBinding>() {
     }
 
     override fun startObserve() {
-        // Observed with the activity as lifecycle owner, so updates stop only when the activity is
-        // destroyed.
-        viewModel.channelRelated.observe(requireActivity()) {
+        // Observed with the view's lifecycle, so updates stop when the fragment's view is destroyed.
+        viewModel.channelRelated.observe(viewLifecycleOwner) {
             // A null or empty result leaves the current list in place.
             if (it.contents?.isNotEmpty() == true) {
                 adapter.setList(it.contents)
