@@ -151,6 +151,8 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>(
                 dataList.clear()
                 userAdapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageIndex > 0) pageIndex -= 1
                 return@observe
             }
             pageCount = it.pageCount
