@@ -237,6 +237,8 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
         viewModel.searchResult.observe(this) { searchResultData ->
             if (searchResultData == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageIndex > 0) pageIndex -= 1
             } else {
                 pageCount = searchResultData.pageCount
                 // This runs for every page received, including load-more pages, not only for a new
