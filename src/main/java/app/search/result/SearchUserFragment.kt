@@ -153,8 +153,10 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, RecyclerRefreshBindin
     override fun startObserve() {
         viewModel.searchResult.observe(this) { result ->
             if (result == null) {
-                // A null result only stops the spinner, so the rows already shown stay.
+                // A null result only stops the spinners, so the rows already shown stay.
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageNum > 0) pageNum -= 1
                 return@observe
             }
             pageCount = result.pageCount
