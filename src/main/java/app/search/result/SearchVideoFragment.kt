@@ -141,6 +141,8 @@ class SearchVideoFragment : BaseVMFragment<SearchViewModel, AbstractManageBindin
                 contents.clear()
                 recommendAdapter.notifyDataSetChanged()
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageNum > 0) pageNum -= 1
                 return@observe
             }
 
