@@ -266,7 +266,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
         val observerSeries: (SeasonsDetail.Content?) -> Unit = { data ->
             data?.let {
                 // A season replaces the artist list rather than adding to it.
-                artistAdapter.data.clear()
+                artistAdapter.setNewInstance(ArrayList())
                 data.directors?.forEach { artist ->
                     artist.office = getString(R.string.vod_details_director)
                     artistAdapter.addData(artist)
