@@ -97,6 +97,8 @@ class LiveEpgFragment : BaseVMFragment<LiveViewModel, TabPagerBinding>() {
     }
 
     private fun setupViewPager() {
+        fragments.clear()
+        epgDataList.clear()
         // The loop index maps to day offset index - 3: 0 gives -3 (three days ago) and 6 gives +3.
         for (offset in 0..6) {
             // Both date helpers are asserted non-null, so a null result throws here.
