@@ -160,12 +160,11 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
                     (adapter.playState == PlayState.PlayLive || adapter.playState == PlayState.PlayNothing)
                 ) {
                     val epg = viewModel.channelEpg.value ?: return
-                    epg.schedules?.forEachIndexed { index, item ->
-                        if (isInProgress(item)) {
-                            adapter.selectPosition(index)
+                    epg.schedules?.let { schedules ->
+                        val index = schedules.indexOfLast { isInProgress(it) }
+                        adapter.selectPosition(index)
+                        if (index >= 0) {
                             dataBinding.recyclerView.smoothScrollToPosition(index)
-                        } else {
-                            adapter.selectPosition(-1)
                         }
                     }
                 }
@@ -202,8 +201,8 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
         viewModel.channelEpg.observe(this) { it ->
             if (it?.schedules.isNullOrEmpty()) {
                 // An empty or missing schedule list leaves the adapter untouched and posts an item
-                // with offset 0, position 0 and no schedule.
-                reminderViewModel.scheduleLiveData.postValue(TabletEpgItem(0, 0, false, null))
+                // with offset 0, no row selected and no schedule.
+                reminderViewModel.scheduleLiveData.postValue(TabletEpgItem(0, -1, false, null))
             } else {
                 it?.let {
                     adapter.setList(it.schedules)
