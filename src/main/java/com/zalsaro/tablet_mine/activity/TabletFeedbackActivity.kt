@@ -56,7 +56,7 @@ class TabletFeedbackActivity : BaseVMActivity<ConfigViewModel, FeedbackBindingBa
         }
         if (!checkEmailFormat(mail)) return
         // Only resultCode 0 shows the success dialog, and confirming it closes the page. Any other
-        // code shows nothing here.
+        // code shows its error message.
         viewModel.sendFeedback(content, mail).observe(this) {
             if (it.resultCode == 0) {
                 PopTipsDialog.Builder(this)
@@ -66,6 +66,8 @@ class TabletFeedbackActivity : BaseVMActivity<ConfigViewModel, FeedbackBindingBa
                     }
                     .create()
                     .show()
+            } else {
+                ToastUtils.showErrorCode(it.resultCode, this)
             }
 
         }
