@@ -109,17 +109,17 @@ class TabletFavouritesActivity : BaseVMActivity<HistoryViewModel, MainTabBinding
             titleList.add(getString(R.string.search_category_videos))
             fragmentList.add(newsFragment)
             fragmentList.add(videoFragment)
-            // Every page reports its edit state through this callback to change the shared cancel
-            // button.
-            videoFragment.setCallback { setCancelButtonVisible(it) }
-            newsFragment.setCallback { setCancelButtonVisible(it) }
+            // Every page reports its edit state through this callback; only the shown page changes
+            // the shared cancel button.
+            videoFragment.setCallback { if (fragmentList[dataBinding.viewPager.currentItem] === videoFragment) setCancelButtonVisible(it) }
+            newsFragment.setCallback { if (fragmentList[dataBinding.viewPager.currentItem] === newsFragment) setCancelButtonVisible(it) }
         }
         titleList.add(getString(R.string.watch_history_vod))
         titleList.add(getString(R.string.watch_history_live_event))
         val vodFragment = FavouritesCommonFragment.newInstance("vod")
         val liveEventFragment = FavouritesCommonFragment.newInstance("liveevent")
-        vodFragment.setCallback { setCancelButtonVisible(it) }
-        liveEventFragment.setCallback { setCancelButtonVisible(it) }
+        vodFragment.setCallback { if (fragmentList[dataBinding.viewPager.currentItem] === vodFragment) setCancelButtonVisible(it) }
+        liveEventFragment.setCallback { if (fragmentList[dataBinding.viewPager.currentItem] === liveEventFragment) setCancelButtonVisible(it) }
         fragmentList.add(vodFragment)
         fragmentList.add(liveEventFragment)
     }
