@@ -145,13 +145,13 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
         if (!FeatureFlags.isOttOnly()) {
             val newsFrag = WatchHistoryNewsFragment().apply {
                 setCallback {
-                    setCancelVisibility(it)
+                    if (isCurrentPage(this)) setCancelVisibility(it)
                 }
             }
 
             val reelFrag = WatchHistoryVideosFragment().apply {
                 setEmptyStateCallback {
-                    setCancelVisibility(it)
+                    if (isCurrentPage(this)) setCancelVisibility(it)
                 }
             }
 
@@ -163,12 +163,12 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
 
         // 观看记录 - 视频
         val videoFrag = WatchHistoryCommonFragment.newInstance("vod").apply {
-            setCallback { setCancelVisibility(it) }
+            setCallback { if (isCurrentPage(this)) setCancelVisibility(it) }
         }
 
         val useLiveFlag = "liveevent"
         val liveFrag = WatchHistoryCommonFragment.newInstance(useLiveFlag).apply {
-            setCallback { setCancelVisibility(it) }
+            setCallback { if (isCurrentPage(this)) setCancelVisibility(it) }
         }
 
         // 添加标题
@@ -181,8 +181,12 @@ class TabletWatchHistoryActivity : BaseVMActivity<HistoryViewModel, ActivityWatc
     }
 
 
+    private fun isCurrentPage(fragment: Fragment): Boolean {
+        return fragmentList[dataBinding.viewPager.currentItem] === fragment
+    }
+
     /**
-     * true hides the cancel view and false shows it. Each page's callback drives this.
+     * true hides the cancel view and false shows it. The shown page's callback drives this.
      */
     private fun setCancelVisibility(visible: Boolean) {
         dataBinding.title.visibility = if (visible) View.GONE else View.VISIBLE
