@@ -43,13 +43,18 @@ class TabletNetworkDiagnosticsActivity : BaseVMActivity<ConfigViewModel, Network
             networkButton.drawableRight(R.drawable.ic_network_fail)
         }
 
-        if (isExternalNetworkReachable()) {
-            externalNetworkButton.text = ""
-            externalNetworkButton.drawableRight(R.drawable.ic_network_pass)
-        } else {
-            externalNetworkButton.text = ""
-            externalNetworkButton.drawableRight(R.drawable.ic_network_fail)
-        }
+        Thread {
+            val reachable = isExternalNetworkReachable()
+            runOnUiThread {
+                if (reachable) {
+                    externalNetworkButton.text = ""
+                    externalNetworkButton.drawableRight(R.drawable.ic_network_pass)
+                } else {
+                    externalNetworkButton.text = ""
+                    externalNetworkButton.drawableRight(R.drawable.ic_network_fail)
+                }
+            }
+        }.start()
 
         // The API result arrives asynchronously after loadHomeMenu; a null result or a non-zero
         // resultCode counts as failure.
@@ -70,14 +75,17 @@ class TabletNetworkDiagnosticsActivity : BaseVMActivity<ConfigViewModel, Network
 
     fun isExternalNetworkReachable(): Boolean {
         val runtime = Runtime.getRuntime()
+        var ipProcess: Process? = null
         try {
             // Sends a single ping; waitFor blocks the calling thread until the process exits. Exit
             // code 0 means a reply came back, and any exception is treated as unreachable.
-            val ipProcess = runtime.exec("/system/bin/ping -c 1 www.baidu.com")
+            ipProcess = runtime.exec("/system/bin/ping -c 1 www.baidu.com")
             val exitValue = ipProcess.waitFor()
             return exitValue == 0
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ipProcess?.destroy()
         }
         return false
     }
