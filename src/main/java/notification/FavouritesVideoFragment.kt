@@ -191,13 +191,15 @@ class FavouritesVideoFragment : BaseVMFragment<HistoryViewModel, BottomMenuListB
             dataBinding.swipeRefreshLayout?.finishLoadmore()
 
             val contents = it.contents
-            selectionCallback?.invoke(contents.isNullOrEmpty())
-            // An empty result clears everything shown, even on a later page, and shows the empty
-            // view.
+            selectionCallback?.invoke(page == 0 && contents.isNullOrEmpty())
+            // An empty first page clears everything shown and shows the empty view; an empty later
+            // page keeps the rows already loaded.
             if (contents.isNullOrEmpty()) {
-                dataList.clear()
-                videoAdapter.setList(dataList)
-                videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                if (page == 0) {
+                    dataList.clear()
+                    videoAdapter.setList(dataList)
+                    videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                }
                 return@observe
             }
             dataList.addAll(contents)
