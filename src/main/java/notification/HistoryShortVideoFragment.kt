@@ -151,12 +151,14 @@ class HistoryShortVideoFragment :
             dataBinding.swipeRefresh.finishLoadmore()
 
             val browseList: List<Browse>? = it.browseList
-            emptyCallback?.invoke(browseList.isNullOrEmpty())
-            // An empty page clears every row shown, including ones from earlier pages, and shows
-            // the empty view.
+            emptyCallback?.invoke(pageIndex == 0 && browseList.isNullOrEmpty())
+            // An empty first page clears every row shown and shows the empty view; an empty later
+            // page keeps the rows already loaded.
             if (browseList.isNullOrEmpty()) {
-                dataList.clear()
-                videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                if (pageIndex == 0) {
+                    dataList.clear()
+                    videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+                }
                 return@Observer
             }
 
