@@ -153,6 +153,8 @@ class WatchHistoryFragment :
         viewModel.playHistoryLiveData.observe(this) {
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (page > 0) page--
                 return@observe
             }
             this@WatchHistoryFragment.totalCount = it.pageCount
