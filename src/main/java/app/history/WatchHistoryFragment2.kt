@@ -188,6 +188,8 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
             //若当前返回值是 null 结束所有刷新加载view
             if (weMediaHistoryResp == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (page > 0) page--
                 return@observe
             }
             pageCount = weMediaHistoryResp.pageCount
@@ -200,8 +202,9 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
             dataBinding.swipeRefresh.finishLoadmore()
             //有数据,设置adapter数据
             val list = weMediaHistoryResp.browseList
-            callback.invoke(list.isNullOrEmpty())
+            callback.invoke(adapter.data.isNullOrEmpty() && list.isNullOrEmpty())
             if (list.isNullOrEmpty()) {
+                if (page != 0) return@observe
                 adapter.setNewData(null)
                 adapter.setEmptyView(R.layout.common_mobile_fragment_empty)
 
