@@ -195,8 +195,8 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
         })
 
         viewModel.historyDeleted.observe(this, Observer {
-            // Deleted rows are removed locally from the current selection, with no reload from the
-            // server.
+            // Deleted rows are removed locally from the current selection, then the list is
+            // reloaded from page 0.
             adapter.data.removeAll(adapter.getSelectedItems())
             editMode = !editMode
             dataBinding.swipeRefresh.setEnableRefresh(true)
@@ -205,7 +205,7 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
             adapter.notifyDataSetChanged()
             hideBottomMenu()
             callback.invoke(adapter.data?.isEmpty() ?: true)
-
+            dataBinding.swipeRefresh.startRefresh()
         })
     }
 
