@@ -150,9 +150,11 @@ class WatchHistoryFragment2 :
 
     override fun startObserve() {
         viewModel.favoritesLiveData.observe(this) {
-            // A null result only stops the refresh spinner and keeps the current list.
+            // A null result stops both spinners and keeps the current list.
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (page > 0) page--
                 return@observe
             }
             pageCount = it.pageCount
@@ -173,8 +175,8 @@ class WatchHistoryFragment2 :
         }
 
         viewModel.favoritesDeleted.observe(this) {
-            // The selected rows are removed from the local list instead of being reloaded from the
-            // server.
+            // The selected rows are removed from the local list, then the list is reloaded from
+            // page 0.
             adapter.data.removeAll(adapter.getSelectedItems())
             // Deletion only starts from edit mode, so this toggle leaves edit mode.
             editMode = !editMode
@@ -184,6 +186,7 @@ class WatchHistoryFragment2 :
             adapter.notifyDataSetChanged()
             hideBottomMenu()
             callback.invoke(adapter.data.isNullOrEmpty())
+            dataBinding.swipeRefresh.startRefresh()
         }
     }
 
