@@ -136,9 +136,11 @@ class HistoryShortVideoFragment :
 
     override fun startObserve() {
         viewModel.weMediaHistoryLiveData.observe(viewLifecycleOwner, Observer {
-            // A null response still ends the refresh so the header does not spin forever.
+            // A null response still ends the refresh and the load-more so neither spins forever.
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageIndex > 0) pageIndex--
                 return@Observer
             }
             totalCount = it.pageCount
@@ -167,8 +169,8 @@ class HistoryShortVideoFragment :
         })
 
         viewModel.historyDeleted.observe(viewLifecycleOwner,Observer {
-            // Deleted rows are removed locally from the adapter's selection instead of reloading
-            // from page 0.
+            // Deleted rows are removed locally from the adapter's selection, then the list is
+            // reloaded from page 0.
             dataList.removeAll(videoAdapter.selectedItems)
             videoAdapter.notifyDataSetChanged()
             editMode = !editMode
@@ -177,6 +179,7 @@ class HistoryShortVideoFragment :
             emptyCallback?.invoke(videoAdapter.data?.isEmpty() == true)
             hideEditBar()
             videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
+            dataBinding.swipeRefresh.startRefresh()
         })
     }
 
