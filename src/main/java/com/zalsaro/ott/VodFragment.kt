@@ -243,8 +243,10 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
      */
     private fun updateRecommendItems(recommendList: List<HomeMenuRecommend.Menu.Recommend>) {
         // Rebuilt from scratch on every call. Both the user-info observer and the list observer
-        // call this, and favPosition and historyPosition are set again here.
+        // call this, and favPosition and historyPosition are reset and set again here.
         recommendItems.clear()
+        favPosition = -1
+        historyPosition = -1
         for (i in recommendList.indices) {
             val recommend = recommendList[i]
             // Favorite and history rows are kept even when empty, and get a fresh empty list to be
