@@ -151,10 +151,9 @@ class PlayerModel : BaseViewModel<Any, Any>() {
 
         LogUtil.e(">>>>>>postBuffer",buffer.resultCode.toString())
         if (buffer.resultCode == 0){
-            // As with quality, both buffer tables are cleared only when resultCode is 0, and all
-            // of their rows go, not just those in playBuffer.
-            LitePal.deleteAll(Buffers::class.java)
-            LitePal.deleteAll(PlayerBuffer::class.java)
+            // The buffer rows are cleared only when resultCode is 0, and only those in playBuffer
+            // go; LitePal removes their associated Buffers rows along with them.
+            playBuffer.forEach { it.delete() }
             LogUtil.e("playerModel","deleteAll: PlayerBuffer")
         }
     }
