@@ -406,6 +406,7 @@ class LiveEventTimeLineFragment :
                                 )
                                 // 改变状态
                                 compoundView.isChecked = !checked
+                                liveEvent.isSubscribe = !checked
                                 // 添加提醒
                                 if (!checked) {
                                     LiveEventReminder().addReminder(
