@@ -305,6 +305,7 @@ class LiveEventAllActivity : BaseVMActivity<LiveEventViewModel, RefreshListBindi
                                     "liveevent"
                                 )
                                 checkbox.isChecked = !isSubscribeState
+                                item.isSubscribe = !isSubscribeState
                                 if (isSubscribeState) {
                                     LiveEventReminder().removeReminder(
                                         this@LiveEventAllActivity,
