@@ -318,6 +318,7 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
                             type = "liveevent"
                         )
                         v.isChecked = u.not()
+                        t.isSubscribe = u.not()
                         if (u.not()) {
                             LiveEventReminder().addReminder(
                                 requireActivity(), t.assetId, t.name, t.startTime
