@@ -76,8 +76,8 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
 
         // set the interpolator for the animator
         animator.interpolator = AccelerateDecelerateInterpolator()
-        // Each tap restarts the spin; it is ended only in the popularTags observer, when a
-        // non-empty label list arrives. With 1200 ms per turn and 999 repeats (1000 runs), an
+        // Each tap restarts the spin; it is ended in the popularTags observer when the tags
+        // arrive, and cancelled at destroy. With 1200 ms per turn and 999 repeats (1000 runs), an
         // unended spin lasts about 1200 s.
         dataBinding.refreshTitleView.setOnClickListener {
             animator.start()
@@ -179,6 +179,13 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
         controller?.hide(WindowInsetsCompat.Type.ime())
     }
 
+    override fun onDestroy() {
+        if (::animator.isInitialized) {
+            animator.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun startObserve() {
         viewModel.recommendList.observe(this) {
             // This is checked again on arrival, so a response that lands after the field was
@@ -198,11 +205,11 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
             }
         }
         viewModel.popularTags.observe(this) {
+            // Stops the refresh icon's spin now that the tags have arrived, even when none came.
+            animator.end()
             if (it.labels != null && it.labels.isNotEmpty()) {
                 dataBinding.popularGroup.visibility = View.VISIBLE
                 popularLabels.clear()
-                // Stops the refresh icon's spin now that new tags have arrived.
-                animator.end()
                 // The labels are shuffled in place, then the first four are kept, so each refresh
                 // shows a different random subset. For example, 10 labels give 4 random ones, and
                 // 3 labels give all 3 in shuffled order.
