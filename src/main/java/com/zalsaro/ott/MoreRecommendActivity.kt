@@ -228,9 +228,8 @@ class MoreRecommendActivity : BaseVMActivity<HomeViewModel, SwipeRefreshBaseBind
                     adapter.setList(it.data?.contents)
                     if (adapter.data.isEmpty()) {
                         adapter.setEmptyView(R.layout.empty_recycler_view_tips)
-                    } else {
-                        dataBinding.swipeLayout?.finishRefreshing()
                     }
+                    dataBinding.swipeLayout?.finishRefreshing()
                 } else {
                     // A later page is appended, and a null contents list adds nothing but still
                     // ends the load-more indicator.
