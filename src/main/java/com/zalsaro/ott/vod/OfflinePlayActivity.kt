@@ -24,6 +24,7 @@ class OfflinePlayActivity : BaseVMActivity<EmptyViewModel, ElreFenViewBinding>()
             context: Context?,
             offlineKey: String
         ) {
+            context ?: return
             val intent = Intent(
                 context,
                 OfflinePlayActivity::class.java
