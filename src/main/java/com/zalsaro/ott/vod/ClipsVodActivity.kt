@@ -32,6 +32,7 @@ class ClipsVodActivity : BaseVMActivity<VodViewModel, PlayerBinding>() {
             watermarkId: String?,
             ageLimitIconUrl: String?
         ) {
+            context ?: return
             val intent = Intent(
                 context,
                 ClipsVodActivity::class.java
