@@ -85,6 +85,7 @@ class TabletSybeMexActivity : BaseVMActivity<WatchPartyRoomViewModel, PlayerLayo
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        sybeMexVm.getRoomLiveData().value = null
         recreate()
     }
 
