@@ -450,6 +450,7 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        syncViewModel.getRoomLiveData().value = null
         // recreate() runs onCreate again, which re-reads contentId, sort and roomNo from the new
         // intent.
         recreate()
