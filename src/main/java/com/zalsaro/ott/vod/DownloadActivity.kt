@@ -24,7 +24,6 @@ import com.tellato.elrefen.offline.DownloadManager.findDownloadById
 import com.tellato.elrefen.offline.DownloadManager.parseDownloadInfo
 import com.tellato.elrefen.offline.DownloadManager.pauseDownloads
 import com.tellato.elrefen.offline.DownloadManager.queryDownloadById
-import com.tellato.elrefen.offline.DownloadManager.removeAllDownloads
 import com.tellato.elrefen.offline.DownloadManager.removeListener
 import com.tellato.elrefen.offline.DownloadManager.resumeAllDownloads
 import com.tellato.elrefen.offline.DownloadManager.resumeDownloads
@@ -275,7 +274,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
     }
 
     /**
-     * tagView's selected state follows which of removeAllDownloads or resumeAllDownloads ran last.
+     * tagView's selected state follows which of pauseDownloads or resumeAllDownloads ran last.
      * Off Wi-Fi, the choice goes through the warning dialog instead.
      */
     private fun onWifiToggleClick(v: View) {
@@ -287,7 +286,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                 dataBinding.tagView.isSelected = false
             } else {
                 dataBinding.tagView.isSelected = true
-                removeAllDownloads()
+                pauseDownloads()
             }
         }
     }
@@ -531,7 +530,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                 override fun onCancel() {}
                 override fun onConfirm(gift: Float) {
                     // When canUseTrafficWatch() is false, the confirm path shows a tip instead.
-                    // Its only button calls removeAllDownloads and marks tagView selected, keeping
+                    // Its only button calls pauseDownloads and marks tagView selected, keeping
                     // the toggle state consistent.
                     if (UserInfoUtils.canUseTrafficWatch()) {
                         resumeAllDownloads()
@@ -540,7 +539,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                         PopTipsDialog.Builder(this@DownloadActivity)
                             .setMessage(getString(R.string.download_networkRemind))
                             .setSingleButton(getString(R.string.sure)) {
-                                removeAllDownloads()
+                                pauseDownloads()
                                 dataBinding.tagView.isSelected = true
                             }.create().show()
 
@@ -585,6 +584,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
     override fun onBackPressed() {
         if (editMode) {
             // Back leaves edit mode first. Only a second press closes the page.
+            dataBinding.moreView.isSelected = false
             setEditMode(!editMode)
         } else {
             super.onBackPressed()
