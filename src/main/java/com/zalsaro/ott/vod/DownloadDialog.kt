@@ -446,10 +446,10 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.downloadDialog)
             if (assetId.isNullOrEmpty()) {
                 assetId = item.contentId
             }
-            // Without a download record, binding stops here; only the number and its selected
-            // state are set.
+            view.gone()
+            // Without a download record, binding stops here with no state icon.
             val download = DownloadManager.findDownloadById(assetId) ?: return
-            // States not listed here (for example failed or removing) leave the icon as it is.
+            // States not listed here (for example failed or removing) show no icon.
             when (download.state) {
                 Download.STATE_DOWNLOADING, Download.STATE_QUEUED -> {
                     view.visible()
@@ -501,6 +501,8 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.downloadDialog)
             // With no download, downloadItem is null and toString() yields "null", so the row
             // returns here unless playUrl equals that text.
             if (downloadItem?.uri.toString() != item.playUrl) {
+                view.gone()
+                holder.getView<TextView>(R.id.quality_name).isSelected = false
                 return
             }
 
