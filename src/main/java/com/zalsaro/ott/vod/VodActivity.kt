@@ -506,7 +506,7 @@ class VodActivity : SupportPIPActivity<VodViewModel, PlayerContentBinding>() {
         super.onCreate(savedInstanceState)
         // Reads the position written by onSaveInstanceState under the same key. 0 means nothing
         // was saved, and showDetail then keeps the server's progress.
-        savedPlayProgress = savedInstanceState?.getLong("nightModelSavePlayProgress", 0L) ?: 0L
+        savedPlayProgress = (savedInstanceState?.getLong("nightModelSavePlayProgress", 0L) ?: 0L) / 1000
         contentId = intent.getStringExtra("contentId:String") ?: ""
         intent.getStringExtra("sort:String?")?.let {
             try {
