@@ -279,7 +279,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        savedPlayProgress = savedInstanceState?.getLong("nightModelSavePlayProgress", 0L) ?: 0L
+        savedPlayProgress = (savedInstanceState?.getLong("nightModelSavePlayProgress", 0L) ?: 0L) / 1000
         contentId = intent.getStringExtra("contentId:String") ?: ""
         // A non-numeric sort is only logged and episodeSort stays 0, which the sort > 0 checks
         // treat as no specific episode.
