@@ -75,6 +75,8 @@ class SearchUserAdapter(
         // The signed-in user's own entry gets no follow button.
         if (item.memberId == UserInfoUtils.userInfo().userInfo.memberId) {
             follow.gone()
+        } else {
+            follow.visibility = View.VISIBLE
         }
         updateFollowButton(follow, item)
 
