@@ -30,15 +30,15 @@ class TabletFollowActivityAdapter(layoutResId: Int, dataList: ArrayList<FansDate
         updateFollowButton(followButton, item)
         followButton.setOnClickListener {
             // 切换状态
+            item.isSubscribe = if (item.isSubscribe == "Y") "N" else "Y"
             updateFollowButton(followButton, item)
             // 通知点击事件
-            onFollowClickListener.onFollowClick(holder.adapterPosition, item.isSubscribe == "N")
+            onFollowClickListener.onFollowClick(holder.adapterPosition, item.isSubscribe == "Y")
         }
     }
 
     /**
-     * Styles the button from isSubscribe, then flips it. "Y" shows followed and becomes "N"; any
-     * other value shows follow and becomes "Y".
+     * Styles the button from isSubscribe: "Y" shows followed; any other value shows follow.
      */
     private fun updateFollowButton(button: TextView, item: FansDate.Subscribes) {
         if (item.isSubscribe == "Y") {
@@ -56,9 +56,6 @@ class TabletFollowActivityAdapter(layoutResId: Int, dataList: ArrayList<FansDate
             button.text = context!!.getString(R.string.short_video_follow)
             button.setCompoundDrawablesWithIntrinsicBounds(  leftDrawable,null,null , null)
         }
-        // Every call flips the stored value, binding included, so after a call it is the opposite
-        // of what the button shows.
-        item.isSubscribe = if (item.isSubscribe == "Y") "N" else "Y"
     }
     // 设置点击事件监听
     fun setOnFollowClickListener(onFollowClickListener: OnFollowClickListener) {
