@@ -281,13 +281,15 @@ class RecommendRvAdapter(
                     } else {
                         context.toActivity()?.apply {
                             // Ad pods are cached per ad id and adapter position
+                            val adKey = bannerAdPrefix + holder.bindingAdapterPosition
                             if (adCache[bannerAdPrefix + holder.bindingAdapterPosition] == null) {
                                 // If no ViewTreeViewModelStoreOwner was found on attach, viewModel
                                 // is null and this ad pod is never requested. The observer is
                                 // bound to the activity's lifecycle, and every bind that finds no
                                 // cached entry adds another observer.
                                 viewModel?.getAdPod(bannerAdPrefix)?.observe(this) { adPods ->
-                                    adCache[bannerAdPrefix + holder.bindingAdapterPosition] = adPods
+                                    adCache[adKey] = adPods
+                                    if (bannerAdPrefix + holder.bindingAdapterPosition != adKey) return@observe
                                     val material = adPods?.materials?.firstOrNull()
                                     // Taken before loadAd, so the recorded load duration is the
                                     // time in milliseconds from this call until onLoaded fires.
@@ -346,6 +348,7 @@ class RecommendRvAdapter(
                                 val material = adPods?.materials?.firstOrNull()
                                 // 加载
                                 adView.loadAd(material?.url, loadType, onClick = {
+                                    if (!isUrl(material?.linkUrl)) return@loadAd
                                     // 埋点
                                     AdPodsCollectionHelper.saveClickEvent(
                                         adPods,
