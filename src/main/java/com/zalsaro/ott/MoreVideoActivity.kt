@@ -128,17 +128,18 @@ class MoreVideoActivity :
     }
 
     /**
-     * Both arguments are force-unwrapped, so a null condition or id throws. The refresh header is
-     * started only if it is not already showing. The request then goes out with the current
-     * pageIndex.
+     * Both arguments are force-unwrapped, so a null condition or id throws. Starting the refresh
+     * header requests page 0; when it is already showing, page 0 is requested here.
      */
     private fun onConditionChanged(condition: String?, id: String?) {
-        if (!dataBinding.swipeLayout.headIsRefreshing()) {
-            dataBinding.swipeLayout.startRefresh()
-        }
         selectedCondition = condition!!
         categoryId = id!!
-        homeViewModel.loadCategoryContent(id, page = pageIndex, pageSize = pageSize)
+        if (!dataBinding.swipeLayout.headIsRefreshing()) {
+            dataBinding.swipeLayout.startRefresh()
+        } else {
+            pageIndex = 0
+            homeViewModel.loadCategoryContent(id, page = pageIndex, pageSize = pageSize)
+        }
     }
 
     private fun onFilterToggled(button: CompoundButton, isChecked: Boolean) {
@@ -167,13 +168,13 @@ class MoreVideoActivity :
             //默认首次刷新
             dataBinding.swipeLayout.startRefresh()
         })
-        // A result counts as load-more only when pageIndex is nonzero and the page has items. A
-        // later page that comes back empty is handled like a first page.
+        // A result counts as load-more when pageIndex is nonzero. A later page that comes back
+        // empty keeps the earlier pages.
         homeViewModel.favoritesLive.observe(this, { it ->
             setToolbar(it.categoryName ?: "")
 
             //是否是加载更多
-            val isLoadMore = pageIndex != 0 && !it.contents.isNullOrEmpty()
+            val isLoadMore = pageIndex != 0
 
             // A first page resets everything. Dropping the layout manager and every decoration
             // stops spacing from stacking when setupRecyclerView adds new ones.
