@@ -164,11 +164,11 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindin
 
             dataBinding.swipeRefresh.finishLoadmore()
             val contents = it.contents
-            callback(contents.isNullOrEmpty())
-            // An empty result clears every loaded item and shows the empty view, whatever page was
-            // requested.
+            callback(adapter.data.isEmpty() && contents.isNullOrEmpty())
+            // An empty result keeps the items of earlier pages (a page 0 has cleared them above),
+            // and the empty view shows only when there are none.
             if (contents.isNullOrEmpty()) {
-                adapter.setNewData(null)
+                adapter.notifyDataSetChanged()
                 adapter.setEmptyView(R.layout.common_tablet_fragment_empty)
                 return@observe
             }
