@@ -175,9 +175,8 @@ class FavoritesVideoFragment :
                 dataBinding.swipeRefreshLayout.finishRefreshing()
             }
             dataBinding.swipeRefreshLayout.finishLoadmore()
-            callback?.invoke(it.contents.isEmpty())
+            callback?.invoke(dataList.isEmpty() && it.contents.isEmpty())
             if (it.contents.isEmpty()) {
-                dataList.clear()
                 adapter.setList(dataList)
                 adapter.setEmptyView(R.layout.empty_recycler_view_tips)
                 return@observe
