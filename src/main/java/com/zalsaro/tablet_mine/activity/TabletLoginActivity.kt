@@ -222,6 +222,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                         val uid = if (task.result != null) task.result.user?.uid else ""
                         viewModel.loginWithFireBase(idTokenTask.result.token ?: "", uid ?: "", "google")
                     } catch (e: Exception) {
+                        loadingDialog.dismissDialog()
                         e.printStackTrace()
                     }
                 }
@@ -311,6 +312,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                             )
                         } catch (e: IntentSender.SendIntentException) {
                             LogUtil.e(TAG, "Couldn't start One Tap UI: " + e.localizedMessage)
+                            loadingDialog.dismissDialog()
                         }
                     }
                     .addOnFailureListener(this) { e ->
@@ -342,7 +344,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                             try {
                                 val uid = if (it.user != null) it.user?.uid else ""
                                 viewModel.loginWithFireBase(task.result.token ?: "", uid ?: "", "apple")
-                            } catch (e: Exception) { e.printStackTrace() }
+                            } catch (e: Exception) { loadingDialog.dismissDialog(); e.printStackTrace() }
                         }
                     }.addOnFailureListener {
                         it.printStackTrace(); loadingDialog.dismissDialog()
@@ -354,7 +356,7 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
                             try {
                                 val uid = if (it.user != null) it.user?.uid else ""
                                 viewModel.loginWithFireBase(task.result.token ?: "", uid ?: "", "apple")
-                            } catch (e: Exception) { e.printStackTrace() }
+                            } catch (e: Exception) { loadingDialog.dismissDialog(); e.printStackTrace() }
                         }
                     }.addOnFailureListener {
                         loadingDialog.dismissDialog()
