@@ -48,6 +48,8 @@ class TabletNPVRSettingActivity : BaseVMActivity<ConfigViewModel, SettingsBindin
         // Kept so the mode picker opens with the current mode already selected.
         recordMode = config.mode
 
+        dataBinding.switchOne.setOnCheckedChangeListener(null)
+        dataBinding.switchTwo.setOnCheckedChangeListener(null)
         dataBinding.switchOne.isChecked = config.isStartRemind == 1
         dataBinding.switchTwo.isChecked = config.isFinishRemind == 1
         // Matched ignoring case; any other value, including an empty mode, shows the strict hint.
