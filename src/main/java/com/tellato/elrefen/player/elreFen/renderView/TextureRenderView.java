@@ -68,6 +68,7 @@ public class TextureRenderView extends TextureView implements
         renderHelper.setVideoRotation(degree);
         // The degree goes both to the helper for sizing and to the view's own rotation.
         setRotation(degree);
+        requestLayout();
     }
 
     @Override
