@@ -63,6 +63,7 @@ public class SurfaceRenderView extends SurfaceView implements IRenderView, Surfa
   public void setVideoRotation(int videoRotationDegree) {
     measureHelper.setVideoRotation(videoRotationDegree);
     setRotation(videoRotationDegree);
+    requestLayout();
   }
 
   @Override
