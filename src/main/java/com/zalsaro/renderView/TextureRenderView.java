@@ -63,6 +63,7 @@ public class TextureRenderView extends TextureView implements IRenderView, Surfa
   public void setVideoRotation(int videoRotationDegree) {
     measureHelper.setVideoRotation(videoRotationDegree);
     setRotation(videoRotationDegree);
+    requestLayout();
   }
 
   @Override
