@@ -42,6 +42,10 @@ public abstract class BaseAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
+    /** Nothing is loaded or held here, so there is nothing to release. */
+    public void destroy() {
+    }
+
     /** No ad service is reachable here: the listener hears, after this call returns, that no ad was filled. */
     public void loadAd(AdManagerAdRequest request) {
         // On the main looper, not View.post: a slot that isn't attached yet still hears back.
