@@ -70,6 +70,9 @@ class TabletWatchPartyTest : AppTest() {
         val info = room.supportFragmentManager.fragments.filterIsInstance<EpisodeListFragment>().single()
         awaitTrue { info.dataBinding.channelNameText.text.toString() == "Harbour Lights" }
         assertEquals(2, info.dataBinding.channelRecyclerView.adapter?.itemCount)
+        // the episodes are numbered from 1
+        val firstEpisode = info.dataBinding.channelRecyclerView.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1", firstEpisode.findViewById<TextView>(com.zalsaro.home.R.id.number).text.toString())
         assertTrue(ViewModelProvider(room)[WatchPartyViewModel::class.java].getJoinRoomResult().await().accessId.isNotEmpty())
 
         val chat = room.supportFragmentManager.fragments.filterIsInstance<BaseVMFragment<*, *>>()
