@@ -9,6 +9,7 @@ import com.tellato.txmedia.android.FirebaseEmailLoginTransit
 import com.zalsaro.ott.HomeActivity
 import notification.MeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +26,12 @@ class SignInJobsTest : AppTest() {
         home.dataBinding.navigationBar.getChildAt(3).performClick()
         await { home.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull() }.dataBinding.signInButton.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // taps on send with the terms unticked send nothing, and use up none of the three sends allowed in five minutes
+        val email = "newcomer${System.nanoTime()}@example.com"
+        login.dataBinding.emailAddress.setText(email)
+        repeat(3) { login.dataBinding.verifyEmail.performClick() }
+        assertEquals(login.getString(R.string.dialog_sign_in_termalert), ShadowToast.getTextOfLatestToast())
+        login.dataBinding.emailAddress.setText("")
         login.dataBinding.checkbox.performClick()
         login.dataBinding.verifyEmail.performClick()
         assertEquals(login.getString(R.string.dialog_email_empty), ShadowToast.getTextOfLatestToast())
@@ -32,9 +39,9 @@ class SignInJobsTest : AppTest() {
         login.dataBinding.verifyEmail.performClick()
         assertEquals(login.getString(R.string.dialog_email_format_error), ShadowToast.getTextOfLatestToast())
 
-        val email = "newcomer${System.nanoTime()}@example.com"
         login.dataBinding.emailAddress.setText(email)
         login.dataBinding.verifyEmail.performClick()
+        assertNotEquals(login.getString(R.string.dialog_email_send_limit), ShadowToast.getTextOfLatestToast())
         awaitTrue { ShadowToast.getTextOfLatestToast() == login.getString(R.string.sign_in_check_email) }
         // the mail app opens the mailed link: the system hands it to the app's link screen
         val mail = Intent(Intent.ACTION_VIEW, Uri.parse(FirebaseAuth.getInstance().mailbox[email]))
