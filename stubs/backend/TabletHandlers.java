@@ -273,8 +273,9 @@ public final class TabletHandlers {
                 infos.add(info);
             }
         }
+        // a type with nothing found sends no group of that type (the app's search screens take empty contents)
         List<Object> contents = new ArrayList<>();
-        contents.add(Map.of("type", request.string("type"), "content", infos));
+        if (!infos.isEmpty()) contents.add(Map.of("type", request.string("type"), "content", infos));
         Map<String, Object> fields = fields("contents", contents);
         fields.put("pageCount", 1);
         return Backend.ok(fields);
