@@ -45,16 +45,19 @@ class TabletJobsTest : AppTest() {
         results.dataBinding.etSearch.setText("ocean")
         // the screen searches a second after the typing stops
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val names = await {
-            results.supportFragmentManager.fragments.filterIsInstance<app.search.SearchVideoFragment>()
-                .firstOrNull { it.arguments?.getString("type") == "vod" }
-                ?.let { (it.dataBinding.recyclerView.adapter as com.zalsaro.adapter.search.SearchVideoAdapter).data }
-                ?.map { (it as com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo).name }?.takeIf { it.isNotEmpty() }
-        }
+        val vod = await { results.supportFragmentManager.fragments.filterIsInstance<app.search.SearchVideoFragment>().firstOrNull { it.arguments?.getString("type") == "vod" } }
+        val shown = { (vod.dataBinding.recyclerView.adapter as com.zalsaro.adapter.search.SearchVideoAdapter).data.map { (it as com.zalsaro.network.bean.search.SearchResultData.Content.SearchInfo).name } }
+        val names = await { shown().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Ocean Stories"), names)
         val again = Robolectric.buildActivity(TabletSearchActivity::class.java).setup().get()
         val history = await { (again.dataBinding.rvHistory.adapter as com.zalsaro.adapter.search.HistoryAdapter).data.map { it.keyword }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("ocean"), history)
+
+        // a new keyword that no title matches: the titles found for "ocean" go
+        results.dataBinding.etSearch.setText("xylophone")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        vod.viewModel.searchResult.await { it != null && it.contents.none { group -> group.type == "vod" } }
+        assertEquals(emptyList<String>(), shown())
     }
 
     @Test
