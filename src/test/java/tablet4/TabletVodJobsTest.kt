@@ -28,6 +28,7 @@ import com.zalsaro.fragment.TabletVodDetailInfoFragment
 import com.zalsaro.home.R
 import com.zalsaro.network.bean.category.CategoryVideoInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,6 +84,45 @@ class TabletVodJobsTest : AppTest() {
         episodes.scrollToPosition(1)
         episodes.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         awaitTrue { screen.playing() == "vod-series-1-e2" }
+    }
+
+    /** The info fragment of a title's detail, once its header shows the title and its list the given comment. */
+    private fun TabletVodDetailActivity.info(comment: String? = null) = await {
+        supportFragmentManager.fragments.filterIsInstance<TabletVodDetailInfoFragment>().firstOrNull()?.takeIf {
+            val list = it.requireView().findViewById<RecyclerView>(R.id.recyclerView).laidOut()
+            list.findText("Ocean Stories") != null && (comment == null || list.findText(comment) != null)
+        }
+    }
+
+    @Test
+    fun aTitlesCommentsShowAgainWhenItsDetailIsRestored() {
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TabletVodDetailActivity.start(opener, "vod-1001")
+        val intent = shadowOf(opener).nextStartedActivity
+        val detail = Robolectric.buildActivity(TabletVodDetailActivity::class.java, intent).setup()
+        // the stand-in's first comments of Ocean Stories
+        detail.get().info("The storm scene is worth it alone.")
+        // the app left in the background and its process ended; back in it, the screen is restored from its saved
+        // state, the info fragment with the title's id
+        val saved = android.os.Bundle()
+        detail.pause().saveInstanceState(saved).stop()
+        val restored = Robolectric.buildActivity(TabletVodDetailActivity::class.java, intent).setup(saved).get()
+        restored.info()
+        restored.info("The storm scene is worth it alone.")
+    }
+
+    @Test
+    fun aSignedOutTapOnTheFavouriteBoxLeavesItUnticked() {
+        // signed out, as the me page's sign-out leaves the app
+        UserInfoUtils.clearAllData()
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TabletVodDetailActivity.start(opener, "vod-1001")
+        val detail = Robolectric.buildActivity(TabletVodDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val box = detail.info().requireView().all().filterIsInstance<com.tellato.elrefen.weight.EasyCheckbox>().first()
+        assertFalse(box.isChecked)
+        // the tap asks the user to sign in first; nothing was saved, so the box stays unticked
+        box.performClick()
+        assertFalse(box.isChecked)
     }
 
     @Test
