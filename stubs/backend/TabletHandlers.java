@@ -124,7 +124,13 @@ public final class TabletHandlers {
             if (account == null) {
                 return Backend.error(1001, "not signed in");
             }
-            return Backend.ok(fields("contents", history.getOrDefault(String.valueOf(account.get("username")), List.of())));
+            // a page (page, pageSize) of the account's history, latest first, when a page size is given; pageCount counts all
+            List<Map<String, Object>> list = new ArrayList<>(history.getOrDefault(String.valueOf(account.get("username")), List.of()));
+            int size = request.integer("pageSize", 0);
+            int from = size <= 0 ? 0 : Math.min(list.size(), request.integer("page", 0) * size);
+            Map<String, Object> fields = fields("contents", list.subList(from, size <= 0 ? list.size() : Math.min(list.size(), from + size)));
+            fields.put("pageCount", list.size());
+            return Backend.ok(fields);
         });
         backend.route("/boapi/v1/play/delete", request -> {
             Map<String, Object> account = signedIn(request);

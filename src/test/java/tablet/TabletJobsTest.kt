@@ -1,7 +1,9 @@
 package tablet
 
 import android.os.Looper
+import app.network.ApiClient
 import app.viewmodel.AccountViewModel
+import app.viewmodel.HistoryViewModel
 import app.viewmodel.NotificationViewModel
 import app.viewmodel.VodViewModel
 import com.zalsaro.activity.TabletHomeActivity
@@ -9,6 +11,9 @@ import com.zalsaro.activity.TabletSearchActivity
 import com.zalsaro.activity.TabletSearchResultActivity
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.common.util.UserInfoUtils
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -87,6 +92,34 @@ class TabletJobsTest : AppTest() {
         }
         // the latest played comes first (other tests of this class may have played more)
         assertEquals("Football Weekly", names.first())
+    }
+
+    @Test
+    fun aLoadMorePastTheEndOfTheWatchHistoryKeepsTheRowsShown() {
+        signUpAndIn("history")
+        // sixteen titles played, one more than the history's page of 15
+        val played = backend.Catalogue.playableIds(true).take(16)
+        for (id in played) {
+            val body = """{"assetId":"$id","playId":"$id","type":"${backend.Catalogue.title(id)["type"]}","playSort":"1","playProgress":"60"}"""
+            runBlocking { ApiClient.vodApi.recordPlay(body.toRequestBody("application/json".toMediaType())) }
+        }
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        home.dataBinding.watchHistory.performClick()
+        val history = Robolectric.buildActivity(TabletWatchHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val pager = history.dataBinding.viewPager
+        history.dataBinding.tabLayout.getTabAt((0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == history.getString(com.zalsaro.tablet_mine.R.string.watch_history_vod) })!!.select()
+        val page = await {
+            history.supportFragmentManager.fragments.filterIsInstance<app.history.WatchHistoryFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "vod" && (it.dataBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        }
+        val rows = page.dataBinding.recyclerView.adapter as com.zalsaro.tablet_mine.adapter.history.WatchHistoryVodLiveAdapter
+        assertEquals(15, rows.data.size)
+        // one of them is removed from the account's history elsewhere (another device), so no title is left past the first page
+        HistoryViewModel().apply { deletePlayHistory(played.first(), "vod") }.historyDeleted.await()
+        // the list's end reached: its load-more asks for the next page, which comes back empty
+        page.dataBinding.swipeRefresh.startLoadMore()
+        page.viewModel.playHistoryLiveData.await { it.contents.isNullOrEmpty() }
+        assertEquals(15, rows.data.size)
     }
 
     @Test
