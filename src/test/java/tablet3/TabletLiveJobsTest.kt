@@ -328,6 +328,25 @@ class TabletLiveJobsTest : AppTest() {
         assertEquals(listOf("le-derby"), favourites.map { it.contentId })
     }
 
+    /** Right after the live-event tab opens with today centred, one tap on the before arrow shows the strip's earlier days. */
+    @Test
+    fun theBeforeArrowShowsTheEarlierDays() {
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        timelinePage(home)
+        val events = home.supportFragmentManager.fragments.filterIsInstance<TabletLiveEventFragment>().first()
+        val days = events.dataBinding.tabRecycler
+        awaitTrue { days.adapter?.itemCount == 21 }
+        fun firstShown(): Int {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            layOut(days)
+            return (days.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        }
+        // today (the eleventh of 21 days) in the middle: the first days are off to the left
+        assertTrue(firstShown() in 5..7)
+        events.dataBinding.beforeImage.performClick()
+        assertEquals(0, firstShown())
+    }
+
     /** The live screen, opened as the home opens it for the news channel. */
     private fun liveScreen(): TabletLiveActivity {
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
