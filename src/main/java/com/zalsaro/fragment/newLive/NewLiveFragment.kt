@@ -272,7 +272,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
         viewModel.favoritesList.observe(this) { favoritesLiveChannel ->
             val scheduleId = channelAdapter.data.isEmpty()
                     .takeIf { !it }
-                    ?.let { channelAdapter.data[channelAdapter.selectPosition].channelId }
+                    ?.let { channelAdapter.data.getOrNull(channelAdapter.selectPosition)?.channelId }
             // Before the list is replaced, the channelId of the currently selected row is saved so
             // the same channel can be reselected by identity. If several rows match, the last one
             // wins.
@@ -300,6 +300,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
     }
 
     private fun setupViewPager(chatId: String?) {
+        tabTitles.clear()
         viewPagerAdapter = TitlePagerAdapter(childFragmentManager, tabTitles)
         dataBinding.viewPager.setAdapter(viewPagerAdapter)
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
@@ -315,6 +316,7 @@ class NewLiveFragment : BaseVMFragment<LiveViewModel, LiveDetailsBaseBinding>() 
         // Setting the limit to the tab count keeps every page alive while switching tabs.
         dataBinding.viewPager.offscreenPageLimit = tabTitles.size
         // 接受弹幕
+        activityViewModel.toastLiveData.removeObservers(this)
         activityViewModel.toastLiveData.observe(this)  {
             dataBinding.playerView.barrageManagerView.sendRealTimeMessage(it.toString())
         }
