@@ -7,7 +7,7 @@ import com.zalsaro.common.base.ResultData
  * Kept from shrinking so the class and its member names stay unchanged.
  */
 @Keep
-class LiveEventAllList : ResultData<LiveEventCurrentList.Data>() {
+class LiveEventAllList : ResultData<LiveEventAllList.Data>() {
 
     @Keep
     data class Data(
