@@ -66,6 +66,14 @@ class AdViewModel : BaseViewModel<Any, Any>() {
         return adInfoLiveData
     }
 
+    fun getPauseAdLiveData(): MutableLiveData<AdInfo> {
+        return pauseAdLiveData
+    }
+
+    fun getAdResultLiveData(): MutableLiveData<AdResult> {
+        return adResultLiveData
+    }
+
     /**
      * Resolves each pod in the order given and keeps it paired with its source DTO. Pods whose
      * request fails are left out, so the result can be shorter than the input. An empty list
