@@ -165,7 +165,6 @@ class LiveEventViewModel : BaseViewModel<Any, Any>() {
             menuRecommend.postValue(null)
         },
         complete = { _, _ ->
-            menuRecommend.postValue(null)
         }
     )
 
@@ -236,7 +235,9 @@ class LiveEventViewModel : BaseViewModel<Any, Any>() {
         }
         val response = subscribeApi.getSubscribeList(body)
         // Replaces the whole cached list with the contents of this one page.
-        Hawk.put("subscribe_live_event_list", response.contents)
+        if (response.isSucceed()) {
+            Hawk.put("subscribe_live_event_list", response.contents)
+        }
     }
 
     //添加观看历史
