@@ -139,7 +139,8 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
 
                             override fun onError(code: Int, desc: String?) {
                                 Log.e(TAG, "Login Fail code:$code msg:$desc\"")
-                                ToastUtils.show(requireContext(), getString(R.string.watch_party_chat_tip_im_login_failed))
+                                val ctx = context ?: return
+                                ToastUtils.show(ctx, ctx.getString(R.string.watch_party_chat_tip_im_login_failed))
                             }
 
                         })
