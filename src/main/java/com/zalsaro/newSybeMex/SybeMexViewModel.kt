@@ -199,7 +199,7 @@ class SybeMexViewModel : ViewModel() {
         roomLiveData.value ?: return null
         val player = player ?: return null
         return SyncPlayStatus.Value().apply {
-            this.sort = getCurrentSort().toString()
+            this.sort = getCurrentSort()?.toString() ?: ""
             this.qualityCode = player.getQualityCode()
             this.time = player.getPosition() / 1000
             // The playing flag goes out as the string "1" or "0".
