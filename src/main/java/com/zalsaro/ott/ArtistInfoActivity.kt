@@ -118,6 +118,7 @@ class ArtistInfoActivity : BaseVMActivity<VodViewModel, AboutBinding>() {
          * With a null context nothing is started.
          */
         fun start(context: Context?, id: String, type: String) {
+            context ?: return
             val intent = Intent(context, ArtistInfoActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("type", type)
