@@ -22,6 +22,7 @@ class ClickGuard : BaseVMFragment<HomeViewModel, SuperTabPagerBinding>() {
     var isVR: Boolean = false
     private var titles: MutableList<String> = ArrayList()
     private var fragments: MutableList<Fragment> = ArrayList()
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     companion object {
         fun newInstance(menuId: Int, isVR: Boolean = false): ClickGuard {
@@ -60,7 +61,8 @@ class ClickGuard : BaseVMFragment<HomeViewModel, SuperTabPagerBinding>() {
 
             trackMenuClick(position)
         }
-        dataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { dataBinding.tabLayout.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(p0: TabLayout.Tab?) {
                 p0?.apply {
                     // customView!! throws when a tab has no custom view. The catch then only logs,
@@ -96,7 +98,9 @@ class ClickGuard : BaseVMFragment<HomeViewModel, SuperTabPagerBinding>() {
             override fun onTabReselected(p0: TabLayout.Tab?) {
 
             }
-        })
+        }
+        tabSelectedListener = listener
+        dataBinding.tabLayout.addOnTabSelectedListener(listener)
         // getTabAt returns null when there are no menus, so nothing is selected then.
         dataBinding.tabLayout.getTabAt(0)?.select()
 
