@@ -78,6 +78,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
         // per-episode progress set below still replaces it.
         if (savedPlayProgress != 0L) {
             info.playProgress = "$savedPlayProgress"
+            savedPlayProgress = 0L
         }
         val fragment = detailFragment
         if (fragment == null) {
@@ -238,8 +239,8 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
             }
         }
 
-        // forcePlayback is set only by the parental lock callback and never cleared, so later
-        // calls also skip the restriction check.
+        // forcePlayback is set only by the parental lock callback and cleared when another title
+        // is picked from the list, so until then calls skip the restriction check.
         if (forcePlayback) {
             setupMediaData()
             return
@@ -395,6 +396,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
                         }
                     }
                 }
+                if (playbackState?.isRestricted == true && !forcePlayback) return@observe
                 dataBinding.playerView.reset()
                 dataBinding.playerView.mediaData = it
                 dataBinding.playerView.setPlayList(mediaState)
@@ -414,6 +416,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
                 fragment.setPlayList(contents, this)
                 fragment.selectPlayListItem(episodeSort)
                 fragment.setPositionListener { position ->
+                    forcePlayback = false
                     val value = mediaState.currentMediaLive
                     // The currentMediaLive observer reacts to this by highlighting the item and
                     // restarting the player.
