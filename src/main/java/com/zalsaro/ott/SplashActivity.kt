@@ -26,6 +26,7 @@ import com.zalsaro.common.util.TimerCountDownUtils
 class SplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
     DeepLinkRouter.MessageClickListener {
     private var countDownTimer: TimerCountDownUtils? = null
+    private var leftSeconds = 0L
 
     private val configViewModel: ConfigViewModel by lazy {
         ViewModelProvider(this)[ConfigViewModel::class.java]
@@ -51,11 +52,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
             } else {
                 Glide.with(this).load(url).into(dataBinding.startAd)
                 dataBinding.time.visibility = View.VISIBLE
-                countDownTimer = TimerCountDownUtils().apply {
-                    runTimer(it.animation.duration.toLong(), 1000, { navigateToHome() }, { left ->
-                        dataBinding.time.text = "${left / 1000}s"
-                    })
-                }
+                leftSeconds = it.animation.duration.toLong()
+                startCountDown()
                 dataBinding.time.setOnClickListener {
                     countDownTimer?.cancel()
                     navigateToHome()
@@ -72,6 +70,20 @@ class SplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
     override fun onStop() {
         super.onStop()
         countDownTimer?.cancel()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (countDownTimer != null) startCountDown()
+    }
+
+    private fun startCountDown() {
+        countDownTimer = TimerCountDownUtils().apply {
+            runTimer(leftSeconds, 1000, { navigateToHome() }, { left ->
+                leftSeconds = left / 1000
+                dataBinding.time.text = "${left / 1000}s"
+            })
+        }
     }
 
     private fun navigateToHome() {
