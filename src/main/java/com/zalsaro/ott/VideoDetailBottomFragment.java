@@ -364,10 +364,8 @@ public class VideoDetailBottomFragment extends BaseFragment {
      * 剧照
      * */
     public void setScreenShots(List<VodDetailsData.ContentInfo.ScreenShot> screenShots, Context context) {
-        // The field keeps the first list it receives, and later calls do not replace it.
-        if (this.screenShots == null) {
-            this.screenShots = screenShots;
-        }
+        // The field always holds the latest list it receives.
+        this.screenShots = screenShots;
         this.mode = 4;
         setFragmentName(context.getString(R.string.vod_details_photos));
         // This is rebuilt from this call's argument every time, one URL per screenshot and in list
@@ -377,7 +375,7 @@ public class VideoDetailBottomFragment extends BaseFragment {
             photoUrls.add(screenShots.get(i).getUrl());
         }
         if (screenShotAdapter != null) {
-            screenShotAdapter.notifyDataSetChanged();
+            screenShotAdapter.setList(screenShots);
         }
     }
 
