@@ -52,6 +52,7 @@ class GraphicChildContentAdapter(dataList: ArrayList<GraphicItem>) :
                 if (item.content.type == "vod" || item.content.type == "live") {
                     gone(holder.getView<View>(R.id.account_name))
                     gone(holder.getView<View>(R.id.comment_count))
+                    holder.getView<ImageView>(R.id.poster).visibility = View.VISIBLE
                     loadImage(
                         holder.getView<ImageView>(R.id.poster),
                         context,
@@ -59,6 +60,8 @@ class GraphicChildContentAdapter(dataList: ArrayList<GraphicItem>) :
                         R.drawable.placeholder_1372x560
                     )
                 } else {
+                    holder.getView<View>(R.id.account_name).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.comment_count).visibility = View.VISIBLE
                     val poster = holder.getView<ImageView>(R.id.poster)
                     val images = content.images
                     if (images.isNullOrEmpty()) {
