@@ -300,7 +300,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
     }
 
     /**
-     * Set when the activity is created and reset after each completed report. Watch time is
+     * Set when the activity is created and reset on start and after each completed report. Watch time is
      * therefore counted from the last mark.
      */
     private var startTimeMillis = System.currentTimeMillis()
@@ -351,6 +351,11 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
             )
             )
         }
+        startTimeMillis = System.currentTimeMillis()
+    }
+
+    override fun onStart() {
+        super.onStart()
         startTimeMillis = System.currentTimeMillis()
     }
 
