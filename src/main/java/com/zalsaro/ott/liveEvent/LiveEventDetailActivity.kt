@@ -296,6 +296,12 @@ class LiveEventDetailActivity: SupportPIPActivity<LiveEventViewModel, AbstractPl
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Time spent stopped in the background is not part of any reporting window.
+        playStartMillis = System.currentTimeMillis()
+    }
+
     override fun onPause() {
         super.onPause()
         reportProgress()
