@@ -84,7 +84,7 @@ open class LiveEventFilterDialog(context: Context) :
 
         binding.resetView.setOnClickListener {
             selectedCategories.clear()
-            allSelected = false
+            allSelected = true
             adapter.notifyDataSetChanged()
             updateConfirmButton(binding, context)
         }
@@ -143,6 +143,7 @@ open class LiveEventFilterDialog(context: Context) :
         override fun setList(list: Collection<Category>?) {
             super.setList(list)
             list?.let {
+                selectedCategories.clear()
                 selectedCategories.addAll(list)
             }
         }
