@@ -71,7 +71,7 @@ class SybeMexViewModel : ViewModel() {
         if (roomLiveData.value == null) return null
         val player = player ?: return null
         return SyncPlayStatus.Value().apply {
-            setSort(getSort().toString())
+            setSort(getSort()?.toString() ?: "")
             setQualityCode(player.getQualityCode())
             // Position is sent in whole seconds, so 90500 ms becomes 90.
             setTime(player.getPosition() / 1000)
@@ -81,7 +81,7 @@ class SybeMexViewModel : ViewModel() {
     }
 
     fun getType(): String {
-        return "vod"
+        return type
     }
 
     fun getSort(): Int? {
