@@ -57,6 +57,7 @@ class SearchUserAdapter(
         holder.setText(R.id.user_name, item.nickName)
         // aboutMe takes priority over signature. The description is hidden only when both are null
         // or empty.
+        holder.getView<View>(R.id.desc).visibility = View.VISIBLE
         if (item.aboutMe.isNullOrEmpty()) {
             if (item.signature.isNullOrEmpty()) {
                 holder.getView<View>(R.id.desc).gone()
