@@ -47,7 +47,7 @@ class BannerIndicator : BaseIndicator {
 
                 val rectF = RectF(
                     0f, 0f,
-                    selectedRadius * 2, selectedRadius
+                    selectedRadius * 2, normalRadius * 2
                 )
                 canvas.drawRoundRect(rectF, normalRadius, normalRadius, mPaint)
                 canvas.restore()
