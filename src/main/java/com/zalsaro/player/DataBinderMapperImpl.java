@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag names the layout variant. Only variant "_0" has a binding class, and any other
           // tag is rejected.
           if ("layout/dialog_player_portrait_setting_0".equals(tag)) {
-            return new databinding.DialogPlayerPortraitSettingBindingImpl(mapper, view);
+            return new com.zalsaro.player.databinding.DialogPlayerPortraitSettingBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for dialog_player_portrait_setting is invalid. Received: " + tag);
         }
