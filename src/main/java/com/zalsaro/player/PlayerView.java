@@ -415,9 +415,10 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
    * @return 标签
    */
   public static String toDisplayLanguage(String lang) {
-    // Matching is by substring against each ISO 639 three-letter code, and the first match in list
-    // order wins. A hyphenated code must have text after its first hyphen, and only that part is
-    // matched. With no match the input is returned as is.
+    // A two-letter code must equal an ISO 639 two-letter code. Other codes are matched by substring
+    // against each ISO 639 three-letter code, and the first match in list order wins. A hyphenated
+    // code must have text after its first hyphen, and only that part is matched. With no match the
+    // input is returned as is.
     for (String language : Locale.getISOLanguages()) {
       Locale locale = new Locale(language);
       String iso3Language = locale.getISO3Language();
@@ -425,7 +426,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
         if (iso3Language.contains(lang.split("-")[1])) {
           return locale.getDisplayLanguage();
         }
-      } else if (iso3Language.contains(lang)) {
+      } else if (lang.length() == 2 ? language.equals(lang) : iso3Language.contains(lang)) {
         return locale.getDisplayLanguage();
       }
     }
@@ -610,7 +611,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
 
   public void setCurrentEpisode(int position) {
     this.userPaused = false;
-    if (this.episodes == null || position > this.episodes.size()) {
+    if (this.episodes == null || position >= this.episodes.size()) {
       return;
     }
     this.currentEpisode = position;
@@ -700,7 +701,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
       player.clearVideoSurfaceView((SphericalGLSurfaceView) renderView);
     }
     player.removeListener(playerEventListener);
-    removeView(renderView);
+    contentContainer.removeView(renderView);
     player.stop();
     player.release();
     renderView = null;
@@ -770,7 +771,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
       Quality quality = RecordFactory.createQuality(getSelectedQualityName(),
           PlayTimeTracker.getInstance().getPlayTime(), videoType);
       String type = videoType;
-      if (type != "LIVE" && type != "TIME SHIFT") {
+      if (!type.equals("LIVE") && !type.equals("TIME SHIFT")) {
         playerCollectionCallback.uploadVodQuality(
             new VodQualityData(quality.getVodChangeTime(), quality.getQuality()));
       } else {
@@ -1220,8 +1221,11 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
       String vast = vastUrl;
       if (vast != null && !vast.isEmpty()) {
         AdTrackingAdapter adTrackingAdapter = new AdTrackingAdapter(imaAdsLoader.getAdsLoader());
-        ImaAdsLoader loader = new ImaAdsLoader.Builder(getContext()).setAdEventListener(adTrackingAdapter)
-            .setAdErrorListener(adTrackingAdapter).setAdEventListener(this).build();
+        ImaAdsLoader loader = new ImaAdsLoader.Builder(getContext())
+            .setAdErrorListener(adTrackingAdapter).setAdEventListener(adEvent -> {
+              adTrackingAdapter.onAdEvent(adEvent);
+              onAdEvent(adEvent);
+            }).build();
         analyticsPlugin.setAdsAdapter(adTrackingAdapter);
         loader.release();
         // The ads loader must know the player before the ads source is prepared.
@@ -1553,8 +1557,8 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
               danmuInputDialog.showDialog();
             }
             break;
-          case "live":
-          case "timeshift":
+          case "LIVE":
+          case "TIME SHIFT":
             if (!DanmuSender.isSendForbidden() && !DanmuSender.isUserMuted() && danmuInputDialog != null) {
               danmuInputDialog.showDialog();
             }
@@ -1570,7 +1574,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
         // timeShiftDuration 1, the window is 3,600,000 ms. A bar position of 3,000,000 gives an
         // offset of 600,000 with isLive false. Any position at or past 3,600,000 gives isLive
         // true.
-        if (videoType == "TIME SHIFT") {
+        if ("TIME SHIFT".equals(videoType)) {
           timeShiftSeekListener.onTimeShiftSeek(timeShiftDuration * 3600000 - wantedPosition, currentQualityPos,
               wantedPosition >= timeShiftDuration * 3600000);
           // The control view's back-to-live state decides which record is sent.
@@ -1838,7 +1842,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
       setPlayError(PlayErrorType.ERROR_NORMAL);
       LogUtil.e("onPlayError", error.getMessage());
       LogUtil.e("onPlayError", error.toString());
-      getActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+      getActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
   }
 
@@ -1917,7 +1921,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
     // Whether the mutability flag is added is decided by VersionCompat. FLAG_UPDATE_CURRENT is
     // always set, so the extras are replaced on each call.
     if (VersionCompat.needsMutableFlag()) {
-      flags = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+      flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
     } else {
       flags = PendingIntent.FLAG_UPDATE_CURRENT;
     }
@@ -1931,13 +1935,13 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
     PendingIntent rewind = PendingIntent.getBroadcast(getActivity(getContext()), 2051,
         new Intent("media_control").putExtra("control_type", 2051), flags);
     RemoteAction rewindAction = new RemoteAction(Icon.createWithResource(getActivity(getContext()),
-        R.drawable.ic_rewind_15), "fast_forward", "fast_forward", rewind);
+        R.drawable.ic_rewind_15), "rewind", "rewind", rewind);
     // Order in the picture-in-picture window: 15 s back, play/pause, 15 s forward.
     listAction.add(rewindAction);
     Icon icon = Icon.createWithResource(getActivity(getContext()), iconId);
     listAction.add(new RemoteAction(icon, title, title, intent));
     RemoteAction forwardAction = new RemoteAction(Icon.createWithResource(getActivity(getContext()),
-        R.drawable.ic_fast_forward_15), "rewind", "rewind", forwards);
+        R.drawable.ic_fast_forward_15), "fast_forward", "fast_forward", forwards);
     listAction.add(forwardAction);
     pipParamsBuilder.setActions(listAction);
     // The same action objects are in the list, and build() runs after this, so disabling them here
@@ -2158,7 +2162,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
 
   public void setTabletMode(boolean isTablet) {
     tabletMode = isTablet;
-    controlView.setIsTablet(Boolean.TRUE);
+    controlView.setIsTablet(isTablet);
   }
 
   // 更新手势检测模式
@@ -2430,6 +2434,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
     if (null != player) {
       player.stop();
       player.release();
+      player = null;
     }
     if (null != renderView) {
       contentContainer.removeView(renderView);
@@ -2550,7 +2555,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
     if (errorCollector != null) {
       errorCollector.stop();
     }
-    getActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    getActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     // The receiver is unregistered only when the flag shows it is registered.
     if (pipReceiver != null && pipReceiverRegistered) {
       getActivity(getContext()).unregisterReceiver(pipReceiver);
