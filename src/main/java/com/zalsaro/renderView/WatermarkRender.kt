@@ -29,7 +29,7 @@ class WatermarkRender(private val context: Context) {
             watermarkView.setCorner(corner)
             updateWatermarkText()
             // Reschedules itself, and the loop stops only through removeCallbacks in
-            // onIsPlayingChanged.
+            // onIsPlayingChanged or setPlayer.
             handler.postDelayed(this, 5000)
         }
     }
@@ -60,8 +60,12 @@ class WatermarkRender(private val context: Context) {
             return
         }
         this.player?.removeListener(playerListener)
+        handler.removeCallbacks(ticker)
         this.player = player
         this.player?.addListener(playerListener)
+        if (player?.isPlaying == true) {
+            handler.post(ticker)
+        }
         resetWatermark()
     }
 
