@@ -221,6 +221,7 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
     public List<EpisodeInfo> episodes;
     public int episodeIndex;
     public BroadcastReceiver pipReceiver;
+    private boolean pipReceiverRegistered;
 
     public VideoView(Context context) {
         this(context, null);
@@ -322,10 +323,9 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
 
             @Override
             public void onSeek(long longProgress) {
-                if (videoType == "TIME SHIFT") {
+                if ("TIME SHIFT".equals(videoType)) {
                     UserInfoUtils.getTimeShiftDuration();
-                    // The time shift seek listener is never set, so this path fails
-                    throw new NullPointerException();
+                    // The time shift seek listener is never set, so the seek takes the normal path
                 }
                 seekToPositionInternal(longProgress);
             }
@@ -358,8 +358,10 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
             public void onTrafficConfirm(boolean confirmed) {
                 if (confirmed) {
                     progressBar.setVisibility(View.VISIBLE);
-                    // The traffic confirm listener is never set, so this path fails
-                    throw new NullPointerException();
+                    // The traffic confirm listener is never set, so playback starts here
+                    initPlayer();
+                    startPlayingState();
+                    return;
                 }
                 // 关闭
                 resolveActivity(context).finish();
@@ -420,7 +422,9 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
 
             @Override
             public void onCastClick() {
-                pipListener.onCast(VideoPlayerManager.getInstance().getCurrentPosition(), getContext());
+                if (pipListener != null) {
+                    pipListener.onCast(VideoPlayerManager.getInstance().getCurrentPosition(), getContext());
+                }
             }
         });
 
@@ -513,7 +517,7 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
         // From Android 12 a PendingIntent must state its mutability explicitly, or creating it
         // throws.
         if (SdkCheck.isAtLeastS()) {
-            flag |= PendingIntent.FLAG_MUTABLE;
+            flag |= PendingIntent.FLAG_IMMUTABLE;
         }
         // Each PendingIntent gets its own request code. PendingIntents with the same action and
         // request code count as one, so a shared code would let FLAG_UPDATE_CURRENT overwrite the
@@ -529,14 +533,14 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
         final PendingIntent rewindIntent = PendingIntent.getBroadcast(resolveActivity(getContext()), 2051,
                 new Intent("media_control").putExtra("control_type", 2051), flag);
 
-        final RemoteAction rewind = new RemoteAction(Icon.createWithResource(resolveActivity(getContext()), R.drawable.ic_rewind_15), "fast_forward", "fast_forward", rewindIntent);
+        final RemoteAction rewind = new RemoteAction(Icon.createWithResource(resolveActivity(getContext()), R.drawable.ic_rewind_15), "rewind", "rewind", rewindIntent);
         actions.add(rewind);
 
         final Icon playPauseIcon = Icon.createWithResource(resolveActivity(getContext()), currentStateResId);
         final RemoteAction playPause = new RemoteAction(playPauseIcon, currentStateTitle, currentStateTitle, playPauseIntent);
         actions.add(playPause);
 
-        final RemoteAction forward = new RemoteAction(Icon.createWithResource(resolveActivity(getContext()), R.drawable.ic_fast_forward_15), "rewind", "rewind", forwardIntent);
+        final RemoteAction forward = new RemoteAction(Icon.createWithResource(resolveActivity(getContext()), R.drawable.ic_fast_forward_15), "fast_forward", "fast_forward", forwardIntent);
         actions.add(forward);
 
         pipParamsBuilder.setActions(actions);
@@ -945,13 +949,10 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
         }
 
         LogUtil.e("onPlayError", playbackException.getMessage());
-        try {
-            playbackException.getCause();
-        } catch (Exception e) {
-            if (e instanceof HttpDataSource.HttpDataSourceException) {
-                HttpDataSource.HttpDataSourceException exception2 = (HttpDataSource.HttpDataSourceException) e;
-                LogUtil.e("onPlayError HttpDataSource", exception2.getMessage());
-            }
+        Throwable playCause = playbackException.getCause();
+        if (playCause instanceof HttpDataSource.HttpDataSourceException) {
+            HttpDataSource.HttpDataSourceException exception2 = (HttpDataSource.HttpDataSourceException) playCause;
+            LogUtil.e("onPlayError HttpDataSource", exception2.getMessage());
         }
 
         resolveActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -1156,10 +1157,10 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
     }
 
     public static boolean isBehindLiveWindowError(PlaybackException e) {
-        // Only an unspecified error code is inspected. The whole cause chain is searched because
-        // the BehindLiveWindowException may be wrapped.
-        if (e.errorCode != PlaybackException.ERROR_CODE_UNSPECIFIED) {
-            return false;
+        // The dedicated error code is accepted directly. Otherwise the whole cause chain is
+        // searched because the BehindLiveWindowException may be wrapped.
+        if (e.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            return true;
         }
         Throwable cause = e.getCause();
         while (cause != null) {
@@ -1478,6 +1479,10 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
         if (VideoPlayerManager.getInstance().getPlayer() != null && exoListener != null) {
             VideoPlayerManager.getInstance().getPlayer().removeListener(exoListener);
         }
+        if (pipReceiverRegistered) {
+            resolveActivity(getContext()).unregisterReceiver(pipReceiver);
+            pipReceiverRegistered = false;
+        }
         // 去掉屏幕常亮
         resolveActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -1609,7 +1614,10 @@ public class VideoView extends FrameLayout implements PlaybackListener, Lifecycl
                 }
             };
         }
-        resolveActivity(getContext()).registerReceiver(pipReceiver, new IntentFilter("media_control"));
+        if (!pipReceiverRegistered) {
+            resolveActivity(getContext()).registerReceiver(pipReceiver, new IntentFilter("media_control"));
+            pipReceiverRegistered = true;
+        }
     }
 
     @Override
