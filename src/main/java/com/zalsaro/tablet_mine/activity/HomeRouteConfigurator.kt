@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard
 internal val HomeRouteConfigurator: Postcard.() -> Unit = {
     withBoolean("recreate:Boolean?=false", true)
     withFlags(
+        Intent.FLAG_ACTIVITY_NEW_TASK or
         Intent.FLAG_ACTIVITY_CLEAR_TOP or
         Intent.FLAG_ACTIVITY_CLEAR_TASK
     )
