@@ -62,9 +62,9 @@ class TabletAccountAndSecurityActivity : BaseVMActivity<EmptyViewModel, RootOnly
       setCanceledOnTouchOutside(true)
 
       dataBinding.subtitleView.clickDelay {
-        // The parent lock needs a phone number. If there is no user info or the phone is empty, a
+        // The parent lock needs an email. If there is no user info or the email is empty, a
         // toast is shown instead of opening PIN setup.
-        if(UserInfoUtils.userInfo()?.userInfo?.phone.isNullOrEmpty()) {
+        if(UserInfoUtils.userInfo()?.userInfo?.email.isNullOrEmpty()) {
           ToastUtils.showToast(R.string.parent_lock_bind_email, this@TabletAccountAndSecurityActivity)
         } else {
           this@TabletAccountAndSecurityActivity.open("/tablet_mine/TabletSetNewPINActivity")
