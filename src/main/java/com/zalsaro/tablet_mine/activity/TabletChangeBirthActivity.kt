@@ -93,6 +93,15 @@ class TabletChangeBirthActivity : BaseVMActivity<AccountViewModel, AbstractTimeP
         initClickListeners()
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            listener = object : DateSelectListener {
+                override fun onDateSelected(date: String) {}
+            }
+        }
+        super.onDestroy()
+    }
+
     interface DateSelectListener{
         fun onDateSelected(date:String)
 
@@ -289,7 +298,7 @@ class TabletChangeBirthActivity : BaseVMActivity<AccountViewModel, AbstractTimeP
         dataBinding.minuteWheel.visibleItems = 5
         dataBinding.minuteWheel.viewAdapter = monthAdapter
         dataBinding.minuteWheel.currentItem = 0
-        updateMaxDay(defaultYear,maxMonth)
+        updateMaxDay(defaultYear,monthList[0])
         fillDays(maxDay.toInt())
         dayAdapter = ListWheelAdapter(this, dayList, 0, 20, 14)
         dataBinding.hourWheel.visibleItems = 5
