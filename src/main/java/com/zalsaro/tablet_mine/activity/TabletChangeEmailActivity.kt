@@ -65,6 +65,13 @@ class TabletChangeEmailActivity : BaseVMActivity<AccountViewModel, PinEditBindin
         bindClickListeners()
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            listener = OnEmailChangedListener { }
+        }
+        super.onDestroy()
+    }
+
     override fun provideContentViewId(): Int {
         return R.layout.tablet_mine_activity_change_email
     }
