@@ -47,6 +47,13 @@ class TabletChangeNickNameActivity : BaseVMActivity<AccountViewModel, LineEditBi
         }
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            listener = OnNickNameChangedListener { }
+        }
+        super.onDestroy()
+    }
+
     override fun provideContentViewId(): Int {
         return R.layout.tablet_mine_activity_change_nick_name
     }
