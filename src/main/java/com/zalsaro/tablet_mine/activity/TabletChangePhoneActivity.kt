@@ -80,7 +80,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
             // yet. verifyCodeSent is only ever set to true, so this screen sends at most one
             // successful request.
             if (!validatePhone() && !verifyCodeSent) {
-                viewModel.getVerifyCode(phoneNumber, 0, UserInfoUtils.getAreaNum())
+                viewModel.getVerifyCode(phoneNumber, 0, areaCode.filter { it.isDigit() }.ifEmpty { UserInfoUtils.getAreaNum() })
             }
         }
 
@@ -100,6 +100,15 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
         bindClickListeners()
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            listener = object : PhoneUpdateListener {
+                override fun onPhoneChanged(phone: String) {}
+            }
+        }
+        super.onDestroy()
+    }
+
     override fun provideContentViewId(): Int = R.layout.tablet_mine_activity_change_phone
 
     override fun startObserve() {
@@ -117,8 +126,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
     }
 
     private fun validatePhone():Boolean{
-        // The label text is recorded here, but the prefix below always comes from
-        // UserInfoUtils.getAreaNum(), not from this label.
+        // The prefix below is the picked label's digits, or UserInfoUtils.getAreaNum() without one.
         areaCode = dataBinding.areaText.text.toString()
         phoneNumber = dataBinding.phoneInput.text.toString().trim()
 
@@ -133,7 +141,7 @@ class TabletChangePhoneActivity : BaseVMActivity<AccountViewModel, PhoneBindingB
         }
         // The input is re-read on every call, so the prefix is never added twice. For example,
         // areaNum "1" and input "12345678" give "112345678".
-        phoneNumber = (UserInfoUtils.getAreaNum() + phoneNumber)
+        phoneNumber = (areaCode.filter { it.isDigit() }.ifEmpty { UserInfoUtils.getAreaNum() } + phoneNumber)
         return false
     }
 
