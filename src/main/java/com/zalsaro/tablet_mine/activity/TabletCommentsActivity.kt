@@ -45,6 +45,8 @@ class TabletCommentsActivity : BaseVMActivity<HomePagerViewModel, SwipeRecyclerB
         viewModel.commentLiveData.observe(this, Observer { data ->
             if (data == null) {
                 dataBinding.swipeRefreshLayout.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishLoadmore()
+                if (page > 0) page--
                 return@Observer
             }
 
