@@ -86,7 +86,7 @@ class TabletEditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBind
 
             // choose photo request
             33107 -> {
-                PermissionUtils.onRequestPermissionResult(this@TabletEditInfoActivity, Manifest.permission.CAMERA, grantResults, object : PermissionUtils.PermissionCheckCallBack {
+                PermissionUtils.onRequestPermissionResult(this@TabletEditInfoActivity, Manifest.permission.READ_EXTERNAL_STORAGE, grantResults, object : PermissionUtils.PermissionCheckCallBack {
                     override fun onHasPermission() {
                         choosePhoto()
                     }
