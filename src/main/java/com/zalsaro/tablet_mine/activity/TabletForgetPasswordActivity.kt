@@ -113,7 +113,7 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
             } else {
                 viewModel.getVerifyCode(
                     account,
-                    1, UserInfoUtils.getAreaNum()
+                    1, areaCode.filter { it.isDigit() }.ifEmpty { UserInfoUtils.getAreaNum() }
                 )
             }
         }
@@ -186,9 +186,9 @@ class TabletForgetPasswordActivity : BaseVMActivity<AccountViewModel, AbstractFo
                 )
                 return true
             }
-            // The stored account carries the area number: with getAreaNum() "852" and input
+            // The stored account carries the area number: with a picked area "852" and input
             // "12345678" it becomes "85212345678".
-            account = UserInfoUtils.getAreaNum() + account
+            account = areaCode.filter { it.isDigit() }.ifEmpty { UserInfoUtils.getAreaNum() } + account
         }
         return false
     }
