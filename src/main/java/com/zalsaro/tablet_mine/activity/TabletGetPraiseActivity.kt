@@ -44,8 +44,10 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
     override fun startObserve() {
         viewModel.praiseLiveData.observe(this) {
 
-            // A null result leaves the list as it is and only stops the footer loader.
+            // A null result leaves the list as it is, steps back from an unloaded page and stops
+            // the loaders.
             if (it == null){
+                if (currentPage > 0) currentPage-- else dataBinding.swipeRefreshLayout.finishRefreshing()
                 dataBinding.swipeRefreshLayout.finishLoadmore()
                 return@observe
             }
