@@ -100,7 +100,7 @@ class TabletMgrSettingActivity : BaseVMActivity<HomeViewModel, BaseDeviceManager
     private fun setupClickListeners() {
         dataBinding.textView18.clickDelay {
             // A user without a phone number must bind one before a parental PIN can be set.
-            val phone = UserInfoUtils.userInfo().userInfo.phone
+            val phone = UserInfoUtils.userInfo().userInfo?.phone
             if (phone.isNullOrEmpty()) {
                 TabletBindPhoneActivity.start(this)
             } else {
