@@ -33,6 +33,7 @@ class TabletNPVRRecordModeActivity : BaseVMActivity<ConfigViewModel, RecordModeB
         dataBinding.rootContainer.clickDelay {
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
+            selectListener = null
         }
 
         // A missing extra, or any value other than "Loose" in any case, preselects Strict.
