@@ -28,8 +28,8 @@ class TabletNotificationDetailActivity :
         // The sender must use the "messageInfo" key. If the extra is absent, the title stays empty
         // and the time is formatted from 0L instead of failing.
         val messageInfo = intent.getParcelableExtra<SystemMessage>("messageInfo")
-        dataBinding.dateView.text = messageInfo?.title
-        dataBinding.titleView.text = DateUtils.convertLongToTime(messageInfo?.createTime?:0L, "yyyy-MM-dd HH:mm")
+        dataBinding.titleView.text = messageInfo?.title
+        dataBinding.dateView.text = DateUtils.convertLongToTime(messageInfo?.createTime?:0L, "yyyy-MM-dd HH:mm")
         dataBinding.setMessage(messageInfo)
     }
 
