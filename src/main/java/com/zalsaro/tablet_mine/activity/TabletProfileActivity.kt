@@ -25,6 +25,13 @@ class TabletProfileActivity : BaseVMActivity<AccountViewModel, EditInfoActivityB
 
     override fun initVM(): AccountViewModel = AccountViewModel()
 
+    private var startListener: OnSubmitListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) releaseListener(startListener)
+    }
+
     interface OnSubmitListener {
         fun onSubmit(profile: String)
     }
@@ -32,6 +39,7 @@ class TabletProfileActivity : BaseVMActivity<AccountViewModel, EditInfoActivityB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.activity = this
+        startListener = currentListener()
         // If the extra is absent, the field starts empty.
         val profile = intent.getStringExtra("profile")
         profile?.let {
@@ -46,6 +54,17 @@ class TabletProfileActivity : BaseVMActivity<AccountViewModel, EditInfoActivityB
          * it is shared, the latest start() call decides who receives the result.
          */
         lateinit var listener: OnSubmitListener
+
+        private val NO_LISTENER = object : OnSubmitListener {
+            override fun onSubmit(profile: String) {}
+        }
+
+        private fun currentListener(): OnSubmitListener? =
+            if (::listener.isInitialized) listener else null
+
+        private fun releaseListener(owned: OnSubmitListener?) {
+            if (owned != null && ::listener.isInitialized && listener === owned) listener = NO_LISTENER
+        }
 
         fun start(context: Context, profile: String, listener: OnSubmitListener) {
             this.listener = listener
