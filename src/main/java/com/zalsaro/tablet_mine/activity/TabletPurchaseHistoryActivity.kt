@@ -48,9 +48,12 @@ class TabletPurchaseHistoryActivity : BaseVMActivity<PayViewModel, SwipeRecycler
     override fun startObserve() {
         viewModel.purchaseHistory.observe(this) {
 
-            // On a null result, only the refresh indicator stops and the existing rows stay.
+            // On a null result, both indicators stop, a failed later page is requested again next time,
+            // and the existing rows stay.
             if (it == null) {
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
+                if (pageIndex > 0) pageIndex--
                 return@observe
             }
 
