@@ -99,14 +99,14 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
                 )
             } else {
                 // phone already carries the area prefix added in validateAccount, and areaCode
-                // separately takes the first space-separated token of area.
+                // separately takes the digits of area.
                 viewModel.register(
                     phone,
                     password,
                     phone,
                     "",
                     irsLabel,
-                    areaCode = area.split(" ").first()
+                    areaCode = area.filter { it.isDigit() }
                 )
             }
         }
@@ -242,10 +242,10 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
                 ToastUtils.showToast(getString(R.string.dialog_phone_number_format_error), this)
                 return true
             }
-            // The first space-separated token of the area text is prepended. With area "+1 X" and
-            // input "12345678", phone becomes "+112345678", and the register, login and verify
-            // calls all use that value.
-            phone = area.split(" ").first() + phone
+            // The digits of the area text are prepended. With area "Hong Kong 852" and input
+            // "12345678", phone becomes "85212345678" (the prompt has none), and the register,
+            // login and verify calls all use that value.
+            phone = area.filter { it.isDigit() } + phone
         }
         return false
     }
@@ -308,7 +308,7 @@ class TabletRegisterActivity : BaseVMActivity<AccountViewModel, EditProfileBindi
     private fun isValidEmail(email: String): Boolean {
         if (TextUtils.isEmpty(email)) return false
         val pattern =
-            ("^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$")
+            ("^[a-zA-Z0-9]([\\w\\.+-]*[a-zA-Z0-9])?@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$")
         val regex = Regex(pattern)
         return regex.matches(email)
     }
