@@ -40,6 +40,7 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
      * Verification and input
      */
     private var newPin = ""
+    private var pendingPin = ""
     /**
      * 连续点击
      */
@@ -100,9 +101,8 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
         if (data.resultCode == 0) {
             when (action) {
                 VerifyAction.CheckVerify -> {
-                    // Reads codePinSecond again at this point, so edits made after submitting are
-                    // what get saved.
-                    editInfoViewModel.updatePin(dataBinding.codePinSecond.value)
+                    // Saves the PIN that was checked against the confirmation when submitting.
+                    editInfoViewModel.updatePin(pendingPin)
                 }
 
                 VerifyAction.GetVerify -> {
@@ -142,7 +142,7 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
         editInfoViewModel.infoResult.observe(this) {
             UserInfoUtils.userInfo().apply {
                 // Writes the new PIN into the cached user info and saves it before closing.
-                userInfo.parentControlPin = dataBinding.codePinSecond.value
+                userInfo.parentControlPin = pendingPin
                 UserInfoUtils.saveUserInfo(this)
                 ToastUtils.showToast(getString(R.string.parent_lock_dialog_chang_pin_success), this@TabletSetNewPINActivity)
                 finish()
@@ -175,6 +175,7 @@ class TabletSetNewPINActivity : BaseVMActivity<AccountViewModel, AbstractVerifyC
                             ToastUtils.showToast(getString(R.string.dialog_verify_empty), this)
                         } else {
                             if (isVerifyCodeEmpty()) return@clickDelay
+                            pendingPin = pinA
                             viewModel.checkVerifyCode(email, newPin)
                         }
                     }
