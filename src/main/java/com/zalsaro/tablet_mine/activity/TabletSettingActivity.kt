@@ -63,8 +63,8 @@ class TabletSettingActivity : BaseVMActivity<HomeViewModel, SettingsBindingBase>
         //小孩独锁
         dataBinding.ninthLabel.clickDelay {
             val userInfo = UserInfoUtils.userInfo()
-            val email = userInfo?.userInfo?.phone
-            // The PIN screen opens only if the stored phone value is non-empty; otherwise a toast
+            val email = userInfo?.userInfo?.email
+            // The PIN screen opens only if the stored email value is non-empty; otherwise a toast
             // asks the user to bind an email.
             if (email.isNullOrEmpty()) {
                 ToastUtils.showToast(R.string.parent_lock_bind_email, this@TabletSettingActivity)
