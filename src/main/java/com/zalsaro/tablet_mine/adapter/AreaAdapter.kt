@@ -19,6 +19,7 @@ class AreaAdapter :
     override fun convert(holder: BaseDataBindingHolder<AreaCodeItemBindingBase>, item: AreaData.PhoneAreaCode) {
         val binding = holder.dataBinding
         binding?.setAreaCode(item)
+        holder.itemView.isSelected = holder.layoutPosition - headerLayoutCount == selectedPosition
         binding?.executePendingBindings()
     }
 
