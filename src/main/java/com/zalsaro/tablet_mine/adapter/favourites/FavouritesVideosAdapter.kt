@@ -58,6 +58,7 @@ class FavouritesVideosAdapter :
 
     fun enterSelectionMode() {
         selectionMode = true
+        allSelected = false
         // The map is replaced rather than cleared, so keys left over from a longer list disappear.
         selectStates = HashMap()
         data.indices.forEach {
