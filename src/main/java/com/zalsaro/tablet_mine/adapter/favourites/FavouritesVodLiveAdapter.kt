@@ -95,6 +95,7 @@ class FavouritesVodLiveAdapter(private val type:String) :
 
     fun enterSelectionMode() {
         selectionMode = true
+        allSelected = false
         // The map is replaced so that entries from a previous, longer list do not linger.
         selectStates = HashMap()
         data.indices.forEach {
