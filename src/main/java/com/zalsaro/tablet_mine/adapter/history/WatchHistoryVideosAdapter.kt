@@ -48,6 +48,7 @@ class WatchHistoryVideosAdapter :
 
     fun enableEditMode() {
         editMode = true
+        allSelected = false
         checkedStates = HashMap()
         for (i in data.indices) {
             checkedStates[i] = false
