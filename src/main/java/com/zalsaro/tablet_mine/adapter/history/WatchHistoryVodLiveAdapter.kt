@@ -37,6 +37,7 @@ class WatchHistoryVodLiveAdapter :
         for (i in data.indices) {
             checkedStates[i] = false
         }
+        notifyDataSetChanged()
     }
 
 
@@ -152,6 +153,7 @@ class WatchHistoryVodLiveAdapter :
     fun enterEditMode() {
         editMode = true
         // Entering edit mode always starts with nothing checked.
+        allSelected = false
         checkedStates = HashMap()
         for (i in data.indices) {
             checkedStates[i] = false
