@@ -29,20 +29,27 @@ public class CollectView extends AppCompatCheckBox {
      */
     @Override
     public void setChecked(boolean checked) {
-        setOnCheckedChangeListener(null);
+        super.setOnCheckedChangeListener(null);
         super.setChecked(checked);
-        // Reinstalls the saved listener. Before any listener has been set this passes null, which
-        // the override ignores.
-        setOnCheckedChangeListener(checkedChangeListener);
+        // Reinstalls the saved listener. Before any listener has been set this passes null.
+        super.setOnCheckedChangeListener(checkedChangeListener);
+    }
+
+    // A tap still reports to the listener; only setChecked from code is silent.
+    @Override
+    public void toggle() {
+        super.setChecked(!isChecked());
     }
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        // 忽略空监听器
+        // 空监听器清除已保存的监听器
         if (listener == null) {
+            this.checkedChangeListener = null;
+            super.setOnCheckedChangeListener(null);
             return;
         }
-        // Null is never stored, so the field always holds the last non-null listener.
+        // The field always holds the last listener that was set.
         this.checkedChangeListener = listener;
         super.setOnCheckedChangeListener(listener);
     }
