@@ -113,6 +113,7 @@ public class SettingView extends FrameLayout {
         // A null or empty quality list leaves the section's visibility unchanged.
         if (data.getQualities() != null && data.getQualities().size() > 0) {
             final List<QualityInfo> qualityList = new ArrayList<>();
+            int selectedQuality = -1;
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -133,6 +134,9 @@ public class SettingView extends FrameLayout {
                         qualityList.add((QualityInfo) data.getQualities().get(i));
                     }
                 }
+                if (i == data.getCurrentQuality()) {
+                    selectedQuality = qualityList.indexOf(qualityInfo);
+                }
             }
 
             final QualityAdapter qualityAdapter = new QualityAdapter(qualityList, context, true);
@@ -147,7 +151,7 @@ public class SettingView extends FrameLayout {
             qualityRecyclerView.setAdapter(qualityAdapter);
             qualityParent.setVisibility(VISIBLE);
 
-            qualityAdapter.setSelectedPosition(data.getCurrentQuality());
+            qualityAdapter.setSelectedPosition(selectedQuality);
         }
 
         if (data.getSubtitles() != null) {
