@@ -87,13 +87,15 @@ class VODDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribut
         return@Handler if (it.what == syncWhat) {
             currentPosition = infoProvider?.position ?: 0L
             pendingTimer?.run {
-                update(currentPosition)
-                pendingTimer = null
                 synchronized(this) {
-                    try {
-                        (this as Object).notifyAll()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    if (pendingTimer === this) {
+                        update(currentPosition)
+                        pendingTimer = null
+                        try {
+                            (this as Object).notifyAll()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
