@@ -16,9 +16,7 @@ class MenuAdapter(private val context: Context, private val menuItems: List<Menu
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         holder.root.setOnClickListener(menuItems[position].onClickListener)
         holder.textView.text = menuItems[position].text
-        menuItems[position].icon?.let {
-            holder.textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, it), null, null, null)
-        }
+        holder.textView.setCompoundDrawablesWithIntrinsicBounds(menuItems[position].icon?.let { ContextCompat.getDrawable(context, it) }, null, null, null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
