@@ -299,11 +299,13 @@ class NpvrTaskListFragment :
             adapter.data.forEach { task ->
                 if (task is JobItem) {
                     items.add(task.job)
+                } else if (task is ContentItem) {
+                    items.add(task.content)
                 }
             }
 
             // The comparison is by size only. When the selection count equals the number of
-            // JobItem rows it clears, otherwise it adds every job.
+            // JobItem and ContentItem rows it clears, otherwise it adds every one of them.
             if (selectedItems.size == items.size) {
                 selectedItems.clear()
             } else {
@@ -506,6 +508,7 @@ class NpvrTaskListFragment :
                     updateSelection(content, isChecked)
                 }
                 checkbox.isChecked = selectedItems.contains(content)
+                time.text = ""
                 try {
                     // Both times must be non-empty. toLong throws on non-numeric text, and the
                     // catch keeps the row bound without a time line. A start of 1000 and an end of
@@ -558,6 +561,7 @@ class NpvrTaskListFragment :
                     updateSelection(job, isChecked)
                 }
                 checkbox.isChecked = selectedItems.contains(job)
+                time.text = ""
                 try {
                     if (job.endTime.isNullOrEmpty() != true && job.startTime.isNullOrEmpty() != true) {
                         val date = XMTimeUtil.stampToDateNoMilli(job.startTime, "yyyy-MM-dd")
