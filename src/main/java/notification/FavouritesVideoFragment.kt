@@ -121,8 +121,8 @@ class FavouritesVideoFragment : BaseVMFragment<HistoryViewModel, BottomMenuListB
 
     fun onCancelClick() {
         selectedCount = 0
-        dataBinding.swipeRefreshLayout.setEnableRefresh(!editMode)
-        dataBinding.swipeRefreshLayout.setEnableLoadmore(!editMode)
+        dataBinding.swipeRefreshLayout.setEnableRefresh(editMode)
+        dataBinding.swipeRefreshLayout.setEnableLoadmore(editMode)
         updateDeleteButton(0)
 
         editMode = !editMode
