@@ -92,13 +92,23 @@ class InteractiveFragment : BaseVMFragment<HomePagerViewModel, SwipeRefreshRecyc
     override fun startObserve() {
         viewModel.interactiveLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
+                if (pageNum > 0) pageNum--
                 dataBinding.swipeRefreshLayout.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishLoadmore()
                 return@observe
             }
-            // An empty page shows the empty view and returns before pageCount or the list change.
+            // An empty page shows the empty view and returns before pageCount changes. On a refresh
+            // the old rows are dropped first.
             if (it.massages.isEmpty()) {
+                if (pageNum == 0) {
+                    dataList.clear()
+                    interactiveAdapter.notifyDataSetChanged()
+                } else {
+                    pageNum--
+                }
                 interactiveAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
                 dataBinding.swipeRefreshLayout.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishLoadmore()
                 return@observe
             }
             pageCount = it.pageCount
