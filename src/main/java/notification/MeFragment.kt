@@ -110,10 +110,11 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
             dataBinding.usernameText.text = info.nickName
         else
             dataBinding.usernameText.text = info.name
-        // An empty email or avatar leaves the previous text or image in place, since neither is
-        // reset here.
+        // An empty email or avatar resets the text or image to its default.
         if (info.email.isNotEmpty())
             dataBinding.emailText.text = info.email
+        else
+            dataBinding.emailText.text = ""
 
         if (info.avatar.isNotEmpty())
             dataBinding.avatarImage.loadImage(
@@ -121,6 +122,8 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
                 userInfo().avatar,
                 R.drawable.ic_person_center_avatar
             )
+        else
+            dataBinding.avatarImage.setImageResource(R.drawable.ic_person_center_avatar)
         // One flag shows or hides all three subscription-related rows together.
         dataBinding.subscriptionText.visibility =
             if (UserInfoUtils.getSubMenuShowStatus()) View.VISIBLE else View.GONE
@@ -150,6 +153,7 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
                     val scanner = GmsBarcodeScanning.getClient(requireContext(), options)
                     scanner.startScan()
                         .addOnSuccessListener { barcode ->
+                            try {
                             val s = barcode.displayValue
                             val b = XMediaBASE64Util.decode(s)
                             val qrLoginStr = String(b, Charsets.UTF_8)
@@ -170,6 +174,8 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
                                     CaptureLoginRouter(qrLoginStr).open(this)
                                 }
                             }
+                            } catch (e: Exception) {
+                            }
                         }.addOnCanceledListener { // Task canceled
                         }.addOnFailureListener {
                         }
@@ -188,9 +194,9 @@ class MeFragment : BaseVMFragment<HomeViewModel, MineBaseBinding2>(),
         } else if (v.id == R.id.change_password) {
             clickIntent = Intent(activity, ChangePassWordActivity::class.java)
         } else if (v.id == R.id.parental_lock) {
-            // The PIN screen needs a bound phone; without one a single-button dialog is shown
+            // The PIN screen needs a bound email; without one a single-button dialog is shown
             // instead.
-            if (userInfo().phone.isEmpty()) {
+            if (userInfo().email.isEmpty()) {
                 tipsDialog = PopTipsDialog.Builder(requireContext())
                     .setMessage(getString(R.string.parent_lock_bind_email))
                     .setSingleButton(getString(R.string.dialog_ok)) { }
