@@ -166,11 +166,14 @@ class PlayerState(val context: Context) {
             }
 
 
+        private var subtitleSource: List<SettingView.SettingOption<Subtitle>>? = null
+
         var subtitleOptions: List<SettingView.SettingOption<Subtitle>>? = null
             set(value) {
-                // The stored list carries an extra first entry, so reassigning the same incoming
-                // list usually passes this check again and resets the selection.
-                if (field != value) {
+                // The stored list carries an extra first entry, so the check compares against the
+                // last incoming list instead.
+                if (subtitleSource != value) {
+                    subtitleSource = value
                     // The stored list always starts with a default entry, so it is never null once
                     // set, even when null is assigned.
                     val data = arrayListOf<SettingView.SettingOption<Subtitle>>()
