@@ -53,7 +53,7 @@ public class VideoSizeHelper {
             } else {
                 ratio = (float) videoWidth / videoHeight;
             }
-            if (rotation == 90 || rotation == 270) {
+            if ((aspectRatio == 4 || aspectRatio == 5) && (rotation == 90 || rotation == 270)) {
                 ratio = 1f / ratio;
             }
             if (maxWidth > 0 && maxHeight > 0) {
