@@ -40,6 +40,7 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
         ViewModelProvider(requireActivity()).get(SybeMexViewModel::class.java)
     }
     private val episodeAdapter = EpisodeAdapter()
+    private var updatingFavorite = false
 
     override fun initVM(): FavoriteViewModel {
         return ViewModelProvider(requireActivity())[FavoriteViewModel::class.java]
@@ -85,6 +86,7 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
     override fun initView() {
         dataBinding.apply {
             collectView.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (updatingFavorite) return@setOnCheckedChangeListener
                 if(UserInfoUtils.token.isNullOrEmpty()){
                     // Not logged in: ask for login and revert the toggle
                     LoginDialogHelper.from(requireActivity()).showDialog()
@@ -119,7 +121,9 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
             // Null updates are ignored, so the info panel keeps whatever it last showed.
             if (it == null) return@observe
             dataBinding.constraintLayout.visible()
+            updatingFavorite = true
             dataBinding.collectView.isChecked = it.contentInfo!!.isFavorites
+            updatingFavorite = false
             // If rate cannot be parsed as a float, star is tried next, and 0 is used if that also
             // fails.
             val rate = try {
