@@ -200,7 +200,7 @@ class PersonCenterFragment :
     override fun initVM() = HomePagerViewModel()
 
     override fun startObserve() {
-        viewModel.profileLiveData.observe(requireActivity()) { profile ->
+        viewModel.profileLiveData.observe(this) { profile ->
             val loginData = UserInfoUtils.userInfo()
             val userInfo = loginData?.userInfo
             // This copies the server profile fields into the stored login data. Nothing is copied
@@ -236,13 +236,16 @@ class PersonCenterFragment :
 
     override fun onResume() {
         super.onResume()
-        // A new ConfigViewModel and observer are created on every resume. linkInfo stays null
+        // The ConfigViewModel and its observer are created on the first resume, and the links are
+        // reloaded on every resume. linkInfo stays null
         // until the first load delivers, and the policy links do nothing until then.
-        configViewModel = ConfigViewModel()
-        configViewModel.loadLinkInfo()
-        configViewModel.linkInfoLiveData.observe(requireActivity()) {
-            linkInfo = it
+        if (!::configViewModel.isInitialized) {
+            configViewModel = ConfigViewModel()
+            configViewModel.linkInfoLiveData.observe(this) {
+                linkInfo = it
+            }
         }
+        configViewModel.loadLinkInfo()
         updateUserHeader()
         if (isLoggedIn()) {
             viewModel.getUserProfile(UserInfoUtils.userInfo()?.userInfo?.memberId.toString())
