@@ -99,9 +99,9 @@ class TabletMeFragment :
         }
         dataBinding.parentalControl.clickDelay {
             val data = UserInfoUtils.userInfo()
-            // This is gated on a stored phone number, not on isSignIn(). A null user record counts
-            // as having no phone, so it shows the toast.
-            if (data?.userInfo?.phone.isNullOrEmpty()) {
+            // This is gated on a stored email, not on isSignIn(). A null user record counts
+            // as having no email, so it shows the toast.
+            if (data?.userInfo?.email.isNullOrEmpty()) {
                 ToastUtils.show(R.string.parent_lock_bind_email, context)
             } else {
                 open("/tablet_mine/TabletSetNewPINActivity")
@@ -235,7 +235,7 @@ class TabletMeFragment :
     override fun startObserve() {
         // Any baseResult emission, whatever its value, re-reads the login state from
         // UserInfoUtils.
-        viewModel.baseResult.observe(requireActivity()) {
+        viewModel.baseResult.observe(this) {
             refreshLoginState()
         }
         viewModel.avatarUrl.observe(this) {
