@@ -125,8 +125,8 @@ public class EditEmailBinding extends PinEditBindingBase  {
         return false;
     }
     public final boolean onTopContainerChange(AccountSettingBinding topContainerBinding, int fieldId) {
-        // Only the topContainer field id marks this binding dirty; other ids return false.
-        if (fieldId == BR.topContainer) {
+        // Only the whole-object field id marks this binding dirty; other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
