@@ -129,7 +129,7 @@ public class ForgotPinBinding extends VerifyPinBindingBase {
     }
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
         // Only this field id marks 0x1. Other changes in the include return false.
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
