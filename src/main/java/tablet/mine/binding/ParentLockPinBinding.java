@@ -158,7 +158,7 @@ public class ParentLockPinBinding extends AbstractVerifyCodeBinding {
         return false;
     }
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // No branch in executeBindings tests 0x1 alone. The bit only keeps the binding
                 // pending until the include is rebound at the end of the pass.
