@@ -53,11 +53,11 @@ public class PasswordBinding extends PasswordBindingBase  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
-     * Only the topContainer field id marks this dirty. Any other id returns false and changes
+     * Only the all-fields id marks this dirty. Any other id returns false and changes
      * nothing.
      */
     public final boolean onTopContainerChange(AccountSettingBinding dataBinding, int fieldId) {
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 return true;
