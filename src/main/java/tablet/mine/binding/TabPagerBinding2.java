@@ -116,7 +116,7 @@ public class TabPagerBinding2 extends BaseTabPagerBinding {
      * Only a whole-object change sets 0x1. Any other field id is left unhandled.
      */
     public final boolean onChangeToolbar(CommonToolbarNormalBinding Toolbar, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
