@@ -52,6 +52,12 @@ class BottomSheetPlaylistOptionDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The style and callback are not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         // For any contentStyle other than "16", the defaults stay: close icon and an empty label.
