@@ -2,7 +2,9 @@ package tv.mola.app.utils
 
 import android.app.Dialog
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,11 +45,23 @@ class BottomSheetSetupNewPinDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks are not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         binding.btnContinue.isEnabled = false
         binding.pinView.setOtpCompletionListener {
             pin = it
             binding.btnContinue.isEnabled = true
         }
+        binding.pinView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.toString() != pin) binding.btnContinue.isEnabled = false
+            }
+        })
         binding.btnContinue.setOnClickListener { onContinue(pin) }
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.tvShowPin.setOnClickListener {
