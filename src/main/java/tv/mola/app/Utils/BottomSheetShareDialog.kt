@@ -253,7 +253,7 @@ class BottomSheetShareDialog : BottomSheetDialogFragment() {
         feedIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
         feedIntent.type = "image/*"
         feedIntent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-        feedIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        feedIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         feedIntent.setPackage("com.instagram.android")
         // This names an exact activity in the target package, so the intent never resolves to any
         // other handler.
