@@ -17,6 +17,7 @@ import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class DateUtils {
@@ -121,7 +122,7 @@ class DateUtils {
 
             // Subtracts one when this year's birthday hasn't come yet. Born on day 300 and today
             // is day 150, so a difference of 24 years gives 23.
-            if (now.get(DAY_OF_YEAR) < birthCalendar.get(DAY_OF_YEAR)) {
+            if (now.get(MONTH) < birthCalendar.get(MONTH) || (now.get(MONTH) == birthCalendar.get(MONTH) && now.get(DAY_OF_MONTH) < birthCalendar.get(DAY_OF_MONTH))) {
                 age -= 1
             }
             return age
@@ -162,7 +163,8 @@ class DateUtils {
             return try {
                 if (valueDateString.isEmpty())
                     return ""
-                val formatter = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
+                val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val milisecond: Long = formatter.parse(valueDateString)?.time ?: 0
                 val now = getInstance()
 
@@ -196,13 +198,13 @@ class DateUtils {
             return try {
                 if (valueDateString.isEmpty())
                     return ""
-                val formatter = SimpleDateFormat("MM/dd/yyyy hh:mm:ss")
+                val formatter = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                 var milisecond = formatter.parse(valueDateString)?.time ?: 0
                 var now = getInstance()
 
                 var messageDate = getInstance()
                 messageDate.timeInMillis = milisecond
-                var month = now[Calendar.MONTH] - messageDate[Calendar.MONTH]
+                var month = (now[Calendar.YEAR] - messageDate[Calendar.YEAR]) * 12 + now[Calendar.MONTH] - messageDate[Calendar.MONTH]
                 if (month>0) {
                     val day = messageDate [Calendar.DATE]
                     // Calendar.MONTH is zero-based
@@ -246,11 +248,11 @@ class DateUtils {
                 isNegative = true
                 seconds *= -1
             }
-            while(seconds > 60){
+            while(seconds >= 60){
                 seconds -= 60
                 minute++
             }
-            while (minute > 60){
+            while (minute >= 60){
                 minute -= 60
                 hour++
             }
@@ -466,15 +468,15 @@ class DateUtils {
             var hour = 0
             var days = 0
 
-            while(seconds > 60){
+            while(seconds >= 60){
                 seconds -= 60
                 minute++
             }
-            while (minute > 60){
+            while (minute >= 60){
                 minute -= 60
                 hour++
             }
-            while (hour > 24){
+            while (hour >= 24){
                 hour -= 24
                 days++
             }
@@ -501,7 +503,7 @@ class DateUtils {
             var minutes = durationInMinutes
 
 
-            while (minutes>60){
+            while (minutes>=60){
                 minutes -= 60
                 hour++
             }
