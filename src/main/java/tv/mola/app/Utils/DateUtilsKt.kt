@@ -15,15 +15,15 @@ inline fun Context.getMovieCountDown(countdownInSeconds: Long): String {
     var hour = 0
     var days = 0
 
-    while (seconds > 60) {
+    while (seconds >= 60) {
         seconds -= 60
         minute++
     }
-    while (minute > 60) {
+    while (minute >= 60) {
         minute -= 60
         hour++
     }
-    while (hour > 24) {
+    while (hour >= 24) {
         hour -= 24
         days++
     }
