@@ -133,7 +133,7 @@ class QrCodeAnalyzer(
 
         try {
             // result ZXing
-            val result = reader.decode(bmp)
+            val result = reader.decodeWithState(bmp)
             // Runs on the analysis executor for every frame that holds a code, so it can fire
             // repeatedly.
             onQrCodesDetected(result)
