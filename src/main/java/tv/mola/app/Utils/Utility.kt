@@ -100,8 +100,8 @@ class Utility {
         fun createAndSaveFileFromBase64Url(context: Context, url: String) {
             // The url must be a data URL such as "data:image/png;base64,<payload>". Here the text
             // between the first "/" and the first ";" becomes the extension, so that example gives
-            // "png". If either character is missing, substring throws, and only IOException is
-            // caught below.
+            // "png". If either character is missing, substring throws, and only IOException and
+            // IllegalArgumentException are caught below.
             val fileType: String = url.substring(url.indexOf("/") + 1, url.indexOf(";"))
             // Using the current time in milliseconds as the name keeps repeated downloads from
             // overwriting each other, for example "<millis>.png".
@@ -118,7 +118,7 @@ class Utility {
                     val resolver = context.contentResolver
                     val contentValues = ContentValues().apply() {
                         put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                        put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "image/$fileType")
                         put(
                             MediaStore.MediaColumns.RELATIVE_PATH,
                             Environment.DIRECTORY_DCIM + "/MOLA"
@@ -156,9 +156,12 @@ class Utility {
                 }
                 // Everything after the first comma is treated as the Base64 payload.
                 val strImage: String = url.substring(url.indexOf(",")+1)
-                val decodeImage = Base64.decode(strImage, Base64.DEFAULT)
-                out?.write(decodeImage)
-                out?.close()
+                try {
+                    val decodeImage = Base64.decode(strImage, Base64.DEFAULT)
+                    out?.write(decodeImage)
+                } finally {
+                    out?.close()
+                }
 
                 val collectionIntent = Intent(Intent.ACTION_VIEW)
                 // This takes the text between the first ":" and the first "/", so
@@ -181,6 +184,12 @@ class Utility {
                 // notification rather than adding another.
                 notificationHelper.makeNotification(notificationBuilder, 85851)
             } catch (e: IOException) {
+                Toast.makeText(
+                    FacebookSdk.getApplicationContext(),
+                    R.string.error_downloading,
+                    Toast.LENGTH_LONG
+                ).show()
+            } catch (e: IllegalArgumentException) {
                 Toast.makeText(
                     FacebookSdk.getApplicationContext(),
                     R.string.error_downloading,
@@ -510,8 +519,14 @@ class Utility {
             view.startAnimation(anim)
             // The view is hidden 3000 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(kotlinx.coroutines.Runnable {
+                animOut.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation?) {}
+                    override fun onAnimationEnd(animation: Animation?) {
+                        view.visibility = View.GONE
+                    }
+                    override fun onAnimationRepeat(animation: Animation?) {}
+                })
                 view.startAnimation(animOut)
-                view.visibility = View.GONE
             }, 3000)
         }
 
