@@ -20,9 +20,12 @@ class BannerLiveAdapter(private val onBannerClick: (BannerModel) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         private val bannerViewPager = binding.bannerList
         fun bind(bannerList: List<BannerModel>) {
-            // An empty list leaves the pager unconfigured and never calls create.
-            if (bannerList.isEmpty())
+            // An empty list hides the pager, leaves it unconfigured and never calls create.
+            if (bannerList.isEmpty()) {
+                bannerViewPager.visibility = View.GONE
                 return
+            }
+            bannerViewPager.visibility = View.VISIBLE
             bannerViewPager.apply {
                 setIndicatorVisibility(View.GONE)
                 setPageStyle(8)
