@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -236,12 +237,15 @@ class CategoryMultiPlaylistAdapter(
                     descText.text = pageData.pageDescription
                     // lineCount is only known after layout. Text longer than 4 lines is clipped to
                     // 4 and the read-more button is shown.
-                    descText.viewTreeObserver.addOnGlobalLayoutListener {
-                        if (descText.lineCount > 4) {
-                            btnReadMore.visibility = View.VISIBLE
-                            descText.maxLines = 4
+                    descText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            descText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            if (descText.lineCount > 4) {
+                                btnReadMore.visibility = View.VISIBLE
+                                descText.maxLines = 4
+                            }
                         }
-                    }
+                    })
                 }
             }
 
