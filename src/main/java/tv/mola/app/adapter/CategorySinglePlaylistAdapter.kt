@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -124,7 +125,7 @@ class CategorySinglePlaylistAdapter(
                 (holder as HubViewHolder).apply {
                     // The bottom hub takes the last row, so that row gets the bottom list and any
                     // other hub row gets the top list.
-                    if (position == itemCount - 1) {
+                    if (position == itemCount - 1 && movieHubModel.listHubBottom.isNotEmpty()) {
                         bind(
                             movieHubModel.bottomTitle,
                             context,
@@ -257,15 +258,17 @@ class CategorySinglePlaylistAdapter(
                 descText.text = pageData.pageDescription
 
                 // Collapse long descriptions to four lines and offer "read more"
-                descText.viewTreeObserver.addOnGlobalLayoutListener {
-                    // The line count is only known after layout, so the check runs in a global
-                    // layout listener, which also runs on every later layout pass. Once maxLines
-                    // is 4, the count no longer goes above 4, and the button stays visible.
-                    if (descText.lineCount > 4) {
-                        btnReadMore.visibility = View.VISIBLE
-                        descText.maxLines = 4
+                descText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    // The line count is only known after layout, so the check runs once in a
+                    // global layout listener, which then removes itself.
+                    override fun onGlobalLayout() {
+                        descText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        if (descText.lineCount > 4) {
+                            btnReadMore.visibility = View.VISIBLE
+                            descText.maxLines = 4
+                        }
                     }
-                }
+                })
             }
 
             // Favorite is shown only for series. Share is shown for seasons or series.
