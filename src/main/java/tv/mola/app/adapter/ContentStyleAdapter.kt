@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import tv.mola.app.R
@@ -254,7 +255,10 @@ class ContentStyleAdapter(
         // can be passed to bind.
         holder.bind(context, getItem(position), isGrid, isNeedShowThumbnail)
         holder.itemView.setOnClickListener {
-            onItemClick.invoke(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick.invoke(getItem(currentPosition))
+            }
         }
     }
 }
