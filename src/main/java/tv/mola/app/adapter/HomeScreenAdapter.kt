@@ -222,9 +222,9 @@ class HomeScreenAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // A non-empty payload must be the Pair sent by refreshReminder, whose second item is the
-        // card index, on a normal-row holder. An empty payload falls back to the full bind.
-        if(payloads.isNotEmpty()){
+        // A non-empty payload on a normal-row holder is the Pair sent by refreshReminder, whose
+        // second item is the card index. Any other bind falls back to the full bind.
+        if(payloads.isNotEmpty() && holder is vh_playlist_normal){
             val data = payloads.first() as Pair<*, *>
             (holder as vh_playlist_normal).refreshReminder(data.second as Int)
         }else{
