@@ -70,6 +70,8 @@ class InboxCardAdapter(private val context: Context, private val onItemClick: (S
         val container: LinearLayout = binding.containerContentInbox
         val cardView: CardView = binding.containerItemInbox
         val shadow: RelativeLayout = binding.shadow
+        private val defaultTopMargin: Int =
+            (binding.containerItemInbox.layoutParams as ConstraintLayout.LayoutParams).topMargin
 
         fun bind(position: Int) {
             // position must be a valid index into dataList.
@@ -103,6 +105,7 @@ class InboxCardAdapter(private val context: Context, private val onItemClick: (S
             // In focus mode the first row loses its shadow and read tag, overriding the status
             // branch above, and no click listener is set.
             if (isOnFocusBoardingList) {
+                container.setOnClickListener(null)
                 if (position == 0){
                     shadow.hide()
                     tagRead.hide()
@@ -116,6 +119,10 @@ class InboxCardAdapter(private val context: Context, private val onItemClick: (S
                 if (position == 0) {
                     cardView.layoutParams = (cardView.layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = context.convertDip2Pixels(16)
+                    }
+                } else {
+                    cardView.layoutParams = (cardView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        topMargin = defaultTopMargin
                     }
                 }
                 container.setOnClickListener {
