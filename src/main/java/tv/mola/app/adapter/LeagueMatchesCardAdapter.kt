@@ -38,6 +38,10 @@ class LeagueMatchesCardAdapter(
         private val nameAway = binding.tvAwayName
         private val scoreAway = binding.tvAwayScore
         private val line = binding.line
+        private val defaultStatusBackground = status.background
+        private val defaultStatusTextColors = status.textColors
+        private val defaultStatusElevation = status.elevation
+        private val defaultLineVisibility = line.visibility
 
         private val card = binding.containerCard
         private val home = binding.groupHome
@@ -55,6 +59,10 @@ class LeagueMatchesCardAdapter(
             clockMatch.text = DateUtils.getTimeFromSeconds(video.startTime)
             //state of match
             reminder.visibility = View.GONE
+            status.background = defaultStatusBackground
+            status.setTextColor(defaultStatusTextColors)
+            status.elevation = defaultStatusElevation
+            line.visibility = defaultLineVisibility
             // startTime is in seconds, so it is scaled to milliseconds before comparing with the
             // clock; for example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
             if (System.currentTimeMillis() < video.startTime * 1000) {
@@ -90,6 +98,9 @@ class LeagueMatchesCardAdapter(
                 otherTitle.text = video.title
                 Glide.with(context).load(video.cover).into(otherImg)
             } else {
+                home.visibility = View.VISIBLE
+                away.visibility = View.VISIBLE
+                other.visibility = View.GONE
                 //homeTeam
                 Glide.with(context).load(video.homeTeam[0].logo).into(imgHome)
                 nameHome.text = video.homeTeam[0].name
