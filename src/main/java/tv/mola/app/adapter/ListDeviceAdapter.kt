@@ -45,6 +45,7 @@ class ListDeviceAdapter(
         val active = binding.active
         val lastUsed = binding.lastUsed
         val moreOption = binding.moreOption
+        private val defaultBackground = binding.container.background
 
         fun bind(data: DeviceListModel) {
 
@@ -62,6 +63,8 @@ class ListDeviceAdapter(
             }else{
                 lastUsed.text = DateUtils.convertDateDeviceFormat(data.lastLoginTime)
                 active.visibility = View.GONE
+                moreOption.visibility = View.VISIBLE
+                container.background = defaultBackground
             }
 
             // The callback gets the serial number, the name and whether this is the current
