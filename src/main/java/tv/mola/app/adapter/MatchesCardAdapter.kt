@@ -2,6 +2,7 @@ package tv.mola.app.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,11 @@ class MatchesCardAdapter(
         private val scoreAway: TextView = binding.tvAwayScore
         private val line: View = binding.line
         private val card: CardView = binding.containerCard
+        private val defaultStatusTextSize = status.textSize
+        private val defaultStatusBackground = status.background
+        private val defaultStatusTextColors = status.textColors
+        private val defaultStatusElevation = status.elevation
+        private val defaultLineVisibility = line.visibility
 
         private val home: Group = binding.groupHome
         private val away: Group = binding.groupAway
@@ -62,6 +68,11 @@ class MatchesCardAdapter(
             // Holders are reused, so the reminder is reset to hidden before the branches below may
             // show it again.
             reminder.visibility = View.GONE
+            status.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultStatusTextSize)
+            status.background = defaultStatusBackground
+            status.setTextColor(defaultStatusTextColors)
+            status.elevation = defaultStatusElevation
+            line.visibility = defaultLineVisibility
             // startTime is in seconds. Multiplying by 1000 puts it on the same millisecond scale
             // as currentTimeMillis.
             if (currentTimeMillis < video.startTime * 1000) {
