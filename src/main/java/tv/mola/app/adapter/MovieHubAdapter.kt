@@ -32,11 +32,13 @@ class MovieHubAdapter(
         private val hubBackground: ImageView = binding.hubBackground
         private val rootLayout: ConstraintLayout = binding.rootLayout
         private val TABLET_RATIO_HUB = "6:1"
+        private val baseConstraintSet = ConstraintSet().apply { clone(rootLayout) }
 
         fun bind(position: Int, hub: MovieHubChannels) {
-            // Cloning starts from the layout's current constraints, so only hub_background's
+            // The layout is first reset to its inflated constraints, so only hub_background's
             // horizontal anchoring is changed below.
             val constraintSet = ConstraintSet()
+            baseConstraintSet.applyTo(rootLayout)
             constraintSet.clone(rootLayout)
 
             if (context.isTablet()) {
