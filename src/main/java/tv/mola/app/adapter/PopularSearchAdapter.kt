@@ -38,6 +38,7 @@ class PopularSearchAdapter(private val context: Context, private val onSuggestio
         private val suggestionName: TextView = itemPopularBinding.textPopular
         private val container: RelativeLayout = itemPopularBinding.container
         private val root: RelativeLayout = itemPopularBinding.root
+        private val defaultMarginStart: Int = (root.layoutParams as RecyclerView.LayoutParams).marginStart
         fun bind(position: Int) {
             suggestionName.text = listData[position].title
             container.setOnClickListener {
@@ -46,12 +47,9 @@ class PopularSearchAdapter(private val context: Context, private val onSuggestio
                 onSuggestionClicked.invoke(listData[position].title)
             }
             // Only the first item gets a 16dp start margin, converted to pixels for this device.
-            if (position == 0) {
-
-                val params = root.layoutParams as RecyclerView.LayoutParams
-                params.marginStart = context.convertDip2Pixels(16)
-                root.layoutParams = params
-            }
+            val params = root.layoutParams as RecyclerView.LayoutParams
+            params.marginStart = if (position == 0) context.convertDip2Pixels(16) else defaultMarginStart
+            root.layoutParams = params
         }
     }
 
