@@ -191,12 +191,14 @@ class RecommendationAdapter (
                 )
             }
 
-            // Glide is only called for a non-empty ribbon URL.
+            // Glide loads only a non-empty ribbon URL; otherwise the row's ribbon is cleared.
             if (recommendationModel.ribbonLandscapeImage.isNotEmpty()) {
                 Glide.with(context)
                     .load(recommendationModel.ribbonLandscapeImage)
                     .centerCrop()
                     .into(ribbonImage)
+            } else {
+                Glide.with(context).clear(ribbonImage)
             }
 
 
@@ -218,6 +220,11 @@ class RecommendationAdapter (
                     context.loadImage(R.drawable.ic_unmute, volumeControl)
                 }
             }
+            if (mute) {
+                context.loadImage(R.drawable.ic_mute, volumeControl)
+            } else {
+                context.loadImage(R.drawable.ic_unmute, volumeControl)
+            }
 
             playPauseButton.setOnClickListener {
                 onClickPlayPauseButton(recommendationModel, videoViewFlipper)
@@ -234,6 +241,7 @@ class RecommendationAdapter (
             val stringGenre = recommendationModel.stringGenre
 
             if (stringGenre.isNotBlank()) {
+                flipperGenre.visibility = View.VISIBLE
                 // Strip quotes and brackets from the genre list, then separate entries with a dot
                 val regex = Regex("""[\"\]\[]""")
                 // For example, ["Drama","Action"] becomes Drama  ●  Action.
