@@ -107,6 +107,7 @@ class SubMenuAdapter(
             label.text = sidebarModel.label
             description.text = sidebarModel.description
             // isChecked must be non-null for every "toggleSwitch" item, or this throws.
+            toggle.setOnCheckedChangeListener(null)
             toggle.setChecked(sidebarModel.isChecked!!)
             toggle.setOnCheckedChangeListener { buttonView, on ->
                 onToggleCheckedListener(sidebarModel, on)
