@@ -2,6 +2,7 @@ package tv.mola.app.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -21,14 +22,14 @@ class SubscriptionBuyUnitAdapter(
 
     /**
      * Maps the single-letter units "d", "m" and "y" to singular words, and bind appends the plural
-     * "s". Any other code returns "Months".
+     * "s". Any other code returns "Month".
      */
     private fun UOMtoText(uom: String): String {
         return when (uom) {
             "d" -> "Day"
             "m" -> "Month"
             "y" -> "Year"
-            else -> "Months"
+            else -> "Month"
         }
     }
 
@@ -61,6 +62,9 @@ class SubscriptionBuyUnitAdapter(
         val ownerHeader = binding.ownerHeader
         val viewBias = binding.viewBias
         val container = binding.root
+        private val packageTextColors = packageText.textColors
+        private val priceTextColors = priceText.textColors
+        private val discountTextColors = discountText.textColors
 
         /**
          * The background is set in both branches, so a recycled row always gets the right
@@ -75,10 +79,15 @@ class SubscriptionBuyUnitAdapter(
             if (subscription.savingText.isNotBlank()) {
                 if (subscription.isOwned) {
                     viewBias.show()
+                } else {
+                    viewBias.visibility = View.GONE
                 }
                 discountText.show()
                 discountText.text = subscription.savingText
 
+            } else {
+                viewBias.visibility = View.GONE
+                discountText.visibility = View.GONE
             }
             priceText.text = subscription.priceUnit + " " + (formatCurrency(subscription.price))
 
@@ -88,6 +97,8 @@ class SubscriptionBuyUnitAdapter(
                 discountPriceText.show()
                 discountPriceText.text =
                     subscription.priceUnit + " " + (formatCurrency(subscription.strikedPrice))
+            } else {
+                discountPriceText.visibility = View.GONE
             }
 
             if (subscriptionList[position].isSelected) {
@@ -99,9 +110,12 @@ class SubscriptionBuyUnitAdapter(
             }
             if (subscription.isOwned) {
                 ownerHeader.show()
+            } else {
+                ownerHeader.visibility = View.GONE
             }
             // Disabled rows get greyed text and no click listener, so they can't be selected.
             if (subscription.disabled) {
+                container.setOnClickListener(null)
                 packageText.setTextColor(ContextCompat.getColor(context, R.color.font_grey3))
                 priceText.setTextColor(ContextCompat.getColor(context, R.color.font_grey3))
                 discountText.setTextColor(
@@ -111,6 +125,9 @@ class SubscriptionBuyUnitAdapter(
                     )
                 )
             } else {
+                packageText.setTextColor(packageTextColors)
+                priceText.setTextColor(priceTextColors)
+                discountText.setTextColor(discountTextColors)
                 container.setOnClickListener {
                     // Clearing every flag first keeps exactly one item selected.
                     // notifyDataSetChanged then rebinds all rows so their backgrounds update.
