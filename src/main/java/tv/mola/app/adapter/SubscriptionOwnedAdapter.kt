@@ -47,6 +47,8 @@ class SubscriptionOwnedAdapter(
             parentLayout.setOnClickListener { onItemClick(subscription) }
             // ACTIVE is green with its end date, INACTIVE is grey with no date, and EXPIRED is red
             // with its end date.
+            statusText.visibility = View.VISIBLE
+            statusDuration.visibility = View.VISIBLE
             when (subscription.status) {
 
                 SubscriptionModel.SubscriptionStatus.ACTIVE -> {
