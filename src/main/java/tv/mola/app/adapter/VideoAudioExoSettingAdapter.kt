@@ -34,9 +34,10 @@ class VideoAudioExoSettingAdapter(
      */
     private var prevSelected = AudioList.indexOfFirst { it.isSelected }
     /**
-     * Starts at 0, so a commit with no tap selects row 0.
+     * Starts at the initially selected row, or at 0 when none is, so a commit with no tap
+     * then selects row 0.
      */
-    private var currentSelected: Int = 0
+    private var currentSelected: Int = prevSelected.coerceAtLeast(0)
 
     fun getAndUpdateSelectedData() {
         // Nothing was tapped since the last commit, so no flags change and nothing is reported.
