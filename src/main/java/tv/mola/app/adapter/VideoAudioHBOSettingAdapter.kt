@@ -27,10 +27,9 @@ class VideoAudioHBOSettingAdapter(
     private val TAG = "[VideoSubtitleSettingAdapter]"
 
     /**
-     * Starts at 0 whatever the list holds, so the first tap on another row clears row 0's
-     * isDefault.
+     * Starts at the row whose bean is default, or 0 when none is.
      */
-    private var prevSelected = 0
+    private var prevSelected = AudioList.indexOfFirst { it.isDefault }.coerceAtLeast(0)
 
     override fun getItemCount(): Int = AudioList.size
 
