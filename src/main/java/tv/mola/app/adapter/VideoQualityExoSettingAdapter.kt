@@ -27,7 +27,7 @@ class VideoQualityExoSettingAdapter(
     private val TAG = "[VideoQualityAdapter]"
 
     /**
-     * Stays -1 until a selected row is bound, since only bind sets it.
+     * Stays -1 until a selected row is bound or a row is tapped.
      */
     private var prevSelected = -1
 
@@ -77,8 +77,8 @@ class VideoQualityExoSettingAdapter(
                 if (prevSelected == position) return@setOnClickListener
                 if (QualityList[position].pair == null) return@setOnClickListener
 
-                //if index not found (-1) assume prevSelected is 0
-                if (prevSelected == -1) prevSelected = 0
+                //if index not found (-1) look up the selected row in the list, else assume 0
+                if (prevSelected == -1) prevSelected = QualityList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
 
                 //prevSelected job
                 QualityList[prevSelected].isSelected = false
