@@ -22,8 +22,8 @@ class VideoQualityHBOSettingAdapter(
 ) : RecyclerView.Adapter<VideoQualityHBOSettingAdapter.ViewHolder>() {
 
     /**
-     * -1 means no click yet; the first click then treats row 0 as the previous choice and clears
-     * its isDefault.
+     * -1 means no click yet; the first click then treats the default row (or row 0 if none) as
+     * the previous choice and clears its isDefault.
      */
     private var prevSelected : Int = -1
 
@@ -62,6 +62,8 @@ class VideoQualityHBOSettingAdapter(
             container.setOnClickListener {
                 // Tapping the current row does nothing, so onItemClick fires only when the choice
                 // changes.
+                if(prevSelected == -1)
+                    prevSelected = QualityList.indexOfFirst { it.isDefault }
                 if(prevSelected == position)
                     return@setOnClickListener
                 else if(prevSelected == -1)
