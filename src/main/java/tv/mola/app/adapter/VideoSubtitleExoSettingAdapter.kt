@@ -26,7 +26,7 @@ class  VideoSubtitleExoSettingAdapter(
      * row tapped but not yet committed.
      */
     private var prevSelected : Int = SubtitleList.indexOfFirst { it.isSelected }
-    private var currentSelected : Int = 0
+    private var currentSelected : Int = maxOf(prevSelected, 0)
 
     // Commits the pending (temp-selected) choice as the selected subtitle
     fun getAndUpdateSelectedData() {
@@ -37,9 +37,11 @@ class  VideoSubtitleExoSettingAdapter(
             currentSelected=0
         // Commit clears tempSelected on both rows, so the committed row shows only bold text and
         // the tick, without the highlight background.
-        SubtitleList[prevSelected].isSelected = false
-        SubtitleList[prevSelected].tempSelected = false
-        notifyItemChanged(prevSelected)
+        if (prevSelected != -1) {
+            SubtitleList[prevSelected].isSelected = false
+            SubtitleList[prevSelected].tempSelected = false
+            notifyItemChanged(prevSelected)
+        }
 
         SubtitleList[currentSelected].isSelected = true
         SubtitleList[currentSelected].tempSelected = false
