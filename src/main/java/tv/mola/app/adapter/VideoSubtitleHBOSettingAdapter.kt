@@ -20,10 +20,9 @@ class VideoSubtitleHBOSettingAdapter(
     private val onItemClick: ((TrackBean) -> Unit)
 ) : RecyclerView.Adapter<VideoSubtitleHBOSettingAdapter.ViewHolder>() {
     /**
-     * The first click clears isDefault on row 0 as the previous choice, whichever row bind showed
-     * as default.
+     * Starts at the row that is default in the list, or -1 when no row is default.
      */
-    private var prevSelected : Int = 0
+    private var prevSelected : Int = SubtitleList.indexOfFirst { it.isDefault }
 
     inner class  ViewHolder(binding: VideoControllerTextSelectionBinding) :
         RecyclerView.ViewHolder(binding.root){
@@ -63,8 +62,10 @@ class VideoSubtitleHBOSettingAdapter(
                     return@setOnClickListener
                 // The old row is cleared before the new one is set, and both are rebound so the
                 // highlight moves together.
-                SubtitleList[prevSelected].isDefault = false
-                notifyItemChanged(prevSelected)
+                if (prevSelected >= 0) {
+                    SubtitleList[prevSelected].isDefault = false
+                    notifyItemChanged(prevSelected)
+                }
 
                 SubtitleList[position].isDefault = true
                 notifyItemChanged(position)
