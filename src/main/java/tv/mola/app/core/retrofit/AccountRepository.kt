@@ -1,5 +1,6 @@
 package tv.mola.app.core.retrofit
 
+import retrofit2.HttpException
 import retrofit2.Response
 import tv.mola.app.core.retrofit.request.AddEmailGetOtpRequest
 import tv.mola.app.core.retrofit.request.AddEmailVerifyOtpRequest
@@ -172,7 +173,7 @@ class AccountRepository(private val api: AccountApi) {
             xCsrfToken,
             csrfToken,
             registerBodyRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun verifikasiOtp(
@@ -189,7 +190,7 @@ class AccountRepository(private val api: AccountApi) {
                 email = email,
                 token = otp
             )
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun resendOtp(
@@ -204,7 +205,7 @@ class AccountRepository(private val api: AccountApi) {
             resendOtpRequest = ResendOtpRequest(
                 email = email
             )
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     //google login
@@ -229,14 +230,14 @@ class AccountRepository(private val api: AccountApi) {
         if (xCsrfToken == "" && csrfToken == "") {
             getToken()
         }
-        return api.loginWithPhone(
+        return try { api.loginWithPhone(
             contentType = CONTENT_TYPE_JSON,
             token = xCsrfToken,
             cookie = csrfToken,
             body = LoginWithPhoneRequest(
                 phone = phone
             )
-        )
+        ) } catch (e: HttpException) { clearCsrfToken(); throw e }
     }
 
     /**
@@ -261,7 +262,7 @@ class AccountRepository(private val api: AccountApi) {
                 grantType = GRANT_TYPE_OTP,
                 scope = SCOPE_OTP
             )
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     /**
@@ -281,7 +282,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutBirthdate(
@@ -297,7 +298,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutPhone(
@@ -313,7 +314,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutPhoneAndBirthdate(
@@ -329,7 +330,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutEmail(
@@ -345,7 +346,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutEmailAndPhone(
@@ -361,7 +362,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutEmailPhoneAndBirthdate(
@@ -377,7 +378,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithoutEmailAndBirthdate(
@@ -393,7 +394,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithName(
@@ -409,7 +410,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun updateProfileWithPhone(
@@ -425,7 +426,7 @@ class AccountRepository(private val api: AccountApi) {
             csrfToken = xCsrfToken,
             cookie = csrfToken,
             body = updateProfileRequest
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     suspend fun checkPhoneNumber(
@@ -434,14 +435,14 @@ class AccountRepository(private val api: AccountApi) {
         if (xCsrfToken == "" && csrfToken == "") {
             getToken()
         }
-        return api.checkPhoneNumber(
+        return try { api.checkPhoneNumber(
             contentType = CONTENT_TYPE_JSON,
             token = xCsrfToken,
             cookie = csrfToken,
             checkPhoneNumberRequest = CheckPhoneNumberRequest(
                 phone = phoneNumber
             )
-        )
+        ) } catch (e: HttpException) { clearCsrfToken(); throw e }
     }
 
     suspend fun checkEmail(
@@ -450,14 +451,14 @@ class AccountRepository(private val api: AccountApi) {
         if (xCsrfToken == "" && csrfToken == "") {
             getToken()
         }
-        return api.checkEmail(
+        return try { api.checkEmail(
             contentType = CONTENT_TYPE_JSON,
             token = xCsrfToken,
             cookie = csrfToken,
             checkEmailRequest = CheckEmailRequest(
                 email = email
             )
-        )
+        ) } catch (e: HttpException) { clearCsrfToken(); throw e }
     }
 
     /**
@@ -612,7 +613,7 @@ class AccountRepository(private val api: AccountApi) {
             body = UpdateBirthdateRequest(
                 birthdate = birthdate
             )
-        )
+        ).also { if (!it.isSuccessful) clearCsrfToken() }
     }
 
     /**
@@ -643,7 +644,7 @@ class AccountRepository(private val api: AccountApi) {
         }
         // Unlike the other CSRF calls, the x-csrf value here is the raw CsrfTokenOnly, without the
         // "_csrf=" prefix. The caller's token goes in the csrf slot in place of the cached cookie.
-        return api.addPhoneNumberVerifyOtp(
+        return try { api.addPhoneNumberVerifyOtp(
             xAppId = X_APP_ID,
             contentType = CONTENT_TYPE_JSON,
             csrf = CsrfTokenOnly,
@@ -653,7 +654,7 @@ class AccountRepository(private val api: AccountApi) {
                 phone = phone,
                 otp = otp
             )
-        )
+        ) } catch (e: HttpException) { clearCsrfToken(); throw e }
     }
 
     /**
@@ -683,7 +684,7 @@ class AccountRepository(private val api: AccountApi) {
         }
         // This takes the same header arrangement as addPhoneNumberVerifyOtp: the raw cached value
         // as x-csrf and the caller's token as csrf.
-        return api.addEmailVerifyOtp(
+        return try { api.addEmailVerifyOtp(
             xAppId = X_APP_ID,
             contentType = CONTENT_TYPE_JSON,
             csrf = CsrfTokenOnly,
@@ -694,7 +695,7 @@ class AccountRepository(private val api: AccountApi) {
                 otp = otp,
                 password = password
             )
-        )
+        ) } catch (e: HttpException) { clearCsrfToken(); throw e }
     }
 
     /**
