@@ -115,7 +115,7 @@ class AdsRepository(private val api: AdsApi) {
         adsModel.uuid = UUID.randomUUID().toString()
         adsModel.time_offset =getCurrentTimezoneOffset()
         var moshi = Moshi.Builder().build()
-        val  base64 = Base64.encodeToString(moshi.adapter(AdsModel::class.java).toJson(adsModel).toByteArray(), Base64.URL_SAFE)
+        val  base64 = Base64.encodeToString(moshi.adapter(AdsModel::class.java).toJson(adsModel).toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         return getBaseUrl() + GET_IN_PLAYER_ADS_BANNER + "?params=" + base64
     }
 
@@ -166,7 +166,7 @@ class AdsRepository(private val api: AdsApi) {
         adsModel.uuid = UUID.randomUUID().toString()
         adsModel.time_offset =getCurrentTimezoneOffset()
         var moshi = Moshi.Builder().build()
-        val  base64 = Base64.encodeToString(moshi.adapter(AdsModel::class.java).toJson(adsModel).toByteArray(), Base64.URL_SAFE)
+        val  base64 = Base64.encodeToString(moshi.adapter(AdsModel::class.java).toJson(adsModel).toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         return getBaseUrl() + GET_PREROLL_ADS + "?params=" + base64
 
     }
