@@ -97,7 +97,7 @@ class AccountService constructor(
             val item = SubscriptionModel()
             item.getSubscriptionData(sub.attributes, sub.id)
             try {
-                val expireAt = dateFormat.parse(sub.attributes.expireAt)
+                val expireAt = synchronized(dateFormat) { dateFormat.parse(sub.attributes.expireAt) }
                 item.startedAt = DateUtils.convertDate(sub.attributes.startedAt, "yyyy-MM-dd'T'hh:mm:ss'Z'", "MMM dd, yyyy")
                 item.expiredAt = DateUtils.convertDate(sub.attributes.expireAt, "yyyy-MM-dd'T'hh:mm:ss'Z'", "MMM dd, yyyy")
                 if (Date().after(expireAt)) {
@@ -289,12 +289,14 @@ class AccountService constructor(
         InActiveSubscriptionList = listOf()
         NotExpiredSubscriptionList = listOf()
         ExpiredSubscriptionList = listOf()
+        SoonExpireSubscriptionList = listOf()
         PhoneNumber = ""
         Gender = ""
         Location = ""
         UserName = ""
         FirstName = ""
         LastName = ""
+        BirthDate = ""
         DOB = ""
 
         // Login state resets right away, without waiting for the network calls. Any failure in
@@ -312,7 +314,7 @@ class AccountService constructor(
     }
 
     fun start(deviceId: String = "") {
-        if (this.isLoggedIn)
+        if (_loginState.value == LoginState.LOGIN)
             return
         // Kept in memory for the logout request.
         DeviceId = deviceId
