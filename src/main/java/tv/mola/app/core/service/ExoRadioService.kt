@@ -83,6 +83,7 @@ class ExoRadioService(
         private set
     private var isRadioDataAlreadyCalled: Boolean = false
     private var isFirstPlay: Boolean = false
+    private var rebuildAfterReset: Boolean = false
 
     /**
      * Observers see false rather than no value before anything starts; the screen state starts as
@@ -140,8 +141,7 @@ class ExoRadioService(
                     // Only a fall behind the live window triggers a rebuild; any other error
                     // leaves the service reset and stopped.
                     if (isBehindLiveWindow(error)) {
-                        initPlayer()
-                        configurePlayer()
+                        rebuildAfterReset = true
                     }
                 }
             })
@@ -262,10 +262,10 @@ class ExoRadioService(
                 }
                 .setEnableDecoderFallback(true)
 
-        disableRenderVideo()
         player = SimpleExoPlayer.Builder(context, renderersFactory)
                 .setTrackSelector(trackSelector!!)
                 .build()
+        disableRenderVideo()
     }
 
     private fun isBehindLiveWindow(e: ExoPlaybackException): Boolean {
@@ -287,8 +287,12 @@ class ExoRadioService(
     private fun parseObjectMetadata(stringMetadata: String) {
         val moshi = Moshi.Builder().build()
         val jsonAdapter: JsonAdapter<RadioMetadataModel> = moshi.adapter(RadioMetadataModel::class.java)
-        jsonAdapter.fromJson(stringMetadata).let { metadata ->
-            postData(metadata)
+        try {
+            jsonAdapter.fromJson(stringMetadata).let { metadata ->
+                postData(metadata)
+            }
+        } catch (e: Exception) {
+            // Payloads that don't match the model are skipped.
         }
     }
 
@@ -378,6 +382,11 @@ class ExoRadioService(
                 _miniRadioStatus.value = false
                 _radioPauseStatus.value = false
                 releasePlayer()
+                if (rebuildAfterReset) {
+                    rebuildAfterReset = false
+                    initPlayer()
+                    configurePlayer()
+                }
             }
         }
     }
