@@ -116,9 +116,10 @@ class MPSAccountService(
     fun setAccountDataMPS(token:TokenResponse) {
         GlobalScope.launch(Dispatchers.IO) {
             //Refresh
-            FullAccessToken = TokenType + " " + AccessToken
-
+            TokenType = token.token_type
             AccessToken = token.access_token
+
+            FullAccessToken = TokenType + " " + AccessToken
             ExpirationTime = token.expires_in
             RefreshToken = token.refresh_token
 
