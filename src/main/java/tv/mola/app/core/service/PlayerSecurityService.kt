@@ -108,7 +108,7 @@ class PlayerSecurityService(
                 return@launch
             }
             runCatching {
-                homeRepository.sessionRestriction("", deviceId)
+                homeRepository.sessionRestriction(accountService.fullAccessToken, deviceId)
             }.getOrNull()?.let { response ->
                 if (response.isSuccessful && response.code() == 204) {
                     _playerSecurityStatus.postValue(PlayerSecurityState.SESSION_RESTRICTED)
