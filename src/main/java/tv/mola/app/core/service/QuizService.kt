@@ -131,5 +131,13 @@ class QuizService(
         GlobalScope.launch(Dispatchers.IO) {
             publishWsConnectionStatus()
         }
+
+        GlobalScope.launch(Dispatchers.IO) {
+            connectToQuizWs()
+        }
+
+        GlobalScope.launch(Dispatchers.IO) {
+            checkWsAuth()
+        }
     }
 }
