@@ -402,6 +402,7 @@ class SharedPrefService (private val context: Context){
     editor.putString(TOKEN_TYPE_KEY, tokenType)
     editor.putString(ACCESS_TOKEN_KEY, accessToken)
     editor.putString(REFRESH_TOKEN_KEY, refreshToken)
+    editor.putLong(EXPIRE_TIME_UNIX_KEY, System.currentTimeMillis() / 1000 + expireIn)
     editor.putBoolean(STATUS_MPS_LOGGED, statusMpsLogged)
     editor.apply()
   }
