@@ -123,7 +123,7 @@ class AccountUtils {
                 // Expects at least one '.', because the second segment is taken as the payload.
                 val chunks: List<String> = token.split(".")
                 // The payload segment is Base64-decoded to UTF-8 JSON before parsing.
-                val decoded: String = String(Base64.decode(chunks[1], Base64.DEFAULT), Charsets.UTF_8)
+                val decoded: String = String(Base64.decode(chunks[1], Base64.URL_SAFE), Charsets.UTF_8)
                 val moshi = Moshi.Builder().build()
                 val adapter = moshi.adapter(AccessTokenModel::class.java)
                 val malformedTokenMessage = AccessTokenModel("")
