@@ -15,7 +15,7 @@ class DateUtils {
     companion object {
         val TAG = "[DATE_UTILITY]"
 
-        const val FULL_DATE_FORMAT = "yyyy-MM-dd'T'hh:mm:ss'Z'"
+        const val FULL_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         const val STANDARD_DATE_FORMAT_WITH_COMA = "MMM dd, yyyy"
 
 
