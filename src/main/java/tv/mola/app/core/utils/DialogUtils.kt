@@ -46,13 +46,13 @@ class DialogUtils {
             // The cancel button is shown only when isCancelON is true.
             if (isCancelON.not()) noButton.hide()
             noButton.setOnClickListener {
-                // Dismisses whichever dialog is stored now, which may no longer be this one.
-                dialog!!.dismiss()
+                // Dismisses this dialog.
+                okDialog.dismiss()
             }
             okButton.setOnClickListener {
                 // The callback runs before the dialog is dismissed.
                 onClickOK()
-                dialog?.dismiss()
+                okDialog.dismiss()
             }
             dialog = okDialog
             dialog?.show()
