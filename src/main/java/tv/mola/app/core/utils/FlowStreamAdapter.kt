@@ -14,7 +14,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
         // Each collection starts the stream anew.
         return callbackFlow {
 
-            stream.start(object : Stream.Observer<T> {
+            val disposable = stream.start(object : Stream.Observer<T> {
                 override fun onComplete() {
                     close()
                 }
@@ -32,7 +32,7 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
             })
 
             // Keeps the flow open until onComplete, onError or cancellation.
-            awaitClose { }
+            awaitClose { disposable.dispose() }
         }
     }
 
