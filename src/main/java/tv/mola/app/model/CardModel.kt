@@ -174,7 +174,7 @@ data class CardModel(
         releaseDate = if (response.attributes.releaseDate.isNotEmpty()) {
             DateUtils.getDateFromStringDate(
                 response.attributes.releaseDate.first().date!!,
-                "yyyy-MM-dd'T'hh:mm:ss'Z'"
+                "yyyy-MM-dd'T'HH:mm:ss'Z'"
             )
         } else {
             null
