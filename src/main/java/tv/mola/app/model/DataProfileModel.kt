@@ -32,8 +32,8 @@ data class DataProfileModel(
         status = data?.status?: 0
         uid = data?.uid?: ""
 
-        // Entries are appended, never cleared first, so each call adds to whatever the list
-        // already holds.
+        // Entries replace whatever the list already holds whenever a non-null data is given.
+        if (data != null) eligibilities.clear()
         data?.eligibilities?.forEach {
             val dataElgb = EligibleProfileModel()
             dataElgb.name = it.name?: ""
