@@ -81,8 +81,9 @@ public class HBOUtils extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void clearSessionToken() {
-        // isValidUser is not reset here, so startLive still passes its login check after the
-        // session is cleared.
+        // isValidUser is reset here, so startLive requires a new login after the session is
+        // cleared.
+        isValidUser = false;
         api.cancelAllRequest();
         api.clearLoginMessage();
         if (enableToastHBO) {
@@ -288,6 +289,7 @@ public class HBOUtils extends ReactContextBaseJavaModule {
                     Log.i(TAG, "InitHBO");
                     if(nextVideoCallback != null){
                         nextVideoCallback.invoke(null, "nextVideo");
+                        nextVideoCallback = null;
                     }
                 }
             }
