@@ -1,6 +1,7 @@
 package tv.mola.app.modules.SystemUtils;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
@@ -104,7 +105,11 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
         // The URI grant is given directly to the target package so it can open the content URI.
         reactContext.grantUriPermission("com.instagram.android",imageUri,Intent.FLAG_GRANT_READ_URI_PERMISSION);
         reactContext.grantUriPermission("com.instagram.android",imageUri,Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        reactContext.startActivity(shareIntent);
+        try {
+            reactContext.startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.d("SystemUtilsModule", "Share target activity not found");
+        }
     }
 
     /**
@@ -159,6 +164,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                     }
                 }
             });
+            promise.resolve(null);
         } catch (IllegalViewOperationException e) {
             WritableMap result = Arguments.createMap();
             result.putBoolean("success", false);
@@ -182,27 +188,29 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
                         // Connection established.
                         Log.d("SystemUtilsModule", "Install Referrer Start Connection Response: OK");
+                        String referrerUrl = null;
                         try {
                             ReferrerDetails response = mInstallReferClient.getInstallReferrer();
-                            String referrerUrl = response.getInstallReferrer();
-                            callback.invoke(referrerUrl);
-                            mInstallReferClient.endConnection();
-
+                            referrerUrl = response.getInstallReferrer();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        mInstallReferClient.endConnection();
+                        callback.invoke(referrerUrl);
                         break;
 
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app.
                         Log.d("SystemUtilsModule", "Install Referrer Start Connection Response: Feature Not Supported");
                         mInstallReferClient.endConnection();
+                        callback.invoke((Object) null);
                         break;
 
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         // Connection couldn't be established.
                         Log.d("SystemUtilsModule", "Install Referrer Start Connection Response: Service Unavailable");
                         mInstallReferClient.endConnection();
+                        callback.invoke((Object) null);
                         break;
                 }
             }
@@ -252,6 +260,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                     }
                 }
             });
+            promise.resolve(null);
         } catch (IllegalViewOperationException e) {
             WritableMap result = Arguments.createMap();
             result.putBoolean("success", false);
@@ -281,6 +290,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                     }
                 }
             });
+            promise.resolve(null);
         } catch (IllegalViewOperationException e) {
             WritableMap result = Arguments.createMap();
             result.putBoolean("success", false);
@@ -368,7 +378,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                 Build.HARDWARE.toLowerCase(Locale.ROOT).contains("nox") ||
                 Build.PRODUCT.toLowerCase(Locale.ROOT).contains("nox") ||
                 Build.SERIAL.toLowerCase(Locale.ROOT).contains("nox") ||
-                Build.getRadioVersion().equals("") ||
+                "".equals(Build.getRadioVersion()) ||
                 (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))) {
             return true;
         }
