@@ -59,15 +59,28 @@ public class TheoViewManager extends SimpleViewManager<TheoView> {
     private LocalBroadcastForValsaFenAdTickEventReceiver mLocalBroadcastForValsaFenAdTickEventReceiver;
     private LocalBroadcastForPlayerExitFullscreenEventReceiver mLocalBroadcastForPlayerExitFullscreenEventReceiver;
 
+    /**
+     * The manager created for the latest React context; its receivers are released when a newer
+     * manager replaces it.
+     */
+    private static TheoViewManager sLastInstance;
+
 
     /**
      * Registers every receiver once per manager instance, against the application-wide
-     * LocalBroadcastManager. The action strings here must match the ones the player side
-     * broadcasts, or the matching JavaScript event never fires.
+     * LocalBroadcastManager, after releasing the receivers of the previous instance. The action
+     * strings here must match the ones the player side broadcasts, or the matching JavaScript
+     * event never fires.
      */
     public TheoViewManager(ReactApplicationContext reactContext) {
         Log.d("[TheoManager]","constructor");
         mReactContext = reactContext;
+        synchronized (TheoViewManager.class) {
+            if (sLastInstance != null) {
+                sLastInstance.unregisterReceivers();
+            }
+            sLastInstance = this;
+        }
         LocalBroadcastManager mgr = LocalBroadcastManager.getInstance(reactContext);
 
         mLocalBroadCastForValsaFenVideoQualityReceiver = new LocalBroadCastForValsaFenVideoQualityReceiver();
@@ -115,6 +128,25 @@ public class TheoViewManager extends SimpleViewManager<TheoView> {
         mLocalBroadcastForPlayerExitFullscreenEventReceiver = new LocalBroadcastForPlayerExitFullscreenEventReceiver();
         mgr.registerReceiver(mLocalBroadcastForPlayerExitFullscreenEventReceiver, new IntentFilter("PlayerExitFullscreen"));
 
+    }
+
+    private void unregisterReceivers() {
+        LocalBroadcastManager mgr = LocalBroadcastManager.getInstance(mReactContext);
+        mgr.unregisterReceiver(mLocalBroadCastForValsaFenVideoQualityReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForonActivityDestroyedEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerPlayEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerPlayingEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerPauseEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerErrorEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerTickEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerCompleteEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerCloseEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerDestroyEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastValsaFenAdPlayEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForValsaFenAdErrorEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForValsaFenAdCompleteEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForValsaFenAdTickEventReceiver);
+        mgr.unregisterReceiver(mLocalBroadcastForPlayerExitFullscreenEventReceiver);
     }
     @Override
     protected TheoView createViewInstance(@NonNull ThemedReactContext themedReactContext) {
