@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 class Utility {
     companion object {
         fun phoneNumberValidator(phone : String) : Boolean {
-            val pattern = Pattern.compile("^[+62][0-9]{6,16}$")
+            val pattern = Pattern.compile("^(\\+?62|0)[0-9]{6,16}$")
             // matches() requires the whole string to fit the pattern, not just a prefix.
             return pattern.matcher(phone).matches()
         }
