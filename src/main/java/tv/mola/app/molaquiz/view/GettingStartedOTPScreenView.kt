@@ -70,6 +70,7 @@ class GettingStartedOTPScreenView : Fragment(R.layout.getting_started_otp_screen
 
     private fun observeOtpVerify(){
 
+        viewModel.screenStatus.removeObservers(viewLifecycleOwner)
         viewModel.screenStatus.observe(viewLifecycleOwner){ screenStatus ->
             when(screenStatus){
                 ScreenState.LOADING -> {
