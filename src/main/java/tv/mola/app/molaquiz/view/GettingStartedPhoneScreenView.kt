@@ -24,6 +24,7 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
     private val accountService: AccountService by inject()
     private val viewModel: GettingStartedPhoneScreenViewModel by viewModel()
     private val binding : GettingStartedPhoneScreenBinding by viewBinding(GettingStartedPhoneScreenBinding::bind)
+    private var navigatePending = false
 
     override fun onStart() {
         super.onStart()
@@ -79,15 +80,18 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
     }
 
     private fun observeViewModel(){
-        // Tied to viewLifecycleOwner, so it is removed with the view. READY goes to the name
-        // screen, and ERROR shows its message as a toast.
+        // Tied to viewLifecycleOwner, so it is removed with the view. READY after a Next click
+        // goes to the name screen, and ERROR shows its message as a toast.
         viewModel.screenStatus.observe(viewLifecycleOwner){screenState ->
             if (screenState == ScreenState.LOADING){
 
             }else if(screenState == ScreenState.READY){
-                findNavController().navigate(
-                    GettingStartedPhoneScreenViewDirections.actionPhoneScreenViewToNameScreenView()
-                )
+                if (navigatePending) {
+                    navigatePending = false
+                    findNavController().navigate(
+                        GettingStartedPhoneScreenViewDirections.actionPhoneScreenViewToNameScreenView()
+                    )
+                }
             }else if (screenState is ScreenState.ERROR){
                 requireContext().showToast("Error: ${screenState.message}")
             }
@@ -105,6 +109,7 @@ class GettingStartedPhoneScreenView : Fragment(R.layout.getting_started_phone_sc
                 if (Utility.phoneNumberValidator(phoneNumber)) {
                     // Only numbers that pass Utility.phoneNumberValidator are sent. The access
                     // token is read again on each click.
+                    navigatePending = true
                     viewModel.updateProfileWithPhone(accountService.fullAccessToken, phoneNumber)
                 }else{
                     requireContext().showToast("Invalid phone number.")
