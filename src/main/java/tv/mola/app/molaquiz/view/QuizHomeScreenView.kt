@@ -93,7 +93,7 @@ class QuizHomeScreenView : Fragment(R.layout.quiz_home_screen) {
                 }
                 is ScreenState.ERROR -> {
                     binding.groupData.visibility = View.GONE
-                    binding.pbLoading.visibility = View.VISIBLE
+                    binding.pbLoading.visibility = View.GONE
                     Toast.makeText(
                         context,
                         state.message,
