@@ -30,6 +30,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
     private var showId = 0
     private lateinit var adapter: QuizAnswerAdapter
     private var timer: CountDownTimer? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     private fun loadImageLoading(@DrawableRes id: Int) {
         Glide.with(this)
@@ -40,9 +41,9 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
     private fun loadQuestion(model: QuestionModel?) {
         if (model == null) return
         binding.tvQuestionOrder.visibility = View.INVISIBLE
-        // Long division truncates before ceil, so 4500 ms remaining gives 4.0 seconds; the same
-        // value sets the bar maximum, its start and the label.
-        val duration = Math.ceil((model.remainingDuration / 1000).toDouble())
+        // Remaining time is rounded up to whole seconds, so 4500 ms remaining gives 5.0 seconds;
+        // the same value sets the bar maximum, its start and the label.
+        val duration = Math.ceil(model.remainingDuration / 1000.0)
         binding.layoutQuestion.pbCountdown.setProgressMax(duration.toFloat())
         binding.layoutQuestion.tvQuestion.text =
             getString(R.string.quiz_question_order, model.order)
@@ -119,7 +120,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                         getString(R.string.overall_points_are_being_calculated)
                     // The two-second delay keeps the calculating message on screen before moving
                     // to the leaderboard for the same show.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         val action =
                             QuizQuestionScreenViewDirections.actionQuizQuestionScreenViewToQuizLeaderboarView(
                                 args.showId
@@ -136,6 +137,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                 // Waits questionDuration seconds, then goes to state 2 if a question is pending,
                 // otherwise to state 4.
                 1 -> {
+                    timer?.cancel()
                     timer =
                         object : CountDownTimer(viewModel.showData.questionDuration * 1000L, 1000){
                             override fun onTick(p0: Long) {
@@ -175,6 +177,13 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
