@@ -70,7 +70,7 @@ class GettingStartedPhoneScreenViewModel(private val repository: AccountReposito
                 if (response.isSuccessful) {
                     _screenStatus.postValue(ScreenState.READY)
                 } else {
-                    _screenStatus.postValue(ScreenState.ERROR(response.errorBody().toString()))
+                    _screenStatus.postValue(ScreenState.ERROR(response.errorBody()?.string() ?: response.message()))
                 }
 
             } catch (e: Exception) {
