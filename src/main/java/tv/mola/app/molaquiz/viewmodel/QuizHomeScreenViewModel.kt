@@ -8,6 +8,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import tv.mola.app.core.retrofit.AccountRepository
@@ -79,6 +80,7 @@ class QuizHomeScreenViewModel(
     private fun getRuleAndCountdown(quizId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                coroutineScope {
                 val ruleTask = async {
                     val response = gameRepository.getQuizRule()
                     rules.getData(response)
@@ -95,6 +97,7 @@ class QuizHomeScreenViewModel(
 
                 // A failure in either task is thrown here and reaches the catch below.
                 awaitAll(countdownTask, ruleTask)
+                }
             } catch (e: Exception) {
                 _screenState.postValue(e.message?.let { ScreenState.ERROR(it) })
             }
