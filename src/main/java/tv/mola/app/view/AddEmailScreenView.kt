@@ -122,8 +122,8 @@ class AddEmailScreenView : Fragment(R.layout.add_email_screen) {
 
     private fun isFilled() {
         // Only checks that each field has non-whitespace text, so "   " counts as empty. Whether
-        // the two passwords match is not checked here.
-        viewModel.isValid.value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank()
+        // the two passwords match is also checked here.
+        viewModel.isValid.value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank() && password == confirmPassword
     }
 
     private fun observeViewModel() {
