@@ -169,7 +169,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         radioService.hideMiniRadio()
                         binding.btnSort.visibility = View.GONE
-                        appParamService.showOverlay(false)
+                        appParamService.showOverlay(true)
                     }
 
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -205,6 +205,12 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
     private var spaceDecorator: RecyclerView.ItemDecoration? = null
 
     private fun observeViewModel() {
+        viewModel.screenStatus.removeObservers(viewLifecycleOwner)
+        reminderViewModel.reminderLoadingState.removeObservers(viewLifecycleOwner)
+        reminderViewModel.lastReminderData.removeObservers(viewLifecycleOwner)
+        viewModel.favoriteViewState.removeObservers(viewLifecycleOwner)
+        viewModel.favoriteLoadingState.removeObservers(viewLifecycleOwner)
+        reminderViewModel.pendingReminderData.removeObservers(viewLifecycleOwner)
         viewModel.screenStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
                 ScreenState.LOADING -> {
@@ -216,6 +222,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                 ScreenState.READY -> {
                     if (viewModel.multiCategoryList.isEmpty() && viewModel.singleCategoryList.isEmpty()) {
                         binding.viewFlipper.displayedChild = ERROR_POSITION
+                        return@observe
                     }
                     // The multi-playlist adapter is used only when the category has child
                     // playlists and its playlist style is not in arrayCategories; all other cases
@@ -422,6 +429,8 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
     }
 
     private fun observeViewModelSort() {
+        viewModel.sortState.removeObservers(viewLifecycleOwner)
+        radioService.getMiniRadioStatus().removeObservers(viewLifecycleOwner)
         viewModel.sortState.observe(viewLifecycleOwner) { state ->
             when (state) {
                         CategoryScreenViewModel.SortState.DEFAULT -> {
