@@ -79,7 +79,7 @@ class ChangePINScreenView : Fragment(R.layout.change_pin_screen) {
     }
 
     /**
-     * Enables saving only after both fields have each held a full PIN at least once.
+     * Enables saving only while both fields hold a full PIN.
      */
     private fun isFilled() {
         if (currentPIN != "" && createPIN != "") {
@@ -204,12 +204,10 @@ class ChangePINScreenView : Fragment(R.layout.change_pin_screen) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Only a complete 4-digit entry is stored; shorter text leaves the last stored
-                    // value in place and does not recompute the button state.
-                    if (s != null && s.length == MAX_PIN_LENGTH) {
-                        currentPIN = s.toString()
-                        isFilled()
-                    }
+                    // Only a complete 4-digit entry is stored; shorter text clears the stored
+                    // value and disables saving.
+                    currentPIN = if (s != null && s.length == MAX_PIN_LENGTH) s.toString() else ""
+                    isFilled()
 
                 }
             })
@@ -228,10 +226,8 @@ class ChangePINScreenView : Fragment(R.layout.change_pin_screen) {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (s != null && s.length == MAX_PIN_LENGTH) {
-                        createPIN = s.toString()
-                        isFilled()
-                    }
+                    createPIN = if (s != null && s.length == MAX_PIN_LENGTH) s.toString() else ""
+                    isFilled()
 
                 }
             })
