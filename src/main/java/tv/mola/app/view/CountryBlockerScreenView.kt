@@ -36,8 +36,8 @@ class CountryBlockerScreenView: Fragment(R.layout.country_blocker_screen), Trace
     private fun String.ifStringBlank(ifBlankString: String) = if (this.isBlank()) ifBlankString else this
 
     private fun isMailClientPresent(context: Context): Boolean {
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "text/html"
+        val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = Uri.parse("mailto:")
 
         val packageManager = context.packageManager
         val list = packageManager.queryIntentActivities(intent, 0)
