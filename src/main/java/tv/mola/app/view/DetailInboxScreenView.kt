@@ -144,6 +144,7 @@ inisialisasi binding from FragmentBinding
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.imageHeader.setImageDrawable(resource!!)
+                        binding.imageHeader.isVisible = true
                         return true
                     }
                 })
