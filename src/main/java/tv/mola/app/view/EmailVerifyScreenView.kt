@@ -59,7 +59,8 @@ class EmailVerifyScreenView : Fragment(R.layout.email_verify_screen) {
     private fun isFilled() {
         // Next is allowed only when all three values are non-blank; whitespace-only input counts
         // as empty.
-        viewModel.isValid.value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank()
+        viewModel.isValid.value = email.isNotBlank() && password.isNotBlank() && confirmPassword.isNotBlank() &&
+            password == confirmPassword
     }
 
     private fun observeViewModel() {
@@ -78,7 +79,7 @@ class EmailVerifyScreenView : Fragment(R.layout.email_verify_screen) {
     private fun setOnClickListener() {
         binding.btnNext.setOnClickListener {
             // Sends the displayed email text, which initView() filled from the "email" argument.
-            val args = bundleOf("email" to binding.tvEmail.text.toString())
+            val args = bundleOf("email" to binding.tvEmail.text.toString(), "password" to password)
             findNavController().navigate(R.id.action_emailVerifyScreenView_to_otpVerifyScreenView, args)
         }
     }
