@@ -25,6 +25,8 @@ class FacebookLoginCallback(private val view: RegisterScreenView) : FacebookCall
                     )
                 }
             } catch (e: Exception) {
+                view.findNavController().popBackStack()
+                Toast.makeText(view.activity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
         // The me request returns only the fields asked for here, and the callback above reads all
