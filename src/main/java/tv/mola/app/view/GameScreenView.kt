@@ -76,7 +76,7 @@ class GameScreenView : Fragment(R.layout.game_screen) {
                     // The adapter takes the three lists as they stand at this moment. Data
                     // delivered after READY is stored in the fields but only shown when READY
                     // arrives again.
-                    adapter = GameScreenAdapter(requireContext(), this::callQuiz, this::callGame, quizData, gameData, bannerData, this::onBannerClick)
+                    adapter = GameScreenAdapter(requireContext(), this::callQuiz, this::callGame, viewModel.quizData.value ?: quizData, viewModel.gameData.value ?: gameData, viewModel.bannerData.value ?: bannerData, this::onBannerClick)
                     binding.quizList.also {
                         it.adapter = adapter
                         it.layoutManager = layoutManager
