@@ -24,6 +24,7 @@ class GenericWebViewScreenView : Fragment(R.layout.webview_screen_generic) {
     private val viewModel by lazy(GenericWebViewViewModelProvider(this, null, null))
     private val accountService by lazy(GenericWebViewAccountServiceProvider(this, null, null))
     private val radioService by lazy(GenericWebViewExoRadioProvider(this, null, null))
+    private var loginPending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,8 +48,11 @@ class GenericWebViewScreenView : Fragment(R.layout.webview_screen_generic) {
             }
         }, "Android")
         if (args.loginRequired && !accountService.isLoggedIn) {
-            viewModel.setCheckForLogin()
-            findNavController().navigate(MainPathGraphDirections.actionGlobalAuthScreenView())
+            if (!viewModel.checkForLogin) {
+                viewModel.setCheckForLogin()
+                loginPending = true
+                findNavController().navigate(MainPathGraphDirections.actionGlobalAuthScreenView())
+            }
         } else {
             binding.webview.loadUrl(args.url.orEmpty())
         }
@@ -57,10 +61,15 @@ class GenericWebViewScreenView : Fragment(R.layout.webview_screen_generic) {
     override fun onResume() {
         super.onResume()
         // Back from the auth screen: load the page once logged in, otherwise leave.
-        if (viewModel.checkForLogin) {
+        if (viewModel.checkForLogin && !loginPending) {
             viewModel.clearCheckForLogin()
             if (accountService.isLoggedIn) binding.webview.loadUrl(args.url.orEmpty())
             else findNavController().popBackStack()
         }
+    }
+
+    override fun onDestroyView() {
+        loginPending = false
+        super.onDestroyView()
     }
 }
