@@ -36,6 +36,8 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
     private val viewModel: HomeScreenViewModel by viewModel()
     private val trackingService: TrackingService by inject()
     private val binding: HomeScreenBinding by viewBinding(HomeScreenBinding::bind)
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     private fun handleTabDeeplink() {
         arguments?.getString("tab")?.let {
@@ -114,18 +116,20 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
         binding.viewpager2.offscreenPageLimit = 3
         // With autoRefresh false, tabs are built once at attach and not rebuilt when adapter data
         // changes.
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewpager2,
             false,
         ) { tab, position ->
             tab.text = viewModel.menuList[position].title
-        }.attach()
+        }.also { it.attach() }
 
         // Runs after attach so the tabs already exist; the pager jumps without animation.
         binding.tabLayout.getTabAt(viewModel.selectedTab)?.select()
         binding.viewpager2.setCurrentItem(viewModel.selectedTab, false)
 
+        pageChangeCallback?.let { binding.viewpager2.unregisterOnPageChangeCallback(it) }
         binding.viewpager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -147,7 +151,7 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
                     )
                 )
             }
-        })
+        }.also { pageChangeCallback = it })
         binding.viewFlipper.displayedChild = FLIPPER_MAIN_PAGE
     }
 
