@@ -37,6 +37,7 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
      */
     private var sortBy = DESCENDING
     private var sortByTmp = ""
+    private var sortSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     private val FLIPPER_ON_BOARDING_1 = 1
     private val FLIPPER_ON_BOARDING_2 = 2
@@ -226,6 +227,7 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
 
     private fun showSortBottomSheet(){
         val bottomSheet = BottomSheetBehavior.from(binding.sortBy)
+        sortSheetCallback?.let { bottomSheet.removeBottomSheetCallback(it) }
         bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback(){
             override fun onStateChanged(p0: View, p1: Int) {
                 when (p1) {
@@ -244,13 +246,14 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
                         }
                         binding.rootBottomSheet.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                         appParamService.showOverlay(false)
+                        binding.btnSort.show()
                     }
                 }
             }
 
             override fun onSlide(p0: View, p1: Float) {
             }
-        })
+        }.also { sortSheetCallback = it })
 
         bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
 
