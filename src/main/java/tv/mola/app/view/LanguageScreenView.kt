@@ -55,7 +55,7 @@ class LanguageScreenView : Fragment(R.layout.language_screen) {
                     onOk = {
                         val language = binding.radioGroup.checkedRadioButtonId
                         // Short pause so the dialog can close before the activity restarts
-                        lifecycleScope.launch {
+                        if (language != View.NO_ID) lifecycleScope.launch {
                             delay(500)
                             withContext(Dispatchers.Main) {
                                 updateLanguage(language)
