@@ -44,7 +44,7 @@ class LiveChatSupportScreenView : Fragment(R.layout.live_chat_support_screen) {
 
         viewModel.getListMessageModel().observe(viewLifecycleOwner) { messages ->
             adapter.submitMessages(messages)
-            binding.listChat.scrollToPosition(messages.size)
+            if (messages.isNotEmpty()) binding.listChat.scrollToPosition(messages.size - 1)
         }
         viewModel.getMessageState.observe(viewLifecycleOwner) { state ->
             binding.adminTyping.visibility = if (state == MessageState.TYPING) View.VISIBLE else View.GONE
