@@ -51,6 +51,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
 
   private var matchesFilterAdapter: MatchesFilterAdapter? = null
   private var bannerAdapter: BannerLiveAdapter? = null
+  private var tabMediator: TabLayoutMediator? = null
 
   private val binding by viewBinding(LiveScreenBinding::bind)
 
@@ -62,6 +63,7 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
       // The spinner is cleared at once, so it never waits for the reload to finish.
       binding.refresh.isRefreshing = false
     }
+    ViewPager2ViewHeightAnimator().setViewPager2(binding.viewpager2Live)
     setLanguageString()
     observeViewModel()
     listenerChangeTabBehaviour()
@@ -268,13 +270,13 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
 
   private fun setTabLayout() {
     val adapter = TabScreenAdapter(this, viewModel.screenList)
-    ViewPager2ViewHeightAnimator().setViewPager2(binding.viewpager2Live)
     binding.viewpager2Live.adapter = adapter
     // Keeps up to 3 pages on each side of the current one alive.
     binding.viewpager2Live.offscreenPageLimit = 3
     // With autoRefresh false, tabs are not rebuilt when the adapter data changes. A tab whose
     // position has no entry in listDate is left without date text.
-    TabLayoutMediator(binding.tabLayoutLive, binding.viewpager2Live, false) { tab, position ->
+    tabMediator?.detach()
+    tabMediator = TabLayoutMediator(binding.tabLayoutLive, binding.viewpager2Live, false) { tab, position ->
       try {
         tab.setCustomView(R.layout.tab_live_item)
         (tab.customView?.findViewById(R.id.day_name) as TextView).text =
@@ -284,7 +286,8 @@ class LiveScreenView : Fragment(R.layout.live_screen) {
           viewModel.listDate[position].dateName
       } catch (e: Exception) {
       }
-    }.attach()
+    }
+    tabMediator?.attach()
     // The tab is selected before the pager moves so the selected style and page stay in step.
     binding.tabLayoutLive.getTabAt(viewModel.selectedTabTemp)?.select()
     binding.viewpager2Live.setCurrentItem(viewModel.selectedTabTemp, true)
