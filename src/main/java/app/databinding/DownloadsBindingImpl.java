@@ -120,9 +120,9 @@ public class DownloadsBindingImpl extends SearchPageBinding  {
         return false;
     }
     public final boolean onChangeToolbar(com.zalsaro.common.databinding.CommonToolbarNormalBinding Toolbar, int fieldId) {
-        // Only a BR.toolbar change sets bit 0x1. Any other field id returns false and triggers
+        // Only a BR._all change sets bit 0x1. Any other field id returns false and triggers
         // nothing.
-        if (fieldId == BR.toolbar) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
