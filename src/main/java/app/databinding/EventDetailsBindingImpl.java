@@ -130,9 +130,9 @@ public class EventDetailsBindingImpl extends EventDetailsBindingBase  {
         return false;
     }
     public final boolean onToolbarChanged(CommonToolbarNormalBinding Toolbar, int fieldId) {
-        // Only a change to the whole toolbar binding (BR.all) sets 0x1. Any other field id is
+        // Only a change to the whole toolbar binding (BR._all) sets 0x1. Any other field id is
         // ignored and returns false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
