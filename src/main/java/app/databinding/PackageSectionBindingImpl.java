@@ -109,9 +109,9 @@ public class PackageSectionBindingImpl extends PackageSectionBinding  {
         return false;
     }
     public final boolean onToolbarChanged(CommonToolbarNormalBinding Toolbar, int fieldId) {
-        // Only a change to the whole toolbar binding (BR.all) sets 0x1. Other field ids return
+        // Only a change to the whole toolbar binding (BR._all) sets 0x1. Other field ids return
         // false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
