@@ -98,9 +98,9 @@ public class ToolbarRecyclerBinding extends HomeBinding {
         return false;
     }
     public final boolean onChangeToolbar(CommonToolbarNormalBinding Toolbar, int fieldId) {
-        // Only a change to the toolbarBinding property sets flag 0x1. Any other field id returns
+        // Only a whole-object change of the toolbar sets flag 0x1. Any other field id returns
         // false and leaves the flags as they are.
-        if (fieldId == BR.toolbarBinding) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
