@@ -111,9 +111,9 @@ public class VideoItemBindingImpl extends VideoItemBinding {
   }
 
   public final boolean onPlaceholderChanged(ChannelItemBinding Placeholder, int fieldId) {
-    // Only the placeholder property marks bit 0; returning true lets the base class schedule a
+    // Only a whole-object change of the placeholder marks bit 0; returning true lets the base class schedule a
     // rebind.
-    if (fieldId == BR.placeholder) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
