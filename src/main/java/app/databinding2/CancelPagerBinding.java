@@ -92,8 +92,8 @@ public class CancelPagerBinding extends ViewPagerToolbarBinding {
         return false;
     }
     public final boolean onToolbarChanged(com.zalsaro.common.databinding.CommonToolbarNormalBinding Toolbar, int fieldId) {
-        // Only the toolbar property sets flag 0. Other field ids return false.
-        if (fieldId == com.zalsaro.common.BR.toolbar) {
+        // Only a whole-object change of the toolbar sets flag 0. Other field ids return false.
+        if (fieldId == com.zalsaro.common.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
