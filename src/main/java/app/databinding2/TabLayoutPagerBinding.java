@@ -94,7 +94,7 @@ public class TabLayoutPagerBinding extends TabViewPagerBinding2{
         return false;
     }
     public final boolean onToolbarChanged(com.zalsaro.common.databinding.CommonToolbarNormalBinding Toolbar, int fieldId) {
-        if (fieldId == com.zalsaro.common.BR.toolbar) {
+        if (fieldId == com.zalsaro.common.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
