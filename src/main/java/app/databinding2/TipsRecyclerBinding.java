@@ -92,10 +92,10 @@ public class TipsRecyclerBinding extends ToolbarListBaseBinding{
         return false;
     }
     /**
-     * Only the toolbar property sets flag 0. Other field ids are reported as not handled.
+     * Only a whole-object change of the toolbar sets flag 0. Other field ids are reported as not handled.
      */
     public final boolean onToolbarChanged(com.zalsaro.common.databinding.CommonToolbarNormalBinding Toolbar, int fieldId) {
-        if (fieldId == com.zalsaro.common.BR.toolbar) {
+        if (fieldId == com.zalsaro.common.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
