@@ -103,11 +103,11 @@ public class AccountSecurityBinding extends TextPairBinding2 {
     }
 
     /**
-     * Only the BR.all notification marks this binding dirty. Other field ids return
+     * Only the BR._all notification marks this binding dirty. Other field ids return
      * false and do not trigger a rebind.
      */
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
