@@ -128,7 +128,7 @@ public class DeviceManagerBinding extends ActivityBindingBase {
     public final boolean onChangeTopContainer(AccountSettingBinding TopContainer, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty. Any other field id
         // is reported as unhandled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
