@@ -114,9 +114,9 @@ public class EditInfoActivityBindingImpl extends EditInfoActivityBinding  {
         return false;
     }
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        // Only a topContainer property change raises 0x1. Any other field id is ignored and
+        // Only a whole-object change raises 0x1. Any other field id is ignored and
         // returns false.
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // executeBindings never tests 0x1. It only keeps hasPendingBindings true until the
                 // next pass clears it.
