@@ -129,9 +129,9 @@ public class EditInfoBinding2 extends AbstractTimePickerBinding {
         return false;
     }
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        // Only this field id marks 0x1. Any other change in the include is reported as not
+        // Only the whole-object field id marks 0x1. Any other change in the include is reported as not
         // handled.
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
