@@ -127,9 +127,9 @@ public class ForgetPasswordBinding extends AbstractForgetPasswordBinding {
     }
 
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        // Only the BR.all notification marks this binding dirty; other field ids
+        // Only the BR._all notification marks this binding dirty; other field ids
         // return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
