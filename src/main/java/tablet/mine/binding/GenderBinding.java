@@ -132,7 +132,7 @@ public class GenderBinding extends RadioGroupBindingBase {
 
     public final boolean onChangeTopContainer(AccountSettingBinding TopContainer, int fieldId) {
         // Only a whole-object change of the include sets 0x1. Any other field id returns false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
