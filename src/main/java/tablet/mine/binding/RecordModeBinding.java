@@ -49,7 +49,7 @@ public class RecordModeBinding extends RecordModeBindingBase  {
      * Other field ids return false and leave the flags unchanged.
      */
     public final boolean onTopContainerChange(AccountSettingBinding dataBinding, int fieldId) {
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
                 return true;
