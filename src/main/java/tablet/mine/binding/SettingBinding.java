@@ -157,7 +157,7 @@ public class SettingBinding extends SettingsBindingBase  {
     }
     public final boolean onTopContainerChange(AccountSettingBinding topContainerBinding, int fieldId) {
         // Other field ids from the top bar are ignored and reported as unhandled.
-        if (fieldId == BR.topContainer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
