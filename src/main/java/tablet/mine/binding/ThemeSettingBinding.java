@@ -117,9 +117,9 @@ public class ThemeSettingBinding extends RadioFormBindingBase {
     }
 
     public final boolean onTopContainerChanged(AccountSettingBinding TopContainer, int fieldId) {
-        // Only the BR.all notification marks this binding dirty; other field ids are
+        // Only the BR._all notification marks this binding dirty; other field ids are
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
