@@ -74,6 +74,11 @@ class BottomSheetActionDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks are not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // The parent is the sheet container; clearing its background leaves only the layout's own
         // background visible.
         val rootView = view.parent as View
