@@ -81,6 +81,11 @@ class BottomSheetInputPasswordDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks are not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         binding.passwordLayoutError.visibility = View.GONE
         binding.btnContinue.setOnClickListener {
             // Does not dismiss, so the sheet stays open unless the caller closes it.
