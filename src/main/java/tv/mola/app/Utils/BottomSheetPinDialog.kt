@@ -74,6 +74,11 @@ class BottomSheetPinDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks are not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // On first show pin is empty, so Continue starts disabled.
         binding.btnContinue.isEnabled = pin.isNotBlank()
         binding.btnForgotPin.setOnClickListener {
