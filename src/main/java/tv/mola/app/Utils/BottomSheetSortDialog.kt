@@ -46,6 +46,11 @@ class BottomSheetSortDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks are not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         // Tapping a row only records the position. Nothing is reported until btnApply is pressed.
