@@ -106,7 +106,7 @@ class AdPodsCollectionHelper private constructor() : BaseViewModel() {
             val targetCalendar = Calendar.getInstance().apply { timeInMillis = UserInfoUtils.userInfo().userInfo.birthday }
             val todayCalendar  = Calendar.getInstance().apply { timeInMillis = Date().time }
             val diffYears = todayCalendar[Calendar.YEAR] - targetCalendar[Calendar.YEAR]
-            return if (todayCalendar.get(Calendar.DAY_OF_YEAR) < targetCalendar.get(Calendar.DAY_OF_YEAR))
+            return if (todayCalendar.get(Calendar.MONTH) < targetCalendar.get(Calendar.MONTH) || (todayCalendar.get(Calendar.MONTH) == targetCalendar.get(Calendar.MONTH) && todayCalendar.get(Calendar.DAY_OF_MONTH) < targetCalendar.get(Calendar.DAY_OF_MONTH)))
                 diffYears - 1 else diffYears
         }
 
