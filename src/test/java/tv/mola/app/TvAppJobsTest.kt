@@ -11,6 +11,7 @@ import tv.mola.app.core.service.ExoPlayerService
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.SidebarModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.utils.DateUtils
 import tv.mola.app.viewmodel.CategoryScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
 import tv.mola.app.viewmodel.ConnectingMPSViewModel
@@ -288,5 +289,12 @@ class TvAppJobsTest : TvAppTest() {
         assertTrue(chat.sessionKey.isNotEmpty() && chat.affinityToken.isNotEmpty())
         chat.onClick("", "viewer@example.com", "My stream stops")
         assertTrue(chat.screenState.await { it != ScreenState.LOADING && it != ScreenState.READY } is ScreenState.ERROR)
+    }
+
+    @Test
+    fun playerClockAndCardLengthCarryAWholeMinuteOrHour() {
+        assertEquals("01:00", DateUtils.getControlBarDurationString(60_000))
+        assertEquals("01:00:00", DateUtils.getControlBarDurationString(3_600_000))
+        assertEquals("2h", DateUtils.getCardDurationString(120))
     }
 }
