@@ -297,4 +297,10 @@ class TvAppJobsTest : TvAppTest() {
         assertEquals("01:00:00", DateUtils.getControlBarDurationString(3_600_000))
         assertEquals("2h", DateUtils.getCardDurationString(120))
     }
+
+    @Test
+    fun ageGrowsOnTheBirthdayItself() {
+        val today = java.time.LocalDate.now()
+        assertEquals(today.year - 2000, DateUtils.getAge(today.withYear(2000).toString()))
+    }
 }
