@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Implements
 import support.TvAppTest
 import tv.mola.app.adapter.DataGameItem
 import tv.mola.app.adapter.DataItem
+import tv.mola.app.adapter.HomeScreenAdapter
+import tv.mola.app.core.model.MovieHubModel
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.retrofit.request.CheckPinRequest
@@ -34,6 +37,9 @@ import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.retrofit.request.FavoriteRequest
 import tv.mola.app.model.ActionLoadingState
 import tv.mola.app.model.ActionViewState
+import tv.mola.app.model.CardModel
+import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.ChatMessageModel
 import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.ScreenState
@@ -512,4 +518,29 @@ class TvAppMoreJobsTest : TvAppTest() {
         val web = show(page).requireView().findViewById<WebView>(R.id.webview)
         assertEquals("https://checkout.example/redeem?code=FILM10", shadowOf(web).lastLoadedUrl)
     }
+
+    /** A list of the adapter's rows on a screen, laid out. */
+    private fun rows(adapter: (AppCompatActivity) -> RecyclerView.Adapter<*>): RecyclerView {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = host.setup().get()
+        return RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter(activity)
+            activity.setContentView(this)
+            laidOut()
+        }
+    }
+
+    @Test
+    fun aReminderSetWhileAHomeRowIsStillLoadingRedrawsThatRow() {
+        val row = PlaylistModel(id = "P1", isLoading = true, cardList = listOf(CardModel(id = "M1")))
+        val list = rows { HomeScreenAdapter(it, emptyList(), listOf(row), "id", MovieHubModel(), {}, {}, {}, {}, { _, _, _ -> }, 10, 10, { _, _, _ -> }) }
+        val adapter = list.adapter as HomeScreenAdapter
+        adapter.refreshReminder(ReminderDataModel("M1", true, 0))
+        list.laidOut()
+        assertTrue(row.cardList[0].isReminder)
+        assertEquals(1, list.childCount)
+    }
+
 }
