@@ -29,6 +29,7 @@ import support.TvAppTest
 import tv.mola.app.adapter.DataGameItem
 import tv.mola.app.adapter.DataItem
 import tv.mola.app.adapter.HomeScreenAdapter
+import tv.mola.app.adapter.ListDeviceAdapter
 import tv.mola.app.core.model.MovieHubModel
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.retrofit.HomeRepository
@@ -38,6 +39,7 @@ import tv.mola.app.core.retrofit.request.FavoriteRequest
 import tv.mola.app.model.ActionLoadingState
 import tv.mola.app.model.ActionViewState
 import tv.mola.app.model.CardModel
+import tv.mola.app.model.DeviceListModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.ChatMessageModel
@@ -543,4 +545,13 @@ class TvAppMoreJobsTest : TvAppTest() {
         assertEquals(1, list.childCount)
     }
 
+    @Test
+    fun aDeviceListedWhereThisDeviceWasShowsItsOptions() {
+        val list = rows { ListDeviceAdapter(it) { _, _, _ -> }.apply { setData(listOf(DeviceListModel().apply { isSessionDevice = true; deviceName = "This phone" })) } }
+        val adapter = list.adapter as ListDeviceAdapter
+        adapter.setData(listOf(DeviceListModel().apply { deviceName = "Living room TV" }))
+        list.laidOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ListDeviceAdapter.ViewHolder
+        assertEquals(View.VISIBLE, row.moreOption.visibility)
+    }
 }
