@@ -663,7 +663,7 @@ class LoginScreenView(
                             try {
                                 // facebookCallback runs only when the Graph response has id,
                                 // first_name, last_name and email. Otherwise getString or !!
-                                // throws, the catch takes it, and nothing further happens.
+                                // throws, and the catch leaves with an error toast.
                                 if (obj!!.has("id")) {
 
                                     sharedPrefService.saveFacebookId(obj.getString("id"))
@@ -676,6 +676,8 @@ class LoginScreenView(
 
                                 }
                             } catch (e: Exception) {
+                                findNavController().popBackStack()
+                                Toast.makeText(this@LoginScreenView.getActivity(), "Error: " + e.message, Toast.LENGTH_SHORT).show()
                             }
                         }
 
