@@ -110,4 +110,10 @@ class TvRailsJobsTest : TvAppTest() {
         mps.setAccountDataMPS(token)
         assertTrue(runBlocking { withTimeout(20_000) { loggedOut.await() } })
     }
+
+    @Test
+    fun quizPhoneStepTakesALocalNumberOrOneWithTheCountryCode() {
+        assertEquals(listOf(true, true, true, false),
+            listOf("081234567890", "+6281234567890", "628123456789", "2123456789").map { tv.mola.app.molaquiz.utils.Utility.phoneNumberValidator(it) })
+    }
 }
