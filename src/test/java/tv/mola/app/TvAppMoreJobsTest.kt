@@ -47,6 +47,7 @@ import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.ScreenState
 import tv.mola.app.molaquiz.viewmodel.QuizHomeScreenViewModel
 import tv.mola.app.molaquiz.viewmodel.QuizLeaderBoardViewModel
+import tv.mola.app.view.ChangePINScreenView
 import tv.mola.app.view.CountryBlockerScreenView
 import tv.mola.app.view.DeviceListManagementScreenView
 import tv.mola.app.view.GenericWebViewScreenView
@@ -553,5 +554,17 @@ class TvAppMoreJobsTest : TvAppTest() {
         list.laidOut()
         val row = list.findViewHolderForAdapterPosition(0) as ListDeviceAdapter.ViewHolder
         assertEquals(View.VISIBLE, row.moreOption.visibility)
+    }
+
+    @Test
+    fun pinSaveIsOnOnlyWhileBothFieldsHoldAFullPin() {
+        signIn("fan@example.com", "goal2024")
+        val view = show(ChangePINScreenView()).requireView()
+        val save = view.findViewById<View>(R.id.btn_save_change)
+        view.findViewById<TextView>(R.id.current_pin_view).text = "1234"
+        view.findViewById<TextView>(R.id.create_pin_view).text = "5678"
+        val full = save.isEnabled
+        view.findViewById<TextView>(R.id.create_pin_view).text = "567"
+        assertEquals(listOf(true, false), listOf(full, save.isEnabled))
     }
 }
