@@ -3,6 +3,7 @@ package tv.mola.app
 import android.media.MediaDrm
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.Settings
 import android.util.Base64
 import android.view.View
@@ -13,6 +14,8 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -50,6 +53,7 @@ import tv.mola.app.molaquiz.viewmodel.QuizLeaderBoardViewModel
 import tv.mola.app.view.ChangePINScreenView
 import tv.mola.app.view.CountryBlockerScreenView
 import tv.mola.app.view.DeviceListManagementScreenView
+import tv.mola.app.view.EmailVerifyScreenView
 import tv.mola.app.view.GenericWebViewScreenView
 import tv.mola.app.view.GenericWebViewScreenViewArgs
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
@@ -566,5 +570,22 @@ class TvAppMoreJobsTest : TvAppTest() {
         val full = save.isEnabled
         view.findViewById<TextView>(R.id.create_pin_view).text = "567"
         assertEquals(listOf(true, false), listOf(full, save.isEnabled))
+    }
+
+    @Test
+    fun emailPasswordGoesOnOnlyWhenBothMatchAndReachesTheCodeStep() {
+        val screen = show(EmailVerifyScreenView().apply { arguments = Bundle().apply { putString("email", "newfan@example.com") } })
+        var sent: Bundle? = null
+        Navigation.setViewNavController(screen.requireView(), object : NavController(screen.requireContext()) {
+            override fun navigate(resId: Int, args: Bundle?) { sent = args }
+        })
+        val view = screen.requireView()
+        val next = view.findViewById<View>(R.id.btn_next)
+        view.findViewById<TextView>(R.id.et_password).text = "kickoff99"
+        view.findViewById<TextView>(R.id.et_confirm_password).text = "kickoff98"
+        val mismatched = next.isEnabled
+        view.findViewById<TextView>(R.id.et_confirm_password).text = "kickoff99"
+        next.performClick()
+        assertEquals(listOf(false, "kickoff99"), listOf(mismatched, sent?.getString("password")))
     }
 }
