@@ -32,9 +32,9 @@ class AccountAndSecurityActivity : BaseVMActivity<EmptyViewModel, TwoTextBaseBin
             }
             secondText.setOnClickListener {
                 val userInfo = UserInfoUtils.userInfo()
-                // A PIN can be set only with a non-empty phone; a null or empty phone shows the
+                // A PIN can be set only with a non-empty email; a null or empty email shows the
                 // bind prompt instead.
-                if(userInfo?.userInfo?.phone?.isEmpty() == true || userInfo?.userInfo?.phone == null) {
+                if(userInfo?.userInfo?.email?.isEmpty() == true || userInfo?.userInfo?.email == null) {
                     ToastUtils.showResToast(R.string.parent_lock_bind_email, this@AccountAndSecurityActivity)
                 } else {
                     toSetNewPIN()
