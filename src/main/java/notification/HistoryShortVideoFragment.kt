@@ -159,6 +159,7 @@ class HistoryShortVideoFragment :
             if (browseList.isNullOrEmpty()) {
                 if (pageIndex == 0) {
                     dataList.clear()
+                    videoAdapter.notifyDataSetChanged()
                     videoAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
                 }
                 return@Observer
