@@ -39,6 +39,7 @@ class FavoritesAdapter(
      */
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        allSelected = false
         resetSelectState()
         notifyDataSetChanged()
     }
