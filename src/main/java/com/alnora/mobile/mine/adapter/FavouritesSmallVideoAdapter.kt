@@ -29,6 +29,7 @@ class FavouritesSmallVideoAdapter(
     lateinit var  mSelectState: HashMap<Int, Boolean>
     fun setEditMode(mode: Boolean) {
         editMode = mode
+        allSelected = false
         // Any switch of mode, on or off, drops every selection.
         resetSelectState()
         notifyDataSetChanged()
