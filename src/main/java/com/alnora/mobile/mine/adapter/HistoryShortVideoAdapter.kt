@@ -30,6 +30,7 @@ class HistoryShortVideoAdapter(
      lateinit var mSelectState : HashMap<Int, Boolean>
     fun setEditMode(mode: Boolean) {
         editMode = mode
+        allSelected = false
         // Every mode switch, on or off, drops all selections.
         resetSelectState()
         notifyDataSetChanged()
