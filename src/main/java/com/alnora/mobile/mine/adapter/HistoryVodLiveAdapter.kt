@@ -42,6 +42,7 @@ class HistoryVodLiveAdapter(layoutResId: Int,
      */
     fun setEditMode(isEditMode: Boolean) {
         this.isEditMode = isEditMode
+        allSelected = false
         initSelectState()
         notifyDataSetChanged()
     }
