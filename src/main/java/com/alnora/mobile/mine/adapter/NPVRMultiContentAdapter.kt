@@ -29,6 +29,7 @@ class NPVRMultiContentAdapter : BaseMultiItemQuickAdapter<NpvrContentItem, BaseV
             // Changing the mode discards every selection, then redraws all rows so the checkboxes
             // show or hide.
             field = value
+            isChooseAll = false
             initSelectState()
             notifyDataSetChanged()
         }
