@@ -41,6 +41,7 @@ class NPVRMultiJobAdapter : BaseMultiItemQuickAdapter<NpvrTaskItem, BaseViewHold
 
     fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
+        allChecked = false
         // Entering or leaving edit mode clears every selection.
         initSelectState()
         notifyDataSetChanged()
