@@ -50,6 +50,7 @@ class FavouritesNewsAdapter :
 
     fun enterSelectionMode() {
         selectionMode = true
+        allSelected = false
         // A fresh map is used instead of overwriting, so keys left over from a longer list are
         // dropped.
         selectStates = HashMap()
