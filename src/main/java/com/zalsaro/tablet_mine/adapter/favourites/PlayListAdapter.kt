@@ -50,6 +50,7 @@ class PlayListAdapter :
 
     fun enableEditMode() {
         editMode = true
+        allSelected = false
         checkedStates = HashMap()
         for (i in data.indices) {
             checkedStates[i] = false
