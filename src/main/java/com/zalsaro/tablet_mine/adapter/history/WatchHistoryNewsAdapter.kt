@@ -38,6 +38,7 @@ class WatchHistoryNewsAdapter :
 
     fun enableEditMode() {
         editMode = true
+        allSelected = false
         checkedStates = HashMap()
         for (i in data.indices) {
             checkedStates[i] = false
