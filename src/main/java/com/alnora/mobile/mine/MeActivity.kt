@@ -365,6 +365,7 @@ class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClic
         scanner.startScan()
             .addOnSuccessListener { barcode ->
                 // Task completed successfully
+                try {
                 val decodedString = String(XMediaBASE64Util.decode(barcode.displayValue),Charsets.UTF_8)
                 if(decodedString.isNotEmpty()) {
                     val qrCode = Gson().fromJson(decodedString, QrCodeBean::class.java)
@@ -377,6 +378,8 @@ class MeActivity : BaseVMActivity<HomeViewModel, MineBaseBinding>(), View.OnClic
                         // router.
                         CaptureLoginRouter(decodedString).open(this)
                     }
+                }
+                } catch (e: Exception) {
                 }
             }
             .addOnCanceledListener {
