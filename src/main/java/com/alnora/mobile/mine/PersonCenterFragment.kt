@@ -127,6 +127,7 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
             // Cancel and failure are both ignored, so the user simply returns to this page.
             scanner.startScan()
                 .addOnSuccessListener { barcode ->
+                    try {
                     val decode = XMediaBASE64Util.decode(barcode.displayValue)
                     // The barcode text is Base64-decoded first and the bytes become a String in
                     // the platform default charset; only the decoded text is parsed below.
@@ -152,6 +153,8 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
                             // value.
                             CaptureLoginRouter(result).open(this@PersonCenterFragment)
                         }
+                    }
+                    } catch (e: Exception) {
                     }
                 }
                 .addOnCanceledListener {}
