@@ -56,6 +56,15 @@ class TabletAreaActivity: BaseVMActivity<AccountViewModel, RecyclerListBindingBa
     return R.layout.tablet_mine_activity_area
   }
 
+  override fun onDestroy() {
+    if (isFinishing) {
+      listener = object : AreaSelectListener {
+        override fun onAreaSelected(areaCode: String) {}
+      }
+    }
+    super.onDestroy()
+  }
+
   override fun initVM(): AccountViewModel {
     return AccountViewModel()
   }
