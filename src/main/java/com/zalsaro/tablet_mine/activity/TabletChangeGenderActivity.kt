@@ -65,6 +65,13 @@ class TabletChangeGenderActivity : BaseVMActivity<AccountViewModel, RadioGroupBi
 
     override fun startObserve() {}
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            listener = OnGenderChangedListener { }
+        }
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Stored on the companion and overwritten by every launch. If nothing is picked, the
