@@ -42,6 +42,16 @@ class TabletParentControlCheckActivity : BaseVMActivity<AccountViewModel, PinLoc
     override fun startObserve() {
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            listener = object : PinVerifyListener {
+                override fun onPinVerified() {}
+                override fun onPinCancelled() {}
+            }
+        }
+        super.onDestroy()
+    }
+
     override fun initVM(): AccountViewModel = AccountViewModel()
     override fun provideContentViewId(): Int = R.layout.tablet_activity_parent_control_check
 
