@@ -39,6 +39,8 @@ class PurchaseHistoryActivity : BaseVMActivity<PayViewModel, SwipeRecyclerBaseBi
         viewModel.purchaseHistory.observe(this) {
             if (it == null) {
                 dataBinding.swipeRefreshLayout.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishLoadmore()
+                if (pageIndex > 0) pageIndex--
                 return@observe
             }
             pageCount = it.pageCount
