@@ -90,13 +90,22 @@ class WatchHistoryFragment : BaseVMFragment<HomePagerViewModel, RecyclerListBind
         viewModel.interactiveLiveData.observe(this) {
             // A null result only ends the refresh animation and leaves the list unchanged.
             if (it == null) {
+                if (currentPage > 0) currentPage--
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
                 return@observe
             }
-            // An empty page shows the empty view and keeps the current list and pageCount.
+            // An empty page shows the empty view and keeps pageCount; a refresh drops the old rows.
             if (it.massages.isEmpty()) {
+                if (currentPage == 0) {
+                    dataList.clear()
+                    interactiveAdapter.notifyDataSetChanged()
+                } else {
+                    currentPage--
+                }
                 interactiveAdapter.setEmptyView(R.layout.empty_recycler_view_tips)
                 dataBinding.swipeRefresh.finishRefreshing()
+                dataBinding.swipeRefresh.finishLoadmore()
                 return@observe
             }
             pageCount = it.pageCount
