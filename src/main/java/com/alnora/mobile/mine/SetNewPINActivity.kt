@@ -28,6 +28,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
     private var isCounting = false
     private var isSubmitting = false
     private var newPin = ""
+    private var pendingPin = ""
     private var confirmPin = ""
     private var email = ""
     private var verifyCode = ""
@@ -174,7 +175,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
             }
 
             // 验证成功
-            viewModel.updatePin(newPin)
+            viewModel.updatePin(pendingPin)
             isSubmitting = false
         }
 
@@ -324,6 +325,7 @@ class SetNewPINActivity : BaseVMActivity<EditInfoViewModel, PinCodeBinding>(), V
                     isSubmitting = true
                     showLoadingDialog()
                     dataBinding.submitButton.isSelected = false
+                    pendingPin = newPin
                     viewModel.checkVerify(email, verifyCode)
                 }
             }
