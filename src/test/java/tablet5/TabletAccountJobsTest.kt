@@ -89,6 +89,23 @@ class TabletAccountJobsTest : AppTest() {
     }
 
     @Test
+    fun thePinCheckedAtSubmitIsSavedThoughTheFieldChangesMeanwhile() {
+        val account = signUpAndIn("pinedit", "pass1234")
+        val pin = Robolectric.buildActivity(TabletSetNewPINActivity::class.java).setup().get()
+        pin.dataBinding.footerText.performClick()
+        awaitTrue { backend.PhoneHandlers.codes[account] != null }
+        pin.dataBinding.codePinThird.setText("0000")
+        pin.dataBinding.codePinSecond.setText("4321")
+        pin.dataBinding.codePin.setText("4321")
+        pin.dataBinding.phoneEdit.setText(backend.PhoneHandlers.codes[account])
+        pin.dataBinding.hintText.performClick()
+        // typed while the code is being checked
+        pin.dataBinding.codePinSecond.setText("9999")
+        awaitTrue { pin.isFinishing }
+        assertEquals("4321", AccountViewModel().apply { login(account, "pass1234") }.loginResult.await().userInfo.parentControlPin)
+    }
+
+    @Test
     fun aWrongCodeOrCurrentPinChangesNothing() {
         val account = signUpAndIn("refused", "pass1234")
         val forget = Robolectric.buildActivity(TabletForgetPasswordActivity::class.java).setup().get()
