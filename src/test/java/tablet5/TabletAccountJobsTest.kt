@@ -106,6 +106,14 @@ class TabletAccountJobsTest : AppTest() {
     }
 
     @Test
+    fun theParentLockOpensForAnAccountWithAnEmailAndNoPhone() {
+        signUpAndIn("lockmail", "pass1234")
+        val settings = Robolectric.buildActivity(com.zalsaro.tablet_mine.activity.TabletSettingActivity::class.java).setup().get()
+        settings.dataBinding.ninthLabel.performClick()
+        assertEquals(TabletSetNewPINActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun aWrongCodeOrCurrentPinChangesNothing() {
         val account = signUpAndIn("refused", "pass1234")
         val forget = Robolectric.buildActivity(TabletForgetPasswordActivity::class.java).setup().get()
