@@ -318,6 +318,16 @@ class TabletAccountJobsTest : AppTest() {
     }
 
     @Test
+    fun signingUpByPhoneWithNoAreaPickedSendsTheCodeToTheNumberTyped() {
+        val phone = "5" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val register = Robolectric.buildActivity(TabletRegisterActivity::class.java).setup().get()
+        register.dataBinding.femaleButton.performClick() // the phone tab
+        register.dataBinding.emailInput.setText(phone)
+        register.dataBinding.labelText.performClick()
+        awaitTrue { backend.PhoneHandlers.codes[phone] != null }
+    }
+
+    @Test
     fun theProfileEditorsHandBackTheNicknameAndTheBirthday() {
         signUpAndIn("editors", "pass1234")
         val info = Robolectric.buildActivity(TabletEditInfoActivity::class.java).setup().get()
