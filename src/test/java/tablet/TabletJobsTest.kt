@@ -123,6 +123,33 @@ class TabletJobsTest : AppTest() {
     }
 
     @Test
+    fun selectAllChecksEveryRowAgainAfterEditingWasLeft() {
+        signUpAndIn("reselect")
+        for (id in backend.Catalogue.playableIds(true).take(2)) {
+            val body = """{"assetId":"$id","playId":"$id","type":"${backend.Catalogue.title(id)["type"]}","playSort":"1","playProgress":"60"}"""
+            runBlocking { ApiClient.vodApi.recordPlay(body.toRequestBody("application/json".toMediaType())) }
+        }
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        home.dataBinding.watchHistory.performClick()
+        val history = Robolectric.buildActivity(TabletWatchHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val pager = history.dataBinding.viewPager
+        history.dataBinding.tabLayout.getTabAt((0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == history.getString(com.zalsaro.tablet_mine.R.string.watch_history_vod) })!!.select()
+        val page = await {
+            history.supportFragmentManager.fragments.filterIsInstance<app.history.WatchHistoryFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "vod" && (it.dataBinding.recyclerView.adapter?.itemCount ?: 0) > 1 }
+        }
+        val rows = page.dataBinding.recyclerView.adapter as com.zalsaro.tablet_mine.adapter.history.WatchHistoryVodLiveAdapter
+        // edit, select all, leave editing, edit again and select all once more
+        history.dataBinding.title.performClick()
+        page.dataBinding.headerText.performClick()
+        history.dataBinding.title.performClick()
+        history.dataBinding.title.performClick()
+        Thread.sleep(600) // the select-all button takes one tap in half a second
+        page.dataBinding.headerText.performClick()
+        assertEquals(rows.data.size, rows.getSelectedItems().size)
+    }
+
+    @Test
     fun theVodHomeShowsTheMenusSectionsWithWhatWasPlayedLast() {
         AccountViewModel().apply { login("demo@example.com", "demo1234") }.loginResult.await()
         VodViewModel().addPlayHistory("vod-1004", "vod-1004", "Space Between Stars", "1", "60", "")
