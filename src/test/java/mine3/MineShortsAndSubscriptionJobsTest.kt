@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import support.AppTest
 
@@ -84,6 +85,21 @@ class MineShortsAndSubscriptionJobsTest : AppTest() {
         val row = await { shorts.dataBinding.recyclerView.firstRow().takeIf { it.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() } }
         assertEquals("Goal of the week", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.comment_count).text.toString())
+    }
+
+    @Test
+    fun theFavouriteShortsStillRefreshAfterThePageWasLeft() {
+        signUpAndIn("shortrefresh")
+        val home = home(3)
+        meOf(home).dataBinding.favoritesText.performClick()
+        val page = Robolectric.buildActivity(FavouritesActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        page.get().dataBinding.tabLayout.getTabAt(1)!!.select()
+        val shorts = page.get().supportFragmentManager.fragments.filterIsInstance<FavouritesVideoFragment>().first()
+        awaitTrue { !shorts.dataBinding.swipeRefreshLayout.headIsRefreshing() }
+        // the user leaves the page and comes back, then pulls the list down
+        page.pause().resume()
+        shorts.dataBinding.swipeRefreshLayout.startRefresh()
+        assertTrue(shorts.dataBinding.swipeRefreshLayout.headIsRefreshing())
     }
 
     @Test
