@@ -405,9 +405,9 @@ class Utility {
         }
 
         fun phoneNumberValidator(phone: String): Boolean {
-            // "[+62]" is a character class, so exactly one of '+', '6' or '2' comes first,
-            // followed by 6 to 16 digits. "+81234567" matches and "0812345678" does not.
-            val expression = "^[+62][0-9]{6,16}$"
+            // The country code 62 (with or without "+") or a leading 0 comes first, followed by
+            // 6 to 16 digits: "+628123456", "628123456" and "0812345678" match.
+            val expression = "^(\\+?62|0)[0-9]{6,16}$"
             val pattern: Pattern = Pattern.compile(expression)
             return pattern.matcher(phone).matches()
         }
