@@ -273,15 +273,14 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
             if (blockIfLoginClosed()) return@setOnClickListener
             dataBinding.emailInput.hideKeyboard(this)
             val emailAddress = dataBinding.emailInput.text.trim().toString()
-            // The send is counted before the agreement and format checks, so every tap made while
-            // login is open uses up part of the limit, even an empty or malformed address.
-            if (checkAndRecordEmailSend(emailAddress)) return@setOnClickListener
             if (dataBinding.agreementCheckBox.isChecked) {
                 if (emailAddress.isEmpty()) {
                     ToastUtils.showToast(R.string.dialog_email_empty, this)
                 } else if (!LoginUtils.isEmail(emailAddress)) {
                     ToastUtils.showToast(R.string.dialog_email_format_error, this)
                 } else {
+                    // The send is counted only after the agreement and format checks pass.
+                    if (checkAndRecordEmailSend(emailAddress)) return@setOnClickListener
                     val actionCodeSettings = ActionCodeSettings.newBuilder()
                         .setUrl("https://streaming.example").setHandleCodeInApp(true).setIOSBundleId("com.example.streaming")
                         .setAndroidPackageName("com.example.streaming", true,"21").build()
@@ -375,12 +374,12 @@ class TabletLoginActivity : BaseVMActivity<AccountViewModel, SignInBindingBase>(
             }
             override fun onCancel() { loadingDialog.dismissDialog() }
             override fun onError(error: FacebookException) {
-                // Only an authorization error logs out any current token and dismisses the loading
-                // dialog.
+                // Only an authorization error logs out any current token; every error dismisses the
+                // loading dialog.
                 if (error is FacebookAuthorizationException) {
                     if (AccessToken.getCurrentAccessToken() != null) LoginManager.getInstance().logOut()
-                    loadingDialog.dismissDialog()
                 }
+                loadingDialog.dismissDialog()
             }
         })
     }
