@@ -316,6 +316,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
 
     companion object {
         fun start(context: Context?, contentId: String, secondaryInterface: Boolean) {
+            context ?: return
             val intent = Intent(context, DownloadActivity::class.java)
             intent.putExtra("contentId", contentId)
             intent.putExtra("secondaryInterface", secondaryInterface)
@@ -462,6 +463,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         fun resetSelection() {
             // Creates an entry for every row. toggleSelectAll only flips keys already in the map,
             // so this is what lets it reach all rows.
+            selectionMap.clear()
             for (index in data.indices) {
                 selectionMap[index] = false
             }
@@ -534,6 +536,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                     // the toggle state consistent.
                     if (UserInfoUtils.canUseTrafficWatch()) {
                         resumeAllDownloads()
+                        dataBinding.tagView.isSelected = false
 
                     } else {
                         PopTipsDialog.Builder(this@DownloadActivity)
