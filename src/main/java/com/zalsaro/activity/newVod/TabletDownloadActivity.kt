@@ -260,6 +260,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
         val canUseTrafficWatch = UserInfoUtils.canUseTrafficWatch()
         if (canUseTrafficWatch) {
             DownloadManager.resumeAllDownloads()
+            dataBinding.wifiDownload.isSelected = false
         } else {
             PopTipsDialog.Builder(this)
                 .setMessage(getString(R.string.download_networkRemind))
