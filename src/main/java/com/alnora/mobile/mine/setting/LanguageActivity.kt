@@ -64,7 +64,7 @@ class LanguageActivity : BaseVMActivity<EmptyViewModel, RadioLanguageBaseBinding
         // extra key is the literal string "recreate:Boolean?=false".
         open("/mobile/HomeActivity") {
             withBoolean("recreate:Boolean?=false", true)
-            withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         finish()
     }
