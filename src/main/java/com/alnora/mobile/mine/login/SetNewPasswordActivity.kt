@@ -103,7 +103,7 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
                     .setMessage(getString(R.string.dialog_change_pw_success))
                     .setSingleButton(getString(R.string.dialog_ok)) {
                         open("/mobile/HomeActivity") {
-                            withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         }
                         // Finishing this screen keeps back navigation from returning to the
                         // password form.
