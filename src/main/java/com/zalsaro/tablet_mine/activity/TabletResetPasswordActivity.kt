@@ -80,7 +80,7 @@ class TabletResetPasswordActivity : BaseVMActivity<AccountViewModel, PasswordFor
         if (data.resultCode == 0) {
             ToastUtils.showToast(getString(R.string.dialog_change_pw_success), this)
             open("/tablet/home_activity") {
-                withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             finish()
             overridePendingTransition(R.anim.dialog_anim_in, R.anim.dialog_anim_out)
