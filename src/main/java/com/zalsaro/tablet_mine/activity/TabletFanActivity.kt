@@ -59,9 +59,12 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerView
 
     override fun startObserve() {
         viewModel.fansLiveData.observe(this) {
-            // A null result only stops the footer animation and leaves the list unchanged.
+            // A null result stops both loaders, steps back from an unloaded page and leaves the
+            // list unchanged.
             if (it == null) {
+                dataBinding.swipeRefreshLayout.finishRefreshing()
                 dataBinding.swipeRefreshLayout.finishLoadmore()
+                if (pageIndex > 0) pageIndex--
                 return@observe
             }
             pageCount = it.pageCount
