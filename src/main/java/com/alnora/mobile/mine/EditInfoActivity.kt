@@ -175,7 +175,7 @@ class EditInfoActivity : BaseVMActivity<EditInfoViewModel, ProfileEditBindingBas
             REQUEST_CHOOSE_PHOTO -> {
                 PermissionUtils.onRequestPermissionResult(
                     this,
-                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     grantResults,
                     object : PermissionUtils.PermissionCheckCallBack {
                         override fun onHasPermission() {
