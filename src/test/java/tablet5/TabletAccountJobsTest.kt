@@ -255,7 +255,7 @@ class TabletAccountJobsTest : AppTest() {
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = next(activity, TabletNotificationDetailActivity::class.java)
-        assertEquals("New season", detail.dataBinding.dateView.text.toString())
+        assertEquals("New season", detail.dataBinding.titleView.text.toString())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ocean Stories season 2 is out now.", (detail.dataBinding as tablet.mine.binding.SystemMessageItemBinding).contentView.text.toString())
     }
