@@ -73,6 +73,21 @@ class TabletAccountJobsTest : AppTest() {
     }
 
     @Test
+    fun aForgottenPasswordCodeGoesToThePhoneInThePickedArea() {
+        val number = (System.nanoTime() % 100000000).toString().padStart(8, '1')
+        assertEquals(0, AccountViewModel().apply { register("853$number", "pass1234", "853$number", "", "", "853") }.registerResult.await().resultCode)
+        val forget = Robolectric.buildActivity(TabletForgetPasswordActivity::class.java).setup().get()
+        forget.dataBinding.forgetPhoneRadio.performClick()
+        forget.dataBinding.areaText.performClick()
+        val areas = next(forget, com.zalsaro.tablet_mine.activity.TabletAreaActivity::class.java)
+        awaitTrue { areas.dataBinding.recyclerView.childCount > 1 }
+        areas.dataBinding.recyclerView.getChildAt(1).performClick() // Macau 853
+        forget.dataBinding.phoneInput.setText(number)
+        forget.dataBinding.getCodeText.performClick()
+        awaitTrue { backend.PhoneHandlers.codes["853$number"] != null }
+    }
+
+    @Test
     fun aNewPinIsSavedOnceTheMailedCodeIsChecked() {
         val account = signUpAndIn("pin", "pass1234")
         val pin = Robolectric.buildActivity(TabletSetNewPINActivity::class.java).setup().get()
