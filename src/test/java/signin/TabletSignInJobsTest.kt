@@ -54,4 +54,17 @@ class TabletSignInJobsTest : AppTest() {
         val me = meTab(after)
         awaitTrue { me.dataBinding.usernameView.text.toString() == "Reader" }
     }
+
+    @Test
+    fun tapsBeforeTheAgreementIsTickedLeaveTheMailLimitAlone() {
+        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
+        meTab(home).dataBinding.usernameView.performClick()
+        val login = Robolectric.buildActivity(TabletLoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        login.dataBinding.emailInput.setText("unticked@example.com")
+        repeat(3) { login.dataBinding.verifyEmailButton.performClick() }
+        assertEquals(login.getString(R.string.dialog_sign_in_termalert), ShadowToast.getTextOfLatestToast())
+        login.dataBinding.agreementCheckBox.performClick()
+        login.dataBinding.verifyEmailButton.performClick()
+        awaitTrue { ShadowToast.getTextOfLatestToast() == login.getString(R.string.sign_in_check_email) }
+    }
 }
