@@ -268,4 +268,22 @@ class PhoneJobsTest : AppTest() {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf("vod-series-1", "vod-movie-1"), listed())
     }
+
+    /** Downloads: a row deleted in edit mode, then edit mode entered again and Delete pressed: the page stays. */
+    @Test
+    fun deletingAgainAfterADeleteKeepsTheDownloads() {
+        pickADownloadQuality()
+        awaitTrue { com.tellato.elrefen.offline.DownloadManagerHolder.getDownloadManager().downloadIndex.getDownload("vod-free-1") != null }
+        val screen = Robolectric.buildActivity(com.zalsaro.ott.vod.DownloadActivity::class.java).setup().get()
+        val list = screen.dataBinding.listRecyclerView
+        screen.dataBinding.moreView.performClick()
+        list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.dataBinding.countView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        screen.dataBinding.moreView.performClick()
+        screen.dataBinding.countView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!screen.isFinishing)
+    }
 }
