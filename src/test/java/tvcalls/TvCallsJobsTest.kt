@@ -112,4 +112,14 @@ class TvCallsJobsTest : TvAppTest() {
         assertEquals(ExoVideoDataViewModel.VideoDataState.LIVE_ENDED, finished.videoDataStatus.await())
         assertEquals(null, onAir.videoDataStatus.value)
     }
+
+    @Test
+    fun aSignInStoredFromBeforeIsTakenUpAtStart() {
+        signIn("subscriber@example.com", "premium456")
+        val account = vm<AccountService>()
+        account.start("tv-1")
+        assertEquals(AccountService.LoginState.LOGIN, account.loginStatus.value)
+        account.subscriptionProgress.await { it == AccountService.AccountProgress.READY }
+        assertEquals(listOf("Premium Sports"), account.activeSubscriptionList.map { it.name })
+    }
 }
