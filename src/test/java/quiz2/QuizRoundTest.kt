@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import support.TvAppTest
 import tv.mola.app.core.scarlet.WsQuizRepository
+import tv.mola.app.core.service.QuizService
 import tv.mola.app.molaquiz.viewmodel.QuizQuestionScreenViewModel
 
 /** The quiz screen's round, through the view model Koin hands out, over the stand-in's quiz socket. */
@@ -42,5 +43,18 @@ class QuizRoundTest : TvAppTest() {
         quiz.submitAnswer(72, question.id, question.answers[0].id)
         assertEquals(question.answers[2].id, quiz.correctId.await())
         quiz.quizState.await { it == QuizQuestionScreenViewModel.STATE_QUESTION_END }
+    }
+
+    @Test
+    fun quizServiceAuthenticatesTheViewerOnceTheSocketOpens() {
+        signIn()
+        val service = vm<QuizService>()
+        runBlocking {
+            val auth = async(Dispatchers.IO) { withTimeout(10_000) { service.wsAuthState.first() } }
+            service.start()
+            delay(300)
+            vm<LifecycleRegistry>().onNext(LifecycleState.Started)
+            assertEquals(QuizService.WsAuthState.SUCCESS, auth.await())
+        }
     }
 }
