@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -146,6 +147,7 @@ class TvAppMoreJobsTest : TvAppTest() {
     @Test
     fun prerollAdIsAskedForWithTheAdServicesLocation() {
         val (detail, _) = detail("V100", signIn())
+        assertFalse(detail.videoData.adsPrerollUrl.contains("\n"))
         val params = Uri.parse(detail.videoData.adsPrerollUrl).getQueryParameter("params")
         val ad = JSONObject(String(Base64.decode(params, Base64.URL_SAFE)))
         assertEquals("ID-JK-Jakarta", ad.getString("loc"))
