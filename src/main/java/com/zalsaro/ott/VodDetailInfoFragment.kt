@@ -217,6 +217,7 @@ class VodDetailInfoFragment : BaseVMFragment<VodViewModel, VodInfoBinding>() {
                         0f
                     }
                 }
+                artistAdapter.setNewInstance(ArrayList())
                 it.directors?.forEach { artist ->
                     artist.office = getString(R.string.vod_details_director)
                     artistAdapter.addData(artist)
