@@ -377,7 +377,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
         sharedViewModel.favoritesLiveData.observe(this) { resp ->
             val contents = resp?.contents ?: return@observe
             if (contents.isEmpty()) {
-                if (favPosition >= 0) {
+                if (favPosition >= 0 && recommendItems.size > favPosition) {
                     recommendItems[favPosition].recommend?.rContent?.clear()
                     adapter.setList(recommendItems)
                 }
