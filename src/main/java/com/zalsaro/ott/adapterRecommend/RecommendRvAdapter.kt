@@ -924,8 +924,8 @@ class RecommendRvAdapter(
     ) {
         val recyclerView =
             helper.getView<RecyclerView>(R.id.vod_video_recycler_view)
-        // Two fixed columns. Position 0 gets a 25dp left offset and position 1 (spanCount - 1) a
-        // 25dp right offset; every other side of every item gets 8dp.
+        // Two fixed columns. The left column gets a 25dp left offset and the right column a 25dp
+        // right offset; every other side of every item gets 8dp.
         recyclerView.layoutManager = GridLayoutManager(context, 2)
 
         if (recyclerView.itemDecorationCount == 0) {
@@ -943,10 +943,10 @@ class RecommendRvAdapter(
                     spanSize: Int,
                     direction: Direction,
                 ): Int {
-                    if (direction == Direction.LEFT && position == 0) {
+                    if (direction == Direction.LEFT && position % 2 == 0) {
                         return edgeSpace
                     }
-                    if (direction == Direction.RIGHT && position == spanCount - 1) {
+                    if (direction == Direction.RIGHT && position % 2 == 1) {
                         return edgeSpace
                     }
                     return innerSpace
