@@ -76,12 +76,12 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
 
         // set the interpolator for the animator
         animator.interpolator = AccelerateDecelerateInterpolator()
-        // Each tap restarts the spin; it is ended in the popularTags observer when the tags
+        // Each tap restarts the spin; it is ended when the request finishes, whether or not tags
         // arrive, and cancelled at destroy. With 1200 ms per turn and 999 repeats (1000 runs), an
         // unended spin lasts about 1200 s.
         dataBinding.refreshTitleView.setOnClickListener {
             animator.start()
-            viewModel.fetchSearchPopular()
+            viewModel.fetchSearchPopular().invokeOnCompletion { runOnUiThread { animator.end() } }
         }
         //初始化获取焦点
         dataBinding.searchContentEdit.isFocusable = true
