@@ -237,7 +237,7 @@ class TabletMgrSearchActivity : BaseVMActivity<SearchViewModel, SearchBaseBindin
         }
         dataBinding.relatedRefresh.clickDelay {
             animator.start()
-            viewModel.fetchSearchPopular()
+            viewModel.fetchSearchPopular().invokeOnCompletion { runOnUiThread { animator.end() } }
         }
         dataBinding.searchContent.isFocusable = true
         dataBinding.searchContent.isFocusableInTouchMode = true
