@@ -325,7 +325,8 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
 
                                 override fun onError(code: Int, desc: String?) {
                                     Log.e("IM", "Login Fail code:$code msg:$desc\"")
-                                    ToastUtils.showToast(requireContext(), getString(R.string.watch_party_chat_tip_im_login_failed))
+                                    val ctx = context ?: return
+                                    ToastUtils.showToast(ctx, ctx.getString(R.string.watch_party_chat_tip_im_login_failed))
                                 }
                             })
                         }
