@@ -34,6 +34,7 @@ class TabletCategoryFilterActivity : BaseVMActivity<CategoryViewModel, FilterToo
     companion object {
         // A null context starts nothing. The extras are read back in onCreate.
         fun start(context: Context?, title: String, categoryId: String) {
+            context ?: return
             val intent = Intent(context, TabletCategoryFilterActivity::class.java).apply {
                 putExtra("title", title)
                 putExtra("category_id", categoryId)
