@@ -171,6 +171,7 @@ class TabletSeriesInfoActivity : BaseVMActivity<VodViewModel, SeriesDetailBindin
 
     companion object {
         fun start(context: Context?, seasonsAssetId: String) {
+            context ?: return
             val intent = android.content.Intent(context, TabletSeriesInfoActivity::class.java).apply {
                 putExtra("seasonsAssetId", seasonsAssetId)
             }
