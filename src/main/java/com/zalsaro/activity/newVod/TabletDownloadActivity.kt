@@ -626,6 +626,7 @@ class TabletDownloadActivity : BaseVMActivity<AuthViewModel, DownloadManagerBind
          * With a null context nothing is started.
          */
         fun start(context: Context?, contentId: String, secondaryInterface: Boolean) {
+            context ?: return
             val starter = Intent(context, TabletDownloadActivity::class.java)
             starter.putExtra("contentId", contentId)
             starter.putExtra("secondaryInterface", secondaryInterface)
