@@ -51,6 +51,7 @@ class TabletShortVideoDetailsActivity :
             // Any activity in PiP is closed before the details screen opens. With a null context
             // it is still closed, but nothing starts.
             ActivityStackManager.getInstance().finishPIPActivity()
+            context ?: return
             val intent = Intent(context, TabletShortVideoDetailsActivity::class.java)
             intent.putExtra("video_id", contentId)
             context?.startActivity(intent)
