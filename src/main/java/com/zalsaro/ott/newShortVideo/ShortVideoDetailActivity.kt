@@ -603,6 +603,7 @@ class ShortVideoDetailActivity : SupportPIPActivity<WeMediaViewModel, ElreFenDet
     companion object {
         @JvmStatic
         fun launch(context: Context?, videoId: String) {
+            context ?: return
             val intent = Intent(context, ShortVideoDetailActivity::class.java)
             // This uses the same "video_id" key that onCreate reads.
             intent.putExtra("video_id", videoId)
