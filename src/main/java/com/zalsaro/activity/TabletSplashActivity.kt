@@ -35,6 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
     DeepLinkRouter.MessageClickListener {
     private var countDownTimer: TimerCountDownUtils? = null
+    private var leftSeconds = 0L
     var splashAd: SplashAd? = null
     private val requiredPermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -73,6 +74,11 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
     override fun onStop() {
         super.onStop()
         countDownTimer?.cancel()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (countDownTimer != null) startCountDown()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -178,20 +184,26 @@ class TabletSplashActivity : BaseVMActivity<SplashViewModel, StartAdBinding>(),
             dataBinding.startAdImage.visibility = View.VISIBLE
             dataBinding.startAdImage.startAnimation(animationSplash)
             dataBinding.timeText.visibility = View.VISIBLE
-            countDownTimer = TimerCountDownUtils().apply {
-                // Ticks every 1000 ms; the finish callback opens home.
-                runTimer(it.animation.duration.plus(1).toLong(), 1000, {
-                    navigateToHome()
-                }, {
-                    // Remaining time divided by 1000, e.g. 5000 shows "5s".
-                    dataBinding.timeText.text = "${it.div(1000)}s"
-                })
-            }
+            leftSeconds = it.animation.duration.plus(1).toLong()
+            startCountDown()
             dataBinding.timeText.setOnClickListener {
                 // Cancelled first so the timer's finish callback does not open home a second time.
                 countDownTimer?.cancel()
                 navigateToHome()
             }
+        }
+    }
+
+    private fun startCountDown() {
+        countDownTimer = TimerCountDownUtils().apply {
+            // Ticks every 1000 ms; the finish callback opens home.
+            runTimer(leftSeconds, 1000, {
+                navigateToHome()
+            }, {
+                leftSeconds = it.div(1000)
+                // Remaining time divided by 1000, e.g. 5000 shows "5s".
+                dataBinding.timeText.text = "${it.div(1000)}s"
+            })
         }
     }
 
