@@ -419,6 +419,12 @@ class TabletLiveEventDetailActivity :
         lastPlayTime = System.currentTimeMillis()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Time spent stopped in the background is not part of any reporting window.
+        lastPlayTime = System.currentTimeMillis()
+    }
+
     //观看记录数据打点
     override fun onPause() {
         super.onPause()
