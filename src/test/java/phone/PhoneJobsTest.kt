@@ -14,6 +14,9 @@ import com.zalsaro.ott.LiveChannelFragment
 import com.zalsaro.ott.LiveParentFragment
 import com.zalsaro.common.bean.HomeMenuData
 import com.zalsaro.ott.VideoDetailBottomFragment
+import com.zalsaro.ott.VodDetailInfoFragment
+import com.zalsaro.network.bean.VodDetailsData
+import com.google.gson.Gson
 import com.zalsaro.ott.liveEvent.LiveEventDetailActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -173,6 +176,25 @@ class PhoneJobsTest : AppTest() {
         vod.dataBinding.viewPager.currentItem = 1
         val episodes = vod.supportFragmentManager.fragments.filterIsInstance<VideoDetailBottomFragment>().first { it.mode == 1 }
         awaitTrue { episodes.recyclerView?.childCount == 2 }
+    }
+
+    /** VOD detail: the info page lists a title's director and actor once, also when the title's details arrive again. */
+    @Test
+    fun vodDetailListsEachArtistOnce() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        VodActivity.launch(from, "vod-movie-1")
+        val vod = Robolectric.buildActivity(VodActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val info = await { vod.supportFragmentManager.fragments.filterIsInstance<VodDetailInfoFragment>().firstOrNull()?.takeIf { it.dataBinding.nameView.text.isNotEmpty() } }
+        // the title as the stand-in gave it, with a director and an actor
+        val json = Gson().toJsonTree(vod.viewModel.vodDetails.value!!.contentInfo).asJsonObject
+        json.add("directors", Gson().toJsonTree(listOf(mapOf("relationName" to "Ana Reyes"))))
+        json.add("actors", Gson().toJsonTree(listOf(mapOf("relationName" to "Ben Ode"))))
+        val details = Gson().fromJson(json, VodDetailsData.ContentInfo::class.java)
+        info.postContentInfo(details)
+        awaitTrue { info.dataBinding.artistRecyclerView.adapter?.itemCount == 2 }
+        info.postContentInfo(details)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(2, info.dataBinding.artistRecyclerView.adapter?.itemCount)
     }
 
     /** Search: from the home's search button, the stand-in's hot tags are offered; a tag opens the results with that keyword. */
