@@ -15,6 +15,7 @@ import com.zalsaro.ott.LiveParentFragment
 import com.zalsaro.common.bean.HomeMenuData
 import com.zalsaro.ott.VideoDetailBottomFragment
 import com.zalsaro.ott.VodDetailInfoFragment
+import com.zalsaro.ott.ArtistInfoActivity
 import com.zalsaro.network.bean.VodDetailsData
 import com.google.gson.Gson
 import com.zalsaro.ott.liveEvent.LiveEventDetailActivity
@@ -195,6 +196,12 @@ class PhoneJobsTest : AppTest() {
         info.postContentInfo(details)
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(2, info.dataBinding.artistRecyclerView.adapter?.itemCount)
+    }
+
+    /** An artist opened after its page has gone (no context left) opens nothing and does not crash. */
+    @Test
+    fun anArtistOpenedWithoutAContextOpensNothing() {
+        ArtistInfoActivity.start(null, "artist-1", "director")
     }
 
     /** Search: from the home's search button, the stand-in's hot tags are offered; a tag opens the results with that keyword. */
