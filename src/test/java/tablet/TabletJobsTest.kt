@@ -94,11 +94,8 @@ class TabletJobsTest : AppTest() {
         assertEquals("Football Weekly", names.first())
     }
 
-    @Test
-    fun aLoadMorePastTheEndOfTheWatchHistoryKeepsTheRowsShown() {
-        signUpAndIn("history")
-        // sixteen titles played, one more than the history's page of 15
-        val played = backend.Catalogue.playableIds(true).take(16)
+    /** The titles played, then Home -> Watch history -> its VOD tab, once that tab lists them. */
+    private fun vodHistory(played: List<String>): Pair<TabletWatchHistoryActivity, app.history.WatchHistoryFragment> {
         for (id in played) {
             val body = """{"assetId":"$id","playId":"$id","type":"${backend.Catalogue.title(id)["type"]}","playSort":"1","playProgress":"60"}"""
             runBlocking { ApiClient.vodApi.recordPlay(body.toRequestBody("application/json".toMediaType())) }
@@ -108,10 +105,18 @@ class TabletJobsTest : AppTest() {
         val history = Robolectric.buildActivity(TabletWatchHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val pager = history.dataBinding.viewPager
         history.dataBinding.tabLayout.getTabAt((0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == history.getString(com.zalsaro.tablet_mine.R.string.watch_history_vod) })!!.select()
-        val page = await {
+        return history to await {
             history.supportFragmentManager.fragments.filterIsInstance<app.history.WatchHistoryFragment>()
-                .firstOrNull { it.arguments?.getString("type") == "vod" && (it.dataBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+                .firstOrNull { it.arguments?.getString("type") == "vod" && (it.dataBinding.recyclerView.adapter?.itemCount ?: 0) >= minOf(played.size, 15) }
         }
+    }
+
+    @Test
+    fun aLoadMorePastTheEndOfTheWatchHistoryKeepsTheRowsShown() {
+        signUpAndIn("history")
+        // sixteen titles played, one more than the history's page of 15
+        val played = backend.Catalogue.playableIds(true).take(16)
+        val (_, page) = vodHistory(played)
         val rows = page.dataBinding.recyclerView.adapter as com.zalsaro.tablet_mine.adapter.history.WatchHistoryVodLiveAdapter
         assertEquals(15, rows.data.size)
         // one of them is removed from the account's history elsewhere (another device), so no title is left past the first page
@@ -125,19 +130,7 @@ class TabletJobsTest : AppTest() {
     @Test
     fun selectAllChecksEveryRowAgainAfterEditingWasLeft() {
         signUpAndIn("reselect")
-        for (id in backend.Catalogue.playableIds(true).take(2)) {
-            val body = """{"assetId":"$id","playId":"$id","type":"${backend.Catalogue.title(id)["type"]}","playSort":"1","playProgress":"60"}"""
-            runBlocking { ApiClient.vodApi.recordPlay(body.toRequestBody("application/json".toMediaType())) }
-        }
-        val home = Robolectric.buildActivity(TabletHomeActivity::class.java).setup().get()
-        home.dataBinding.watchHistory.performClick()
-        val history = Robolectric.buildActivity(TabletWatchHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val pager = history.dataBinding.viewPager
-        history.dataBinding.tabLayout.getTabAt((0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == history.getString(com.zalsaro.tablet_mine.R.string.watch_history_vod) })!!.select()
-        val page = await {
-            history.supportFragmentManager.fragments.filterIsInstance<app.history.WatchHistoryFragment>()
-                .firstOrNull { it.arguments?.getString("type") == "vod" && (it.dataBinding.recyclerView.adapter?.itemCount ?: 0) > 1 }
-        }
+        val (history, page) = vodHistory(backend.Catalogue.playableIds(true).take(2))
         val rows = page.dataBinding.recyclerView.adapter as com.zalsaro.tablet_mine.adapter.history.WatchHistoryVodLiveAdapter
         // edit, select all, leave editing, edit again and select all once more
         history.dataBinding.title.performClick()
