@@ -98,25 +98,10 @@ class TabletAccountJobsTest : AppTest() {
         pin.dataBinding.codePin.setText("4321")
         pin.dataBinding.phoneEdit.setText(backend.PhoneHandlers.codes[account])
         pin.dataBinding.hintText.performClick()
-        awaitTrue { pin.isFinishing }
-        assertEquals("4321", UserInfoUtils.userInfo().userInfo.parentControlPin)
-        assertEquals("4321", AccountViewModel().apply { login(account, "pass1234") }.loginResult.await().userInfo.parentControlPin)
-    }
-
-    @Test
-    fun thePinCheckedAtSubmitIsSavedThoughTheFieldChangesMeanwhile() {
-        val account = signUpAndIn("pinedit", "pass1234")
-        val pin = Robolectric.buildActivity(TabletSetNewPINActivity::class.java).setup().get()
-        pin.dataBinding.footerText.performClick()
-        awaitTrue { backend.PhoneHandlers.codes[account] != null }
-        pin.dataBinding.codePinThird.setText("0000")
-        pin.dataBinding.codePinSecond.setText("4321")
-        pin.dataBinding.codePin.setText("4321")
-        pin.dataBinding.phoneEdit.setText(backend.PhoneHandlers.codes[account])
-        pin.dataBinding.hintText.performClick()
-        // typed while the code is being checked
+        // typed while the code is being checked: the PIN checked at submit is the one saved
         pin.dataBinding.codePinSecond.setText("9999")
         awaitTrue { pin.isFinishing }
+        assertEquals("4321", UserInfoUtils.userInfo().userInfo.parentControlPin)
         assertEquals("4321", AccountViewModel().apply { login(account, "pass1234") }.loginResult.await().userInfo.parentControlPin)
     }
 
