@@ -61,6 +61,7 @@ class OrderHistoryScreenView :
                     binding.viewpager2.visibility = View.VISIBLE
                 }
                 is ScreenState.ERROR -> {
+                    binding.progressBar.visibility = View.GONE
                     binding.viewpager2.visibility = View.VISIBLE
                     Toast.makeText(requireContext(), status.message, Toast.LENGTH_SHORT).show()
                 }
