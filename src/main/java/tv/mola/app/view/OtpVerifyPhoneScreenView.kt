@@ -42,6 +42,8 @@ class OtpVerifyPhoneScreenView : Fragment(R.layout.otp_verify_phone_screen) {
     private var otp = ""
     private var method = ""
     private var countDown = 60000L
+    private var remainingMillis = 0L
+    private var countdownStopped = false
     var verifyAccountOtpResendPhoneCode: String = ""
 
     // Binding
@@ -291,12 +293,16 @@ class OtpVerifyPhoneScreenView : Fragment(R.layout.otp_verify_phone_screen) {
      * one-minute countdown that ticks every 1000 ms.
      */
     private fun startTimer(timeInSeconds: Long) {
+        remainingMillis = timeInSeconds
+        countdownStopped = false
         countdownTimer = object : CountDownTimer(timeInSeconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                remainingMillis = millisUntilFinished
                 updateTextUI(millisUntilFinished)
             }
 
             override fun onFinish() {
+                remainingMillis = 0L
                 onFinishCountdown()
                 // Cancelling a timer that has already finished just ends it again.
                 stopCountdown()
@@ -337,7 +343,15 @@ class OtpVerifyPhoneScreenView : Fragment(R.layout.otp_verify_phone_screen) {
         super.onStop()
         // The timer is started in onViewCreated before onStop can run, so the lateinit field is
         // set here. Cancelling it stops ticks from touching the view once it is no longer visible.
+        countdownStopped = remainingMillis > 0
         stopCountdown()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (countdownStopped) {
+            startTimer(remainingMillis)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
