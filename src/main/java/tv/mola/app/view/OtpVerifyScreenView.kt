@@ -444,6 +444,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                         // The view model can end the countdown early. The timer then runs the same
                         // finish path and stops itself.
                         if (viewModel.stopCountDown) {
+                            countDown = 0L
                             onFinishCountdown()
                             cancel()
                         } else {
@@ -456,6 +457,7 @@ class OtpVerifyScreenView : Fragment(R.layout.otp_verify_screen) {
                         // This flag lives in the view model, so onStart does not restart a
                         // countdown that has already run out.
                         viewModel.stopCountDown = true
+                        countDown = 0L
                         onFinishCountdown()
                         cancel()
                     }
