@@ -93,6 +93,9 @@ class ParentalLockSettingsScreenView : Fragment(R.layout.parental_lock_settings_
                 }
                 is ScreenState.ERROR -> {
                     DialogUtils.dismissDialog()
+                    if (minAge != null) {
+                        btnSaveChangeEnabled()
+                    }
                 }
                 else -> {}
             }
