@@ -232,9 +232,9 @@ class ProfileEditScreenView : Fragment(R.layout.profile_edit_screen) {
             if (username.isBlank() && phoneNumber.isBlank()) {
                 isValid().value = false
             } else
-                isValid().value = !(!Pattern.matches("[a-zA-Z ]+", username) &&
-                        !Utility.phoneNumberValidator(phoneNumber) &&
-                        selectedCountry == "")
+                isValid().value = Pattern.matches("[a-zA-Z ]+", username) &&
+                        (phoneNumber.isBlank() || Utility.phoneNumberValidator(phoneNumber)) &&
+                        selectedCountry != ""
         }
 
     }
