@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.util.Log
 import android.view.View
 import android.view.WindowInsets
 import androidx.activity.result.contract.ActivityResultContracts
@@ -46,6 +47,7 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
     private val binding by viewBinding(QrScreenBinding::bind)
     private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private var scanHandled = false
     private val appParamService: AppParamService by inject()
     private val accountService: AccountService by inject()
 
@@ -173,7 +175,8 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
             binding.previewView.post {
                 // A result with empty text is ignored, and the camera stays bound so scanning
                 // continues.
-                if (qrResult.text != "") {
+                if (qrResult.text != "" && !scanHandled) {
+                    scanHandled = true
                     // Unbinding stops preview and analysis, so later frames cannot trigger a
                     // second navigation or a second authQrCode call for the same code.
                     cameraProvider?.unbindAll()
@@ -217,6 +220,7 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
         // Clears any earlier binding, since this also runs again after an error and the same use
         // cases must not be bound twice.
         cameraProvider.unbindAll()
+        scanHandled = false
         try {
             previewUseCase.setSurfaceProvider(binding.previewView.surfaceProvider)
             cameraProvider.bindToLifecycle(
@@ -226,6 +230,8 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
                 analysisUseCase
             )
         } catch (e: Exception) {
+            Log.e(TAG, "Camera binding failed", e)
+            requireContext().showToast("Unable to start camera")
         }
     }
 
@@ -253,6 +259,11 @@ class QRScreenView : Fragment(R.layout.qr_screen) {
     override fun onStop() {
         super.onStop()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
     }
 
     @SuppressLint("HardwareIds")
