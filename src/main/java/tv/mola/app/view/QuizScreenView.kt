@@ -44,6 +44,7 @@ class QuizScreenView : Fragment(R.layout.quiz_screen), TraceFieldInterface {
     private val accountService: AccountService by inject()
 
     private val QUIZ_STATE_END = 3
+    private val KEY_SHOW_ID_HANDLED = "showIdHandled"
 
     private val binding by viewBinding(QuizScreenBinding::bind)
     private val args: QuizScreenViewArgs by navArgs()
@@ -95,7 +96,8 @@ class QuizScreenView : Fragment(R.layout.quiz_screen), TraceFieldInterface {
         }
 
         viewModel.quizData.observe(viewLifecycleOwner) { status ->
-            if (args.showId > 0) {
+            if (args.showId > 0 && arguments?.getBoolean(KEY_SHOW_ID_HANDLED) != true) {
+                arguments?.putBoolean(KEY_SHOW_ID_HANDLED, true)
                 val intent = Intent(requireContext(), MainActivity::class.java)
 
                 intent.putExtra("showId", args.showId)
