@@ -91,7 +91,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
     private fun observeViewModel() {
         // isFromLoginScreen holds a pending "watch now" request and its video id, set in
         // onClickWatchNow. On return with a token, the screen goes straight to the video. Without
-        // a token it goes to auth again and keeps the request pending.
+        // a token the pending request is dropped and the screen stays here.
         if (recommendationScreenViewModel.isFromLoginScreen.first) {
             if (accountService.fullAccessToken.isNotBlank()) {
                 val action = MainPathGraphDirections.actionGlobalVideoScreenView(
@@ -102,7 +102,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                 // again each time the view is recreated.
                 recommendationScreenViewModel.isFromLoginScreen = Pair(false, recommendationScreenViewModel.isFromLoginScreen.second)
             } else {
-                findNavController().navigate(R.id.action_global_authScreenView)
+                recommendationScreenViewModel.isFromLoginScreen = Pair(false, recommendationScreenViewModel.isFromLoginScreen.second)
             }
 
         }
@@ -111,9 +111,11 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
             if (it == ScreenState.LOADING) {
                 binding.viewFlipper.displayedChild = VIEW_FLIPPER_LOADING
             } else if (it == ScreenState.READY) {
-                // With an empty list the flipper is left on its current page and no adapter is
-                // created.
-                if (recommendationScreenViewModel.getRecommendationList().isEmpty()) return@observe
+                // With an empty list the refresh page is shown and no adapter is created.
+                if (recommendationScreenViewModel.getRecommendationList().isEmpty()) {
+                    binding.viewFlipper.displayedChild = VIEW_FLIPPER_REFRESH
+                    return@observe
+                }
                 binding.viewFlipper.displayedChild = VIEW_FLIPPER_LIST
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 binding.recyclerViewRecommendation.adapter = RecommendationAdapter(
@@ -556,6 +558,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                     if (isStart) {
                         itemList.surfaceView.holder.addCallback(object: SurfaceHolder.Callback {
                             override fun surfaceCreated(holder: SurfaceHolder) {
+                                holder.removeCallback(this)
                                 mediaPlayerViewModel.start(url, position, (binding.recyclerViewRecommendation.adapter as RecommendationAdapter).isMute(), itemList.surfaceView.holder)
                             }
 
@@ -668,6 +671,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
      * are going away.
      */
     override fun onDestroyView() {
+        stopHideControllerTimer()
         mediaPlayerViewModel.resetPlayer()
         mediaPlayerViewModel.releasePlayer()
         hboViewModel.reset()
