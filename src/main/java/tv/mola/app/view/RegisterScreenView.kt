@@ -1007,14 +1007,19 @@ class RegisterScreenView(
     }
 
     /**
-     * The sign-in WebView is stopped and destroyed on every pause, so an Apple sign-in in progress
-     * ends when the screen leaves the foreground.
+     * The sign-in WebView is stopped and paused on every pause, so an Apple sign-in in progress
+     * ends when the screen leaves the foreground. onResume resumes the WebView.
      */
     override fun onPause() {
         super.onPause()
 
         binding.webview.stopLoading()
-        binding.webview.destroy()
+        binding.webview.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.webview.onResume()
     }
 
     override fun onStart() {
