@@ -3,6 +3,7 @@ package tv.mola.app.view
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
@@ -91,7 +92,7 @@ class SearchScreenView : Fragment(R.layout.search_screen), TraceFieldInterface {
         viewModel.listSearchVideo.observe(viewLifecycleOwner) {
             resultSearchCardAdapter.setListData(it)
 
-            val keywordSearch = binding.searchField.text.toString()
+            val keywordSearch = TextUtils.htmlEncode(binding.searchField.text.toString())
             // A non-blank server-supplied label is preferred over the bundled string resource. The
             // typed keyword follows it in bold white.
             binding.foundSearch.found.text =
@@ -131,7 +132,7 @@ class SearchScreenView : Fragment(R.layout.search_screen), TraceFieldInterface {
 
         viewModel.PageActive.observe(viewLifecycleOwner) {
             if (it == viewModel.EMPTY_PAGE) {
-                val keywordSearch = binding.searchField.text.toString()
+                val keywordSearch = TextUtils.htmlEncode(binding.searchField.text.toString())
                 binding.emptySearch.notFound.text =
                     HtmlCompat.fromHtml(
                         "${if (searchNotFound1.isNotBlank()) searchNotFound1 else getString(R.string.search_not_found_1)} <b><font color='#ffffff'>$keywordSearch</font></b> ${if (searchNotFound2.isNotBlank()) searchNotFound2 else getString(R.string.search_not_found_2)}",
@@ -139,9 +140,9 @@ class SearchScreenView : Fragment(R.layout.search_screen), TraceFieldInterface {
                     )
             }
 
-            // onPause sets pageIsPaused. On the next page emission, the page last shown is
-            // restored instead of the emitted one. The back arrow is restored only when the field
-            // still holds text.
+            // onPause sets pageIsPaused and onResume clears it. A page emission in between, such as
+            // the one redelivered to a recreated view, restores the page last shown instead of the
+            // emitted one. The back arrow is restored only when the field still holds text.
             if (viewModel.pageIsPaused) {
                 setViewFlipper(viewModel.lastActivePage)
                 if (binding.searchField.text.toString().isNotEmpty()) {
@@ -327,6 +328,11 @@ class SearchScreenView : Fragment(R.layout.search_screen), TraceFieldInterface {
     override fun onPause() {
         super.onPause()
         viewModel.pageIsPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.pageIsPaused = false
     }
 
     override fun onStart() {
