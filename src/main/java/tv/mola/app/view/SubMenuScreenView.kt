@@ -45,6 +45,7 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
     private val mpsAccountService : MPSAccountService by inject()
     private val radioService : ExoRadioService by inject()
     private var dob = ""
+    private var setPasswordSheetCallback: BottomSheetCallback? = null
 
     private lateinit var layoutManager: LinearLayoutManager
     private val binding by viewBinding(SubmenuScreenBinding::bind)
@@ -285,6 +286,8 @@ class SubMenuScreenView : Fragment(R.layout.submenu_screen) {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         }
+        setPasswordSheetCallback?.let { sheetBehavior.removeBottomSheetCallback(it) }
+        setPasswordSheetCallback = bottomSheetCallback
         sheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         // The mini radio is hidden before the sheet expands. The callback shows it again once the
         // sheet reaches STATE_HIDDEN.
