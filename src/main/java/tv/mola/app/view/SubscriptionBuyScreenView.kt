@@ -148,6 +148,8 @@ class SubscriptionBuyScreenView :
 
                 if (skipBuy) {
                     showInfoError(getString(R.string.already_have_subscription))
+                    viewModel.clearSelectedSubsId()
+                    viewModel.clearSelectedSubsGroupId()
                 } else {
                     // A positive id means a plan was saved when an anonymous user was sent to log
                     // in. Checkout resumes once both sources are READY again.
