@@ -222,13 +222,14 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
                             getString(R.string.recommendation_for_you)
                         ), sharedPrefService.getlanguageId()
                     )
-                    // Undo reads selectedActionData when the action is tapped, not when the
-                    // snackbar is shown. It gets the card most recently passed to onOptionClick.
+                    // Undo uses the card held in selectedActionData when the snackbar is shown,
+                    // so a later onOptionClick does not change which card is restored.
+                    val removedData = selectedActionData
                     binding.clBotSnackbar.showSnackbar(
                         getString(R.string.success_remove_continue_watching),
                         Snackbar.LENGTH_LONG,
                         getString(R.string.undo),
-                        { viewModel.undoRemoveContinueWatching(selectedActionData) },
+                        { viewModel.undoRemoveContinueWatching(removedData) },
                         R.color.snackbar_background,
                         R.color.true_white,
                         R.color.true_white
