@@ -103,7 +103,7 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
         binding.cvSort.setOnClickListener {
             showBottomSheetSort(categoryId)
         }
-        binding.layoutSort.tvSort.text = listSort[1].first
+        binding.layoutSort.tvSort.text = listSort[sortPosition].first
         binding.layoutSort.viewSort.setOnClickListener {
             showBottomSheetSort(categoryId)
         }
