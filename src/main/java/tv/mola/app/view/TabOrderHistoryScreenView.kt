@@ -1,5 +1,6 @@
 package tv.mola.app.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -104,7 +105,7 @@ class TabOrderHistoryScreenView(
                 // becomes "abc".
                 val checkout = "$CHECKOUT_URL?noHeader=1" + "&subsId=" + orderHistory.subscriptionId +
                         "&at=" + accountService.fullAccessToken.split(" ").last() +
-                        "&orderValues=" + exampleBase64 + "&orderHistory=1"
+                        "&orderValues=" + Uri.encode(exampleBase64) + "&orderHistory=1"
 
                 val direction = MainPathGraphDirections.actionGlobalGenericWebViewScreenView(checkout)
 
