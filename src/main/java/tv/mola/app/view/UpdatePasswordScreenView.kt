@@ -145,8 +145,10 @@ class UpdatePasswordScreenView :
 
     private fun isFilled() {
         // Writing this LiveData is what drives the Save button through the observer in
-        // observeViewModel(). It is true only when both fields are non-blank.
-        viewModel.isValid.value = password.isNotBlank() && confirmPassword.isNotBlank()
+        // observeViewModel(). It is true only when both fields are non-blank, match, and the
+        // password meets the minimum length.
+        viewModel.isValid.value = password.isNotBlank() && confirmPassword.isNotBlank() &&
+            confirmPassword == password && password.length >= MIN_PASSWORD_LENGTH
     }
 
     private fun observeViewModel() {
@@ -182,13 +184,13 @@ class UpdatePasswordScreenView :
     private fun setLanguageString() {
         appParamService.languageStringData.observe(viewLifecycleOwner) {
             if(it.string708!=null){
-                binding.tvSetPasswordBelow.text
+                binding.tvSetPasswordBelow.text = it.string708
             }
             if(it.string712b!=null){
-                binding.tvNewPassword.text
+                binding.tvNewPassword.text = it.string712b
             }
             if(it.string710b!=null){
-                binding.confirmPasswordText.text
+                binding.confirmPasswordText.text = it.string710b
             }
         }
     }
