@@ -65,7 +65,10 @@ data class UpdatePasswordScreenViewArgs(
       }
       val __child : Array<SidebarModel>?
       if (savedStateHandle.contains("child")) {
-        __child = savedStateHandle["child"]
+        val array = savedStateHandle.get<Array<out Parcelable>>("child")
+        __child = if (array != null) Array(array.size) {
+            array[it] as SidebarModel
+          } else null
       } else {
         __child = null
       }
