@@ -41,6 +41,8 @@ class VerifikasiAkunForgetPasswordScreenView :
      * This is in milliseconds, as CountDownTimer expects: 30 000 ms gives 30 one-second ticks.
      */
     private var countdownResend: Long = 30 * 1000
+    private var remainingMillis: Long = 0
+    private var isCountdownPaused = false
 
     private val binding: VerifikasiAkunForgetPasswordScreenBinding by viewBinding(
         VerifikasiAkunForgetPasswordScreenBinding::bind
@@ -130,7 +132,7 @@ class VerifikasiAkunForgetPasswordScreenView :
                 else
                     "•"
             }
-            masked += "@$last?"
+            masked += "@$last"
         }
         return masked
     }
@@ -197,12 +199,16 @@ class VerifikasiAkunForgetPasswordScreenView :
     }
 
     private fun startTimer(timeInSeconds: Long) {
+        remainingMillis = timeInSeconds
+        isCountdownPaused = false
         countdownTimer = object : CountDownTimer(timeInSeconds, 1000) {
             override fun onTick(timeInMillis: Long) {
+                remainingMillis = timeInMillis
                 updateTextUI(timeInMillis)
             }
 
             override fun onFinish() {
+                remainingMillis = 0
                 onFinishCountdown()
                 stopCountdown()
             }
@@ -222,6 +228,9 @@ class VerifikasiAkunForgetPasswordScreenView :
 
     override fun onStart() {
         super.onStart()
+        if (isCountdownPaused) {
+            startTimer(remainingMillis)
+        }
     }
 
     override fun onStop() {
@@ -229,6 +238,7 @@ class VerifikasiAkunForgetPasswordScreenView :
         // This cancels the timer so its ticks stop updating the view while the fragment is
         // stopped.
         stopCountdown()
+        isCountdownPaused = remainingMillis > 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
