@@ -89,7 +89,7 @@ class VerifikasiAkunRegisterScreenView :
             }
             // This runs on every emission, including re-delivered ones, whether or not the flag is
             // set.
-            enableVerifikasi()
+            binding.verifikasi.isEnabled = viewModel.otpValid.value == true
         }
         // A token only sets the flag, so a verify or resend value delivered afterwards shows no
         // toast.
