@@ -45,8 +45,6 @@ class AddEmailOrPhoneScreenViewModel(private val repository: AccountRepository) 
         // postValue is needed because setValue throws off the main thread; if several posts land
         // before dispatch, only the last reaches observers.
         viewModelScope.launch(Dispatchers.IO) {
-            // If the repository call throws, nothing is posted, so observers get no update for
-            // this request.
             try {
                 val response = repository.addEmailGetOtp(email, token)
                 try {
@@ -54,6 +52,7 @@ class AddEmailOrPhoneScreenViewModel(private val repository: AccountRepository) 
                 } catch (e: Exception) {
                 }
             } catch (e: Exception) {
+                _addEmailGetOtpResponse.postValue(null)
             }
         }
     }
@@ -67,6 +66,7 @@ class AddEmailOrPhoneScreenViewModel(private val repository: AccountRepository) 
                 } catch (e: Exception) {
                 }
             } catch (e: Exception) {
+                _addPhoneNumberGetOtpResponse.postValue(null)
             }
         }
     }
@@ -81,6 +81,7 @@ class AddEmailOrPhoneScreenViewModel(private val repository: AccountRepository) 
                 } catch (e: Exception) {
                 }
             } catch (e: Exception) {
+                _checkEmailResponse.postValue(null)
             }
         }
     }
@@ -94,6 +95,7 @@ class AddEmailOrPhoneScreenViewModel(private val repository: AccountRepository) 
                 } catch (e: Exception) {
                 }
             } catch (e: Exception) {
+                _checkPhoneNumberResponse.postValue(null)
             }
         }
     }
@@ -137,8 +139,10 @@ class AddEmailOrPhoneScreenViewModel(private val repository: AccountRepository) 
                         _sendOtpErrorModel.postValue(errorModel)
                     }
                 } catch (e: Exception) {
+                    _sendOtpResponse.postValue(null)
                 }
             } catch (e: Exception) {
+                _sendOtpResponse.postValue(null)
             }
         }
     }
