@@ -215,8 +215,8 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
 
                 }.awaitAll().filter { it.id.isNotBlank() && it.cardList.isNotEmpty() }.filter { it.visibility == 1 }.apply {
                     // Entries are added to childPlaylistDataList while the child loads run
-                    // concurrently, so their order is arbitrary; sorting by id makes it stable.
-                    singleCategoryList = childPlaylistDataList.sortedBy { it.id }
+                    // concurrently, so their order is arbitrary; sorting by index restores playlist order.
+                    singleCategoryList = childPlaylistDataList.sortedBy { it.index }
                     playlistData.addAll(this)
                 }
 
