@@ -73,6 +73,7 @@ class ChangePINScreenViewModel(
                 // never get null.
                 _isPasswordValid.postValue(resp.data.attributes.valid to (otp ?: ""))
             } catch (e: Exception) {
+                _isPasswordValid.postValue(false to "")
             }
         }
     }
