@@ -33,7 +33,7 @@ class ConnectingMPSViewModel(
 
     /**
      * Posts LOADING, then READY followed by the token on success, or ERROR on a non-successful
-     * HTTP response.
+     * HTTP response or a failed request.
      */
     fun authQrCode(qrCode: String) {
         localScreenStatus.postValue(ScreenState.LOADING)
@@ -59,6 +59,7 @@ class ConnectingMPSViewModel(
                     localScreenStatus.postValue(ScreenState.ERROR("QR Invalid"))
                 }
             } catch (ignore: Exception) {
+                localScreenStatus.postValue(ScreenState.ERROR(ignore.message.orEmpty()))
 
             }
         }
