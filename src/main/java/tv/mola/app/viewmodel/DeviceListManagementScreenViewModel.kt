@@ -156,6 +156,9 @@ class DeviceListManagementScreenViewModel : ViewModel() {
                                 object :
                                     OnRespListener<DeviceListResp> {
                                     override fun onError(error: Throwable) {
+                                        _screenStatus.postValue(
+                                            ScreenState.ERROR(Utility.getErrorMessageHBO(error))
+                                        )
                                         _isSuccessDelete.postValue(false)
                                     }
                                     override fun onSuccess(response: DeviceListResp?) {
@@ -172,6 +175,9 @@ class DeviceListManagementScreenViewModel : ViewModel() {
                                 object :
                                     OnRespListener<DeviceListResp> {
                                     override fun onError(error: Throwable) {
+                                        _screenStatus.postValue(
+                                            ScreenState.ERROR(Utility.getErrorMessageHBO(error))
+                                        )
                                         _isSuccessDelete.postValue(false)
                                     }
                                     override fun onSuccess(response: DeviceListResp?) {
