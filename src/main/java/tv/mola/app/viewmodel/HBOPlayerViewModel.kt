@@ -187,6 +187,7 @@ class HBOPlayerViewModel : ViewModel() {
             pause()
             // Clearing this lets the next STATE_READY run the one-time setup again.
             isControllerReady = false
+            isTrackAlreadySet = false
             _videoScreenStatus.value = VideoPlayerState.RESET
             _remainingDuration.value = 0
             _seekbarProgress.value = 0
@@ -258,8 +259,8 @@ class HBOPlayerViewModel : ViewModel() {
                         audio: MutableList<TrackBean>,
                         subtitle: MutableList<TrackBean>
                     ) {
-                        // Only the first onTracks callback publishes track lists; reset() does not
-                        // clear this flag.
+                        // Only the first onTracks callback publishes track lists; reset() clears
+                        // this flag.
                         if (!isTrackAlreadySet) {
                             super.onTracks(trackSelector, quality, audio, subtitle)
                             val listSubtitle = ArrayList<TrackBean>()
@@ -485,12 +486,14 @@ class HBOPlayerViewModel : ViewModel() {
                 var bitmap: Bitmap? = null
                 try {
                     val conn = URLConnectionInstrumentation.openConnection(URL(url).openConnection()) as HttpURLConnection
-                    conn.doInput = true
-                    conn.connect()
-                    val `is` = conn.inputStream
-                    bitmap = BitmapFactoryInstrumentation.decodeStream(`is`)
-                    `is`.close()
-                    conn.disconnect()
+                    try {
+                        conn.doInput = true
+                        conn.connect()
+                        val `is` = conn.inputStream
+                        bitmap = `is`.use { BitmapFactoryInstrumentation.decodeStream(it) }
+                    } finally {
+                        conn.disconnect()
+                    }
                     // postValue is used because this runs on the IO dispatcher. A failed decode
                     // posts null, while a thrown error posts nothing.
                     _bitmapImageMediaSession.postValue(bitmap)
