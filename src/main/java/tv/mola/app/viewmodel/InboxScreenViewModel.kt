@@ -43,6 +43,8 @@ class InboxScreenViewModel(private val repository: HomeRepository) : ViewModel()
                 categoryMenu.postValue(listInbox)
                 _screenStatusCategory.postValue(ScreenState.READY)
             } catch (exc : Exception) {
+                categoryMenu.postValue(listInbox)
+                _screenStatusCategory.postValue(ScreenState.READY)
             }
         }
     }
