@@ -194,10 +194,12 @@ class LeagueMatchScreenViewModel(
                 imageLeague.postValue(coverUrl)
                 listDataLeagueMatch.postValue(leaguesAll)
             } catch (e: Exception) {
+                leaguesAll.clear()
             }
 
-            // Reached after success or a swallowed exception, so the status depends only on what
-            // leaguesAll holds by then. The empty-data branch returns earlier and never gets here.
+            // Reached after success or a swallowed exception, which clears leaguesAll, so the status
+            // depends only on what leaguesAll holds by then. The empty-data branch returns earlier
+            // and never gets here.
             if (leaguesAll.size > 0) {
                 localScreenStatus.postValue(ScreenState.READY)
             } else {
