@@ -12,6 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tv.mola.app.core.retrofit.SalesforceRepository
 import tv.mola.app.core.retrofit.request.ChatMessageRequest
 import tv.mola.app.core.retrofit.response.LiveSupportMessageResponse
@@ -101,9 +102,9 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
                     try {
                         if (chatRequestSuccess) {
                             val list_message: MutableList<ChatMessageModel> = mutableListOf()
-                            // Works on a copy of the current list and posts the whole list, so
-                            // observers get a new list rather than a change to the old one.
-                            list_message.addAll(_listChatMessages.value!!)
+                            // Collects this round's messages and appends them to the current list
+                            // on the main thread, so observers get a new list rather than a
+                            // change to the old one.
                             val response: LiveSupportMessageResponse =
                                 salesforceRepository.getChatMessages(sessionKey, affinityToken)
                             var listMessage: List<MessageData> = response.messages
@@ -145,8 +146,10 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
                                 }
                             }
 
-                            // Posted on every successful poll, even when nothing new arrived.
-                            _listChatMessages.postValue(list_message)
+                            // Set on every successful poll, even when nothing new arrived.
+                            withContext(Dispatchers.Main) {
+                                _listChatMessages.value = _listChatMessages.value!! + list_message
+                            }
                         }
                     } catch (e: Exception) {
                     }
@@ -163,7 +166,6 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val list_message: MutableList<ChatMessageModel> = mutableListOf()
-                list_message.addAll(_listChatMessages.value!!)
                 val result = salesforceRepository.sendMessages(
                     sessionKey, affinityToken, ChatMessageRequest(
                         message
@@ -176,7 +178,9 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
                         type = ChatMessageModel.CHAT_SENT
                     )
                 )
-                _listChatMessages.postValue(list_message)
+                withContext(Dispatchers.Main) {
+                    _listChatMessages.value = _listChatMessages.value!! + list_message
+                }
                 _sendMessageState.postValue(MessageState.SUCCESS)
             } catch (e: Exception) {
                 _sendMessageState.postValue(MessageState.FAILED)
