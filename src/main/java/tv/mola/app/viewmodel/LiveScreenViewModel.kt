@@ -143,7 +143,7 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
                                     .filter {
                                         // The isNull check runs before the !! on startTime, so
                                         // that !! is reached only for a non-null value.
-                                        it.attributes.contentType == 3 && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime!!)
+                                        it.attributes.contentType == 3 && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime ?: -1)
                                     }.map {
                                         // A video without an id is still sent, as an empty string.
                                         it.id ?: ""
@@ -155,8 +155,9 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
             }
 
             try {
-                // With a blank auth, or if the request fails, reminderVideos keeps its previous
-                // value and is not cleared.
+                // reminderVideos is cleared first, so with a blank auth, or if the request fails,
+                // it stays empty.
+                reminderVideos = listOf()
                 if (auth.isNotBlank()) {
                     val reminder = repository.getReminderByVideosId(auth, listIdVideos)
                     reminderVideos = reminder.data.attributes.map {
@@ -334,7 +335,7 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
                                         .filter {
                                             // Same rule as in onApplyFilter: event videos (content
                                             // type 3) that are not playing now.
-                                            it.attributes.contentType == 3 && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime!!)
+                                            it.attributes.contentType == 3 && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime ?: -1)
                                         }.map {
                                             it.id ?: ""
                                         }
