@@ -71,6 +71,7 @@ class LoginScreenViewModel(
                 val response = repository.checkPhoneNumber(phoneNumber)
                 _checkPhoneNumberResponse.postValue(response)
             } catch (e: Exception) {
+                _screenState.postValue(ScreenState.ERROR("Request failed...\nPlease try again.."))
             }
         }
     }
@@ -164,6 +165,7 @@ class LoginScreenViewModel(
                 val response = repository.loginWithPhone(phoneNumber)
                 _loginWithPhoneResponse.postValue(response)
             } catch (e: Exception) {
+                _screenState.postValue(ScreenState.ERROR("Login failed...\nPlease try again.."))
             }
         }
     }
@@ -187,6 +189,7 @@ class LoginScreenViewModel(
                 )
                 _signupNewResponse.postValue(response2)
             } catch (e: Exception) {
+                _screenState.postValue(ScreenState.ERROR("Signup failed...\nPlease try again.."))
             }
         }
     }
