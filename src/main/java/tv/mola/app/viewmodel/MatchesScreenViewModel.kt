@@ -6,8 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.mola.app.R
@@ -55,9 +58,12 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
 
     var isLastTab = false
 
+    private var loadJob: Job? = null
+
     fun onRefresh(country : String) {
         // postValue is used throughout because this runs off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             _screenState.postValue(ScreenState.LOADING)
 
             val leaguesAll = ArrayList<LivePlaylistModel>()
@@ -85,7 +91,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                     // todayLive and leaguesCurrentPlaying, the second to the matches list. Both
                     // may run in parallel on Dispatchers.IO, so sharing a list between them would
                     // need synchronisation.
-                    awaitAll(
+                    coroutineScope { awaitAll(
                         async{
                             if (isToday){
                                 yesterdayLive.addAll(getCurrentPlaying(tmpLeagueYesterday,freeStreamingOnly, true,reminder))
@@ -114,10 +120,11 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                         async{
                             league.addAll(getMatchesData(tmpLeague,liveMatchOnly,freeStreamingOnly,reminder))
                         }
-                    )
+                    ) }
 
                 }catch (e:Exception){
                 }
+                ensureActive()
                 // The list order is the "currently playing" entry first, then one entry per
                 // league.
                 leaguesAll.addAll(leaguesCurrentPlaying)
@@ -219,8 +226,8 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                         val reminderListFinal = ArrayList<VideoLeaguesModel>()
                         val videoListFinal = ArrayList<VideoLeaguesModel>()
                         // If the pass with reminders throws, it is run again with no reminders, so
-                        // no reminder flags are set. An exception from the retry, such as a null
-                        // homeTeam or awayTeam, reaches the caller.
+                        // no reminder flags are set. An exception from the retry reaches the
+                        // caller.
                         try {
                         // resultSet.first holds the live matches and resultSet.second the others,
                         // so live matches come first in each league's videoList.
@@ -256,7 +263,8 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
     }
 
     fun start() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             _screenState.postValue(ScreenState.LOADING)
 
             val leaguesAll = ArrayList<LivePlaylistModel>()
@@ -310,6 +318,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                 }
             } catch (e: Exception) {
             }
+            ensureActive()
 
             leaguesAll.addAll(leaguesCurrentPlaying)
             leaguesAll.addAll(leaguesMatches)
@@ -331,10 +340,10 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
         val reminderList = ArrayList<VideoLeaguesModel>()
         for (videoLeague: VideosLeagues in videos) {
             val video = VideoLeaguesModel()
-            // Both team lists are force-unwrapped. A video with a null homeTeam or awayTeam throws
-            // and aborts the whole league list.
-            val homeTeams = videoLeague.attributes.homeTeam!!
-            val awayTeams = videoLeague.attributes.awayTeam!!
+            // A null homeTeam or awayTeam counts as no teams; the card then shows the title and
+            // cover.
+            val homeTeams = videoLeague.attributes.homeTeam ?: emptyList()
+            val awayTeams = videoLeague.attributes.awayTeam ?: emptyList()
             video.getData(videoLeague)
 
             homeTeams.forEach {  homeTeam ->
@@ -386,8 +395,8 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
         val reminderList = ArrayList<VideoLeaguesModel>()
         for (videoLeague: VideosLeagues in videos) {
             val video = VideoLeaguesModel()
-            val homeTeams = videoLeague.attributes.homeTeam!!
-            val awayTeams = videoLeague.attributes.awayTeam!!
+            val homeTeams = videoLeague.attributes.homeTeam ?: emptyList()
+            val awayTeams = videoLeague.attributes.awayTeam ?: emptyList()
             video.getData(videoLeague)
 
             homeTeams.forEach { homeTeam ->
