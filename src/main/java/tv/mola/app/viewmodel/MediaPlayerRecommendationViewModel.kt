@@ -81,7 +81,7 @@ class MediaPlayerRecommendationViewModel(
                     // Adding 1 to both terms avoids dividing by zero when the duration is still 0.
                     // For example, position 30 000 and duration 60 000 give 300 010 000 / 60 001 =
                     // 5 000.
-                    val progress: Int = (10_000 * (1 + position)) / (1 + duration)
+                    val progress: Int = ((10_000L * (1 + position)) / (1 + duration)).toInt()
 
                     _currentDuration.value = durationString
                     _seekbarProgress.value = progress
@@ -100,7 +100,7 @@ class MediaPlayerRecommendationViewModel(
 
         infoCurrentPositionVideoJob?.cancel()
 
-        player?.reset()
+        player?.release()
         player = null
 
         surfaceHolder = null
@@ -148,9 +148,9 @@ class MediaPlayerRecommendationViewModel(
                     viewModelScope.launch {
                         delay(500)
 
-                        // Only the first prepared callback to get past the delay starts playback.
-                        // The flag stays set until resetPlayer clears it.
-                        if (isPlayerActive)
+                        // Only the current player's first prepared callback to get past the delay
+                        // starts playback. The flag stays set until resetPlayer clears it.
+                        if (isPlayerActive || mediaPlayer !== player)
                             return@launch
 
                         isPlayerActive = true
