@@ -39,7 +39,7 @@ class MediaPlayerViewModel : ViewModel() {
 
     /**
      * isMute flips only after the one-second fade ends, so the return value is the target state:
-     * true means unmuting.
+     * true means muting.
      */
     fun muteUnmute(): Boolean {
         if (isMute) {
@@ -65,7 +65,7 @@ class MediaPlayerViewModel : ViewModel() {
     fun reset() {
         // Also drops the stored surface, so a later start needs setSurfaceHolder again.
         player?.run {
-            stop()
+            runCatching { stop() }
             release()
 
             player = null
@@ -82,8 +82,13 @@ class MediaPlayerViewModel : ViewModel() {
     fun start(
         streamUrl: String,
     ) {
+        player?.release()
+        player = null
+        isActive = false
+        var created: MediaPlayer? = null
         try {
             MediaPlayer().apply {
+                created = this
                 setDataSource(streamUrl)
 
                 setOnPreparedListener {
@@ -119,8 +124,15 @@ class MediaPlayerViewModel : ViewModel() {
                 player = this
             }
         } catch (e: Exception) {
+            created?.release()
             logcat(LogPriority.DEBUG) { e.message.toString() }
+            GlobalScope.launch { _videoStatus.emit(VideoDataState.PLAYBACK_COMPLETE) }
         }
+    }
+
+    override fun onCleared() {
+        reset()
+        super.onCleared()
     }
 
     enum class VideoDataState { INITIALIZATION, PLAYING, PREPARED, PLAYBACK_COMPLETE }
