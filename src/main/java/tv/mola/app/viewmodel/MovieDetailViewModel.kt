@@ -214,9 +214,8 @@ class MovieDetailViewModel constructor(
             try {
                 val response = homeRepository.checkPin(auth,body)
                 if (response.isSuccessful) {
-                    // A null body posts nothing, and neither does an exception. Only the exact
-                    // text "PIN matched" counts as a match, and any other reply or HTTP failure
-                    // counts as a mismatch.
+                    // A null body posts nothing. Only the exact text "PIN matched" counts as a
+                    // match, and any other reply, HTTP failure or exception counts as a mismatch.
                     if (response.body() == null) return@launch
                     if (response.body()?.data == "PIN matched") {
                         _isPinNotMatched.postValue(false)
@@ -227,6 +226,7 @@ class MovieDetailViewModel constructor(
                     _isPinNotMatched.postValue(true)
                 }
             } catch (e: Exception) {
+                _isPinNotMatched.postValue(true)
             }
         }
     }
@@ -247,6 +247,7 @@ class MovieDetailViewModel constructor(
                 // A missing OTP is posted as an empty string.
                 _isPasswordValid.postValue(Pair(isPasswordValid.data.attributes.valid, isPasswordValid.data.attributes.otp ?: ""))
             } catch ( e: Exception) {
+                _isPasswordValid.postValue(Pair(false, ""))
             }
         }
     }
@@ -353,7 +354,7 @@ class MovieDetailViewModel constructor(
                 // All nine requests run at once and fill tempVideoData. The checks below assume
                 // every one has finished.
                 awaitAll(
-                    async { adsLocationJob(tempVideoData, this@MovieDetailViewModel, videoId, deviceId) },
+                    async { adsLocationJob(tempVideoData, this@MovieDetailViewModel, videoId, this@MovieDetailViewModel.deviceId) },
                     async { videoDataJob(videoId, tempVideoData, auth) },
                     async { Ref.BooleanRef().also { videoPermissionJob(auth, videoId, tempVideoData, it); isSubRequired = it.element } },
                     async { getProfileJob(auth, this@MovieDetailViewModel, birthdate) },
@@ -464,8 +465,9 @@ class MovieDetailViewModel constructor(
             } catch (e: Exception) {
                 Log.d(TAG, e.toString())
                 _detailScreenStatus.postValue(ScreenState.ERROR("ERROR GETTING DATA"))
+                return@launch
             }
-            // This runs after the catch as well, so an ERROR screen state is followed by READY.
+            // This is skipped when the catch posts an ERROR screen state.
             _detailScreenStatus.postValue(ScreenState.READY)
             _liveChatVisibility.postValue(videoData.isShowLiveChat)
         }
