@@ -51,12 +51,16 @@ class OrderHistoryViewModel (private val repository: HomeRepository) : ViewModel
                 /*
                  jalankan fungsi mengambil Order History dari server Order
                  */
+                try {
                 withContext(Dispatchers.IO){
                     val orderHistoryAsync = async {
                         tempOrderHistoryList.addAll(repository.getOrderHistory(token).data.map { it.toOrderHistoryModel() })
                     }
                     val asyncTasks = arrayOf(orderHistoryAsync)
                     awaitAll(*asyncTasks)
+                }
+                } catch (e: Exception) {
+                    return@launch
                 }
                 _orderHistoryData.postValue(tempOrderHistoryList)
 
