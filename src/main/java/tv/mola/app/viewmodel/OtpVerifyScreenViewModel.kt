@@ -101,6 +101,7 @@ class OtpVerifyScreenViewModel(
                 )
                 _addPhoneNumberVerifyOtpResponse.postValue(response)
             } catch (_: Exception) {
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -118,6 +119,7 @@ class OtpVerifyScreenViewModel(
                     _otpVerifyErrorModel.postValue(error)
                 }
             } catch (_: Exception) {
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -133,6 +135,7 @@ class OtpVerifyScreenViewModel(
                     _otpVerifyErrorModel.postValue(error)
                 }
             } catch (_: Exception) {
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -151,6 +154,7 @@ class OtpVerifyScreenViewModel(
                 // model and only ends in the catch.
                 _resendOtpResponse.postValue(response)
             } catch (e: Exception) {
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -169,6 +173,7 @@ class OtpVerifyScreenViewModel(
                     _otpVerifyErrorModel.postValue(error)
                 }
             } catch (_: Exception) {
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -194,6 +199,7 @@ class OtpVerifyScreenViewModel(
                 }
             } catch (_: Exception) {
                 stopCountDown = false
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -231,6 +237,7 @@ class OtpVerifyScreenViewModel(
                 }
             } catch (_: Exception) {
                 stopCountDown = false
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
@@ -249,6 +256,7 @@ class OtpVerifyScreenViewModel(
                     _otpVerifyErrorModel.postValue(error)
                 }
             } catch (_: Exception) {
+                _otpVerifyErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
