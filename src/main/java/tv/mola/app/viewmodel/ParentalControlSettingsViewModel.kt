@@ -63,7 +63,7 @@ class ParentalControlSettingsViewModel(
                     Pair(response.data.attributes.valid,response.data.attributes.otp ?: "")
                 )
             } catch (exception: Exception) {
-
+                _isPasswordValid.postValue(Pair(false, ""))
             }
         }
     }
