@@ -61,6 +61,7 @@ class ParentalLockScreenViewModel(private val repository: HomeRepository, privat
             // Both requests run at once; the list and the limit are read only after both have
             // finished.
             awaitAll(userAgeLimitAsync, parentalLockAsync)
+            ageSelectedCount = 0
 
             run loop@ {
                 list.forEach {
