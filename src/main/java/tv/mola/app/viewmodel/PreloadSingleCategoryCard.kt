@@ -15,8 +15,8 @@ fun preloadSingleCategoryCard(
     context: Context
 ) = GlideApp.with(context).load(
     if (ContentStyle.LANDSCAPE_LIST.contains(categoryPageModel.contentStyle)) {
-        card.lowResImageLandscape.apply { card.landscapeImage }
+        card.lowResImageLandscape.takeUnless { it.isNullOrEmpty() } ?: card.landscapeImage
     } else {
-        card.lowResImage.apply { card.portraitImage }
+        card.lowResImage.takeUnless { it.isNullOrEmpty() } ?: card.portraitImage
     }
 ).preload(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
