@@ -59,6 +59,7 @@ class QrScreenViewModel(val app: Application, private val accountRepository: Acc
                     localScreenStatus.postValue(ScreenState.ERROR(map))
                 }
             } catch (ex: Exception) {
+                localScreenStatus.postValue(ScreenState.ERROR(AccountUtils.getErrorLog(null)))
             }
         }
     }
