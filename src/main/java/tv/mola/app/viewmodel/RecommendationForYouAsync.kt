@@ -67,7 +67,7 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
             else if (
                 featuredListTemp.isNotEmpty() &&
                 featuredListTemp[0].playlistStyle == "99" &&
-                featuredListTemp[1].playlistStyle == "100"
+                featuredListTemp.getOrNull(1)?.playlistStyle == "100"
             )
                 // A list starting "99","100" uses RECOMMENDATION_FOR_YOU_INDEX. One starting
                 // "100", or "99" then another style, uses FAVORITE_PLAYLIST_INDEX. Anything else
@@ -81,7 +81,7 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
             else if (
                 featuredListTemp.isNotEmpty() &&
                 featuredListTemp[0].playlistStyle == "99" &&
-                featuredListTemp[1].playlistStyle != "100"
+                featuredListTemp.getOrNull(1)?.playlistStyle != "100"
             )
                 FAVORITE_PLAYLIST_INDEX
             else CONTINUE_WATCHING_PLAYLIST_INDEX
