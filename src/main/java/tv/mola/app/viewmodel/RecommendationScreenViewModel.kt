@@ -67,7 +67,7 @@ class RecommendationScreenViewModel(
                 recommendationModel.isFavorite = !recommendationModel.isFavorite
                 _isSuccessTriggerFavorite.postValue(true to recommendationModel)
             } catch (e: Exception) {
-                _isSuccessTriggerFavorite.postValue(true to recommendationModel)
+                _isSuccessTriggerFavorite.postValue(false to recommendationModel)
             }
         }
     }
@@ -88,7 +88,7 @@ class RecommendationScreenViewModel(
                 recommendationModel.isFavorite = !recommendationModel.isFavorite
                 _isSuccessTriggerFavorite.postValue(true to recommendationModel)
             } catch (e: Exception) {
-                _isSuccessTriggerFavorite.postValue(true to recommendationModel)
+                _isSuccessTriggerFavorite.postValue(false to recommendationModel)
             }
 
         }
