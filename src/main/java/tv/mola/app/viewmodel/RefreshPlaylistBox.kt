@@ -3,6 +3,8 @@ package tv.mola.app.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
@@ -14,10 +16,11 @@ internal suspend fun CoroutineScope.refreshPlaylistBox(
     listTitle: List<String>,
     country: String
 ) {
-    // All three jobs run concurrently and each edits featuredListTemp directly, so entries can
-    // shift while the other jobs are still inserting.
+    // All three jobs run concurrently, but each holds listLock while it edits featuredListTemp,
+    // so one job's edits never interleave with another's.
+    val listLock = Mutex()
     val listAsync = listOf(
-            async {
+            async { listLock.withLock<Unit> {
                 // A logged-out user leaves the list untouched, so any existing continue-watching
                 // entry stays.
                 if (!viewModel.accountService.isLoggedIn) return@async
@@ -76,17 +79,17 @@ internal suspend fun CoroutineScope.refreshPlaylistBox(
                         featuredListTemp.removeFirst()
                     }
                 }
-            },
-            async {
+            } },
+            async { listLock.withLock {
                 viewModel.favoriteAsync(featuredListTemp, listTitle)
-            },
-            async {
+            } },
+            async { listLock.withLock {
                 viewModel.recommendationForYouAsync(
                     country,
                     featuredListTemp,
                     listTitle
                 )
-            }
+            } }
         )
     // The list is published only after all three jobs have finished.
     listAsync.awaitAll()
