@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.service.AccountService
 import tv.mola.app.core.utils.SingleLiveEvent
@@ -58,10 +59,12 @@ class ReminderViewModel(private val repository: HomeRepository,
             } catch (originalException: Exception) {
 
                 // Report the error to the UI, then reset the state
-                _reminderLoadingState.postValue(ActionLoadingState.ERROR)
-                // READY re-opens the guard in triggerReminder; without it every later toggle would
-                // be ignored after one failure.
-                _reminderLoadingState.postValue(ActionLoadingState.READY)
+                withContext(Dispatchers.Main) {
+                    _reminderLoadingState.value = ActionLoadingState.ERROR
+                    // READY re-opens the guard in triggerReminder; without it every later toggle would
+                    // be ignored after one failure.
+                    _reminderLoadingState.value = ActionLoadingState.READY
+                }
             }
         }
     }
