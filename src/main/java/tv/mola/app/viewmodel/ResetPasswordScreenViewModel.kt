@@ -31,8 +31,9 @@ class ResetPasswordScreenViewModel(private val repository: AccountRepository): V
                     localScreenStatus.postValue(ScreenState.ERROR(error))
                 }
             } catch (e: Exception) {
-                // No state is posted here, so observers keep seeing LOADING.
+                // A failed request becomes ERROR with the default message.
                 e.printStackTrace()
+                localScreenStatus.postValue(ScreenState.ERROR(AccountUtils.getResetPasswordError(null)))
             }
         }
     }
