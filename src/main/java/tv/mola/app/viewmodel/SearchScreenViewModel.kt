@@ -159,6 +159,9 @@ class SearchScreenViewModel(
                 // ignored
             }
             // On a failed request this posts an empty list, which clears the suggestions.
+            if (!isActive) {
+                return@launch
+            }
             listSuggestion.postValue(listResult)
         }
     }
@@ -197,11 +200,12 @@ class SearchScreenViewModel(
                 deferreds.awaitAll()
             } catch (e: Exception) {
             }
-            // Counts items before the visibility filter.
-            if (data.size <= 0) {
+            // Counts items after the visibility filter.
+            val visibleData = data.filter { it.visibility == 1 }
+            if (visibleData.size <= 0) {
                 _pageActive.postValue(EMPTY_PAGE)
             } else {
-                listSearchVideo.postValue(data.filter { it.visibility == 1 })
+                listSearchVideo.postValue(visibleData)
                 delay(500)
                 _pageActive.postValue(FOUND_PAGE)
             }
