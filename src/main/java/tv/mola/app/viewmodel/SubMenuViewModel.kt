@@ -130,6 +130,7 @@ class SubMenuViewModel (
                     _sendOtpErrorModel.postValue(errorModel)
                 }
             } catch (e: Exception) {
+                _sendOtpErrorModel.postValue(AccountUtils.getOtpVerifyError(null))
             }
         }
     }
