@@ -70,18 +70,18 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
         // The "User Id" line is added only for a non-blank id.
         var systemInfo = if (userId.isNotBlank()) "User Id: $userId\n" else ""
 
-        // _systemInfoModel must already hold a value posted by start(); before the first
-        // successful response every !! here throws NullPointerException. countryId is stored in
+        // _systemInfoModel holds a value only after start() posted one; before the first
+        // successful response these fields are left empty. countryId is stored in
         // the model but never added to this text.
-        systemInfo += "Device Model: ${_systemInfoModel.value!!.deviceModel}\n" +
-                "Device ID: ${_systemInfoModel.value!!.deviceID}\n" +
-                "OS: ${_systemInfoModel.value!!.deviceOS}\n" +
-                "App Version: ${_systemInfoModel.value!!.appVersion}\n" +
-                "Current Time: ${_systemInfoModel.value!!.currentTime}\n" +
-                "City: ${_systemInfoModel.value!!.city}\n" +
-                "ISP: ${_systemInfoModel.value!!.ISP}\n" +
-                "IP: ${_systemInfoModel.value!!.IP}\n" +
-                "Timezone: ${_systemInfoModel.value!!.timeZone}\n" +
+        systemInfo += "Device Model: ${_systemInfoModel.value?.deviceModel ?: ""}\n" +
+                "Device ID: ${_systemInfoModel.value?.deviceID ?: ""}\n" +
+                "OS: ${_systemInfoModel.value?.deviceOS ?: ""}\n" +
+                "App Version: ${_systemInfoModel.value?.appVersion ?: ""}\n" +
+                "Current Time: ${_systemInfoModel.value?.currentTime ?: ""}\n" +
+                "City: ${_systemInfoModel.value?.city ?: ""}\n" +
+                "ISP: ${_systemInfoModel.value?.ISP ?: ""}\n" +
+                "IP: ${_systemInfoModel.value?.IP ?: ""}\n" +
+                "Timezone: ${_systemInfoModel.value?.timeZone ?: ""}\n" +
                 "Security Level: ${widevineSecurityLevel}"
 
         val clip: ClipData = ClipData.newPlainText(SYSTEM_INFO_LABEL, systemInfo)
@@ -130,18 +130,18 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                                 }
                             }
 
-                            // getString throws JSONException when a key is missing, and then no
-                            // model or READY state is posted.
-                            val city = json.getString("city")
-                            val ISP = json.getString("isp")
-                            val IP = json.getString("query")
-                            val timeZone = json.getString("timezone")
+                            // optString yields an empty string when a key is missing, so the
+                            // model and READY state are still posted.
+                            val city = json.optString("city")
+                            val ISP = json.optString("isp")
+                            val IP = json.optString("query")
+                            val timeZone = json.optString("timezone")
 
                             val deviceModel = Build.MODEL
                             val deviceId =
                                 Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
                             val deviceOS = "Android " + Build.VERSION.RELEASE
-                            val appVersion = "2.1.4 (${BuildConfig.VERSION_CODE})"
+                            val appVersion = "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
                             // The date pattern gives day/month/year with 24-hour time in the
                             // device's default time zone.
                             val toDate: String =
@@ -173,6 +173,8 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                             // The model is posted before READY, so an observer reacting to READY
                             // can read systemInfoModel.
                             getUserId(userId)
+                        } else {
+                            response.close()
                         }
                     }
                 })
