@@ -112,7 +112,7 @@ class TabHomeScreenViewModel(
                             val anchor = appParamService.appParams.recommendedForYou.anchor
                             val recommendationAnchor = if (listPlaylist.isNotEmpty() )listPlaylist.find { it.id == anchor } else null
                             if (recommendationAnchor != null) {
-                                listPlaylist.indexOf(recommendationAnchor)
+                                listPlaylist.indexOf(recommendationAnchor) + 1
                             } else {
                                 // For example, rows styled [99, 100, …] give index 2, [100, …] or
                                 // [99, other, …] give 1, and an empty list gives 0.
