@@ -53,9 +53,9 @@ class TabInboxScreenViewModel(
                         listDataInbox.add(inboxModel)
                     }
                 }
-                // True when at most maxSize (7) items are kept; for example, 7 fetched with 2
-                // filtered out gives 5, so true.
-                isMaximumSize.postValue(listDataInbox.size <= maxSize)
+                // True when the fetched page holds fewer than maxSize (7) items before filtering,
+                // so it is the last page and no further page is asked for.
+                isMaximumSize.postValue(result.data.size < maxSize)
                 listDataInboxOnScroll.postValue(listDataInbox)
                 // Page advances only after a successful fetch, so a failed load leaves the same
                 // page for the next call.
@@ -67,7 +67,10 @@ class TabInboxScreenViewModel(
         }
     }
     fun start(bearerToken: String, order: String, categoryID:Int) {
+        val previousScroll = jobOnScroll
+        previousScroll.cancel()
         viewModelScope.launch(Dispatchers.IO) {
+            previousScroll.join()
             // Each start restarts paging from page 1.
             resetValuePaging()
             val listDataInbox: MutableList<InboxModel> = mutableListOf()
@@ -81,12 +84,13 @@ class TabInboxScreenViewModel(
                         listDataInbox.add(inboxModel)
                     }
                 }
-                isMaximumSize.postValue(listDataInbox.size <= maxSize)
+                isMaximumSize.postValue(result.data.size < maxSize)
                 this@TabInboxScreenViewModel.listDataInbox.postValue(listDataInbox)
                 page += 1
                 delay(100)
             } catch (e: Exception) {
-                // On failure the status stays LOADING; neither EMPTY nor READY is posted.
+                // On failure the status is set to EMPTY; READY is not posted.
+                _screenStatus.postValue(ScreenState.EMPTY)
                 return@launch
             }
             try {
