@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.service.AccountService
@@ -41,6 +42,8 @@ class TabMyWatchlistScreenViewModel(
 
     private var order = "desc"
 
+    private var nextPageJob: Job? = null
+
     fun start(categoryId: Int, order: String) {
         this.order = order
         _screenStatus.value = ScreenState.LOADING
@@ -62,8 +65,8 @@ class TabMyWatchlistScreenViewModel(
 
     // Only continue watching comes in pages.
     fun loadNextPage(categoryId: Int) {
-        if (categoryId != 3 || !myFavoriteModel.hasNext) return
-        viewModelScope.launch(Dispatchers.IO) {
+        if (categoryId != 3 || !myFavoriteModel.hasNext || nextPageJob?.isActive == true) return
+        nextPageJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val auth = accountService.fullAccessToken
                 val model = myFavoriteModel
