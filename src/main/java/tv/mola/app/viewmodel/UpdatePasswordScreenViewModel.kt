@@ -72,6 +72,7 @@ class UpdatePasswordScreenViewModel (private val repository: AccountRepository) 
                     _changePasswordErrorModel.postValue(changePasswordErrorModel)
                 }
             } catch (e: Exception) {
+                _changePasswordErrorModel.postValue(AccountUtils.getChangePasswordError(null))
             }
         }
     }
@@ -92,6 +93,7 @@ class UpdatePasswordScreenViewModel (private val repository: AccountRepository) 
                     _changePasswordErrorModel.postValue(changePasswordErrorModel)
                 }
             } catch (e: Exception) {
+                _changePasswordErrorModel.postValue(AccountUtils.getChangePasswordError(null))
             }
         }
     }
