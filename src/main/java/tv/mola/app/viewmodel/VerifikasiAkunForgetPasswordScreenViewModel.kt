@@ -25,8 +25,8 @@ class VerifikasiAkunForgetPasswordScreenViewModel(private val repository: Accoun
     }
 
     fun resendOTP(email: String){
-        // LOADING is posted from inside the IO coroutine. An exception leaves the screen in that
-        // state.
+        // LOADING is posted from inside the IO coroutine. An exception is reported as an
+        // error state.
         viewModelScope.launch(Dispatchers.IO) {
             _screenStatus.postValue(ScreenState.LOADING)
             try{
@@ -39,7 +39,8 @@ class VerifikasiAkunForgetPasswordScreenViewModel(private val repository: Accoun
                 }
 
             }catch (e: Exception){
-                // failures are ignored and the state is left as is
+                // failures are reported as an error state
+                _screenStatus.postValue(ScreenState.ERROR(e.message.toString()))
             }
         }
     }
@@ -52,7 +53,6 @@ class VerifikasiAkunForgetPasswordScreenViewModel(private val repository: Accoun
                 val res = repository.validatePasswordOTP(email = email, otp = otp)
 
                 if(res.isSuccessful){
-                    _screenStatus.postValue(ScreenState.READY)
                     // keep the "_pw" session cookie for the password reset step
                     res.headers().values("Set-Cookie").forEach { s ->
                         if(s.startsWith("_pw")){
@@ -61,6 +61,7 @@ class VerifikasiAkunForgetPasswordScreenViewModel(private val repository: Accoun
                             cookie = s
                         }
                     }
+                    _screenStatus.postValue(ScreenState.READY)
                 } else {
                     _screenStatus.postValue(ScreenState.ERROR("INVALID OTP"))
                 }
