@@ -30,10 +30,10 @@ class VerifikasiAkunRegisterScreenViewModel(private val repository: AccountRepos
             try{
                 // email must be set before calling; it starts as "".
                 val res = repository.resendOtp(email)
-                // A non-2xx reply still gets error=false here; status is "" when the body or its
+                // A non-2xx reply gets error=true; status is "" when the body or its
                 // status is null.
                 model.status = res.body()?.status?: ""
-                model.isError = false
+                model.isError = !res.isSuccessful
             }catch (e: Exception){
                 model.status = "Error, Try Again"
                 model.isError = true
@@ -53,9 +53,11 @@ class VerifikasiAkunRegisterScreenViewModel(private val repository: AccountRepos
                     model.error = AccountUtils.getAccountError(res.errorBody())
                 }
             }catch (e: Exception){
-                // on failure the empty model is posted
+                // on failure the model is posted marked as an error
+                model.status = "Error, Try Again"
+                model.isError = true
             }
-            // Posted on every path. After an exception the model keeps its default fields.
+            // Posted on every path. After an exception the model carries the error flag.
             verifikasiOTP.postValue(model)
         }
     }
