@@ -26,11 +26,11 @@ fun EditText.hideKeyboard(activity: Activity? = null) {
 }
 
 /**
- * The input method service is looked up from the context argument, not from the EditText's own
- * context.
+ * The input method service is looked up from the context argument, or from the EditText's own
+ * context when none is given.
  */
 fun EditText.showKeyboard(context: Context? = null) {
-    val mInputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val mInputMethodManager = (context ?: this.context).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     mInputMethodManager.showSoftInput(this, InputMethodManager.HIDE_NOT_ALWAYS);
     mInputMethodManager.toggleSoftInput(
         InputMethodManager.HIDE_NOT_ALWAYS,
