@@ -214,7 +214,7 @@ class EditInfoDialog2(
      */
     init {
         formData.setUserInfo(UserInfoUtils.userInfo().userInfo)
-        birthValue = "${formData.birthday.get()}"
+        birthValue = formData.birthday.get() ?: ""
         dataBinding.setPresenter(formData)
         LogUtil.e("editInfo init:", "${formData.gender.get()}")
         initNormalWindow()
