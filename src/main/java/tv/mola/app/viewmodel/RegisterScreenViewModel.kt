@@ -54,9 +54,9 @@ class RegisterScreenViewModel(
     fun checkEmail(email: String) {
         viewModelScope.launch(context = Dispatchers.IO) {
             try {
-                // On failure nothing is posted, so observers see no response at all.
                 _checkEmailResponse.postValue(repository.checkEmail(email = email))
             } catch (e: Exception) {
+                _checkEmailResponse.postValue(null)
             }
         }
     }
