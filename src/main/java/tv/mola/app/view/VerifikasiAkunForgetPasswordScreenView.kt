@@ -101,7 +101,7 @@ class VerifikasiAkunForgetPasswordScreenView :
                         } else {
                             this.requireContext().showToast(it.message, false)
                         }
-                        enableVerifyOTP()
+                        binding.verifikasi.isEnabled = binding.otpVerifikasi.text.toString().compareTo("") != 0
                     }
                     else -> {}
                 }
