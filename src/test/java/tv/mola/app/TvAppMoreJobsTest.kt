@@ -60,6 +60,7 @@ import tv.mola.app.view.GenericWebViewScreenViewArgs
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
+import tv.mola.app.viewmodel.DeviceListManagementScreenViewModel
 import tv.mola.app.viewmodel.DetailInboxScreenViewModel
 import tv.mola.app.viewmodel.GameScreenViewModel
 import tv.mola.app.viewmodel.InboxScreenViewModel
@@ -482,6 +483,14 @@ class TvAppMoreJobsTest : TvAppTest() {
         assertEquals(View.GONE, view.findViewById<View>(R.id.limit_device_desc_header).visibility)
     }
 
+    @Test
+    fun deletingADeviceTheHboServiceRefusesEndsTheLoading() {
+        signIn()
+        val devices = vm<DeviceListManagementScreenViewModel>()
+        devices.deleteDevice("D1")
+        assertTrue(devices.screenStatus.await { it != ScreenState.LOADING } is ScreenState.ERROR)
+    }
+
     /** The texts a view shows, depth first. */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -590,4 +599,5 @@ class TvAppMoreJobsTest : TvAppTest() {
         next.performClick()
         assertEquals(listOf(false, "kickoff99"), listOf(mismatched, sent?.getString("password")))
     }
+
 }
