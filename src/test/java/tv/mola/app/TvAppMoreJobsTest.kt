@@ -4,6 +4,7 @@ import android.media.MediaDrm
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 import android.provider.Settings
 import android.util.Base64
 import android.view.View
@@ -57,6 +58,7 @@ import tv.mola.app.view.DeviceListManagementScreenView
 import tv.mola.app.view.EmailVerifyScreenView
 import tv.mola.app.view.GenericWebViewScreenView
 import tv.mola.app.view.GenericWebViewScreenViewArgs
+import tv.mola.app.view.VerifikasiAkunForgetPasswordScreenView
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -86,6 +88,7 @@ import tv.mola.app.viewmodel.TabHomeScreenViewModel
 import tv.mola.app.viewmodel.TabInboxScreenViewModel
 import tv.mola.app.viewmodel.TabMyWatchlistScreenViewModel
 import tv.mola.app.viewmodel.ViewingRestrictionScreenViewModel
+import java.time.Duration
 
 /** More of the app's screens' jobs, through the view models Koin hands out as the application starts it, against the backend stand-in. */
 class TvAppMoreJobsTest : TvAppTest() {
@@ -598,6 +601,20 @@ class TvAppMoreJobsTest : TvAppTest() {
         view.findViewById<TextView>(R.id.et_confirm_password).text = "kickoff99"
         next.performClick()
         assertEquals(listOf(false, "kickoff99"), listOf(mismatched, sent?.getString("password")))
+    }
+
+    @Test
+    fun forgotPasswordCodeResendBecomesReadyAfterTheViewerLeftAndCameBack() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val screen = VerifikasiAkunForgetPasswordScreenView().apply { arguments = Bundle().apply { putString("email", "viewer@example.com") } }
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val view = screen.requireView()
+        host.pause().stop()
+        host.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(view.findViewById<TextView>(R.id.text_resend_to).text.endsWith(" v••••r@example.com"))
+        assertEquals("Kirim Ulang", view.findViewById<TextView>(R.id.resend_otp).text.toString())
     }
 
 }
