@@ -59,6 +59,7 @@ import tv.mola.app.view.EmailVerifyScreenView
 import tv.mola.app.view.GenericWebViewScreenView
 import tv.mola.app.view.GenericWebViewScreenViewArgs
 import tv.mola.app.view.VerifikasiAkunForgetPasswordScreenView
+import tv.mola.app.view.VerifikasiAkunRegisterScreenView
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -617,4 +618,12 @@ class TvAppMoreJobsTest : TvAppTest() {
         assertEquals("Kirim Ulang", view.findViewById<TextView>(R.id.resend_otp).text.toString())
     }
 
+    @Test
+    fun signUpCodeCheckStaysOffAfterAResendWhileTheCodeIsEmpty() {
+        vm<RegisterScreenViewModel>().apply { signupEmail("resend@example.com", "kickoff99") }.getSignupNewResponse().await()
+        val view = show(VerifikasiAkunRegisterScreenView().apply { arguments = Bundle().apply { putString("email", "resend@example.com") } }).requireView()
+        view.findViewById<View>(R.id.resend_otp).performClick()
+        awaitTrue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "sent" }
+        assertFalse(view.findViewById<View>(R.id.verifikasi).isEnabled)
+    }
 }
