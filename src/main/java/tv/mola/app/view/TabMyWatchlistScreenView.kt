@@ -256,13 +256,14 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
                     binding.clBotSnackbar.showSnackbar(getString(R.string.fail_remove_continue_watching), Snackbar.LENGTH_SHORT, getString(R.string.close))
                 }
                 ActionLoadingState.READY -> {
-                    // Undo restores selectedActionData, the item last passed to
-                    // onActionBottomClick, not necessarily the one this result belongs to.
+                    // Undo restores the item held in selectedActionData when the snackbar is
+                    // shown, so a later onActionBottomClick does not change which item is restored.
+                    val removedData = selectedActionData
                     binding.clBotSnackbar.showSnackbar(
                         getString(R.string.success_remove_continue_watching),
                         Snackbar.LENGTH_SHORT,
                         getString(R.string.undo),
-                        { viewModel.undoRemoveContinueWatching(selectedActionData) },
+                        { viewModel.undoRemoveContinueWatching(removedData) },
                         R.color.snackbar_background,
                         R.color.true_white,
                         R.color.true_white
