@@ -11,6 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tv.mola.app.R
 import tv.mola.app.core.model.MovieHubModel
 import tv.mola.app.core.retrofit.AnalyticRepository
@@ -79,13 +81,15 @@ class TabHomeScreenViewModel(
                     // that hubAsync received.
                     val hubDeferred = async { HubLoader(hubId, this@TabHomeScreenViewModel, hub).load() }
                     // All fetches run at the same time. Their results are read only after every
-                    // one has finished.
+                    // one has finished. The three jobs that edit listPlaylist hold listLock while
+                    // they run, so their edits never interleave.
+                    val listLock = Mutex()
                     awaitAll(
                         bannerDeferred,
-                        async { startPlaylistAsync(this, categoryId, listPlaylist, auth) },
+                        async { listLock.withLock { startPlaylistAsync(this, categoryId, listPlaylist, auth) } },
                         hubDeferred,
-                        async { startResumeVideoAsync(resumeVideo, listPlaylist) },
-                        async { startFavoriteAsync(this@TabHomeScreenViewModel, resumeVideo, auth, listPlaylist) },
+                        async { listLock.withLock { startResumeVideoAsync(resumeVideo, listPlaylist) } },
+                        async { listLock.withLock { startFavoriteAsync(this@TabHomeScreenViewModel, resumeVideo, auth, listPlaylist) } },
                         async {
                             startRecommendationForYouAsync(
                                 resumeVideo,
