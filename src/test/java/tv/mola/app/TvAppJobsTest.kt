@@ -112,6 +112,14 @@ class TvAppJobsTest : TvAppTest() {
     }
 
     @Test
+    fun categoryListsItsChildPlaylistsInTheirOrder() {
+        val category = vm<CategoryScreenViewModel>()
+        category.start("", "en", CardModel(id = "PL-HOME"), emptyList())
+        category.screenStatus.await { it == ScreenState.READY }
+        assertEquals(listOf("Sport", "Movies"), category.singleCategoryList.map { it.title })
+    }
+
+    @Test
     fun liveGroupsEachLeaguesMatchesByDay() {
         val live = vm<LiveScreenViewModel>()
         live.start("id", "live-banner", "") {}
