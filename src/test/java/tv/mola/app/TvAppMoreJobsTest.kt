@@ -191,6 +191,16 @@ class TvAppMoreJobsTest : TvAppTest() {
     }
 
     @Test
+    fun reminderForAMatchUnderWayIsReportedAsFailed() {
+        val reminder = vm<ReminderViewModel>()
+        val states = mutableListOf<ActionLoadingState>()
+        reminder.reminderLoadingState.observeForever { states += it }
+        reminder.triggerReminder(signIn(), "M100", false, 0, 0)
+        reminder.reminderLoadingState.await { it == ActionLoadingState.READY }
+        assertEquals(listOf(ActionLoadingState.LOADING, ActionLoadingState.ERROR, ActionLoadingState.READY), states)
+    }
+
+    @Test
     fun gamesScreenShowsTheRunningQuizAndTheGamesAndTheQuizListPutsRunningThenComingThenOver() {
         val games = vm<GameScreenViewModel>()
         games.start()
