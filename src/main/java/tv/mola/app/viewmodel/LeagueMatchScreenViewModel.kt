@@ -269,11 +269,11 @@ class LeagueMatchScreenViewModel(
         val listMatchesData: MutableList<VideoLeaguesModel> = mutableListOf()
         videos.forEach { it ->
             val video = VideoLeaguesModel()
-            // Both team lists must be non-null or this throws.
+            // A null team list counts as no teams; the card then shows the title and cover.
             val homeTeam: List<DetailTeam> =
-                it.attributes.homeTeam!!
+                it.attributes.homeTeam ?: emptyList()
             val awayTeam: List<DetailTeam> =
-                it.attributes.awayTeam!!
+                it.attributes.awayTeam ?: emptyList()
             video.getData(it)
             // The flag is set only when a reminder with the same id exists; the first match wins
             // and status 1 means on. Otherwise the value from getData stays.
