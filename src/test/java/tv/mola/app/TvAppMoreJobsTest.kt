@@ -49,6 +49,7 @@ import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.ChatMessageModel
 import tv.mola.app.model.FavoriteType
+import tv.mola.app.model.LeagueMatchesModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.molaquiz.viewmodel.QuizHomeScreenViewModel
 import tv.mola.app.molaquiz.viewmodel.QuizLeaderBoardViewModel
@@ -71,6 +72,7 @@ import tv.mola.app.viewmodel.LeagueMatchScreenViewModel
 import tv.mola.app.viewmodel.LiveChatSupportScreenViewModel
 import tv.mola.app.viewmodel.LiveScreenViewModel
 import tv.mola.app.viewmodel.LoginScreenViewModel
+import tv.mola.app.viewmodel.MatchesScreenViewModel
 import tv.mola.app.viewmodel.MovieDetailViewModel
 import tv.mola.app.viewmodel.MovieDetailViewModel.VideoDataState
 import tv.mola.app.viewmodel.MyAccountScreenViewModel
@@ -525,6 +527,20 @@ class TvAppMoreJobsTest : TvAppTest() {
         val rows = (0 until list.adapter!!.itemCount).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }.filter { it.isNotEmpty() }
         assertEquals(listOf("Currently playing", "Premier League"), rows.map { row -> row.first { it == "Currently playing" || it == "Premier League" } })
         assertTrue(rows.all { it.containsAll(listOf("Reds", "Blues", "Live now")) })
+    }
+
+    @Test
+    fun matchesTabStillListsAMatchThatComesWithoutItsTeams() {
+        val today = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
+        val served = runBlocking { vm<HomeRepository>().getBulkLeaguesByDate(today, today, emptyList(), "id") }
+        val withoutTeams = served.copy(data = served.data.map { league -> league.copy(attributes = league.attributes?.let { a ->
+            a.copy(videos = a.videos?.map { it.copy(attributes = it.attributes.copy(homeTeam = null, awayTeam = null)) }) }) })
+        val matches = vm<MatchesScreenViewModel>()
+        matches.dateNow = today
+        matches.leagueData = listOf(LeagueMatchesModel().apply { dateId = today; leagueData = withoutTeams })
+        matches.start()
+        assertEquals(ScreenState.READY, matches.screenState.await { it != ScreenState.LOADING })
+        assertEquals(listOf("Premier League" to listOf("Reds vs Blues")), matches.listDataMatch.map { it.title to it.videoList.map { v -> v.title } })
     }
 
     @Test
