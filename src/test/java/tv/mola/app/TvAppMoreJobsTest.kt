@@ -61,6 +61,8 @@ import tv.mola.app.view.GenericWebViewScreenView
 import tv.mola.app.view.GenericWebViewScreenViewArgs
 import tv.mola.app.view.VerifikasiAkunForgetPasswordScreenView
 import tv.mola.app.view.VerifikasiAkunRegisterScreenView
+import tv.mola.app.view.QuizScreenView
+import tv.mola.app.view.QuizScreenViewArgs
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -541,6 +543,17 @@ class TvAppMoreJobsTest : TvAppTest() {
         matches.start()
         assertEquals(ScreenState.READY, matches.screenState.await { it != ScreenState.LOADING })
         assertEquals(listOf("Premier League" to listOf("Reds vs Blues")), matches.listDataMatch.map { it.title to it.videoList.map { v -> v.title } })
+    }
+
+    @Test
+    fun quizLinkOpensItsShowOnceNotAgainWhenTheListIsShownAgain() {
+        val screen = show(QuizScreenView().apply { arguments = QuizScreenViewArgs(showId = 72).toBundle() })
+        val started = shadowOf(screen.requireActivity())
+        assertEquals(72, await { started.nextStartedActivity }.getIntExtra("showId", 0))
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, started.nextStartedActivity)
     }
 
     @Test
