@@ -758,14 +758,15 @@ class LoginScreenView(
         super.onResume()
         // The mini radio is hidden again on each resume, not only when the view is created.
         radioService.hideMiniRadio()
+        binding.webview.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        // The WebView is stopped and destroyed on every pause, so an Apple sign-in does not carry
-        // over once the screen leaves the foreground.
+        // The WebView is stopped and paused on every pause and resumed in onResume, so the Apple
+        // button still works once the screen is back in the foreground.
         binding.webview.stopLoading()
-        binding.webview.destroy()
+        binding.webview.onPause()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
