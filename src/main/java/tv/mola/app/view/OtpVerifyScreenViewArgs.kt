@@ -172,9 +172,9 @@ data class OtpVerifyScreenViewArgs(
       }
       val __child : Array<SidebarModel>?
       if (savedStateHandle.contains("child")) {
-        // Unlike fromBundle, this path does not cast each element. A present null is accepted
-        // because child is nullable.
-        __child = savedStateHandle["child"]
+        // A restored state holds a Parcelable array, so each element is cast as in fromBundle. A
+        // present null is accepted because child is nullable.
+        __child = savedStateHandle.get<Array<Parcelable>>("child")?.map { it as SidebarModel }?.toTypedArray()
       } else {
         __child = null
       }
