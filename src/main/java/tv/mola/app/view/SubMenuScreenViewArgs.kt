@@ -74,8 +74,8 @@ data class SubMenuScreenViewArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SubMenuScreenViewArgs {
             val __child : Array<SidebarModel>?
             if (savedStateHandle.contains("child")) {
-                // Unlike fromBundle, no per-element cast is done here.
-                __child = savedStateHandle["child"]
+                // A restored state holds a Parcelable array, so each element is cast as in fromBundle.
+                __child = savedStateHandle.get<Array<android.os.Parcelable>>("child")?.map { it as SidebarModel }?.toTypedArray()
                 if (__child == null) {
                     throw IllegalArgumentException("Argument \"child\" is marked as non-null but was passed a null value")
                 }
