@@ -56,8 +56,8 @@ data class ParentalLockScreenViewArgs(
             }
             val __child : Array<SidebarModel>?
             if (savedStateHandle.contains("child")) {
-                // The stored value is taken as is, with no per-element cast.
-                __child = savedStateHandle["child"]
+                // A restored state holds a Parcelable array, so each element is cast as in fromBundle.
+                __child = savedStateHandle.get<Array<android.os.Parcelable>>("child")?.map { it as SidebarModel }?.toTypedArray()
             } else {
                 __child = null
             }
