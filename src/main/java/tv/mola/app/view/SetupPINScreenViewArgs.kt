@@ -66,8 +66,9 @@ data class SetupPINScreenViewArgs(
       }
       val __child : Array<SidebarModel>?
       if (savedStateHandle.contains("child")) {
-        // A null child is accepted and leaves the list empty in the fragment.
-        __child = savedStateHandle["child"]
+        // A null child is accepted and leaves the list empty in the fragment. A restored state holds
+        // a Parcelable array, so each element is cast as in fromBundle.
+        __child = savedStateHandle.get<Array<android.os.Parcelable>>("child")?.map { it as SidebarModel }?.toTypedArray()
       } else {
         __child = null
       }
