@@ -38,7 +38,7 @@ data class ViewingRestrictionScreenViewArgs(
             // An absent isFromMovieDetail falls back to false, but a present key holding null
             // throws. A null child is accepted.
             return ViewingRestrictionScreenViewArgs(
-                child = if (savedStateHandle.contains("child")) savedStateHandle.get<Array<SidebarModel>?>("child") else null,
+                child = if (savedStateHandle.contains("child")) savedStateHandle.get<Array<android.os.Parcelable>>("child")?.map { it as SidebarModel }?.toTypedArray() else null,
                 isFromMovieDetail = if (savedStateHandle.contains("isFromMovieDetail")) savedStateHandle.get<Boolean>("isFromMovieDetail") ?: throw IllegalArgumentException("Argument \"isFromMovieDetail\" of type boolean does not support null values") else false,
             )
         }
