@@ -63,6 +63,8 @@ import tv.mola.app.view.VerifikasiAkunForgetPasswordScreenView
 import tv.mola.app.view.VerifikasiAkunRegisterScreenView
 import tv.mola.app.view.QuizScreenView
 import tv.mola.app.view.QuizScreenViewArgs
+import tv.mola.app.view.OtpVerifyScreenView
+import tv.mola.app.view.OtpVerifyScreenViewArgs
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -664,5 +666,9 @@ class TvAppMoreJobsTest : TvAppTest() {
         view.findViewById<View>(R.id.resend_otp).performClick()
         awaitTrue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "sent" }
         assertFalse(view.findViewById<View>(R.id.verifikasi).isEnabled)
+    fun codeScreenOffersAResendOnceItsCountdownRunsOut() {
+        val view = show(OtpVerifyScreenView().apply { arguments = OtpVerifyScreenViewArgs("newfan@example.com", "kickoff99", "register").toBundle() }).requireView()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tv_resend_otp).visibility)
     }
 }
