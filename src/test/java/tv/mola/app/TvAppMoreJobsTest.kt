@@ -63,6 +63,7 @@ import tv.mola.app.view.VerifikasiAkunForgetPasswordScreenView
 import tv.mola.app.view.VerifikasiAkunRegisterScreenView
 import tv.mola.app.view.QuizScreenView
 import tv.mola.app.view.QuizScreenViewArgs
+import tv.mola.app.view.OtpVerifyPhoneScreenView
 import tv.mola.app.view.OtpVerifyScreenView
 import tv.mola.app.view.OtpVerifyScreenViewArgs
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
@@ -670,5 +671,16 @@ class TvAppMoreJobsTest : TvAppTest() {
         val view = show(OtpVerifyScreenView().apply { arguments = OtpVerifyScreenViewArgs("newfan@example.com", "kickoff99", "register").toBundle() }).requireView()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tv_resend_otp).visibility)
+    }
+
+    @Test
+    fun phoneCodeCountdownGoesOnAfterTheViewerLeavesTheAppAndComesBack() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val screen = OtpVerifyPhoneScreenView().apply { arguments = Bundle().apply { putString("phone_number", "628555000111"); putString("method", "sms") } }
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        host.pause().stop().start().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.tv_countdown, R.id.tv_resend_otp).map { screen.requireView().findViewById<View>(it).visibility })
     }
 }
