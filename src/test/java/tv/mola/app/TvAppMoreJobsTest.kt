@@ -66,6 +66,8 @@ import tv.mola.app.view.QuizScreenViewArgs
 import tv.mola.app.view.OtpVerifyPhoneScreenView
 import tv.mola.app.view.OtpVerifyScreenView
 import tv.mola.app.view.OtpVerifyScreenViewArgs
+import tv.mola.app.view.UpdatePasswordScreenView
+import tv.mola.app.view.UpdatePasswordScreenViewArgs
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -682,5 +684,19 @@ class TvAppMoreJobsTest : TvAppTest() {
         host.pause().stop().start().resume()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.tv_countdown, R.id.tv_resend_otp).map { screen.requireView().findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun newPasswordSaveIsOnOnlyWhileBothFieldsMatchAndAreLongEnough() {
+        val view = show(UpdatePasswordScreenView().apply { arguments = UpdatePasswordScreenViewArgs("_pw=abc").toBundle() }).requireView()
+        val save = view.findViewById<View>(R.id.btn_save)
+        view.findViewById<TextView>(R.id.et_password).text = "brandnew789"
+        view.findViewById<TextView>(R.id.et_confirm_password).text = "brandnew789"
+        val matched = save.isEnabled
+        view.findViewById<TextView>(R.id.et_password).text = "brandnew780"
+        val edited = save.isEnabled
+        view.findViewById<TextView>(R.id.et_password).text = "abc"
+        view.findViewById<TextView>(R.id.et_confirm_password).text = "abc"
+        assertEquals(listOf(true, false, false), listOf(matched, edited, save.isEnabled))
     }
 }
