@@ -17,6 +17,7 @@ import tv.mola.app.core.service.AccountService
 import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.service.PlayerSecurityService
 import tv.mola.app.core.service.PlayerSecurityService.PlayerSecurityState
+import tv.mola.app.model.ScreenState
 import tv.mola.app.viewmodel.ExoVideoDataViewModel
 import tv.mola.app.viewmodel.LoginScreenViewModel
 import tv.mola.app.viewmodel.MovieDetailViewModel
@@ -121,5 +122,12 @@ class TvCallsJobsTest : TvAppTest() {
         assertEquals(AccountService.LoginState.LOGIN, account.loginStatus.value)
         account.subscriptionProgress.await { it == AccountService.AccountProgress.READY }
         assertEquals(listOf("Premium Sports"), account.activeSubscriptionList.map { it.name })
+    }
+
+    @Test
+    fun phoneSignInOfANumberWithNoAccountSaysItFailed() {
+        val login = vm<LoginScreenViewModel>()
+        login.loginWithPhone("628000000999")
+        assertTrue(login.screenStatus.await() is ScreenState.ERROR)
     }
 }
