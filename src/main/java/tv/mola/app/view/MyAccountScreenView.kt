@@ -575,10 +575,10 @@ class MyAccountScreenView : Fragment(R.layout.my_account_screen),TraceFieldInter
                 sharedPrefService.getlanguageId()
             )
         }
-        binding.appVersionText.text = "2.1.4 (" + BuildConfig.VERSION_CODE + ")"
+        binding.appVersionText.text = BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")"
 
 
-        binding.inboxOnboardingAccount.appVersionTextOnboarding.text = "2.1.4 (" + BuildConfig.VERSION_CODE + ")"
+        binding.inboxOnboardingAccount.appVersionTextOnboarding.text = BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")"
 
         // The spinner is stopped right away. It does not wait for the restarted load to finish.
         binding.swipeMyAccountLayout.setOnRefreshListener {
