@@ -139,6 +139,13 @@ class TvAppJobsTest : TvAppTest() {
     }
 
     @Test
+    fun inboxOfASessionTheServerRefusesShowsTheEmptyPage() {
+        val inbox = vm<TabInboxScreenViewModel>()
+        inbox.start("Bearer expired-token", "desc", 0)
+        assertEquals(ScreenState.EMPTY, inbox.screenStatus.await { it != ScreenState.LOADING })
+    }
+
+    @Test
     fun videoDetailLetsTheViewerPlayOnlyWhatTheirPlanAllows() {
         val token = signIn()
         val detail = vm<MovieDetailViewModel>()
