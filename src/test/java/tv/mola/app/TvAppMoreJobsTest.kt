@@ -334,6 +334,13 @@ class TvAppMoreJobsTest : TvAppTest() {
     }
 
     @Test
+    fun forgotPinOfASessionTheServerRefusesAnswersThatThePasswordWasNotTaken() {
+        val forgot = vm<ChangePINScreenViewModel>()
+        forgot.forgotPIN("Bearer expired-token", "goal2024")
+        assertEquals(false to "", forgot.isPasswordValid.await())
+    }
+
+    @Test
     fun parentalLockMarksTheRatingsFromTheViewersLimitUp() {
         signIn("fan@example.com", "goal2024")
         val lock = vm<ParentalLockScreenViewModel>()
