@@ -68,6 +68,7 @@ import tv.mola.app.view.OtpVerifyScreenView
 import tv.mola.app.view.OtpVerifyScreenViewArgs
 import tv.mola.app.view.UpdatePasswordScreenView
 import tv.mola.app.view.UpdatePasswordScreenViewArgs
+import tv.mola.app.view.RecommendationScreenView
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -705,5 +706,22 @@ class TvAppMoreJobsTest : TvAppTest() {
         view.findViewById<TextView>(R.id.et_password).text = "abc"
         view.findViewById<TextView>(R.id.et_confirm_password).text = "abc"
         assertEquals(listOf(true, false, false), listOf(matched, edited, save.isEnabled))
+    fun watchNowWhileSignedOutAsksForALoginOnceAndBackingOutLeavesTheFeed() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = host.setup().get()
+        val opened = mutableListOf<Int>()
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), object : NavController(activity) {
+            override fun navigate(resId: Int, args: Bundle?) { opened += resId }
+        })
+        val screen = RecommendationScreenView()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_recommendation)
+        awaitTrue { list.adapter != null }
+        list.laidOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_watch_now).performClick()
+        activity.supportFragmentManager.beginTransaction().detach(screen).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(screen).commitNow()
+        assertEquals(listOf(R.id.action_global_authScreenView), opened)
     }
 }
