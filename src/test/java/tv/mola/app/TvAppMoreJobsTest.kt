@@ -289,6 +289,15 @@ class TvAppMoreJobsTest : TvAppTest() {
     }
 
     @Test
+    fun favouriteTheServerRefusesIsReportedAsFailed() {
+        val feed = vm<RecommendationScreenViewModel>()
+        feed.start("home", "", "en")
+        feed.screenStatus.await { it == ScreenState.READY }
+        feed.addFavorite(feed.getRecommendationList()[1], "Bearer expired-session")
+        assertEquals(false to false, feed.isSuccessTriggerFavorite.await().let { it.first to it.second.isFavorite })
+    }
+
+    @Test
     fun profileEditSavesTheViewersDetailsButNotAnotherAccountsPhone() {
         val token = signIn()
         val edit = vm<ProfileEditScreenViewModel>()
