@@ -228,13 +228,13 @@ class LeagueMatchScreenViewModel(
                     if (it.isNotEmpty()) {
                         val matchesPerItem: MutableList<VideoLeaguesModel> = mutableListOf()
                         // Reminders are requested only for contentType 3 matches that have a start
-                        // time and are not playing now; a null endTime or id throws.
+                        // time and are not playing now (a null endTime counts as not playing); a null id throws.
                         val response = it.filter { matchesData ->
                             matchesData.attributes.contentType == 3 &&
                                     !matchesData.attributes.startTime.isNull()
                                     && !isMatchPlayingNow(
                                 matchesData.attributes.startTime!!,
-                                matchesData.attributes.endTime!!
+                                matchesData.attributes.endTime ?: -1
                             )
                         }.map { matches -> matches.id!! }
                         try {
