@@ -24,7 +24,7 @@ class ParentalControlSettingsViewModel(
         // may only be called from the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // If the call throws, nothing is posted, so observers receive no result.
+                // If the call throws, it is reported as a wrong PIN.
                 val response = repository.checkPin(
                     auth,
                     CheckPinRequest(pin)
@@ -46,7 +46,7 @@ class ParentalControlSettingsViewModel(
                     _isPinNotMatched.postValue(true)
                 }
             }catch (e: Exception){
-
+                _isPinNotMatched.postValue(true)
             }
         }
     }
