@@ -55,12 +55,12 @@ class LoginScreenViewModel(
     }
 
     fun checkEmail(email: String) {
-        // If the request throws, nothing is posted and observers get no event.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.checkEmail(email)
                 _checkEmailResponse.postValue(response)
             } catch (e: Exception) {
+                _screenState.postValue(ScreenState.ERROR("Request failed...\nPlease try again.."))
             }
         }
     }
