@@ -686,6 +686,9 @@ class TvAppMoreJobsTest : TvAppTest() {
         view.findViewById<View>(R.id.resend_otp).performClick()
         awaitTrue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "sent" }
         assertFalse(view.findViewById<View>(R.id.verifikasi).isEnabled)
+    }
+
+    @Test
     fun codeScreenOffersAResendOnceItsCountdownRunsOut() {
         val view = show(OtpVerifyScreenView().apply { arguments = OtpVerifyScreenViewArgs("newfan@example.com", "kickoff99", "register").toBundle() }).requireView()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
@@ -715,6 +718,9 @@ class TvAppMoreJobsTest : TvAppTest() {
         view.findViewById<TextView>(R.id.et_password).text = "abc"
         view.findViewById<TextView>(R.id.et_confirm_password).text = "abc"
         assertEquals(listOf(true, false, false), listOf(matched, edited, save.isEnabled))
+    }
+
+    @Test
     fun watchNowWhileSignedOutAsksForALoginOnceAndBackingOutLeavesTheFeed() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
         host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
