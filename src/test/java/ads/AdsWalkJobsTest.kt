@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import support.AppTest
 
-/** Phone: the title the home opens first (Ocean Stories, vod-1001) plays its ad pod and offers its stream's qualities (issue 24). */
+/** Phone: the title the home opens first (Ocean Stories, vod-1001) plays its ad pod and offers its stream's qualities. */
 class AdsWalkJobsTest : AppTest() {
 
     override val clockStep: java.time.Duration = java.time.Duration.ofMillis(20)

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import support.AppTest
 
-/** Phone jobs that crashed or stopped short when reached from the start (issue 19), each on the user's path. */
+/** Phone jobs that crashed or stopped short when reached from the start, each on the user's path. */
 class CrashJobsTest : AppTest() {
 
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppTest
 
-/** Tablet jobs that crashed when reached from the start (issue 19), each on the user's path. */
+/** Tablet jobs that crashed when reached from the start, each on the user's path. */
 @Config(qualifiers = "xlarge-land")
 class TabletCrashJobsTest : AppTest() {
 

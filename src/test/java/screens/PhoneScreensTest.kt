@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import support.AppTest
 
 /**
- * Phone screens' controls that a user could not use before their layouts placed them (issue 16).
+ * Phone screens' controls that a user could not use before their layouts placed them.
  */
 class PhoneScreensTest : AppTest() {
 

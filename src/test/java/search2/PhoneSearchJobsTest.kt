@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppTest
 
-/** Phone, from the home (issue 23): a search typed and sent with the keyboard's Enter, a section's "See more". */
+/** Phone, from the home: a search typed and sent with the keyboard's Enter, a section's "See more". */
 class PhoneSearchJobsTest : AppTest() {
 
     override val clockStep: java.time.Duration = java.time.Duration.ofMillis(20)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppTest
 
-/** Phone: the user's paths from the home that were not yet walked end to end (issue 18), each to what it shows. */
+/** Phone: the user's paths from the home, each walked end to end to what it shows. */
 class PhoneWalkJobsTest : AppTest() {
 
     override val clockStep: java.time.Duration = java.time.Duration.ofMillis(20)
