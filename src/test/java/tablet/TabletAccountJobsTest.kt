@@ -1,4 +1,4 @@
-package tablet5
+package tablet
 
 import android.app.Activity
 import android.os.Looper

@@ -1,4 +1,4 @@
-package search2
+package search
 
 import android.app.Activity
 import android.view.KeyEvent

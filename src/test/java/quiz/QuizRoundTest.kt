@@ -1,4 +1,4 @@
-package quiz2
+package quiz
 
 import com.tinder.scarlet.LifecycleState
 import com.tinder.scarlet.lifecycle.LifecycleRegistry

@@ -1,4 +1,4 @@
-package tablet4
+package tablet
 
 import android.view.View
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package tablet2
+package tablet
 
 import android.os.Looper
 import android.widget.NumberPicker

@@ -1,4 +1,4 @@
-package player2
+package player
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import player2.PlayerDialogs
 import support.AppTest
 import java.time.Duration
 

@@ -1,4 +1,4 @@
-package phone2
+package phone
 
 import android.os.Looper
 import android.widget.EditText

@@ -1,4 +1,4 @@
-package live2
+package live
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,4 +1,4 @@
-package tablet3
+package tablet
 
 import android.app.Notification
 import android.app.NotificationManager

@@ -1,4 +1,4 @@
-package tablet6
+package tablet
 
 import android.content.Intent
 import android.view.View

@@ -1,4 +1,4 @@
-package start2
+package start
 
 import android.os.Looper
 import android.view.View

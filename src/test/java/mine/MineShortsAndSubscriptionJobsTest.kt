@@ -1,4 +1,4 @@
-package mine3
+package mine
 
 import android.view.View
 import android.view.ViewGroup
