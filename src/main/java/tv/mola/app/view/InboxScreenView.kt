@@ -229,8 +229,8 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
         val bottomSheet = BottomSheetBehavior.from(binding.sortBy)
         sortSheetCallback?.let { bottomSheet.removeBottomSheetCallback(it) }
         bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback(){
-            override fun onStateChanged(p0: View, p1: Int) {
-                when (p1) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         binding.rootBottomSheet.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.shadow_onboarding))
                         appParamService.showOverlay(true)
@@ -251,7 +251,7 @@ class InboxScreenView : Fragment(R.layout.inbox_screen) {
                 }
             }
 
-            override fun onSlide(p0: View, p1: Float) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         }.also { sortSheetCallback = it })
 

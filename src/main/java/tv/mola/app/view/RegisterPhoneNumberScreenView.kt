@@ -53,8 +53,8 @@ class RegisterPhoneNumberScreenView : Fragment(R.layout.register_phone_number_sc
 
         binding.etUserName.addTextChangedListener(object : TextWatcher {
             // A null Editable becomes the text "null", which counts as filled.
-            override fun afterTextChanged(p0: Editable?) {
-                username = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                username = s.toString()
                 isFilled()
             }
 
@@ -67,8 +67,8 @@ class RegisterPhoneNumberScreenView : Fragment(R.layout.register_phone_number_sc
         })
 
         binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                phoneNumber = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                phoneNumber = s.toString()
                 isFilled()
                 // Runs after isFilled, so every phone edit clears any error styling and brings the
                 // helper text back.

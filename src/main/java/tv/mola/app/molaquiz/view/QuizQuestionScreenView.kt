@@ -140,7 +140,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                     timer?.cancel()
                     timer =
                         object : CountDownTimer(viewModel.showData.questionDuration * 1000L, 1000){
-                            override fun onTick(p0: Long) {
+                            override fun onTick(millisUntilFinished: Long) {
                             }
 
                             override fun onFinish() {
