@@ -63,8 +63,8 @@ class ClickGuard : BaseVMFragment<HomeViewModel, SuperTabPagerBinding>() {
         }
         tabSelectedListener?.let { dataBinding.tabLayout.removeOnTabSelectedListener(it) }
         val listener = object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.apply {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.apply {
                     // customView!! throws when a tab has no custom view. The catch then only logs,
                     // and the tab keeps its current text style.
                     try {
@@ -78,8 +78,8 @@ class ClickGuard : BaseVMFragment<HomeViewModel, SuperTabPagerBinding>() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.apply {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.apply {
                     try {
                         customView!!.findViewById<TextView>(com.zalsaro.common.R.id.tv_title).apply {
                             setTextAppearance(
@@ -95,7 +95,7 @@ class ClickGuard : BaseVMFragment<HomeViewModel, SuperTabPagerBinding>() {
 
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         }

@@ -101,10 +101,10 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
 
         // 推荐标题显示隐藏
         dataBinding.searchContentEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The text is trimmed, so whitespace-only input hides the recommendations and
                 // sends no request.
                 if (dataBinding.searchContentEdit.text.trim().isEmpty()) {
@@ -115,7 +115,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, SearchFragmentBinding>() 
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 

@@ -165,14 +165,14 @@ class XMediaBannerAdView @JvmOverloads constructor(context: Context, att: Attrib
                 onClick?.invoke()
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                LogUtil.e("onAdFailedToLoad", "${adview.adUnitId} ${p0.message}")
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
+                LogUtil.e("onAdFailedToLoad", "${adview.adUnitId} ${adError.message}")
                 // A stale failure leaves visibility alone, but onFail still fires for it.
                 if(requestHolder == container) {
                     this@XMediaBannerAdView.visibility = View.GONE
                 }
-                onFail?.invoke(p0.message)
+                onFail?.invoke(adError.message)
             }
 
             override fun onAdLoaded() {
