@@ -82,8 +82,8 @@ class SettingActivity : BaseVMActivity<EmptyViewModel, SettingsBinding>() {
                 LogUtil.e(">>>>>", "onSuccess")
             }
 
-            override fun onError(p0: Int, p1: String?) {
-                LogUtil.e(">>>>>", "code: $p0, desc ${p1 ?: ""}")
+            override fun onError(code: Int, desc: String?) {
+                LogUtil.e(">>>>>", "code: $code, desc ${desc ?: ""}")
             }
         })
 
