@@ -162,7 +162,7 @@ class C2cMessageController {
                         Log.e("IMC2CController", "发送失败$code,$desc")
                     }
 
-                    override fun onProgress(p0: Int) {}
+                    override fun onProgress(progress: Int) {}
                 })
 
             // Runs as soon as the send is queued, not after it completes, so every send

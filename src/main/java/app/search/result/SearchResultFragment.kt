@@ -178,7 +178,7 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
                 view: View,
                 parent: RecyclerView,
                 state: RecyclerView.State,
-                p0: Int,
+                position: Int,
                 spanCount: Int,
                 childCount: Int,
                 rowCount: Int,
