@@ -778,17 +778,17 @@ class ExoPlayerService(
                 trackVideoModels.add(trackVideoModel)
                 index++
             }
-            for (i2 in 0 until group.length) {
-                if (mappedTrackInfo.getTrackSupport(renderIndex, i, i2) == RendererCapabilities.FORMAT_HANDLED) {
+            for (trackIndex in 0 until group.length) {
+                if (mappedTrackInfo.getTrackSupport(renderIndex, i, trackIndex) == RendererCapabilities.FORMAT_HANDLED) {
                     val trackVideoModel = TrackVideoModel().apply {
                         // Height is taken as width * 9 / 16 with integer division, so a 1920-wide
                         // track is named "1080p" and a 1280-wide one "720p".
-                        name = (group.getFormat(i2).width * 9 / 16).toString() + "p"
-                        pair = Pair.create(i, IntArray(1) { i2 })
+                        name = (group.getFormat(trackIndex).width * 9 / 16).toString() + "p"
+                        pair = Pair.create(i, IntArray(1) { trackIndex })
                         // A fixed quality is marked selected only when the group is not adaptive
                         // and its width equals the width currently playing. In an adaptive group
                         // only AUTO starts out selected.
-                        isSelected = (!isAutoMode) && group.getFormat(i2).width == selectedQuality
+                        isSelected = (!isAutoMode) && group.getFormat(trackIndex).width == selectedQuality
                         this.index = index
                     }
                     if (trackVideoModels.size > 0 && trackVideoModels[trackVideoModels.size - 1].name == trackVideoModel.name) {
@@ -807,11 +807,11 @@ class ExoPlayerService(
         var index = 0
         for (i in 0 until trackGroups.length) {
             val group = trackGroups[i]
-            for (i2 in 0 until group.length) {
+            for (trackIndex in 0 until group.length) {
                 val trackVideoModel = TrackVideoModel().apply {
-                    name = group.getFormat(i2).language ?: ""
-                    pair = Pair.create(i, IntArray(1) { i2 })
-                    isSelected = group.getFormat(i2).language == selectedLanguage
+                    name = group.getFormat(trackIndex).language ?: ""
+                    pair = Pair.create(i, IntArray(1) { trackIndex })
+                    isSelected = group.getFormat(trackIndex).language == selectedLanguage
                     this.index = index
                 }
                 if (trackVideoModels.size > 0 && trackVideoModels[trackVideoModels.size - 1].name == trackVideoModel.name) {
