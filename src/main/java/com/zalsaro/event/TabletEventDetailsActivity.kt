@@ -80,8 +80,8 @@ class TabletEventDetailsActivity : BaseVMActivity<EventViewModel, EventDetailsBi
             if (it.resultCode != 0)
                 ErrorDialogs.showApiError(it.resultCode, this)
             else {
-                val str: String = getString(R.string.event_join_successful)
-                ErrorDialogs.showMessageDialog(str, this)
+                val message: String = getString(R.string.event_join_successful)
+                ErrorDialogs.showMessageDialog(message, this)
             }
         }
     }

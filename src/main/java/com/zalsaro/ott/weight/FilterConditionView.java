@@ -78,9 +78,9 @@ public class FilterConditionView extends LinearLayout {
             // own row.
             adapter.setOnItemClickListener((adp, view, position) -> onItemClick(adapter, adp, view, position));
 
-            for (int i1 = 0; i1 < childrenData.size(); i1++) {
-                if (childrenData.get(i1).getLabelName().equals(label)) {
-                    adapter.setSelectedPosition(i1);
+            for (int childIndex = 0; childIndex < childrenData.size(); childIndex++) {
+                if (childrenData.get(childIndex).getLabelName().equals(label)) {
+                    adapter.setSelectedPosition(childIndex);
                     conditionListener.onConditionChanged(getLabelId(), getCategoryId());
                 }
             }

@@ -76,18 +76,18 @@ class TabletLiveRecordActivity : BaseVMActivity<LiveViewModel, BaseTabPagerBindi
         dataBinding.toolbarBinding.back.clickDelay { onBackPressed() }
 
         /* Tab */
-        val f1 = NpvrFragment.newInstance("COMPLETE")
-        val f2 = NpvrFragment.newInstance("RECORDING,FAILED")
-        val f3 = NpvrFragment.newInstance("SCHEDULED")
+        val recordedFragment = NpvrFragment.newInstance("COMPLETE")
+        val recordingsFragment = NpvrFragment.newInstance("RECORDING,FAILED")
+        val scheduledFragment = NpvrFragment.newInstance("SCHEDULED")
 
         // Titles must stay in the same order as the fragments added below, since the adapter pairs
         // them by index.
         titles.add(getString(R.string.npvr_state_recorded))
         titles.add(getString(R.string.npvr_state_recordings))
         titles.add(getString(R.string.npvr_state_scheduled))
-        fragments.add(f1)
-        fragments.add(f2)
-        fragments.add(f3)
+        fragments.add(recordedFragment)
+        fragments.add(recordingsFragment)
+        fragments.add(scheduledFragment)
 
         viewpagerAdapter = FragmentPagerTitleAdapter(supportFragmentManager, fragments, titles)
 
