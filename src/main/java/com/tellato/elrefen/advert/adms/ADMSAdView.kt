@@ -112,12 +112,12 @@ class ADMSAdView @JvmOverloads constructor(context: Context, attributeSet: Attri
     /**
      * Null or empty text hides the link button instead of showing a blank label.
      */
-    private fun applyAdLink(str: String?) {
-        if (str.isNullOrEmpty()) {
+    private fun applyAdLink(linkText: String?) {
+        if (linkText.isNullOrEmpty()) {
             binding.adLink.visibility = View.GONE
         } else {
             binding.adLink.visibility = View.VISIBLE
-            binding.linkUrl.text = str
+            binding.linkUrl.text = linkText
         }
     }
 
@@ -125,9 +125,9 @@ class ADMSAdView @JvmOverloads constructor(context: Context, attributeSet: Attri
      * The listener is detached while isChecked is set, so a state-driven update is not reported
      * back as a user toggle. It is attached again afterwards.
      */
-    private fun applyFullScreen(b: Boolean?) {
+    private fun applyFullScreen(fullScreen: Boolean?) {
         binding.fullScreen.setOnCheckedChangeListener(null)
-        binding.fullScreen.isChecked = b == true
+        binding.fullScreen.isChecked = fullScreen == true
         binding.fullScreen.setOnCheckedChangeListener { buttonView, isChecked -> onFullScreenChanged(buttonView, isChecked) }
     }
 
@@ -161,17 +161,17 @@ class ADMSAdView @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
     }
 
-    private fun applyLoading(b: Boolean?) {
-        binding.loadingProgress.visibility = if (b == true) View.VISIBLE else View.GONE
+    private fun applyLoading(loading: Boolean?) {
+        binding.loadingProgress.visibility = if (loading == true) View.VISIBLE else View.GONE
     }
 
     /**
      * Same detach-and-reattach as applyFullScreen, so a state-driven update does not trigger
      * onMuteChanged.
      */
-    private fun applyMute(b: Boolean?) {
+    private fun applyMute(mute: Boolean?) {
         binding.adMute.setOnCheckedChangeListener(null)
-        binding.adMute.isChecked = b == true
+        binding.adMute.isChecked = mute == true
         binding.adMute.setOnCheckedChangeListener { buttonView, isChecked -> onMuteChanged(buttonView, isChecked) }
     }
 

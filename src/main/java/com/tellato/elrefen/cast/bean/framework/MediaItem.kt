@@ -34,9 +34,9 @@ class MediaItem(
      * Items match on assetId and contentId alone, so items differing only in quality, time shift
      * or ads still compare equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj is MediaItem) {
-            return obj.assetId == assetId && obj.contentId == contentId
+    override fun equals(other: Any?): Boolean {
+        if (other is MediaItem) {
+            return other.assetId == assetId && other.contentId == contentId
         }
         return false
     }
