@@ -82,14 +82,14 @@ class PurchaseHistoryAdapter : BaseQuickAdapter<PurchaseHistoryData.Order, BaseD
      * Whole amounts have no decimals and others have two. US symbols keep "," for grouping and "."
      * for decimals, so 1234.0 gives "1,234" and 1234.5 gives "1,234.50".
      */
-    fun formatPrice(str: Double): String {
+    fun formatPrice(price: Double): String {
         val decimalFormat: DecimalFormat?
-        decimalFormat = if (str % 1 == 0.0) {
+        decimalFormat = if (price % 1 == 0.0) {
             DecimalFormat("#,###").apply { roundingMode = RoundingMode.DOWN }
         } else {
             DecimalFormat("#,##0.00")
         }
         decimalFormat.decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
-        return decimalFormat.format(str)
+        return decimalFormat.format(price)
     }
 }
