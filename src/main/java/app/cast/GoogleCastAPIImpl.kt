@@ -577,8 +577,8 @@ object GoogleCastAPIImpl : CastApi{
         liveDataHolder?.let {
             it.devices.postValue(routeList?.filter { route -> !route.id.contains("-") }?.map { RouterDevice(it.id, it.name) })
             it.currentDevice.postValue(selectedRoute?.let { route -> RouterDevice(route.id, route.name) })
-            val it2 = castState
-            it.player.postValue(when(it2){
+            val state = castState
+            it.player.postValue(when(state){
                 CastState.NO_DEVICES_AVAILABLE -> ConnectionState.NO_DEVICES_AVAILABLE
                 CastState.NOT_CONNECTED-> ConnectionState.NOT_CONNECTED
                 CastState.CONNECTING-> ConnectionState.CONNECTING
