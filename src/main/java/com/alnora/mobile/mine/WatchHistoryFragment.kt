@@ -249,10 +249,10 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, SwipeListBaseBindi
         this.callback = callback
     }
 
-    fun updateActivityEditMode(b: Boolean) {
+    fun updateActivityEditMode(isEditMode: Boolean) {
         // The cast throws unless the host activity is a HistoryActivity.
         val temp = activity as HistoryActivity
-        temp.updateSearchButton(b)
+        temp.updateSearchButton(isEditMode)
     }
 
 
