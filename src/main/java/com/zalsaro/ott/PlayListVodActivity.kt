@@ -17,6 +17,7 @@ import com.zalsaro.common.base.BaseFragmentPagerAdapter
 import com.zalsaro.common.base.SupportPIPActivity
 import com.zalsaro.common.base.SupportPIPActivity.EventState
 import com.zalsaro.common.dialog.ParentalLockDialog
+import com.zalsaro.common.expand.LOGIN_REQUEST_CODE
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.ErrorEvent
 import com.zalsaro.network.bean.PlayListData
@@ -227,7 +228,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
         dataBinding.playerView.setOnHintCallbackListener {
             when (it) {
                 HintType.LOGIN -> {
-                    open("/mobile_mine/LoginActivity", 1009)
+                    open("/mobile_mine/LoginActivity", LOGIN_REQUEST_CODE)
                 }
 
                 HintType.NEED_BUY -> {
@@ -268,7 +269,7 @@ class PlayListVodActivity : SupportPIPActivity<VodViewModel, PlayerContentBindin
             when (requestCode) {
                 // 1009 is the login request and 1 the purchase request opened from the hint
                 // callback; on success the player is rebuilt and restrictions are checked again.
-                1009,
+                LOGIN_REQUEST_CODE,
                 1 -> {
                     setupPlayer()
                 }

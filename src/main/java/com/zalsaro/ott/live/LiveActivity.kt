@@ -16,6 +16,7 @@ import com.tellato.elrefen.player.elreFen.PlayerConfig.PlayType
 import com.tellato.elrefen.player.elreFen.playerView.base.BarrageType
 import com.zalsaro.common.base.SupportPIPActivity
 import com.zalsaro.common.base.SupportPIPActivity.EventState
+import com.zalsaro.common.expand.LOGIN_REQUEST_CODE
 import com.zalsaro.common.expand.checkLoginState
 import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.visibilityState
@@ -54,7 +55,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1 is the purchase request and 1009 is the login request, both opened from the hint
         // callback in onCreate.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 1009)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == LOGIN_REQUEST_CODE)) {
             // Replay after returning from purchase or login
             dataBinding.playerView.startPlay()
         }
@@ -80,7 +81,7 @@ class LiveActivity: SupportPIPActivity<LiveViewModel, PlayerBindingBase>() {
             player.setOnHintCallbackListener { hint ->
                 when (hint) {
                     HintType.LOGIN -> {
-                        open("/mobile_mine/LoginActivity", 1009)
+                        open("/mobile_mine/LoginActivity", LOGIN_REQUEST_CODE)
                     }
                     HintType.NEED_BUY -> {
                         // Purchase is never opened without a scheduleId.

@@ -13,6 +13,7 @@ import com.tellato.elrefen.player.elreFen.PlayerConfig
 import com.zalsaro.common.base.SupportPIPActivity
 import com.zalsaro.common.dialog.ParentalLockDialog
 import com.zalsaro.common.dialog.PopTipsDialog
+import com.zalsaro.common.expand.LOGIN_REQUEST_CODE
 import com.zalsaro.common.util.TimeUtils
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.network.bean.liveEvent.LiveEventDetailData
@@ -75,7 +76,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 comes back from the purchase page and 1009 from login. Either success
         // retries playback with the cached detail.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == 1009)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1 || requestCode == LOGIN_REQUEST_CODE)) {
             val model = viewModel.eventDetailData.value ?: return
             tryPlay(model)
         }
@@ -213,7 +214,7 @@ class LiveEventActivity: SupportPIPActivity<LiveEventViewModel, ActivityLiveEven
             setOnHintCallbackListener { code ->
                 when(code) {
                     HintType.LOGIN -> {
-                        open("/mobile_mine/LoginActivity", 1009)
+                        open("/mobile_mine/LoginActivity", LOGIN_REQUEST_CODE)
                     }
                     HintType.NEED_BUY -> {
                         // Purchase needs an asset id. A missing channel id is sent as blank.

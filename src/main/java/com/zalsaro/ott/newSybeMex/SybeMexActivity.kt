@@ -18,6 +18,7 @@ import com.tellato.elrefen.ext.sdmc.EpisodeMediaData
 import com.tellato.elrefen.player.elreFen.playerView.base.BarrageType
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.comm.adapter.FragmentPagerTitleAdapter
+import com.zalsaro.common.expand.LOGIN_REQUEST_CODE
 import com.zalsaro.common.expand.checkLoginState
 import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.util.UserInfoUtils
@@ -414,7 +415,7 @@ class SybeMexActivity : BaseVMActivity<WatchPartyViewModel, PlayerTabBinding>() 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 1009 retries the room request.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1009) {
+        if (resultCode == Activity.RESULT_OK && requestCode == LOGIN_REQUEST_CODE) {
             if (!checkLoginState()) joinRoom()
         }
     }
