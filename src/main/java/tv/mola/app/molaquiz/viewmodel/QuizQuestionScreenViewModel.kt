@@ -73,7 +73,7 @@ class QuizQuestionScreenViewModel(
      * Each collector runs in viewModelScope and is cancelled when the ViewModel is cleared.
      */
     fun start(showId: Int = 0) {
-        _quizState.postValue(0);
+        _quizState.postValue(STATE_LOADING);
         wsQuizRepository.connect()
         scope.launch(Dispatchers.IO) {
             // Every auth emission sends a join, so a repeated auth joins the show again.
