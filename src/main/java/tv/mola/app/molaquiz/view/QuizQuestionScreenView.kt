@@ -88,13 +88,13 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
             binding.groupState.visibility = View.VISIBLE
             // Quiz state codes as set by the view model
             when (it) {
-                0 -> {
+                QuizQuestionScreenViewModel.STATE_LOADING -> {
                     loadImageLoading(R.drawable.image_quiz_waiting)
                     binding.tvWaitingTitle.text = getString(R.string.quiz_wait_a_minute)
                     binding.tvWaitingSubtitle.text =
                         getString(R.string.quiz_question_are_immediately_given_by_host)
                 }
-                4 -> {
+                QuizQuestionScreenViewModel.STATE_LOADING_TO_PLAY -> {
                     loadImageLoading(R.drawable.image_quiz_waiting)
                     binding.tvWaitingTitle.text = getString(R.string.quiz_please_wait)
                     binding.tvWaitingSubtitle.text =
@@ -110,10 +110,10 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                     }
 
                 }
-                2 -> {
+                QuizQuestionScreenViewModel.STATE_QUESTION_START -> {
                     loadQuestion(viewModel.nextQuestion)
                 }
-                3 -> {
+                QuizQuestionScreenViewModel.STATE_LOADING_POINT -> {
                     loadImageLoading(R.drawable.image_quiz_waiting)
                     binding.tvWaitingTitle.text = getString(R.string.a_little_bit_more)
                     binding.tvWaitingSubtitle.text =
@@ -128,7 +128,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                         findNavController().navigate(action)
                     }, 2000)
                 }
-                5 -> {
+                QuizQuestionScreenViewModel.STATE_QUESTION_END -> {
                     loadImageLoading(R.drawable.image_quiz_waiting)
                     binding.tvWaitingTitle.text = getString(R.string.a_little_bit_more)
                     binding.tvWaitingSubtitle.text =
@@ -136,7 +136,7 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                 }
                 // Waits questionDuration seconds, then goes to state 2 if a question is pending,
                 // otherwise to state 4.
-                1 -> {
+                QuizQuestionScreenViewModel.STATE_IDK -> {
                     timer?.cancel()
                     timer =
                         object : CountDownTimer(viewModel.showData.questionDuration * 1000L, 1000){
@@ -146,9 +146,9 @@ class QuizQuestionScreenView : Fragment(R.layout.quiz_question_screen) {
                             override fun onFinish() {
                                 if (viewModel.nextQuestion != null){
 
-                                    viewModel.setStateQuiz(2)
+                                    viewModel.setStateQuiz(QuizQuestionScreenViewModel.STATE_QUESTION_START)
                                 }else{
-                                        viewModel.setStateQuiz(4)
+                                        viewModel.setStateQuiz(QuizQuestionScreenViewModel.STATE_LOADING_TO_PLAY)
                                 }
                             }
 
