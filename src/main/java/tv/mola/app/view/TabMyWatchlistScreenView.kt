@@ -23,6 +23,7 @@ import tv.mola.app.model.CardModel
 import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.MyWatchlistDataModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.MyWatchlistType
 import tv.mola.app.utils.BottomSheetAction
 import tv.mola.app.utils.BottomSheetPlaylistOption
 import tv.mola.app.utils.BottomSheetSortDialog
@@ -110,7 +111,7 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
         binding.layoutEmpty.buttonAction.setOnClickListener {
             // From continue watching (categoryId 3) the button returns to the home screen; other
             // tabs pop one level.
-            if (categoryId == 3) {
+            if (categoryId == MyWatchlistType.CONTINUE_WATCHING) {
                 findNavController().popBackStack(R.id.homeScreenView, false)
             } else {
                 findNavController().popBackStack()
@@ -131,7 +132,7 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
         }
         binding.layoutEmpty.ivEmpty.setOnClickListener {
             // Tapping the empty image reloads with the current sort, except on continue watching.
-            if (categoryId != 3) {
+            if (categoryId != MyWatchlistType.CONTINUE_WATCHING) {
                 viewModel.start(categoryId, listSort[sortPosition].second)
             }
         }
@@ -147,7 +148,7 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
         // Clearing first keeps the list at two entries when the view is created again.
         listSort.apply {
             clear()
-            if (categoryId == 2) {
+            if (categoryId == MyWatchlistType.REMINDER) {
                 add(Pair(getString(R.string.latest), "asc"))
                 add(Pair(getString(R.string.oldest), "desc"))
             } else {
@@ -193,8 +194,8 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
                     display(FlipperParent.LIST)
                     binding.cvSort.visibility = View.VISIBLE
                     // The top action bar ("remove all") exists only for continue watching.
-                    binding.viewActionTop.showOrHide(categoryId == 3, View.GONE)
-                    if (categoryId == 3) {
+                    binding.viewActionTop.showOrHide(categoryId == MyWatchlistType.CONTINUE_WATCHING, View.GONE)
+                    if (categoryId == MyWatchlistType.CONTINUE_WATCHING) {
                         binding.viewActionTop.displayedChild = FlipperTop.ACTION
                         binding.layoutAction.tvAction.text = getString(R.string.your_watching_activity)
                         binding.layoutAction.tvButtonAction.text = getString(R.string.remove_all)
@@ -205,13 +206,13 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
                     // Empty content by tab: 1 for favorites, 2 for reminders, any other value for
                     // continue watching. Only the last shows the action button.
                     when (categoryId) {
-                        1 -> {
+                        MyWatchlistType.FAVORITE -> {
                             context?.loadImage(R.drawable.ic_empty_my_favorite, binding.layoutEmpty.ivEmpty)
                             binding.layoutEmpty.tvEmptyTitle.text = getString(R.string.no_favorite)
                             binding.layoutEmpty.tvEmptyBody.text = getString(R.string.no_any_favorite)
                         }
 
-                        2 -> {
+                        MyWatchlistType.REMINDER -> {
                             context?.loadImage(R.drawable.ic_empty_reminder, binding.layoutEmpty.ivEmpty)
                             binding.layoutEmpty.tvEmptyTitle.text = getString(R.string.empty_reminder_title)
                             binding.layoutEmpty.tvEmptyBody.text = getString(R.string.empty_reminder_body)
@@ -281,10 +282,10 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
         selectedActionData = data
         // Category 1 has no bottom action here.
         when (categoryId) {
-            2 -> {
+            MyWatchlistType.REMINDER -> {
                 viewModel.triggerReminder(data, position)
             } // 2 -> reminder
-            3 -> {
+            MyWatchlistType.CONTINUE_WATCHING -> {
                 BottomSheetPlaylistOption.show(
                     childFragmentManager,
                     "16"

@@ -13,6 +13,7 @@ import tv.mola.app.model.ActionLoadingState
 import tv.mola.app.model.MyWatchlistDataModel
 import tv.mola.app.model.MyWatchlistModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.MyWatchlistType
 
 /**
  * One watchlist tab: favourites (1), reminders (2) or continue watching (3, paged), with the
@@ -52,8 +53,8 @@ class TabMyWatchlistScreenViewModel(
                 val auth = accountService.fullAccessToken
                 val model = MyWatchlistModel()
                 when (categoryId) {
-                    1 -> model.getData(movieRepository.getFavorites(auth, order = order))
-                    2 -> model.getData(movieRepository.getReminders(auth, order))
+                    MyWatchlistType.FAVORITE -> model.getData(movieRepository.getFavorites(auth, order = order))
+                    MyWatchlistType.REMINDER -> model.getData(movieRepository.getReminders(auth, order))
                     else -> model.getData(movieRepository.getAllResumeVideo(auth, order))
                 }
                 publish(model)
@@ -65,7 +66,7 @@ class TabMyWatchlistScreenViewModel(
 
     // Only continue watching comes in pages.
     fun loadNextPage(categoryId: Int) {
-        if (categoryId != 3 || !myFavoriteModel.hasNext || nextPageJob?.isActive == true) return
+        if (categoryId != MyWatchlistType.CONTINUE_WATCHING || !myFavoriteModel.hasNext || nextPageJob?.isActive == true) return
         nextPageJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val auth = accountService.fullAccessToken
