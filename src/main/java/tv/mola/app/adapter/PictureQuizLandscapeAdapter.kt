@@ -74,7 +74,7 @@ class PictureQuizLandscapeAdapter(
             }
 
             // state 2: the quiz is live
-            if (quizModel.state == 2) {
+            if (quizModel.state == QuizModel.LIVE_NOW_QUIZ_STATE) {
                 // Both branches set visibility, so a recycled holder never keeps the badge of a
                 // previous quiz.
                 liveNowText.isVisible = true
@@ -83,7 +83,7 @@ class PictureQuizLandscapeAdapter(
             }
 
             // state 3: the quiz is over, its image is shown in grayscale
-            if (quizModel.state == 3) {
+            if (quizModel.state == QuizModel.FINISHED_QUIZ_STATE) {
                 // Saturation 0 maps every pixel to its grey luminance.
                 val matrix = ColorMatrix()
                 matrix.setSaturation(0f)

@@ -52,9 +52,9 @@ class QuizScreenViewModel(private val repository: GamesRepository): ViewModel() 
                                 )
                                 // Quizzes whose state is not 1, 2 or 3 are dropped from the list.
                                 when(data.attributes.state){
-                                    1 -> quizList1.add(newFormattedItem)
-                                    2 -> quizList2.add(newFormattedItem)
-                                    3 -> quizList3.add(newFormattedItem)
+                                    QuizModel.UPCOMING_QUIZ_STATE -> quizList1.add(newFormattedItem)
+                                    QuizModel.LIVE_NOW_QUIZ_STATE -> quizList2.add(newFormattedItem)
+                                    QuizModel.FINISHED_QUIZ_STATE -> quizList3.add(newFormattedItem)
                                 }
                             }
                             // state 2 first, then state 1, then state 3
