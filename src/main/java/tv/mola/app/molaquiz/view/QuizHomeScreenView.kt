@@ -107,18 +107,18 @@ class QuizHomeScreenView : Fragment(R.layout.quiz_home_screen) {
         // setup and 5 starts the countdown. Any other value is ignored.
         viewModel.nextScreen.observe(viewLifecycleOwner, { next ->
             when (next) {
-                1 -> {
+                QuizHomeScreenViewModel.SCREEN_QUESTION -> {
                     val action = QuizHomeScreenViewDirections.actionQuizHomeScreenViewToQuizQuestionScreenView(args.showId)
                     findNavController().navigate(action)
                 }
-                2 -> {
+                QuizHomeScreenViewModel.SCREEN_LEADERBOARD -> {
                     val action = QuizHomeScreenViewDirections.actionQuizHomeScreenViewToQuizLeaderboarView(args.showId)
                     findNavController().navigate(action)
                 }
-                4 -> {
+                QuizHomeScreenViewModel.SCREEN_REGISTER_QUIZ -> {
                     findNavController().navigate(R.id.action_quizHomeScreenView_to_gettingStartedPhoneScreenView)
                 }
-                5 -> {
+                QuizHomeScreenViewModel.SCREEN_HOME -> {
                     startCountdown(viewModel.countdown)
                 }
             }
