@@ -698,7 +698,7 @@ class MediaPlayer(
 
             // 1002 is PlaybackException's behind-live-window code. Playback jumps to the default
             // position and is prepared again, and listeners are not told of the error.
-            1002->{
+            PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW->{
                 exoPlayer?.seekToDefaultPosition()
                 exoPlayer?.prepare()
             }
