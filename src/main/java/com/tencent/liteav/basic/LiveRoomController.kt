@@ -67,7 +67,7 @@ class LiveRoomController {
             // Only the first returned room is used; an error or empty list stops here without
             // navigating.
             TRTCLiveRoom.sharedInstance(context).getRoomInfos(listOf(intRoomId)) { code, message, list ->
-                if (code == 0 && list != null && !list.isEmpty()) {
+                if (code == TRTCConstants.CODE_SUCCESS && list != null && !list.isEmpty()) {
                     val roomInfo = list[0]
                     // Navigation is posted to the UI thread because it is started from an SDK
                     // callback.
