@@ -223,19 +223,19 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         }
         // 1: paused, 2: downloading, 3: finished, 4: failed
         when (find.state) {
-            2 -> {
+            Download.STATE_DOWNLOADING -> {
                 stopDownloads(*arrayOf(find.request.id))
             }
 
-            3 -> {
+            Download.STATE_COMPLETED -> {
                 OfflinePlayActivity.start(this, find.request.id)
             }
 
-            1 -> {
+            Download.STATE_STOPPED -> {
                 clearStopReason(*arrayOf(find.request.id))
             }
 
-            4 -> {
+            Download.STATE_FAILED -> {
                 clearStopReason(*arrayOf(find.request.id))
             }
         }
@@ -255,19 +255,19 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
         val find = queryDownloadById(id) ?: return
         // 1: paused, 2: downloading, 3: finished, 4: failed
         when (find.state) {
-            2 -> {
+            Download.STATE_DOWNLOADING -> {
                 stopDownloads(*arrayOf(find.request.id))
             }
 
-            3 -> {
+            Download.STATE_COMPLETED -> {
                 OfflinePlayActivity.start(this, find.request.id)
             }
 
-            1 -> {
+            Download.STATE_STOPPED -> {
                 clearStopReason(*arrayOf(find.request.id))
             }
 
-            4 -> {
+            Download.STATE_FAILED -> {
                 clearStopReason(*arrayOf(find.request.id))
             }
         }
@@ -392,7 +392,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                 val download = findDownloadById(id) ?: return
                 // 0: waiting, 1: paused, 2: downloading, 3: finished, 4: failed, 5: hidden
                 when (download.state) {
-                    3 -> {
+                    Download.STATE_COMPLETED -> {
                         progressBar.progress = 100
                         detail.visible()
 
@@ -403,7 +403,7 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
 
                     }
 
-                    2 -> {
+                    Download.STATE_DOWNLOADING -> {
                         posterCover.setImageResource(R.drawable.download_downloading)
                         downloadState.text = context.getString(R.string.download_downloading)
                         // Truncates, so 57.9 shows as "57%".
@@ -411,14 +411,14 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
                         progressBar.progress = download.percentDownloaded.toInt()
                     }
 
-                    0 -> {
+                    Download.STATE_QUEUED -> {
                         posterCover.setImageResource(R.drawable.download_wait)
                         downloadState.text = context.getString(R.string.download_waiting)
                         percent.text = "0%"
 
                     }
 
-                    1 -> {
+                    Download.STATE_STOPPED -> {
                         posterCover.setImageResource(R.drawable.download_pause)
                         downloadState.text = context.getString(R.string.download_pause)
                         percent.text = "${download.percentDownloaded.toInt()}%"
@@ -426,14 +426,14 @@ class DownloadActivity : BaseVMActivity<AuthViewModel, PageHeaderBinding>() {
 
                     }
 
-                    4 -> {
+                    Download.STATE_FAILED -> {
                         posterCover.setImageResource(R.drawable.download_fail)
                         downloadState.text = context.getString(R.string.download_fail)
                         percent.text = ""
                         progressBar.gone()
                     }
 
-                    5 -> {
+                    Download.STATE_REMOVING -> {
                         // Hidden rows keep their adapter position, so selection indices still line
                         // up with data.
                         parent.gone()
