@@ -132,7 +132,7 @@ internal object DownloadManager : DownloadStarter{
                     CommonManager.context,
                     QuicklyDownloadService::class.java,
                     it,
-                    0,
+                    Download.STOP_REASON_NONE,
                 AppUtils.appInForeground.value ?: true
                 )
         }
