@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import com.zhpan.bannerview.BannerViewPager
@@ -179,7 +180,7 @@ class MovieScreenAdapter(
             bannerViewPager.apply {
                 setIndicatorVisibility(View.GONE)
                 setPageStyle(8)
-                setOrientation(0)
+                setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
                 // The interval is in milliseconds (5 s), but it has no effect while auto-play is
                 // off.
                 setInterval(5000)
