@@ -498,7 +498,7 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
      */
     private fun playVideoRecommendation(activeAdapter: Int, isStart: Boolean): Int {
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-        if (activeAdapter != position && position != -1)
+        if (activeAdapter != position && position != RecyclerView.NO_POSITION)
         {
             // The rows just above and below the new one are put back to their still image with
             // their HBO player released, so only the settled row shows video. Those rows may not
