@@ -147,8 +147,7 @@ class AdPlayerController(
                     if (it is ViewGroup)
                         it.removeView(adFrame)
                 }
-                // -1 is MATCH_PARENT for both width and height.
-                adView.adControllerContainer.addView(adFrame, ViewGroup.LayoutParams(-1, -1))
+                adView.adControllerContainer.addView(adFrame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 return adView.renderView
             }
         }

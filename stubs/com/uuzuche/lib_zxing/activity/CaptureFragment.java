@@ -33,7 +33,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         FrameLayout root = new FrameLayout(inflater.getContext());
         SurfaceView preview = new SurfaceView(inflater.getContext());
         preview.getHolder().addCallback(this);
-        root.addView(preview, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(preview, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         int layoutId = getArguments() == null ? 0 : getArguments().getInt(CodeUtils.LAYOUT_ID);
         if (layoutId != 0) inflater.inflate(layoutId, root, true);
         return root;

@@ -50,10 +50,10 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
             setBackgroundDrawable(null)
             setCanceledOnTouchOutside(true)
             attributes?.let {
-                // -1 is MATCH_PARENT, so the dialog fills the screen and taps outside the grid
-                // land on binding.root, which dismisses.
-                it.width = -1
-                it.height = -1
+                // The dialog fills the screen, so taps outside the grid land on binding.root,
+                // which dismisses.
+                it.width = WindowManager.LayoutParams.MATCH_PARENT
+                it.height = WindowManager.LayoutParams.MATCH_PARENT
                 attributes = it
             }
         }

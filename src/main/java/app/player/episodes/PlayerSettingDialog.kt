@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -95,8 +96,8 @@ class PlayerSettingDialog(context: Context) : BottomSheetDialog(context, R.style
         }
         window?.let {
             val layoutParams = it.attributes
-            // -1 is MATCH_PARENT, so the sheet spans the full width.
-            layoutParams.width = -1
+            // The sheet spans the full width.
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             layoutParams.gravity = Gravity.BOTTOM
             layoutParams.dimAmount = 0.7f
             it.setBackgroundDrawableResource(R.color.transparent)

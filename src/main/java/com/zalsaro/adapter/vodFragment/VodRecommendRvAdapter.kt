@@ -3,6 +3,7 @@ package com.zalsaro.adapter.vodFragment
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -92,9 +93,8 @@ class VodRecommendRvAdapter(
             holder.itemView.visibility = View.GONE
             holder.itemView.layoutParams = layoutParams
         } else {
-            // -2 is WRAP_CONTENT. The height is restored because the holder may be recycled from a
-            // collapsed row.
-            layoutParams.height = -2
+            // The height is restored because the holder may be recycled from a collapsed row.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             holder.itemView.visibility = View.VISIBLE
             holder.itemView.layoutParams = layoutParams
             bindTitle(holder, recommend)
