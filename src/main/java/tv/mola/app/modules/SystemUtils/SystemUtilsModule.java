@@ -255,7 +255,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                 @Override
                 public void run() {
                     if (getCurrentActivity() != null) {
-                        getCurrentActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+                        getCurrentActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
                     }
                 }
@@ -285,7 +285,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
                                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                         } else {
-                            decorView.setSystemUiVisibility(0);
+                            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                         }
                     }
                 }
