@@ -2,6 +2,7 @@ package com.zalsaro.renderView;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.TextureView;
@@ -15,7 +16,7 @@ import render.VideoSizeHelper;
  * TextureView output whose measured size is worked out by VideoSizeHelper from the values passed
  * through the setters below.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class TextureRenderView extends TextureView implements IRenderView, SurfaceHolder.Callback {
   public VideoSizeHelper measureHelper;
 

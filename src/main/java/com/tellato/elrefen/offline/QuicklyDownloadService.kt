@@ -3,6 +3,7 @@ package com.tellato.elrefen.offline
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Build
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
@@ -38,7 +39,7 @@ class QuicklyDownloadService : DownloadService(
     override fun getScheduler(): PlatformScheduler? {
         // PlatformScheduler is built on JobScheduler, which exists from API 21. JOB_ID must not
         // clash with other jobs in the app.
-        return if (Util.SDK_INT >= 21) PlatformScheduler(this, JOB_ID) else null
+        return if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) PlatformScheduler(this, JOB_ID) else null
     }
 
     override fun getForegroundNotification(

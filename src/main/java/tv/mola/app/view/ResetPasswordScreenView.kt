@@ -205,7 +205,7 @@ class ResetPasswordScreenView : Fragment(R.layout.reset_password_screen) {
     private fun applyWindowInsetListeners() {
         // Apply WindowInsetsListener to the root view
         binding.root.setOnApplyWindowInsetsListener { view, windowInsets ->
-            val bottomInset = if (Build.VERSION.SDK_INT >= 30) {
+            val bottomInset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val insets =
                     windowInsets.getInsets(WindowInsets.Type.navigationBars())
                 insets.bottom

@@ -116,7 +116,7 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
      * The MediaCodecList constructor and getCodecInfos() used below need API 21.
      */
     private static boolean supportsNewMediaCodecList() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**
@@ -138,8 +138,8 @@ public class SystemUtilsModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String getExternalDisplays() {
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
-            return Build.VERSION.SDK_INT >= 17 ? ((DisplayManager) this.reactContext.getSystemService(Context.DISPLAY_SERVICE)).getDisplays().length <= 1 ? "-" : ((DisplayManager) this.reactContext.getSystemService(Context.DISPLAY_SERVICE)).getDisplays()[1].getName() : "-";
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? ((DisplayManager) this.reactContext.getSystemService(Context.DISPLAY_SERVICE)).getDisplays().length <= 1 ? "-" : ((DisplayManager) this.reactContext.getSystemService(Context.DISPLAY_SERVICE)).getDisplays()[1].getName() : "-";
         } else {
             Display[] displays = {((WindowManager) reactContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()};
             return displays.length <= 1 ? "-" : displays[1].getName();
