@@ -12,6 +12,7 @@ import tv.mola.app.R
 import tv.mola.app.core.utils.showToast
 import tv.mola.app.core.utils.viewBinding
 import tv.mola.app.databinding.VerifikasiAkunRegisterScreenBinding
+import tv.mola.app.model.constant.RegisterResponseStatus
 import tv.mola.app.viewmodel.VerifikasiAkunRegisterScreenViewModel
 
 /**
@@ -59,13 +60,13 @@ class VerifikasiAkunRegisterScreenView :
             if (!isInitialized) {
                 // A 400 shows the server's error_description, and every error_code branch shows
                 // the same toast. Any other status shows model.status.
-                if (model.error.status_code == 400) {
+                if (model.error.status_code == RegisterResponseStatus.BAD_REQUEST) {
                     when (model.error.error_code) {
-                        "8830" -> {
+                        RegisterResponseStatus.ACCOUNT_REGISTERED -> {
                             requireContext().showToast(model.error.error_description, false
                             )
                         }
-                        "8040" -> {
+                        RegisterResponseStatus.ACCOUNT_NOT_VERIFIED -> {
                             requireContext().showToast(model.error.error_description, false
                             )
                         }
