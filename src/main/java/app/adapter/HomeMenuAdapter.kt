@@ -78,7 +78,7 @@ class HomeMenuAdapter(dataList: List<HomeMenuData.Menu>) : BaseExpandableListAda
 
         //Set data
         if (this.menus[groupPosition].childMenus[childPosition] != null) {
-            holder.tvTitle.text = (this.menus[groupPosition].childMenus[childPosition] as HomeMenuData.Menu.ChildMenu).menuName
+            holder.tvTitle.text = this.menus[groupPosition].childMenus[childPosition].menuName
         }
         return cView!!
     }

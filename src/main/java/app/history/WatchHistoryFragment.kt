@@ -254,7 +254,7 @@ class WatchHistoryFragment :
             updateDeleteButton(selectedCount)
         } else {
             // Items are assumed to be WatchHistoryData.Content; any other type throws here.
-            val item = this.adapter.data[position] as WatchHistoryData.Content
+            val item = this.adapter.data[position]
             when (type) {
                 "vod" -> {
                     open("/tablet/vod_detail"){

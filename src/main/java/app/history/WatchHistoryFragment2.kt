@@ -14,7 +14,6 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.views.RefreshFooterView
 import com.zalsaro.common.views.RefreshHeaderView
 import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
-import com.zalsaro.network.bean.WeMediaHistoryData
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.tablet_mine.adapter.history.WatchHistoryNewsAdapter
@@ -64,7 +63,7 @@ class WatchHistoryFragment2 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
                 adapter.setItemChecked(position, checkbox.isChecked)
                 updateDeleteButton(selectedCount)
             } else {
-                val item = adapter.data[position] as WeMediaHistoryData.Browse
+                val item = adapter.data[position]
                 requireActivity().open("/tablet_graphics/TabletNewsDetailActivity") {
                     withString("article_id", item.assetId)
                 }

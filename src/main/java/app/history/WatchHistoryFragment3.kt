@@ -15,7 +15,6 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.views.RefreshFooterView
 import com.zalsaro.common.views.RefreshHeaderView
 import com.zalsaro.common.views.adapterItemDecoration.GridSpacingItemDecoration
-import com.zalsaro.network.bean.WeMediaHistoryData
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletWatchHistoryActivity
 import com.zalsaro.tablet_mine.adapter.history.WatchHistoryVideosAdapter
@@ -74,7 +73,7 @@ class WatchHistoryFragment3 : BaseVMFragment<HistoryViewModel, RecyclerListBindi
             this.adapter.setItemChecked(position, checkbox.isChecked)
             updateDeleteButton(selectedCount)
         } else {
-            val item = this.adapter.data[position] as WeMediaHistoryData.Browse
+            val item = this.adapter.data[position]
             open("/tablet/TabletShortVideoActivity") {
                 withString("video_id", item.assetId)
             }

@@ -57,7 +57,7 @@ class SearchUserFragment : BaseVMFragment<SearchViewModel, SwipeRefreshBinding>(
 
     private fun onUserItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Entries without a memberId are not clickable.
-        if ((userAdapter.data[position] as SearchResultData.Content.SearchInfo).memberId.isNullOrEmpty() ) return
+        if (userAdapter.data[position].memberId.isNullOrEmpty() ) return
         val bundle = Bundle()
         bundle.putString("member_id", dataList.get(position).memberId)
         // memberId is non-empty here, so a signed-out user (null) never matches and the

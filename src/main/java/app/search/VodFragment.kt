@@ -571,8 +571,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, BaseSwipeRefreshBinding>() {
     }
 
     private fun onCategoryClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val name = (categoryAdapter.data[position] as CategoryX).categoryName
-        val id = (categoryAdapter.data[position] as CategoryX).categoryId
+        val name = categoryAdapter.data[position].categoryName
+        val id = categoryAdapter.data[position].categoryId
 
         TabletCategoryFilterActivity.start(context, name, id.toString())
     }

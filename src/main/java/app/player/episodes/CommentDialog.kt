@@ -180,7 +180,7 @@ class CommentDialog(context: Context, centered: Boolean, content: String, player
     private fun findActivity(context: Context?): Activity? {
         if (context != null) {
             if (context is Activity) {
-                return context as Activity?
+                return context
             } else if (context is ContextWrapper) {
                 return findActivity(context.baseContext)
             }

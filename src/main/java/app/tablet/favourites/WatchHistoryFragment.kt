@@ -14,7 +14,6 @@ import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.views.RefreshFooterView
 import com.zalsaro.common.views.RefreshHeaderView
 import com.zalsaro.common.views.adapterItemDecoration.VerticalItemDecoration
-import com.zalsaro.network.bean.FavoritesData
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.activity.TabletFavouritesActivity
 import com.zalsaro.tablet_mine.adapter.favourites.FavouritesNewsAdapter
@@ -57,7 +56,7 @@ class WatchHistoryFragment : BaseVMFragment<HistoryViewModel, RecyclerListBindin
                 adapter.setItemSelected(pos, checkbox.isChecked)
                 updateDeleteButton(selectedCount)
             } else {
-                val content = adapter.data[pos] as FavoritesData.Content
+                val content = adapter.data[pos]
                 ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity")
                     .withString("article_id", content.assetId).navigation()
             }
