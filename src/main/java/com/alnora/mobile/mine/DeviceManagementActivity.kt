@@ -54,7 +54,7 @@ class DeviceManagementActivity : BaseVMActivity<AccountViewModel, ToolbarListBas
             // Fires only for the delete view registered in DeviceAdapter. The row is removed from
             // the list at once and does not wait for the outcome of unBindDevice.
             adapter.setOnItemChildClickListener { _, _, position ->
-                val device = adapter.data[position] as BindDeviceData.Device
+                val device = adapter.data[position]
                 viewModel.unBindDevice(device.mac)
                 adapter.remove(device)
             }

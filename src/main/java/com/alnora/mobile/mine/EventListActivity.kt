@@ -7,7 +7,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.alnora.mobile.mine.adapter.EventListAdapter
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.views.CustomLoadMoreView
-import com.zalsaro.network.bean.event.EventListData
 import app.databinding2.SwipeRefreshListBinding
 import app.viewmodel.EventViewModel
 
@@ -92,7 +91,7 @@ class EventListActivity : BaseVMActivity<EventViewModel, SwipeRefreshListBinding
         })
 
         adapter.setOnItemClickListener { adapter1, view, position ->
-            val item = adapter.data[position] as EventListData.EventData
+            val item = adapter.data[position]
             EventDetailsActivity.start(this, item.activityId)
         }
     }

@@ -152,7 +152,7 @@ class FavoritesVideoFragment :
         viewModel.favoritesDeleted.observe(viewLifecycleOwner) {
             // Selected items are removed from the list the adapter was built on, then the adapter
             // is redrawn.
-            adapter.getSelectedItems().forEach { dataList.remove(it as FavoritesData.Content) }
+            adapter.getSelectedItems().forEach { dataList.remove(it) }
             adapter.notifyDataSetChanged()
             editMode = !editMode
             dataBinding.swipeRefreshLayout.setEnableRefresh(true)

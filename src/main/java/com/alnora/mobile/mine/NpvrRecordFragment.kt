@@ -134,7 +134,7 @@ class NpvrRecordFragment : BaseVMFragment<LiveViewModel, GroupManagerBinding>(),
             checkBox.performClick()
             updateDeleteButton(selectedCount)
         } else {
-            val item = contentAdapter.data[i] as NpvrContentItem
+            val item = contentAdapter.data[i]
             NpvrPlayRouter(item.content.playUrl, item.content.keyUrl, item.content.contentName).open(requireActivity())
         }
 
