@@ -22,7 +22,7 @@ class RealTimeBarrageView @JvmOverloads constructor(context: Context, attrs: Att
     init {
         danmakuContext = ChatDanmakuFactory.getDanmakuContext()
         if (context is Activity) {
-            val display: Display = (context as Activity).windowManager.defaultDisplay
+            val display: Display = context.windowManager.defaultDisplay
             // The frame period in whole milliseconds is passed on here. For example, 60 Hz gives
             // 1000 / 60 = 16, and 90 Hz gives 11. It is only set when the context is an Activity.
             danmakuContext.setFrameUpdateRate((1000 / display.refreshRate).toInt())
