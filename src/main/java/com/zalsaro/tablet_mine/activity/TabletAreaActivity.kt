@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.clickDelay
 import com.zalsaro.common.util.UserInfoUtils
-import com.zalsaro.network.bean.login.AreaData
 import com.zalsaro.tablet_mine.R
 import com.zalsaro.tablet_mine.adapter.AreaAdapter
 import app.viewmodel.AccountViewModel
@@ -39,10 +38,10 @@ class TabletAreaActivity: BaseVMActivity<AccountViewModel, RecyclerListBindingBa
     areaAdapter = AreaAdapter()
     areaAdapter.setOnItemClickListener { _, _, position ->
       areaAdapter.setSelectedPositionAndRefresh(position)
-      // Every item is cast to PhoneAreaCode, and the result looks like "areaName phoneAreaCode".
+      // The result looks like "areaName phoneAreaCode".
       // The static listener must have been set by start(), or this throws
       // UninitializedPropertyAccessException.
-      listener.onAreaSelected("${(areaAdapter.data[position] as AreaData.PhoneAreaCode).areaName} ${(areaAdapter.data[position] as AreaData.PhoneAreaCode).phoneAreaCode}")
+      listener.onAreaSelected("${areaAdapter.data[position].areaName} ${areaAdapter.data[position].phoneAreaCode}")
       finish()
     }
     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

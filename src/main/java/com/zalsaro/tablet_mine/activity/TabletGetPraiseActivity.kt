@@ -132,7 +132,7 @@ class TabletGetPraiseActivity : BaseVMActivity<HomePagerViewModel, SwipeRecycler
     }
 
     private fun onPraiseItemClick(position: Int) {
-        val newsItem = getPariseAdapter.data[position] as PraiseItem
+        val newsItem = getPariseAdapter.data[position]
         // Only "wemedia" and "article" rows navigate. Other types, or a null assetId, do nothing.
         when(newsItem.praises.praiseType){
             "wemedia"->{
