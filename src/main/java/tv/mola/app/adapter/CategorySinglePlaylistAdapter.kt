@@ -245,9 +245,8 @@ class CategorySinglePlaylistAdapter(
             } else {
                 set.clear(R.id.header_text_layout, ConstraintSet.TOP)
             }
-            // Constraint changes only take effect when applied back to the root, and the cast
-            // needs the root to be a ConstraintLayout.
-            set.applyTo(rootLayout as ConstraintLayout)
+            // Constraint changes only take effect when applied back to the root.
+            set.applyTo(rootLayout)
 
             titleText.text = pageData.pageTitle
 

@@ -226,7 +226,7 @@ class HomeScreenAdapter(
         // second item is the card index. Any other bind falls back to the full bind.
         if(payloads.isNotEmpty() && holder is vh_playlist_normal){
             val data = payloads.first() as Pair<*, *>
-            (holder as vh_playlist_normal).refreshReminder(data.second as Int)
+            holder.refreshReminder(data.second as Int)
         }else{
             super.onBindViewHolder(holder, position, payloads)
         }

@@ -121,7 +121,7 @@ class ChangePasswordScreenView: Fragment(R.layout.change_password_screen) {
                 btnChangePasswordDisabled()
             } else if (screenState is ScreenState.ERROR) {
                 DialogUtils.dismissDialog()
-                requireContext().showToast((screenState as ScreenState.ERROR).message, false)
+                requireContext().showToast(screenState.message, false)
                 // Re-enabled on error so the user can retry.
                 btnChangePasswordEnabled()
             }

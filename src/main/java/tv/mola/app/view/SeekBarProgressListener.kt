@@ -1,10 +1,8 @@
 package tv.mola.app.view
 
-import android.media.MediaPlayer
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.ViewFlipper
-import com.google.android.exoplayer2.Player
 import tv.mola.app.model.RecommendationModel
 import tv.mola.app.utils.DateUtils
 
@@ -25,9 +23,9 @@ class SeekBarProgressListener(
     // player falls back to 1, giving 0.
     val newTime =
       if (recommendationModel.partnerVideoId.isBlank()) {
-        ((view.mediaPlayerViewModel.player as MediaPlayer?)?.duration ?: 1) / 1_0000 * progress
+        (view.mediaPlayerViewModel.player?.duration ?: 1) / 1_0000 * progress
       } else {
-        ((view.hboViewModel.player as Player?)?.duration ?: 1L) / 1_0000 * progress
+        (view.hboViewModel.player?.duration ?: 1L) / 1_0000 * progress
       }
     // Long results from the HBO path are narrowed to Int here.
     startTimeText.text = DateUtils.getControlBarDurationString(newTime.toInt())

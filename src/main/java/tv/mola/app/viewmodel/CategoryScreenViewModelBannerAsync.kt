@@ -1,7 +1,5 @@
 package tv.mola.app.viewmodel
 
-import tv.mola.app.core.retrofit.response.BannerData
-import tv.mola.app.core.retrofit.response.BannerResponse
 import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 
@@ -13,12 +11,12 @@ internal suspend fun CategoryScreenViewModel.bannerAsync(
     try {
         val bannerResponse = repository.getBannerData(
             BANNER_ID_PREFIX + card.id
-        ) as BannerResponse
+        )
 
         if (bannerResponse.data.isEmpty()) return
 
         // Only the first data entry supplies banners.
-        val data = bannerResponse.data[0] as BannerData
+        val data = bannerResponse.data[0]
         data.attributes.banners.forEach { banner ->
             val bannerItem = BannerModel().apply {
                 this.getData(banner)

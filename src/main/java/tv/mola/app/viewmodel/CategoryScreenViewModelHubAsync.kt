@@ -1,7 +1,6 @@
 package tv.mola.app.viewmodel
 
 import tv.mola.app.core.model.MovieHubModel
-import tv.mola.app.core.retrofit.response.HubPlaylistResponse
 import tv.mola.app.model.CardModel
 
 /**
@@ -10,7 +9,7 @@ import tv.mola.app.model.CardModel
 internal suspend fun CategoryScreenViewModel.hubAsync(card: CardModel) = try {
     val response = repository.getHubFromPlaylist(
         card.id, sharedPrefService.getCountryId()
-    ) as HubPlaylistResponse
+    )
 
     MovieHubModel.getData(response)
 } catch (_: Exception) {

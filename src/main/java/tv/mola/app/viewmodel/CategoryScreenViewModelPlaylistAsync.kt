@@ -4,11 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import tv.mola.app.core.model.AppParamsDataModel
-import tv.mola.app.core.retrofit.response.GetRemindersResponse
 import tv.mola.app.core.retrofit.response.GetRemindersVideoAndStatus
-import tv.mola.app.core.retrofit.response.PlaylistData
 import tv.mola.app.core.retrofit.response.PlaylistInfo
-import tv.mola.app.core.retrofit.response.PlaylistResponse
 import tv.mola.app.core.utils.isNull
 import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.ActionViewState
@@ -34,11 +31,11 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
     // Styles in arrayCategories skip fetching cards, so playlistData.cardList is left unchanged.
     if (!PlaylistStyle.arrayCategories.contains(categoryPage.playlistStyle)) {
         val playlistResponse = repository
-            .getPlaylistData(p.id, sharedPrefService.getlanguageId()) as PlaylistResponse
+            .getPlaylistData(p.id, sharedPrefService.getlanguageId())
 
         // An empty data list throws here; the outer catch then returns an empty PlaylistModel and
         // cm is never added.
-        val orgPlaylist = (playlistResponse.data[0] as PlaylistData)
+        val orgPlaylist = playlistResponse.data[0]
             .attributes.playlists.map { a ->
                 val card = CardModel()
                 card.getData(a)
@@ -48,7 +45,7 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
                 card
             }.toMutableList()
 
-        val videoPlaylist = (playlistResponse.data[0] as PlaylistData).attributes.videos
+        val videoPlaylist = playlistResponse.data[0].attributes.videos
         // Reminder statuses are fetched only for contentType 3 with a non-blank auth.
         if (p.attributes.contentType == 3 && auth.isNotBlank()) {
             // Reminders are only looked up for videos with a start time that are not playing now
@@ -68,7 +65,7 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
             try {
                 val reminderResponse = repository.getReminderByVideosId(
                     auth, filteredVideoPlaylist
-                ) as GetRemindersResponse
+                )
 
                 orgPlaylist.addAll(
                     populateCardList(videoPlaylist, reminderResponse.data.attributes.map { d ->

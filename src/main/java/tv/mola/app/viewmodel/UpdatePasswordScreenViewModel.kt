@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import tv.mola.app.core.model.ChangePasswordErrorModel
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.retrofit.response.ChangePasswordResponse
-import tv.mola.app.core.retrofit.response.CheckOldPasswordResponse
 import tv.mola.app.core.utils.AccountUtils
 import tv.mola.app.core.utils.SingleLiveEvent
 import tv.mola.app.model.ScreenState
@@ -45,18 +44,16 @@ class UpdatePasswordScreenViewModel (private val repository: AccountRepository) 
                     fullAccessToken
                 )
                 if (response.isSuccessful) {
-                    // A missing body or one of another type leaves get_pw empty, and the update is
-                    // still attempted.
-                    val get_pw = (response.body() as? CheckOldPasswordResponse)?.data?._pw ?: ""
+                    // A missing body leaves get_pw empty, and the update is still attempted.
+                    val get_pw = response.body()?.data?._pw ?: ""
                     // The update call takes the token in the form "_pw=<get_pw>", so get_pw "abc"
                     // gives "_pw=abc".
                     val pwToken = "_pw=$get_pw"
                     val changePasswordResponse =
                         repository.updateNewPassword(newPassword, pwToken)
                     if (changePasswordResponse.isSuccessful) {
-                        // as? yields null when the body is not a ChangePasswordResponse, so
-                        // observers may receive null here.
-                        _changePasswordResponse.postValue(changePasswordResponse.body() as? ChangePasswordResponse)
+                        // body() is null when there is no body, so observers may receive null here.
+                        _changePasswordResponse.postValue(changePasswordResponse.body())
                     } else {
                         val changePasswordErrorModel = AccountUtils.getChangePasswordError(
                             changePasswordResponse.errorBody()
@@ -85,7 +82,7 @@ class UpdatePasswordScreenViewModel (private val repository: AccountRepository) 
             try {
                 val response = repository.changeForgetPassword(newPassword, cookie)
                 if (response.isSuccessful) {
-                    _changePasswordResponse.postValue(response.body() as? ChangePasswordResponse)
+                    _changePasswordResponse.postValue(response.body())
                 } else {
                     val changePasswordErrorModel = AccountUtils.getChangePasswordError(
                         response.errorBody()

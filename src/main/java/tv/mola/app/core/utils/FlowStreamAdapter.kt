@@ -37,11 +37,10 @@ class FlowStreamAdapter<T> : StreamAdapter<T, Flow<T>> {
     }
 
     object Factory : StreamAdapter.Factory {
-        @Suppress("UNCHECKED_CAST")
         override fun create(type: Type): StreamAdapter<Any, Any> {
             // Only Flow return types are supported. Anything else throws IllegalArgumentException.
             if (type.getRawType() != Flow::class.java) throw IllegalArgumentException()
-            return FlowStreamAdapter<Any>() as StreamAdapter<Any, Any>
+            return FlowStreamAdapter<Any>()
         }
     }
 }
