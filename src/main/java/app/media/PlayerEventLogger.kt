@@ -9,7 +9,6 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.HttpDataSource.HttpDataSourceException
-import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector
 import androidx.media3.exoplayer.util.EventLogger
@@ -247,8 +246,6 @@ class PlayerEventLogger : EventLogger {
                 "播放器错误----->播放器从拉流到现在已经持续:${(eventTime.realtimeMs - startRealtime) / 1000}秒, 当前进度播放到:${eventTime.eventPlaybackPositionMs / 1000}秒 错误原因是" + cause.message
             LogUtil.d(TAG, msg)
             ExoLogger.getInstance().logError(msg)
-            val dataSpec = cause.dataSpec
-            val isCodeError = cause is InvalidResponseCodeException
         }
     }
 

@@ -154,18 +154,12 @@ class VodEpisodeDialog(context: Context) : Dialog(context, R.style.commonDialog)
         }
 
         private fun onEpisodeListLaidOut() {
-            val width = episodeRecycler.width
-            val paddingStart = episodeRecycler.paddingStart
-            val paddingEnd = episodeRecycler.paddingEnd
             val spanCount = 6
 
             this.gridLayoutManager.spanCount = spanCount
         }
 
         private fun onEpisodeTabletLaidOut() {
-            val width = episodeRecycler.width
-            val paddingStart = episodeRecycler.paddingStart
-            val paddingEnd = episodeRecycler.paddingEnd
             val spanCount = 6
 
             gridLayoutManager.spanCount = spanCount
