@@ -146,9 +146,6 @@ class PersonCenterFragment : BaseVMFragment<HomePagerViewModel, ProfileBinding>(
                         // matches exactly; anything else is dropped without feedback.
                         if (qrCodeBean != null && qrCodeBean.mac.isNotEmpty() &&
                             qrCodeBean.action.isNotEmpty() && qrCodeBean.tenantCode == "YOUR_TENANT_CODE") {
-                            val bundle = Bundle().apply {
-                                putString("result_string", result)
-                            }
                             // The router receives the decoded JSON text, not the raw barcode
                             // value.
                             CaptureLoginRouter(result).open(this@PersonCenterFragment)
