@@ -95,7 +95,6 @@ class LiveRoomController {
          */
         fun enterLiveRoom(context: Context, room: Room) {
             val liveRoom: TRTCLiveRoom = TRTCLiveRoom.sharedInstance(context)
-            val selfUserId = UserModelManager.getInstance().userModel.userId
 
             // 登录IM成功后，再执行其他操作
             val userModel = UserModelManager.getInstance().userModel
