@@ -2,7 +2,6 @@ package com.zalsaro.common.util
 
 import android.content.Context
 import com.zalsaro.common.R
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Formatter
@@ -191,7 +190,6 @@ class TimeUtils {
             } else {
                 input
             }
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val time = inputDate.toLong()
             return format(
                 Date(time),

@@ -24,8 +24,6 @@ class LiveEpgFragment : BaseVMFragment<LiveViewModel, TabPagerBinding>() {
     private var channelId = ""
 
     private fun setupTabs() {
-        val tabColors = dataBinding.tabLayout.getBackground()
-
         // Needs setupViewPager first: the tabs come from setupWithViewPager and epgDataList must
         // hold seven entries, so indices 0..6 line up.
         for (index in 0..6) {
@@ -107,11 +105,6 @@ class LiveEpgFragment : BaseVMFragment<LiveViewModel, TabPagerBinding>() {
                 EpgTimeUtils.dateToWeek(EpgTimeUtils.getFetureDate(offset - 3, "yyyy-MM-dd"), context)!!,
                 offset - 3
             )
-            val args = Bundle().apply {
-                putInt("offset", epgData.offset)
-                putString("channelId", channelId)
-                putString("scheduleId", scheduleId)
-            }
             val fragment =
                 LiveCatchUpFragment.Companion.newInstance(channelId, scheduleId, offset - 3)
             fragments.add(fragment)

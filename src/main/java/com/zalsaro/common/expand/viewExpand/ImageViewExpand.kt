@@ -3,7 +3,6 @@ package com.zalsaro.common.expand.viewExpand
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.widget.ImageView
 
 import androidx.annotation.CheckResult
@@ -198,8 +197,6 @@ fun RequestManager.loadWithHeader(url: String?): RequestBuilder<Drawable> {
     // Only URLs starting with "http", ignoring case, are wrapped in a GlideUrl that carries
     // headers.
     return if (url.startsWith("http", true)) {
-        val requestUri = Uri.parse(url)
-
         val header = mutableMapOf<String, String>()
         // The Headers lambda returns this map each time Glide asks for headers.
         val glideUri = GlideUrl(url, Headers { header })

@@ -40,8 +40,6 @@ class SearchUserAdapter(
     fun updateFollowButton(view: TextView, info: SearchResultData.Content.SearchInfo) {
         if (info.isSubscribe != "Y") {
             view.setBackgroundResource(R.drawable.common_sp_theme_r12)
-            val followDrawable =
-                ContextCompat.getDrawable(context, R.drawable.ic_follow_plus)!!
             view.setTextColor(ContextCompat.getColor(context, R.color.skin_on_theme))
             view.text = context.getString(R.string.short_video_follow)
             view.drawableLeft(R.drawable.ic_follow_plus)
