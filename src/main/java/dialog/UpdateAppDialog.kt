@@ -45,7 +45,6 @@ class UpdateAppDialog(context: Context) : Dialog(context) {
         fun create() : UpdateAppDialog {
             val dialog = UpdateAppDialog(context)
             val view = LayoutInflater.from(context).inflate(layoutId, null)
-            val titleView = view.findViewById<TextView>(R.id.title)
             val cancelView = view.findViewById<View>(R.id.cancel)
             val versionNameView = view.findViewById<TextView>(R.id.versionName)
             val updateDescriptionView = view.findViewById<TextView>(R.id.updateDes)
