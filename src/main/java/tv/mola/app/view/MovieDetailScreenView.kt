@@ -254,7 +254,6 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             if (it.resultCode == RESULT_OK) {
                 autoPlayFromNextVideo = false
 
-                val message: String? = it?.data?.getStringExtra("message")
                 // A missing "code" extra reads as 0, which matches no branch, so only the reset
                 // flag and startAt take effect.
                 val code: Int? = it?.data?.getIntExtra("code", 0)
@@ -326,7 +325,6 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             ActivityResultContracts.StartActivityForResult()
         ) {
             if (it.resultCode == RESULT_OK) {
-                val message: String? = it?.data?.getStringExtra("message")
                 val code: Int? = it?.data?.getIntExtra("code", 0)
 
                 when (code) {

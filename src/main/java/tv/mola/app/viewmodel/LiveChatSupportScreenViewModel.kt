@@ -72,7 +72,7 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
     fun endChat(sessionKey: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = salesforceRepository.endChat(sessionKey)
+                salesforceRepository.endChat(sessionKey)
             }catch (e: Exception){
                 // Do nothing
             }
@@ -96,7 +96,7 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
      */
     fun getMessage(initialMessage: String, sessionKey: String, affinityToken: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val getMessage = async {
+            async {
                 // Poll the agent's messages until the scope is cancelled
                 while (isActive) {
                     try {
@@ -166,7 +166,7 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val list_message: MutableList<ChatMessageModel> = mutableListOf()
-                val result = salesforceRepository.sendMessages(
+                salesforceRepository.sendMessages(
                     sessionKey, affinityToken, ChatMessageRequest(
                         message
                     )

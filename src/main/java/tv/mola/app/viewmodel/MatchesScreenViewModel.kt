@@ -271,7 +271,6 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
             val leaguesCurrentPlaying = ArrayList<LivePlaylistModel>()
             val leaguesMatches = ArrayList<LivePlaylistModel>()
             try {
-                val time = System.currentTimeMillis()
                 val tmpLeague = ArrayList<LeaguesResponse>()
                 // first throws NoSuchElementException when no cached entry has dateNow, and so
                 // does the yesterday lookup when isToday is set. The catch below turns that into
@@ -313,8 +312,6 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                             leaguesMatches.addAll(getMatchesData(tmpLeague,liveMatchOnly,freeStreamingOnly,reminder))
                         }
                     )
-                    val exetime = System.currentTimeMillis() - time
-
                 }
             } catch (e: Exception) {
             }

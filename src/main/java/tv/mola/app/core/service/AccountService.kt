@@ -305,8 +305,8 @@ class AccountService constructor(
 
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = accountRepository.postLogout(fullAccessToken, DeviceId)
-                val responseRevokeToken = repository.postRevokeToken(fullAccessToken)
+                accountRepository.postLogout(fullAccessToken, DeviceId)
+                repository.postRevokeToken(fullAccessToken)
             } catch (e: Exception) {
 
             }
