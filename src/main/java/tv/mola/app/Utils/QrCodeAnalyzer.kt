@@ -108,8 +108,7 @@ class QrCodeAnalyzer(
         imageBytes = out.toByteArray()
 
         // Same as BitmapFactory.decodeByteArray, with the decode also traced.
-        val bitmap = BitmapFactoryInstrumentation.decodeByteArray(imageBytes, 0, imageBytes.size)
-        return bitmap
+        return BitmapFactoryInstrumentation.decodeByteArray(imageBytes, 0, imageBytes.size)
     }
 
     override fun analyze(image: ImageProxy) {

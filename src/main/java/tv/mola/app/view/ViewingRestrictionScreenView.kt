@@ -212,17 +212,13 @@ class ViewingRestrictionScreenView : Fragment(R.layout.viewing_restriction_scree
         val day = binding.datepickerScrollSheet.datePickerScroll.dayOfMonth
         // Pads single digits so the day is always two characters, e.g. 7 gives "07" and 12 stays
         // "12".
-        val strDate = if (day >= 10) day.toString() else "0" + day
-
-        return strDate
+        return if (day >= 10) day.toString() else "0" + day
     }
 
     private fun getMonthString(): String {
         // DatePicker months are zero-based, so March arrives as 2 and becomes "03".
         val month = binding.datepickerScrollSheet.datePickerScroll.month + 1
-        val strDate = if (month >= 10) month.toString() else "0" + month
-
-        return strDate
+        return if (month >= 10) month.toString() else "0" + month
     }
 
     private fun setBehaviorDatePicker() {

@@ -84,9 +84,7 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                 "Timezone: ${_systemInfoModel.value?.timeZone ?: ""}\n" +
                 "Security Level: ${widevineSecurityLevel}"
 
-        val clip: ClipData = ClipData.newPlainText(SYSTEM_INFO_LABEL, systemInfo)
-
-        return clip
+        return ClipData.newPlainText(SYSTEM_INFO_LABEL, systemInfo)
     }
 
     fun start(userId: String) {

@@ -25,8 +25,7 @@ class DateUtils {
             // in the result come out in Indonesian.
             val locale = Locale("in", "ID")
             val dateBefore = SimpleDateFormat(formatBefore).parse(date)
-            val dateAfter = SimpleDateFormat(formatAfter, locale).format(dateBefore)
-            return dateAfter
+            return SimpleDateFormat(formatAfter, locale).format(dateBefore)
         }
 
         // Seconds from now until the given date; 0 if the date can't be parsed
@@ -103,8 +102,7 @@ class DateUtils {
         @Throws(ParseException::class)
         fun getDateFromStringDate(date: String, format: String): Date{
             val parser = SimpleDateFormat(format)
-            val formatter = parser.parse(date)
-            return formatter
+            return parser.parse(date)
         }
 
         fun getNextDateFromSecond(seconds: Long, format: String = "dd MMMM yyyy"): String{

@@ -31,8 +31,7 @@ fun Uri.addUriParameter(key: String, newValue: String): Uri {
 
 @SuppressLint("HardwareIds")
 fun Activity.getAndroidId(): String {
-    val android_id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-    return android_id
+    return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 }
 
 fun Any?.isNull(): Boolean { return this == null }
