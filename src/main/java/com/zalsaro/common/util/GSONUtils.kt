@@ -46,8 +46,7 @@ object GSONUtils {
             return null
         }
         try {
-            val result = gson.fromJson<T?>(json, clazz)
-            return result
+            return gson.fromJson<T?>(json, clazz)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,8 +19,7 @@ object GlobeToastUtils {
         text: String = "",
         duration: Int = Toast.LENGTH_SHORT
     ): Toast {
-        val toast = Toast.makeText(context, text, duration)
-        return toast
+        return Toast.makeText(context, text, duration)
     }
 
     /**

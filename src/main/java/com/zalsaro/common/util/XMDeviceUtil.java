@@ -141,8 +141,7 @@ public class XMDeviceUtil {
      * @return 返回当前语言
      */
     public static String getLanguage() {
-        String locale = Locale.getDefault().getLanguage();
-        return locale;
+        return Locale.getDefault().getLanguage();
     }
 
     private static String sLocalIPAddress = "0.0.0.0";
@@ -274,8 +273,7 @@ public class XMDeviceUtil {
     //获取系统版本号
     public static String getSystemVersion() {
         // Lowercases the value and removes every "v", so "V1.2" becomes "1.2".
-        String sv = Build.VERSION.INCREMENTAL.toLowerCase().replace("v", "");
-        return sv;
+        return Build.VERSION.INCREMENTAL.toLowerCase().replace("v", "");
     }
 
     static String[] units = {"B", "KB", "MB", "GB", "TB"};
