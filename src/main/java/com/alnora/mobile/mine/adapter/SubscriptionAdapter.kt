@@ -46,7 +46,6 @@ class SubscriptionAdapter : BaseQuickAdapter<PurchaseData.Product, BaseDataBindi
         // US symbols keep the comma grouping and dot decimal whatever the device locale is.
         val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         decimalFormat.decimalFormatSymbols = decimalFormatSymbols
-        val formattedPrice = decimalFormat.format(price)
-        return formattedPrice
+        return decimalFormat.format(price)
     }
 }
