@@ -38,6 +38,7 @@ import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.StandingsModel
 import tv.mola.app.model.constant.ContentStyle
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.model.constant.PlaylistStyle
 import tv.mola.app.utils.BlurTransformation
 import tv.mola.app.utils.GlideApp
@@ -83,7 +84,7 @@ class CategoryMultiPlaylistAdapter(
      */
     override fun getItemViewType(position: Int): Int = when {
         position == 0 -> TYPE_HEADER
-        dataList[position - 1].contentType == 999 -> TYPE_STANDINGS
+        dataList[position - 1].contentType == ContentType.STANDINGS -> TYPE_STANDINGS
         else -> TYPE_BODY
     }
 

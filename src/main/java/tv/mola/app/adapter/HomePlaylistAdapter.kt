@@ -15,6 +15,7 @@ import tv.mola.app.databinding.PlaylistBoxNormalBinding
 import tv.mola.app.model.BannerModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.VideoModel
+import tv.mola.app.model.constant.ContentType
 
 /**
  * HomePlaylist UI
@@ -160,7 +161,7 @@ class HomePlaylistAdapter(
 
             // Only contentType 9 and 10 get the landscape adapter; every other value, including
             // unknown ones, falls back to portrait.
-            if (list.contentType == 9 || list.contentType == 10) {
+            if (list.contentType == ContentType.MOLA_FEATURED || list.contentType == ContentType.MOLA_CATEGORIES) {
                 // Landscape Adapter
                 cardList.adapter = PictureLandscapeAdapter(context, list.videoList, onItemClick)
             } else {

@@ -12,6 +12,7 @@ import tv.mola.app.core.utils.loadImageActiveInactive
 import tv.mola.app.core.utils.showOrHide
 import tv.mola.app.databinding.MatchesLandscapeItemCardBinding
 import tv.mola.app.model.VideoLeaguesModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 
 class LeagueMatchesCardAdapter(
@@ -72,7 +73,7 @@ class LeagueMatchesCardAdapter(
                 // Only type 3 can show the live state; other types past their start show a fixed
                 // label or none.
                 when (video.contentType) {
-                    3 -> {
+                    ContentType.LIVE -> {
                         if (DateUtils.isMatchPlayingNow(video.startTime, video.endTime)) {
                             status.text = context.resources.getString(R.string.live_now)
                             status.setBackgroundResource(R.color.true_red)
@@ -84,8 +85,8 @@ class LeagueMatchesCardAdapter(
                             reminder.visibility = View.VISIBLE
                         }
                     }
-                    1 -> status.text = context.resources.getString(R.string.full_time)
-                    4 -> status.text = context.resources.getString(R.string.replay)
+                    ContentType.VOD -> status.text = context.resources.getString(R.string.full_time)
+                    ContentType.REPLAY -> status.text = context.resources.getString(R.string.replay)
                     else -> status.text = ""
                 }
             }

@@ -20,6 +20,7 @@ import tv.mola.app.core.utils.loadImageActiveInactive
 import tv.mola.app.core.utils.showOrHide
 import tv.mola.app.databinding.MatchesLandscapeItemCardBinding
 import tv.mola.app.model.VideoLeaguesModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 
 /**
@@ -81,11 +82,11 @@ class MatchesCardAdapter(
                 reminder.visibility = View.VISIBLE
             } else {
                 when (video.contentType) {
-                    1 -> {
+                    ContentType.VOD -> {
                         // Sudah Selesai
                         status.text = context.resources.getString(R.string.full_time)
                     }
-                    3 -> {
+                    ContentType.LIVE -> {
                         // Live Matches
                         if (DateUtils.isMatchPlayingNow(video.startTime, video.endTime)) {
                             // Live Matches
@@ -101,7 +102,7 @@ class MatchesCardAdapter(
                             reminder.visibility = View.VISIBLE
                         }
                     }
-                    4 -> {
+                    ContentType.REPLAY -> {
                         // Sudah Selesai Tapi Bakal Di Streaming Lagi
                         status.text = context.resources.getString(R.string.replay)
                     }

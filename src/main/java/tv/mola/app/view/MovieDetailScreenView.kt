@@ -22,6 +22,7 @@ import tv.mola.app.adapter.VideoSubtitleExoSettingAdapter
 import tv.mola.app.core.utils.applyInset
 import tv.mola.app.core.utils.viewBinding
 import tv.mola.app.databinding.MovieDetailScreenBinding
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.BottomSheetInputPasswordDialog
 import tv.mola.app.utils.BottomSheetPinDialog
 import tv.mola.app.utils.BottomSheetSetupNewPinDialog
@@ -912,7 +913,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             // States that fall to else leave it hidden.
             binding.bottomBlockerViewFlipper.hide()
             // For contentType 8 or -1, the blocker stays hidden whatever the HBO state is.
-            if (movieDetailViewModel.videoData.contentType != 8 && movieDetailViewModel.videoData.contentType != -1) {
+            if (movieDetailViewModel.videoData.contentType != ContentType.TRAILERS && movieDetailViewModel.videoData.contentType != -1) {
                 when (it) {
                     SharedVideoHBOScreenViewModel.HBOState.OUT_OF_MAXIMUM_DEVICE -> {
                         // Only DEVICE_UNSUPPORTED picks a flipper child. The two error states show
@@ -1148,7 +1149,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // it then stays without a player.
         binding.exoPlayer.player = null
 
-        if (exoPlayerService.contentType == 3) {
+        if (exoPlayerService.contentType == ContentType.LIVE) {
             binding.exoPlayer.player = it
             trackingService.setConvivaAdsPlayer(
                 movieDetailViewModel.videoData.adsPrerollUrl, exoPlayerService.imaAdsLoader
@@ -1349,7 +1350,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     VideoPlayerState.READY -> {
                         val controller = screen.binding.videoControllerVodLayout
                         // content type 3 is live
-                        if (screen.exoPlayerService.contentType == 3) {
+                        if (screen.exoPlayerService.contentType == ContentType.LIVE) {
                             screen.binding.videoViewFlipper.displayedChild =
                                 screen.FLIPPER_VIDEO_LIVE_CONTROLLER
                             screen.startHideControllerTimer()
@@ -1365,7 +1366,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     }
                     else -> {
                         // For non-live content, any other player state falls back to the cover.
-                        if (screen.exoPlayerService.contentType != 3) {
+                        if (screen.exoPlayerService.contentType != ContentType.LIVE) {
                             screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_COVER
                         }
 
@@ -1377,7 +1378,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         fun ratingSlateVisibilityChanged(screen: MovieDetailScreenView, isVisible: Boolean) {
             // The rating slate only applies to live content. Hiding it leaves the flipper
             // unchanged.
-            if (screen.exoPlayerService.contentType == 3) {
+            if (screen.exoPlayerService.contentType == ContentType.LIVE) {
                 if (isVisible) {
                     screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_RATING_SLATE
                 }
@@ -1385,7 +1386,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         }
 
         fun ratingSlateCountdownChanged(screen: MovieDetailScreenView, countdown: Int?) {
-            if (screen.exoPlayerService.contentType == 3) {
+            if (screen.exoPlayerService.contentType == ContentType.LIVE) {
                 // For example, a countdown of 5 appends " 5" to the localized countdown label.
                 val countdownText = screen.getString(R.string.countdown_rating_slate) + " " + countdown
                 screen.binding.ratingSlateLayout.ratingSlateCountdown.text = countdownText
@@ -1446,20 +1447,20 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 }
                 MovieDetailViewModel.VideoDataState.READY_TO_PLAY -> {
                     //change videoViewFlipper displayed child based on contentType VOD/clip or Live
-                    if (screen.movieDetailViewModel.videoData.contentType == 3) {
+                    if (screen.movieDetailViewModel.videoData.contentType == ContentType.LIVE) {
                         screen.binding.videoViewFlipper.displayedChild = screen.FLIPPER_VIDEO_COVER
                     }
                     screen.binding.startButton.visibility = View.VISIBLE
                     screen.binding.bottomBlockerViewFlipper.visibility = View.GONE
                     //sometimes we dont want user to click play, auto play when click from the grid
                     //autoPlayFromNextVideo is equal true when we click next video button from the header
-                    if (screen.autoPlayFromNextVideo || screen.movieDetailViewModel.videoData.contentType  == 8 || screen.isFromRecommendationTab) {
+                    if (screen.autoPlayFromNextVideo || screen.movieDetailViewModel.videoData.contentType  == ContentType.TRAILERS || screen.isFromRecommendationTab) {
                         screen.onStartClick()
                     }
                     // HBO authentication starts early for video type 3 so that its state is ready
                     // when playbackStarted checks it. Content type 8 is excluded, as it is in
                     // playbackStarted.
-                    if (screen.movieDetailViewModel.videoData.videoType == 3 && screen.movieDetailViewModel.videoData.contentType  != 8) {
+                    if (screen.movieDetailViewModel.videoData.videoType == 3 && screen.movieDetailViewModel.videoData.contentType  != ContentType.TRAILERS) {
                         screen.hboVideoViewModel.start(screen.accountService.fullAccessToken)
                     }
                     // A minAge of -1 leaves both age-rating labels unchanged.
@@ -1607,7 +1608,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     )
                     // Live content (type 3) starts inside the embedded exoPlayer view. All other
                     // content goes through startIntentExo.
-                    if (screen.movieDetailViewModel.videoData.contentType == 3) {
+                    if (screen.movieDetailViewModel.videoData.contentType == ContentType.LIVE) {
                         screen.exoPlayerService.start(false, screen.binding.exoPlayer)
                     } else {
                         screen.startIntentExo()
@@ -1625,7 +1626,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                             //start forensic watermarking.
                             screen.playerSecurityService.startStandardFingerprint(screen.accountService.userId)
                             //for live content, check whether it has ended
-                            if (screen.movieDetailViewModel.videoData.contentType == 3) {
+                            if (screen.movieDetailViewModel.videoData.contentType == ContentType.LIVE) {
                                 screen.movieDetailViewModel.checkLiveIsEnd(screen.videoId)
                             }
                         } else {
@@ -1640,7 +1641,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     // The HBO state only blocks playback for an invalid user on content that is
                     // neither permission 3 nor content type 8. All other cases open the HBO player
                     // directly.
-                    if (!screen.hboVideoViewModel.isValidUser && screen.movieDetailViewModel.videoData.permission != 3 && screen.movieDetailViewModel.videoData.contentType != 8) {
+                    if (!screen.hboVideoViewModel.isValidUser && screen.movieDetailViewModel.videoData.permission != 3 && screen.movieDetailViewModel.videoData.contentType != ContentType.TRAILERS) {
                         // This reads the HBO state once, at the moment of the call. A later state
                         // change does not re-run this branch.
                         when (screen.hboVideoViewModel.hboState.value) {
@@ -1950,7 +1951,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
   private fun onAgeRatingVisibilityChanged(show: Boolean?) {
     // Age rating visibility is only changed for content type 3. Other types leave it as it is.
-    if(exoPlayerService.contentType != 3){
+    if(exoPlayerService.contentType != ContentType.LIVE){
       return
     }
 
@@ -2269,7 +2270,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         hideBottomSheet()
 
         // For contentType 3 a tap only shows the controller and never arms or performs a skip.
-        if (movieDetailViewModel.videoData.contentType == 3) {
+        if (movieDetailViewModel.videoData.contentType == ContentType.LIVE) {
             showVideoController()
         } else {
             if (isFastForwardReady) {
@@ -2288,7 +2289,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun onControllerBackwardClick(emptyBinding: EmptyVideoLayoutBinding, view: View) {
         hideBottomSheet()
 
-        if (movieDetailViewModel.videoData.contentType == 3) {
+        if (movieDetailViewModel.videoData.contentType == ContentType.LIVE) {
             showVideoController()
         } else {
             if (isFastBackwardReady) {
@@ -3035,7 +3036,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             isScreenLocked -> {
                 binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_LOCKED
             }
-            movieDetailViewModel.videoData.contentType == 3 -> {
+            movieDetailViewModel.videoData.contentType == ContentType.LIVE -> {
                 binding.videoViewFlipper.displayedChild = FLIPPER_VIDEO_LIVE_CONTROLLER
             }
             else -> {
@@ -3097,7 +3098,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     override fun onStart() {
         super.onStart()
         // Reattach the shared live player and restore its previous playback state
-        if (exoPlayerService.contentType == 3) {
+        if (exoPlayerService.contentType == ContentType.LIVE) {
             // Clearing first makes the view rebind even when the service still holds the same
             // player instance.
             binding.exoPlayer.player = null
@@ -3138,7 +3139,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         pause()
         // History is not posted for contentType 8, 2 or 3, which startConvivaTracking labels
         // Trailer, Linear and Live.
-        if (movieDetailViewModel.videoData.contentType != 8 && movieDetailViewModel.videoData.contentType != 2 && movieDetailViewModel.videoData.contentType != 3
+        if (movieDetailViewModel.videoData.contentType != ContentType.TRAILERS && movieDetailViewModel.videoData.contentType != ContentType.LINEAR && movieDetailViewModel.videoData.contentType != ContentType.LIVE
         ) {
             movieDetailViewModel.postVideoHistory(
                 accountService.fullAccessToken, videoId, currentVideoPosition
@@ -3205,12 +3206,12 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun startConvivaTracking(videoData: VideoModel) {
         // Unknown codes fall back to "VOD".
         val contentType = when (videoData.contentType) {
-            1 -> "VOD"
-            2 -> "Linear"
-            3 -> "Live"
-            4 -> "Replay"
-            5 -> "Mixed"
-            8 -> "Trailer"
+            ContentType.VOD -> "VOD"
+            ContentType.LINEAR -> "Linear"
+            ContentType.LIVE -> "Live"
+            ContentType.REPLAY -> "Replay"
+            ContentType.MIXED -> "Mixed"
+            ContentType.TRAILERS -> "Trailer"
             else -> "VOD"
         }
 
@@ -3248,7 +3249,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             episodeName = videoData.title,
             seasonName = seasonNumber,
             episodeNumber = videoData.episodeNumber,
-            isLive = videoData.contentType == 3,
+            isLive = videoData.contentType == ContentType.LIVE,
             userId = accountService.userId,
             duration = videoData.duration * 60,
             brand = if (videoData.videoType == 3) TrackingService.HBO
@@ -3449,7 +3450,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         // True only when videoType is 3 and contentType is 2.
         val streamActive =
-            movieDetailViewModel.videoData.videoType == 3 && movieDetailViewModel.videoData.contentType == 2
+            movieDetailViewModel.videoData.videoType == 3 && movieDetailViewModel.videoData.contentType == ContentType.LINEAR
         // May be null, and then every recommendation extra below is null.
         val valueRecommendation = movieDetailViewModel.recommendationVideo.value
         resultHBOActivity.launch(

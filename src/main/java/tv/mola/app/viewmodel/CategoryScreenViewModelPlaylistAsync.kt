@@ -15,6 +15,7 @@ import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.StandingsModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.model.constant.PlaylistStyle
 import tv.mola.app.model.constant.PlaylistStyle.Companion.getCardStyle
 import tv.mola.app.utils.DateUtils
@@ -47,7 +48,7 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
 
         val videoPlaylist = playlistResponse.data[0].attributes.videos
         // Reminder statuses are fetched only for contentType 3 with a non-blank auth.
-        if (p.attributes.contentType == 3 && auth.isNotBlank()) {
+        if (p.attributes.contentType == ContentType.LIVE && auth.isNotBlank()) {
             // Reminders are only looked up for videos with a start time that are not playing now
             val filteredVideoPlaylist = videoPlaylist.filter { a ->
                 if (!a.attributes.startTime.isNull()) {
@@ -170,7 +171,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
                     standingTitle.title = appParamsLitePlaylist.firstOrNull { it.league == "epl" }.orDefault(
                         AppParamsDataModel(title = "Premier League 21/22 Standings")
                     ).title
-                    standingTitle.contentType = 999
+                    standingTitle.contentType = ContentType.STANDINGS
                     standingTitle.standings = standingData
 
                     // Added before the child playlists, so the standings row comes first in
@@ -226,7 +227,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
 
                 val mappedData = mutableListOf<CardModel>()
                 /**Fetch reminder status for matches that are not playing now*/
-                if(data.attributes.contentType == 3 && accessToken.isNotBlank() ) {
+                if(data.attributes.contentType == ContentType.LIVE && accessToken.isNotBlank() ) {
                     // Only matches with a start time that are not playing now need a reminder
                     // lookup.
                     val getTemporaryMatches = response.data[0].attributes.videos

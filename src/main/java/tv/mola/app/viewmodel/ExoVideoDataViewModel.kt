@@ -14,6 +14,7 @@ import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.retrofit.request.LanguagePreferenceRequest
 import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.utils.SingleLiveEvent
+import tv.mola.app.model.constant.ContentType
 
 class ExoVideoDataViewModel(
     private val homeRepository: HomeRepository,
@@ -42,8 +43,8 @@ class ExoVideoDataViewModel(
     ) {
         if (token.isBlank()) return
         // History is not recorded for content types 8 and 3, nor for positions under one second
-        if (contentType != 8 &&
-            contentType != 3 &&
+        if (contentType != ContentType.TRAILERS &&
+            contentType != ContentType.LIVE &&
             !isDeleteContinueWatching &&
             timePosition / 1000 != 0
         ) {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.mola.app.core.model.VideoPlayerState
 import tv.mola.app.core.utils.DateUtils
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.Utility
 
 class HBOPlayerViewModel : ViewModel() {
@@ -303,7 +304,7 @@ class HBOPlayerViewModel : ViewModel() {
                                         isControllerReady = true
                                         try {
                                             // seek to position & mute or unmute dari action sebelumnya
-                                            if (contentType == 3) seekToLive() else seekTo(0)
+                                            if (contentType == ContentType.LIVE) seekToLive() else seekTo(0)
                                             if (isMute) {
                                                 mute()
                                             } else {
@@ -430,7 +431,7 @@ class HBOPlayerViewModel : ViewModel() {
                 try {
                     val duration = hboPlayer?.player?.duration ?: 0L
                     currentTime = hboPlayer?.player?.currentPosition ?: 0L
-                    if (contentType == 3) {
+                    if (contentType == ContentType.LIVE) {
                         // For live content the seekbar value is in whole seconds, not the 0..10000
                         // scale.
                         val pos = currentTime.toInt()

@@ -25,6 +25,7 @@ import tv.mola.app.model.LivePlaylistModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.StandingsModel
 import tv.mola.app.model.VideoLeaguesModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 import tv.mola.app.utils.DateUtils.Companion.getDateNameFromSeconds
 import tv.mola.app.utils.DateUtils.Companion.isMatchPlayingNow
@@ -78,7 +79,7 @@ class LeagueMatchScreenViewModel(
                             val filterMatchesEnd = mutableListOf<VideoLeaguesModel>()
                             filterMatchesEnd.addAll(
                                 matchVideo.filter { data ->
-                                    data.contentType == 3 && isMatchPlayingNow(
+                                    data.contentType == ContentType.LIVE && isMatchPlayingNow(
                                         data.startTime!!,
                                         data.endTime!!
                                     )
@@ -106,7 +107,7 @@ class LeagueMatchScreenViewModel(
                         val filterMatches = mutableListOf<VideoLeaguesModel>()
                         filterMatches.addAll(
                             matchVideo.filter { data ->
-                                data.contentType == 3 && isMatchPlayingNow(
+                                data.contentType == ContentType.LIVE && isMatchPlayingNow(
                                     data.startTime!!,
                                     data.endTime!!
                                 )
@@ -230,7 +231,7 @@ class LeagueMatchScreenViewModel(
                         // Reminders are requested only for contentType 3 matches that have a start
                         // time and are not playing now (a null endTime counts as not playing); a null id throws.
                         val response = it.filter { matchesData ->
-                            matchesData.attributes.contentType == 3 &&
+                            matchesData.attributes.contentType == ContentType.LIVE &&
                                     !matchesData.attributes.startTime.isNull()
                                     && !isMatchPlayingNow(
                                 matchesData.attributes.startTime!!,

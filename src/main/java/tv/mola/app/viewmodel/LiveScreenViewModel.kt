@@ -21,6 +21,7 @@ import tv.mola.app.model.DateModel
 import tv.mola.app.model.LeagueMatchesModel
 import tv.mola.app.model.LeagueModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 import tv.mola.app.view.MatchesScreenView
 
@@ -143,7 +144,7 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
                                     .filter {
                                         // The isNull check runs before the !! on startTime, so
                                         // that !! is reached only for a non-null value.
-                                        it.attributes.contentType == 3 && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime ?: -1)
+                                        it.attributes.contentType == ContentType.LIVE && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime ?: -1)
                                     }.map {
                                         // A video without an id is still sent, as an empty string.
                                         it.id ?: ""
@@ -335,7 +336,7 @@ class LiveScreenViewModel(private val repository: HomeRepository) : ViewModel() 
                                         .filter {
                                             // Same rule as in onApplyFilter: event videos (content
                                             // type 3) that are not playing now.
-                                            it.attributes.contentType == 3 && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime ?: -1)
+                                            it.attributes.contentType == ContentType.LIVE && !it.attributes.startTime.isNull() && !DateUtils.isMatchPlayingNow(it.attributes.startTime!!, it.attributes.endTime ?: -1)
                                         }.map {
                                             it.id ?: ""
                                         }

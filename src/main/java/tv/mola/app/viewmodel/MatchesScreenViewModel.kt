@@ -24,6 +24,7 @@ import tv.mola.app.model.LeagueModel
 import tv.mola.app.model.LivePlaylistModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.VideoLeaguesModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 
 class MatchesScreenViewModel(val app: Application, private val repository: HomeRepository) :
@@ -361,7 +362,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
             // In both branches only contentType 3 entries that are playing now are kept.
             // freeStreamingOnly also requires permission 3.
             if (freeStreamingOnly){
-                if (video.contentType == 3){
+                if (video.contentType == ContentType.LIVE){
                     if (video.permission == 3){
                         if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                             videoList.add(video)
@@ -371,7 +372,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                 }
             }else{
                 if (!freeStreamingOnly){
-                    if (video.contentType == 3){
+                    if (video.contentType == ContentType.LIVE){
                         if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                             videoList.add(video)
                             reminderList.add(video)
@@ -418,7 +419,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
             if (freeStreamingOnly) {
                 if (liveMatchOnly) {
                     //If Free Streaming and Live Match Only = true
-                    if (video.contentType == 3) {
+                    if (video.contentType == ContentType.LIVE) {
                         if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                             if (video.permission == 3) {
                                 reminderList.add(video)
@@ -428,7 +429,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                 }else{
                     //If Free Streaming = true and Live Match Only = false
                     if (video.permission == 3) {
-                        if (video.contentType == 3) {
+                        if (video.contentType == ContentType.LIVE) {
                             if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                                 reminderList.add(video)
                             }else{
@@ -443,14 +444,14 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                 if (!freeStreamingOnly) {
                     if (liveMatchOnly) {
                         //If Free Streaming App = false and Live Match Only = true
-                        if (video.contentType == 3) {
+                        if (video.contentType == ContentType.LIVE) {
                             if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                                 reminderList.add(video)
                             }
                         }
                     }else{
                         //If Free Streaming App = false
-                        if (video.contentType == 3) {
+                        if (video.contentType == ContentType.LIVE) {
                             if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                                 reminderList.add(video)
                             }else{

@@ -38,6 +38,7 @@ import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.LiveChatMessageModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.VideoModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 import tv.mola.app.utils.Utility
 
@@ -254,8 +255,8 @@ class MovieDetailViewModel constructor(
 
     fun postVideoHistory(token: String, videoId: String, timePosition: Int) {
         // Content types 8 and 3, whitelisted videos and anonymous users never record history.
-        if(videoData.contentType == 8) return
-        if(videoData.contentType == 3) return
+        if(videoData.contentType == ContentType.TRAILERS) return
+        if(videoData.contentType == ContentType.LIVE) return
         if (appParamService.whiteListedVideoId.contains(videoId)) return
         if (token.isBlank()) return
         // timePosition is in milliseconds and is sent in whole seconds. For example, 2500 ms sends
@@ -306,7 +307,7 @@ class MovieDetailViewModel constructor(
 
     fun setReadyToPlay() {
         // Content type 3 always starts from the beginning, even with a saved position.
-        if (videoData.timePosition > 0 && videoData.contentType != 3) _videoDataStatus.postValue(VideoDataState.RESUME)
+        if (videoData.timePosition > 0 && videoData.contentType != ContentType.LIVE) _videoDataStatus.postValue(VideoDataState.RESUME)
         else _videoDataStatus.postValue(VideoDataState.READY_TO_PLAY)
         // Clearing this flag is part of leaving any gating state.
         isDisclaimerNotAgreed = false
@@ -376,7 +377,7 @@ class MovieDetailViewModel constructor(
                     isSubRequired = false
                 }
                 // Content type 8 never shows banner or preroll ads.
-                if (tempVideoData.contentType == 8) {
+                if (tempVideoData.contentType == ContentType.TRAILERS) {
                     tempVideoData.adsBanner = false
                     tempVideoData.adsPreroll = false
                 }
@@ -454,7 +455,7 @@ class MovieDetailViewModel constructor(
                         startCountdown()
                     }
                     tempVideoData.disclaimerEnabled!! == true -> _videoDataStatus.postValue(VideoDataState.SHOW_AGE_DISCLAIMER)
-                    videoData.timePosition > 0 && tempVideoData.contentType != 3 -> {
+                    videoData.timePosition > 0 && tempVideoData.contentType != ContentType.LIVE -> {
                         _videoDataStatus.postValue(VideoDataState.RESUME)
                     }
 

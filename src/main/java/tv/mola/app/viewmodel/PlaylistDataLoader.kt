@@ -6,6 +6,7 @@ import tv.mola.app.core.utils.isNull
 import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 
 /**
@@ -27,7 +28,7 @@ internal class PlaylistDataLoader(
         forceChildStyle?.let { returnPlaylist.playlistStyle = it }
 
         return try {
-            if (playlistInfo.attributes.contentType == 97) {
+            if (playlistInfo.attributes.contentType == ContentType.MOLA_BANNER) {
                 val playlistBannerResponse = viewModel.repository.getBannerFromPlaylist(playlistInfo.id)
                 // Returning inside try hands back the empty model directly, and an empty first
                 // response skips the banner data request.
@@ -99,7 +100,7 @@ internal class PlaylistDataLoader(
                     val listVideo = response.data[0].attributes.videos
                     // Reminders are looked up only for contentType 3 playlists and only when auth
                     // is not blank.
-                    if (response.data[0].attributes.contentType == 3 && auth.isNotBlank()) {
+                    if (response.data[0].attributes.contentType == ContentType.LIVE && auth.isNotBlank()) {
                         val delayedVideoIdList = ArrayList<String>()
 
                         // Collect ids of videos with a start time whose match is not playing now

@@ -8,6 +8,7 @@ import tv.mola.app.model.ActionViewState
 import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.VideoModel
+import tv.mola.app.model.constant.ContentType
 import tv.mola.app.utils.DateUtils
 
 internal suspend fun MovieDetailViewModel.videoDataJob(videoId: String,tempVideoData: VideoModel,auth:String){
@@ -30,7 +31,7 @@ internal suspend fun MovieDetailViewModel.videoDataJob(videoId: String,tempVideo
         tempVideoData.isShowLiveChat = response.data[0].attributes.showLiveChat.orDefault(0) == 1
         // Content type 3 with both start and end times hides the favorite action and may offer a
         // reminder instead.
-        if (response.data[0].attributes.contentType == 3 && !response.data[0].attributes.startTime.isNull() && !response.data[0].attributes.endTime.isNull()) {
+        if (response.data[0].attributes.contentType == ContentType.LIVE && !response.data[0].attributes.startTime.isNull() && !response.data[0].attributes.endTime.isNull()) {
             _favoriteViewState.postValue(ActionViewState.GONE)
             // startTime is in seconds, so it is scaled by 1000 before comparing with
             // currentTimeMillis. For example, a start 600 s away gives 600000 ms, which hides the
@@ -59,8 +60,8 @@ internal suspend fun MovieDetailViewModel.videoDataJob(videoId: String,tempVideo
                 }
             }
         } else {
-            if (tempVideoData.contentType == 8 ||
-                response.data[0].attributes.contentType == 3 || auth.isBlank()) {
+            if (tempVideoData.contentType == ContentType.TRAILERS ||
+                response.data[0].attributes.contentType == ContentType.LIVE || auth.isBlank()) {
                 _reminderViewState.postValue(ActionViewState.GONE)
             } else {
                 // The reminder is hidden on this path as well; only the favorite state is

@@ -27,6 +27,7 @@ import tv.mola.app.core.model.BottomNavModel
 import tv.mola.app.core.model.ChangeNotesModel
 import tv.mola.app.core.model.LanguageModel
 import tv.mola.app.core.model.SecurityModel
+import tv.mola.app.core.model.constant.ContentType
 import tv.mola.app.core.retrofit.AlrezRepository
 import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.retrofit.response.LanguageStringResponseAttributesResponse
@@ -341,7 +342,7 @@ class AppParamService(
                                 ?.videos
                                 ?.any { leagues ->
                                     (leagues.attributes.contentType != null
-                                            && leagues.attributes.contentType!! == 3
+                                            && leagues.attributes.contentType!! == ContentType.LIVE
                                             && !leagues.attributes.startTime.isNull()
                                             && DateUtils.isMatchPlayingNow(
                                         leagues.attributes.startTime ?: 0L,

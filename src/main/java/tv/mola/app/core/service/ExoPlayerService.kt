@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import tv.mola.app.core.model.SubtitleModel
 import tv.mola.app.core.model.TrackVideoModel
 import tv.mola.app.core.model.VideoPlayerState
+import tv.mola.app.core.model.constant.ContentType
 import tv.mola.app.core.retrofit.AdsRepository
 import tv.mola.app.core.utils.DateUtils
 import tv.mola.app.core.utils.Utility
@@ -345,7 +346,7 @@ class ExoPlayerService(
             .setUri(uri)
             .build()
         // live content
-        if (contentType == 3) {
+        if (contentType == ContentType.LIVE) {
             mediaItem = MediaItem.Builder()
                 .setUri(uri)
                 .setLiveMaxOffsetMs(5000)
@@ -370,7 +371,7 @@ class ExoPlayerService(
         var mediaItem = MediaItem.Builder()
             .setUri(uri)
             .build()
-        if (contentType == 3) {
+        if (contentType == ContentType.LIVE) {
             mediaItem = MediaItem.Builder()
                 .setUri(uri)
                 .setLiveMaxOffsetMs(5000)
@@ -395,7 +396,7 @@ class ExoPlayerService(
         var mediaItem = MediaItem.Builder()
             .setUri(uri)
             .build()
-        if (contentType == 3) {
+        if (contentType == ContentType.LIVE) {
             mediaItem = MediaItem.Builder()
                 .setUri(uri)
                 .setLiveMaxOffsetMs(5000)
@@ -421,7 +422,7 @@ class ExoPlayerService(
             .setUri(uri)
             .build()
 
-        if (contentType == 3) {
+        if (contentType == ContentType.LIVE) {
             mediaItem = MediaItem.Builder()
                 .setUri(uri)
                 .setLiveMaxOffsetMs(5000)
@@ -685,7 +686,7 @@ class ExoPlayerService(
                     try {
                         val duration = player?.duration ?: 0L
                         currentTime = player?.currentPosition ?: 0L
-                        if (contentType == 3) {
+                        if (contentType == ContentType.LIVE) {
                             val maxTotalHistory = 59000
                             // For contentType 3 the label is currentTime minus a fixed 59,000 ms
                             // window, so it reads as a negative offset. For example, currentTime
@@ -895,7 +896,7 @@ class ExoPlayerService(
                 play()
             }
             // live content jumps to the live edge, otherwise resume at the saved position
-            if (contentType == 3) {
+            if (contentType == ContentType.LIVE) {
                 seekToLive()
             } else {
                 if (isResume) startAt(startAt)
