@@ -23,6 +23,7 @@ import tv.mola.app.core.utils.applyInset
 import tv.mola.app.core.utils.viewBinding
 import tv.mola.app.databinding.MovieDetailScreenBinding
 import tv.mola.app.model.constant.ContentType
+import tv.mola.app.model.constant.VideoType
 import tv.mola.app.utils.BottomSheetInputPasswordDialog
 import tv.mola.app.utils.BottomSheetPinDialog
 import tv.mola.app.utils.BottomSheetSetupNewPinDialog
@@ -1460,7 +1461,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     // HBO authentication starts early for video type 3 so that its state is ready
                     // when playbackStarted checks it. Content type 8 is excluded, as it is in
                     // playbackStarted.
-                    if (screen.movieDetailViewModel.videoData.videoType == 3 && screen.movieDetailViewModel.videoData.contentType  != ContentType.TRAILERS) {
+                    if (screen.movieDetailViewModel.videoData.videoType == VideoType.HBO_GO && screen.movieDetailViewModel.videoData.contentType  != ContentType.TRAILERS) {
                         screen.hboVideoViewModel.start(screen.accountService.fullAccessToken)
                     }
                     // A minAge of -1 leaves both age-rating labels unchanged.
@@ -1637,7 +1638,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
                     }
                 }
-                3 -> {
+                VideoType.HBO_GO -> {
                     // The HBO state only blocks playback for an invalid user on content that is
                     // neither permission 3 nor content type 8. All other cases open the HBO player
                     // directly.
@@ -1680,7 +1681,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     }
 
                 }
-                2 -> {
+                VideoType.MOLA_QUIZ -> {
                 }
             }
 
@@ -1860,7 +1861,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     this.nextVideoId = nextVideo.id
 
     // Only type 3 sets the 4:1 ratio. It is not reset for other types.
-    if(nextVideo.videoType == 3){
+    if(nextVideo.videoType == VideoType.HBO_GO){
         val params = binding.nextVideoScreen.nextMovieImage.layoutParams as ConstraintLayout.LayoutParams
         params.dimensionRatio = HBO_NEXT_VIDEO_IMAGE_RATIO
     }
@@ -3181,7 +3182,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // No trailer when there are none, when videoType is 3, or when opened from the
         // recommendation tab; otherwise only the first trailer plays.
         if (movieDetailViewModel.videoData.trailers.isEmpty()) return
-        if (movieDetailViewModel.videoData.videoType == 3) return
+        if (movieDetailViewModel.videoData.videoType == VideoType.HBO_GO) return
         if (isFromRecommendationTab) return
 
         haveTrailer = true
@@ -3252,7 +3253,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             isLive = videoData.contentType == ContentType.LIVE,
             userId = accountService.userId,
             duration = videoData.duration * 60,
-            brand = if (videoData.videoType == 3) TrackingService.HBO
+            brand = if (videoData.videoType == VideoType.HBO_GO) TrackingService.HBO
             else TrackingService.MOLA,
             contentType = contentType,
             studioNames = videoData.pillarName,
@@ -3450,7 +3451,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
         // True only when videoType is 3 and contentType is 2.
         val streamActive =
-            movieDetailViewModel.videoData.videoType == 3 && movieDetailViewModel.videoData.contentType == ContentType.LINEAR
+            movieDetailViewModel.videoData.videoType == VideoType.HBO_GO && movieDetailViewModel.videoData.contentType == ContentType.LINEAR
         // May be null, and then every recommendation extra below is null.
         val valueRecommendation = movieDetailViewModel.recommendationVideo.value
         resultHBOActivity.launch(
