@@ -35,6 +35,7 @@ import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.CategoryPageModel
 import tv.mola.app.model.ReminderDataModel
+import tv.mola.app.model.constant.VideoPermission
 import tv.mola.app.utils.BlurTransformation
 import tv.mola.app.utils.GlideApp
 import tv.mola.app.utils.GlideRequest
@@ -152,7 +153,7 @@ class CategorySinglePlaylistAdapter(
                 (holder as BaseViewHolder<CardModel>).bind(
                     context, dataList[position - EXTRA_ROW], true,
                     dataList.firstOrNull {
-                        it.permission != 1 && it.permission != -1 && it.freeStreamingIndicatorEnabled
+                        it.permission != VideoPermission.PREMIUM && it.permission != -1 && it.freeStreamingIndicatorEnabled
                     } != null
                 )
                 // Cards are offset by EXTRA_ROW, so with the top hub shown, row 2 maps to card 0.

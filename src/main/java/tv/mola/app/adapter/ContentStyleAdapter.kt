@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import tv.mola.app.R
 import tv.mola.app.model.CardModel
+import tv.mola.app.model.constant.VideoPermission
 import tv.mola.app.utils.GlideApp
 import tv.mola.app.utils.GlideRequest
 import tv.mola.app.viewholder.BaseViewHolder
@@ -250,7 +251,7 @@ class ContentStyleAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<in CardModel>, position: Int) {
         // true when any card in the list is neither permission 1 nor -1 and has the free streaming indicator enabled
         val isNeedShowThumbnail =
-            currentList.firstOrNull { it.permission != 1 && it.permission != -1 && it.freeStreamingIndicatorEnabled } != null
+            currentList.firstOrNull { it.permission != VideoPermission.PREMIUM && it.permission != -1 && it.freeStreamingIndicatorEnabled } != null
         // Because the holder is typed as accepting CardModel or a supertype, any CardModel item
         // can be passed to bind.
         holder.bind(context, getItem(position), isGrid, isNeedShowThumbnail)

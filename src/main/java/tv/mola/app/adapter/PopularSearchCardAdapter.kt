@@ -13,6 +13,7 @@ import tv.mola.app.core.utils.loadImage
 import tv.mola.app.core.utils.showOrHide
 import tv.mola.app.databinding.ItemSearchBinding
 import tv.mola.app.model.SearchVideoModel
+import tv.mola.app.model.constant.VideoPermission
 
 /**
  * BaseAdapter for list-style widgets. Each row's holder is kept in the root view's tag.
@@ -64,7 +65,7 @@ class PopularSearchCardAdapter(
             // example, permission 0 with the flag on shows the label.
             freeStreamingText.showOrHide(
                 !(
-                    data.permission == 1 ||
+                    data.permission == VideoPermission.PREMIUM ||
                         data.permission == -1 || !data.freeStreamingIndicatorEnabled
                     ),
                 View.GONE

@@ -14,6 +14,7 @@ import tv.mola.app.core.utils.loadImage
 import tv.mola.app.core.utils.showOrHide
 import tv.mola.app.databinding.ItemSearchBinding
 import tv.mola.app.model.SearchVideoModel
+import tv.mola.app.model.constant.VideoPermission
 
 class SearchCardAdapter(
     private val context: Context,
@@ -75,7 +76,7 @@ class SearchCardAdapter(
 
             // show or hide freeStreamingText
             val freeStreamingTextVisibility =
-                data.permission != 1 && data.permission != -1 && data.freeStreamingIndicatorEnabled
+                data.permission != VideoPermission.PREMIUM && data.permission != -1 && data.freeStreamingIndicatorEnabled
             // Shown only when permission is neither 1 nor -1 and the indicator flag is on. For
             // example, permission 0 with the flag set shows it. When hidden, GONE frees its space.
             freeStreamingText.showOrHide(freeStreamingTextVisibility, View.GONE)

@@ -10,6 +10,7 @@ import tv.mola.app.core.utils.loadImage
 import tv.mola.app.core.utils.loadImageWithoutPlaceholder
 import tv.mola.app.core.utils.showOrHide
 import tv.mola.app.model.CardModel
+import tv.mola.app.model.constant.VideoPermission
 import tv.mola.app.utils.DateUtils
 
 /**
@@ -28,7 +29,7 @@ internal fun View.bindCard(context: Context, item: CardModel, landscape: Boolean
     findViewById<View>(R.id.duration_layout)?.showOrHide(duration.isNotEmpty(), View.GONE)
     findViewById<TextView>(R.id.duration_text)?.text = duration
     findViewById<TextView>(R.id.free_streaming_text)?.let { label ->
-        val isFree = item.permission != 1 && item.permission != -1 && item.freeStreamingIndicatorEnabled
+        val isFree = item.permission != VideoPermission.PREMIUM && item.permission != -1 && item.freeStreamingIndicatorEnabled
         label.visibility = if (isFree) View.VISIBLE else if (isListContainFreeStreaming) View.INVISIBLE else View.GONE
     }
     findViewById<TextView>(R.id.title_text)?.text = item.title

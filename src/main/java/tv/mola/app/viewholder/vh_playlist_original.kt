@@ -11,6 +11,7 @@ import tv.mola.app.core.utils.showOrHide
 import tv.mola.app.databinding.PlaylistBoxOriginalBinding
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.constant.VideoPermission
 
 /**
  * An "original" playlist row: a pager of posters over the backdrop of the poster in view, whose
@@ -49,7 +50,7 @@ class vh_playlist_original(
             descText.text = card.shortDescription.ifBlank { card.description }
             root.context.loadImage(card.landscapeImage, playlistBackground)
             freeStreamingOnly.showOrHide(
-                card.permission != 1 && card.permission != -1 && card.freeStreamingIndicatorEnabled, View.GONE
+                card.permission != VideoPermission.PREMIUM && card.permission != -1 && card.freeStreamingIndicatorEnabled, View.GONE
             )
             btnViewMovie.setOnClickListener { onItemClick(card) }
         }

@@ -25,6 +25,7 @@ import tv.mola.app.model.LivePlaylistModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.VideoLeaguesModel
 import tv.mola.app.model.constant.ContentType
+import tv.mola.app.model.constant.VideoPermission
 import tv.mola.app.utils.DateUtils
 
 class MatchesScreenViewModel(val app: Application, private val repository: HomeRepository) :
@@ -363,7 +364,7 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
             // freeStreamingOnly also requires permission 3.
             if (freeStreamingOnly){
                 if (video.contentType == ContentType.LIVE){
-                    if (video.permission == 3){
+                    if (video.permission == VideoPermission.PUBLIC){
                         if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                             videoList.add(video)
                             reminderList.add(video)
@@ -421,14 +422,14 @@ class MatchesScreenViewModel(val app: Application, private val repository: HomeR
                     //If Free Streaming and Live Match Only = true
                     if (video.contentType == ContentType.LIVE) {
                         if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
-                            if (video.permission == 3) {
+                            if (video.permission == VideoPermission.PUBLIC) {
                                 reminderList.add(video)
                             }
                         }
                     }
                 }else{
                     //If Free Streaming = true and Live Match Only = false
-                    if (video.permission == 3) {
+                    if (video.permission == VideoPermission.PUBLIC) {
                         if (video.contentType == ContentType.LIVE) {
                             if(DateUtils.isMatchPlayingNow(video.startTime,video.endTime)){
                                 reminderList.add(video)
