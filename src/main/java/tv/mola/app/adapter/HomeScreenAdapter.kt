@@ -82,9 +82,9 @@ class HomeScreenAdapter(
             playlist[position - TOTAL_EXTRA_ROW].bannerList.isNotEmpty() -> TYPE_BANNER
             // Styles "13", "14" and "21" use the original layout. Any other style uses the loading
             // or normal layout, depending on isLoading.
-            playlist[position - TOTAL_EXTRA_ROW].playlistStyle != "13"
-                    && playlist[position- TOTAL_EXTRA_ROW].playlistStyle != "14"
-                    && playlist[position - TOTAL_EXTRA_ROW].playlistStyle != "21" ->
+            playlist[position - TOTAL_EXTRA_ROW].playlistStyle != PlaylistStyle.ORIGINALS_LANDSCAPE
+                    && playlist[position- TOTAL_EXTRA_ROW].playlistStyle != PlaylistStyle.ORIGINALS_PORTRAIT
+                    && playlist[position - TOTAL_EXTRA_ROW].playlistStyle != PlaylistStyle.HBO_ORIGINALS_PORTRAIT ->
                 if (playlist[position - TOTAL_EXTRA_ROW].isLoading) TYPE_LOADING else TYPE_NORMAL
 
             else -> {
@@ -246,8 +246,8 @@ class HomeScreenAdapter(
             val card = row.cardList.firstOrNull { it.id == data.id }
             // Only rows with a non-original style qualify, because only those bind to
             // vh_playlist_normal, which the payload handler casts to.
-            !card.isNull() && row.playlistStyle != "14" &&
-                row.playlistStyle != "21" && row.playlistStyle != "13"
+            !card.isNull() && row.playlistStyle != PlaylistStyle.ORIGINALS_PORTRAIT &&
+                row.playlistStyle != PlaylistStyle.HBO_ORIGINALS_PORTRAIT && row.playlistStyle != PlaylistStyle.ORIGINALS_LANDSCAPE
         }
         if (rowPlaylist != null) {
             val pageIndex = playlist.indexOf(rowPlaylist)

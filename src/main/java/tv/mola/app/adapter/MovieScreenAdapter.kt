@@ -79,7 +79,7 @@ class MovieScreenAdapter(
             playlist[position - TOTAL_EXTRA_ROW].bannerList.isNotEmpty() -> TYPE_BANNER
             // Only styles "13", "14" and "21" get the original layout. Any other style, including
             // an unknown one, falls back to the normal layout.
-            playlist[position - TOTAL_EXTRA_ROW].playlistStyle != "13" && playlist[position - TOTAL_EXTRA_ROW].playlistStyle != "14"  && playlist[position - TOTAL_EXTRA_ROW].playlistStyle != "21" -> TYPE_NORMAL
+            playlist[position - TOTAL_EXTRA_ROW].playlistStyle != PlaylistStyle.ORIGINALS_LANDSCAPE && playlist[position - TOTAL_EXTRA_ROW].playlistStyle != PlaylistStyle.ORIGINALS_PORTRAIT  && playlist[position - TOTAL_EXTRA_ROW].playlistStyle != PlaylistStyle.HBO_ORIGINALS_PORTRAIT -> TYPE_NORMAL
             else -> TYPE_ORIGINAL
         }
     }

@@ -6,6 +6,7 @@ import java.util.Date
 import tv.mola.app.core.retrofit.response.AnalyticsPlaylistData
 import tv.mola.app.core.retrofit.response.PlaylistInfo
 import tv.mola.app.core.retrofit.response.PlaylistVideo
+import tv.mola.app.model.constant.PlaylistStyle
 import tv.mola.app.utils.DateUtils
 
 /**
@@ -34,7 +35,7 @@ data class CardModel(
     var ribbonPortrait_2_3_Image: String = "",
     var leagueName: String = "",
     var timePosition: Int = 0,
-    var playlistStyle: String = "6",
+    var playlistStyle: String = PlaylistStyle.MOVIE_PORTRAIT,
     var contentStyle: String = "2",
     var index: Int = -1,
     var visibility: Int = 0,
@@ -109,7 +110,7 @@ data class CardModel(
         // "<portrait>?w=100" and "<landscape>?h=100".
         lowResImage = "${response.attributes.images.cover.portrait}?w=100"
         lowResImageLandscape = "${response.attributes.images.cover.landscape}?h=100"
-        playlistStyle = "6"
+        playlistStyle = PlaylistStyle.MOVIE_PORTRAIT
         contentStyle = "2"
         visibility = response.attributes.visibility
 
@@ -130,7 +131,7 @@ data class CardModel(
         landscapeImage = "${response.attributes.images.cover.landscape}"
         lowResImage = "${response.attributes.images.cover.portrait}?w=100"
         lowResImageLandscape = "${response.attributes.images.cover.landscape}?h=100"
-        playlistStyle = "${response.attributes.playlistStyle ?: "6"}"
+        playlistStyle = "${response.attributes.playlistStyle ?: PlaylistStyle.MOVIE_PORTRAIT}"
         contentStyle = "${response.attributes.contentStyle ?: "2"}"
         visibility = response.attributes.visibility
         forceChildStyle = response.attributes.forceChildStyle

@@ -1,5 +1,7 @@
 package tv.mola.app.model
 
+import tv.mola.app.model.constant.PlaylistStyle
+
 /**
  * Every property has a default, so an empty page can be built; style values default to digit
  * strings.
@@ -10,7 +12,7 @@ data class CategoryPageModel(
     var pageBackgroundUrl: String   = "",
     var pageStyle      : String     = "1",
     var contentStyle   : String     = "2",
-    var playlistStyle  : String     = "2",
+    var playlistStyle  : String     = PlaylistStyle.BLANK_VIDEO_PORTRAIT,
     var forceChildStyle: String?    = null,
     var ogImageLandscape: String    = "",
     var ogImagePortrait: String     = "",

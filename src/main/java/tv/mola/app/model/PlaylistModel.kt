@@ -1,6 +1,7 @@
 package tv.mola.app.model
 
 import tv.mola.app.core.retrofit.response.PlaylistInfo
+import tv.mola.app.model.constant.PlaylistStyle
 
 data class PlaylistModel(
     var title: String = "",
@@ -8,7 +9,7 @@ data class PlaylistModel(
     var description: String = "",
     var contentType: Int = -1,
     var contentStyle: String = "2",
-    var playlistStyle: String = "6",
+    var playlistStyle: String = PlaylistStyle.MOVIE_PORTRAIT,
     var visibility: Int = 0,
     var forceChildStyle: String? = null,
     var videoList: List<VideoModel> = emptyList(),
@@ -28,7 +29,7 @@ data class PlaylistModel(
         id = data.id
         description = data.attributes.description ?: ""
         contentType = data.attributes.contentType
-        playlistStyle = data.attributes.playlistStyle ?: "6"
+        playlistStyle = data.attributes.playlistStyle ?: PlaylistStyle.MOVIE_PORTRAIT
         contentStyle = data.attributes.contentStyle ?: "2"
         visibility = data.attributes.visibility
         forceChildStyle = data.attributes.forceChildStyle

@@ -490,7 +490,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                     MainPathGraphDirections.actionGlobalCategoryScreenView(
                         cardModel = CardModel(
                             id = id,
-                            playlistStyle = "12",
+                            playlistStyle = PlaylistStyle.CATEGORIES_PORTRAIT,
                             contentStyle = ""
                         )
                     )
@@ -840,7 +840,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
             // case where categoryId is passed instead of categoryModel
             card = CardModel(
                 id = it,
-                playlistStyle = "12",
+                playlistStyle = PlaylistStyle.CATEGORIES_PORTRAIT,
                 contentStyle = ""
             )
         }

@@ -276,7 +276,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
                 MainPathGraphDirections.actionGlobalCategoryScreenView(
                     CardModel(
                         id = Utility.getLastPathFromUrl(banner.link),
-                        playlistStyle = "12",
+                        playlistStyle = PlaylistStyle.CATEGORIES_PORTRAIT,
                         contentStyle = ""
                     ),
                 )
@@ -406,13 +406,13 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
     private fun onViewAllClick(playlist: PlaylistModel) {
         // Style "100" opens the watch list screen with 1 and style "99" opens it with 3. All other
         // styles open the category screen.
-        if (playlist.playlistStyle == "100") {
+        if (playlist.playlistStyle == PlaylistStyle.FAVORITE) {
             findNavController().navigate(
                 HomeScreenViewDirections.actionHomeScreenViewToMyWatchListScreenView(
                     1
                 )
             )
-        } else if (playlist.playlistStyle == "99") {
+        } else if (playlist.playlistStyle == PlaylistStyle.CONTINUE_WATCHING) {
             findNavController().navigate(
                 HomeScreenViewDirections.actionHomeScreenViewToMyWatchListScreenView(
                     3

@@ -4,6 +4,7 @@ import tv.mola.app.core.retrofit.response.FavoritesResponse
 import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.constant.PlaylistStyle
 
 /**
  * Inserts, replaces or removes the style "100" playlist in featuredListTemp. Nothing changes when
@@ -16,7 +17,7 @@ suspend fun TabHomeScreenViewModel.favoriteAsync(
     if (!accountService.isLoggedIn) return
     // Looked up in featuredData, not featuredListTemp, and its presence alone picks replace,
     // remove or insert below.
-    val oldPlaylist = featuredData.firstOrNull { it.playlistStyle == "100" }
+    val oldPlaylist = featuredData.firstOrNull { it.playlistStyle == PlaylistStyle.FAVORITE }
     val favoritesRes: FavoritesResponse
     try {
         favoritesRes = repository.getFavorites(
@@ -31,7 +32,7 @@ suspend fun TabHomeScreenViewModel.favoriteAsync(
         val newPlaylist =
             PlaylistModel().apply {
                 title = listTitle[FAVORITE_PLAYLIST_INDEX]
-                playlistStyle = "100"
+                playlistStyle = PlaylistStyle.FAVORITE
                 cardList = favoritesRes.data.attributes.map {
                     CardModel().apply {
                         // Pluralises the type, e.g. "video" becomes "videos".
@@ -52,7 +53,7 @@ suspend fun TabHomeScreenViewModel.favoriteAsync(
         val index =
             if (
                 featuredListTemp.isNotEmpty() &&
-                featuredListTemp[0].playlistStyle == "99"
+                featuredListTemp[0].playlistStyle == PlaylistStyle.CONTINUE_WATCHING
             )
                 FAVORITE_PLAYLIST_INDEX
             else CONTINUE_WATCHING_PLAYLIST_INDEX

@@ -3,6 +3,7 @@ package tv.mola.app.viewmodel
 import tv.mola.app.core.retrofit.response.SearchResultResponse
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.constant.PlaylistStyle
 
 /**
  * Places the style "101" playlist. It is skipped when logged out, when recommendedForYou is
@@ -16,7 +17,7 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
     if (!accountService.isLoggedIn) return
     if (!appParamService.appParams.recommendedForYou.enabled) return
     val oldPlaylist = featuredData.firstOrNull {
-        it.playlistStyle == "101"
+        it.playlistStyle == PlaylistStyle.RECOMMENDATION_FOR_YOU
     }
     val recommendationForYouRes: SearchResultResponse
     try {
@@ -31,7 +32,7 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
         val newPlaylist =
             PlaylistModel().apply {
                 title = listTitle[RECOMMENDATION_FOR_YOU_INDEX]
-                playlistStyle = "101"
+                playlistStyle = PlaylistStyle.RECOMMENDATION_FOR_YOU
                 cardList = recommendationForYouRes.data.map {
                     CardModel().apply {
                         // isPlaylist 1 maps to "playlists" and any other value to "videos".
@@ -66,8 +67,8 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
             else if (anchorPlaylist != null) featuredListTemp.indexOf(anchorPlaylist)
             else if (
                 featuredListTemp.isNotEmpty() &&
-                featuredListTemp[0].playlistStyle == "99" &&
-                featuredListTemp.getOrNull(1)?.playlistStyle == "100"
+                featuredListTemp[0].playlistStyle == PlaylistStyle.CONTINUE_WATCHING &&
+                featuredListTemp.getOrNull(1)?.playlistStyle == PlaylistStyle.FAVORITE
             )
                 // A list starting "99","100" uses RECOMMENDATION_FOR_YOU_INDEX. One starting
                 // "100", or "99" then another style, uses FAVORITE_PLAYLIST_INDEX. Anything else
@@ -75,13 +76,13 @@ suspend fun TabHomeScreenViewModel.recommendationForYouAsync(
                 RECOMMENDATION_FOR_YOU_INDEX
             else if (
                 featuredListTemp.isNotEmpty() &&
-                featuredListTemp[0].playlistStyle == "100"
+                featuredListTemp[0].playlistStyle == PlaylistStyle.FAVORITE
             )
                 FAVORITE_PLAYLIST_INDEX
             else if (
                 featuredListTemp.isNotEmpty() &&
-                featuredListTemp[0].playlistStyle == "99" &&
-                featuredListTemp.getOrNull(1)?.playlistStyle != "100"
+                featuredListTemp[0].playlistStyle == PlaylistStyle.CONTINUE_WATCHING &&
+                featuredListTemp.getOrNull(1)?.playlistStyle != PlaylistStyle.FAVORITE
             )
                 FAVORITE_PLAYLIST_INDEX
             else CONTINUE_WATCHING_PLAYLIST_INDEX

@@ -9,6 +9,7 @@ import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.PlaylistStyle
 
 internal suspend fun CoroutineScope.refreshPlaylistBox(
     featuredListTemp: MutableList<PlaylistModel>,
@@ -27,7 +28,7 @@ internal suspend fun CoroutineScope.refreshPlaylistBox(
 
                 // Style "99" marks the continue-watching playlist
                 val resumePlaylist =
-                    viewModel.featuredData.firstOrNull { it.playlistStyle == "99" }
+                    viewModel.featuredData.firstOrNull { it.playlistStyle == PlaylistStyle.CONTINUE_WATCHING }
                 try {
                     val overrideAllResumeVideo =
                         viewModel.repository.getAllResumeVideo(
@@ -38,7 +39,7 @@ internal suspend fun CoroutineScope.refreshPlaylistBox(
                         PlaylistModel().apply {
                             this.title =
                                 listTitle[viewModel.CONTINUE_WATCHING_PLAYLIST_INDEX]
-                            this.playlistStyle = "99"
+                            this.playlistStyle = PlaylistStyle.CONTINUE_WATCHING
                             cardList =
                                 overrideAllResumeVideo.data.attributes.map { card ->
                                     CardModel().apply {
@@ -97,9 +98,9 @@ internal suspend fun CoroutineScope.refreshPlaylistBox(
     // find stops at the first match, so only one of the styles "99", "100" and "101" has loading
     // cleared.
     featuredListTemp.find {
-        it.playlistStyle == "99" ||
-        it.playlistStyle == "100" ||
-        it.playlistStyle == "101"
+        it.playlistStyle == PlaylistStyle.CONTINUE_WATCHING ||
+        it.playlistStyle == PlaylistStyle.FAVORITE ||
+        it.playlistStyle == PlaylistStyle.RECOMMENDATION_FOR_YOU
     }?.isLoading = false
     viewModel.featuredData = featuredListTemp
     viewModel._refreshPlayingBoxState.postValue(ScreenState.READY)

@@ -3,6 +3,7 @@ package tv.mola.app.viewmodel
 import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.constant.PlaylistStyle
 
 internal suspend fun startFavoriteAsync(
     viewModel: TabHomeScreenViewModel,
@@ -25,7 +26,7 @@ internal suspend fun startFavoriteAsync(
         val inner =
             PlaylistModel().apply {
                 title = "My Favorites"
-                playlistStyle = "100"
+                playlistStyle = PlaylistStyle.FAVORITE
                 cardList =
                     favorites.data.attributes
                         .map {
@@ -53,7 +54,7 @@ internal suspend fun startFavoriteAsync(
             // Favorites go after the continue-watching playlist when it is first
             val index =
                 if (featuredList.isEmpty() ||
-                    featuredList[0].playlistStyle != "99"
+                    featuredList[0].playlistStyle != PlaylistStyle.CONTINUE_WATCHING
                 ) {
                     viewModel.CONTINUE_WATCHING_PLAYLIST_INDEX
                 } else {

@@ -28,6 +28,7 @@ import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.PlaylistStyle
 
 class TabHomeScreenViewModel(
     internal val repository: HomeRepository,
@@ -103,7 +104,7 @@ class TabHomeScreenViewModel(
                     if (accountService.isLoggedIn && appParamService.appParams.recommendedForYou.enabled) {
                         val recommendedPlaylist = PlaylistModel().also {
                             it.title = context.getString(R.string.recommendation_for_you)
-                            it.playlistStyle = "101"
+                            it.playlistStyle = PlaylistStyle.RECOMMENDATION_FOR_YOU
                             // Each card is changed in place and returned as is, so the shared card
                             // objects carry the new parentPlaylistId.
                             it.cardList = listResumeVideo.map { card ->
@@ -122,9 +123,9 @@ class TabHomeScreenViewModel(
                                 // [99, other, …] give 1, and an empty list gives 0.
                                 when {
                                     listPlaylist.isEmpty() -> CONTINUE_WATCHING_PLAYLIST_INDEX
-                                    listPlaylist[0].playlistStyle == "99" && listPlaylist.getOrNull(1)?.playlistStyle == "100" -> RECOMMENDATION_FOR_YOU_INDEX
-                                    listPlaylist[0].playlistStyle == "100" -> FAVORITE_PLAYLIST_INDEX
-                                    listPlaylist[0].playlistStyle == "99" && listPlaylist.getOrNull(1)?.playlistStyle != "100" -> FAVORITE_PLAYLIST_INDEX
+                                    listPlaylist[0].playlistStyle == PlaylistStyle.CONTINUE_WATCHING && listPlaylist.getOrNull(1)?.playlistStyle == PlaylistStyle.FAVORITE -> RECOMMENDATION_FOR_YOU_INDEX
+                                    listPlaylist[0].playlistStyle == PlaylistStyle.FAVORITE -> FAVORITE_PLAYLIST_INDEX
+                                    listPlaylist[0].playlistStyle == PlaylistStyle.CONTINUE_WATCHING && listPlaylist.getOrNull(1)?.playlistStyle != PlaylistStyle.FAVORITE -> FAVORITE_PLAYLIST_INDEX
                                     else -> CONTINUE_WATCHING_PLAYLIST_INDEX
                                 }
 
@@ -160,7 +161,7 @@ class TabHomeScreenViewModel(
             val list = featuredData.toMutableList()
             // Personal rows are dropped when signed out
             list.removeAll {
-                it.playlistStyle == "99" || it.playlistStyle == "100" || it.playlistStyle == "101"
+                it.playlistStyle == PlaylistStyle.CONTINUE_WATCHING || it.playlistStyle == PlaylistStyle.FAVORITE || it.playlistStyle == PlaylistStyle.RECOMMENDATION_FOR_YOU
             }
             featuredData = list
             _refreshPlayingBoxState.postValue(ScreenState.READY)
@@ -172,7 +173,7 @@ class TabHomeScreenViewModel(
             // Only the first personal row is flagged. toMutableList copies the list but not its
             // elements, so the flag is also visible through featuredData.
             val playingBox = list.firstOrNull {
-                it.playlistStyle == "99" ||  it.playlistStyle =="100" || it.playlistStyle == "101"
+                it.playlistStyle == PlaylistStyle.CONTINUE_WATCHING ||  it.playlistStyle ==PlaylistStyle.FAVORITE || it.playlistStyle == PlaylistStyle.RECOMMENDATION_FOR_YOU
             }
             playingBox?.isLoading = true
 

@@ -3,6 +3,7 @@ package tv.mola.app.viewmodel
 import tv.mola.app.core.utils.orDefault
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
+import tv.mola.app.model.constant.PlaylistStyle
 
 /**
  * This does nothing unless the user is logged in and resumeVideo is true.
@@ -21,7 +22,7 @@ internal suspend fun TabHomeScreenViewModel.startResumeVideoAsync(resumeVideo: B
 
         val playlist = PlaylistModel().apply {
             title = "Continue Watching"
-            playlistStyle = "99"
+            playlistStyle = PlaylistStyle.CONTINUE_WATCHING
             cardList = continueWatching.data.attributes.map {
                 CardModel().apply {
                     title = it.attributes.title
