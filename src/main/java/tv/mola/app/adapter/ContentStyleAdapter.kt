@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import tv.mola.app.R
 import tv.mola.app.model.CardModel
+import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.VideoPermission
 import tv.mola.app.utils.GlideApp
 import tv.mola.app.utils.GlideRequest
@@ -73,7 +74,7 @@ class ContentStyleAdapter(
             // Style codes are matched as exact strings. Any unlisted, blank or padded code falls
             // through to the blank portrait card.
             val viewHolder: BaseViewHolder<CardModel> = when (contentStyle) {
-                "1" -> {
+                ContentStyle.BLANK_VIDEO_LANDSCAPE -> {
                     // attachToRoot is false because RecyclerView attaches the view itself. Passing
                     // the parent still applies the layout params declared in the XML.
                     val view =
@@ -81,37 +82,37 @@ class ContentStyleAdapter(
                             .inflate(R.layout.card_blank_video_landscape, parent, false)
                     vh_blank_video_landscape(view)
                 }
-                "2" -> {
+                ContentStyle.BLANK_VIDEO_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_blank_video_portrait, parent, false)
                     vh_blank_video_portrait(view)
                 }
-                "3" -> {
+                ContentStyle.TITLE_ONLY_VIDEO_LANDSCAPE -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_title_only_video_landscape, parent, false)
                     vh_title_only_video_landscape(view)
                 }
-                "4" -> {
+                ContentStyle.TITLE_ONLY_VIDEO_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_title_only_video_portrait, parent, false)
                     vh_title_only_video_portrait(view)
                 }
-                "5" -> {
+                ContentStyle.FULL_DESC_MOVIE_LANDSCAPE -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_full_desc_movie_landscape, parent, false)
                     vh_full_desc_movie_landscape(view)
                 }
-                "6" -> {
+                ContentStyle.FULL_DESC_MOVIE_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_full_desc_movie_portrait, parent, false)
                     vh_full_desc_movie_portrait(view)
                 }
-                "7" -> {
+                ContentStyle.FULL_DESC_MATCH_LANDSCAPE -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_full_desc_match_landscape, parent, false)
@@ -119,26 +120,26 @@ class ContentStyleAdapter(
                     // other style can trigger it.
                     vh_full_desc_match_landscape(view, onReminderClick)
                 }
-                "8" -> {
+                ContentStyle.FULL_DESC_MATCH_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_full_desc_match_portrait, parent, false)
                     vh_full_desc_match_portrait(view, onReminderClick)
                 }
-                "9" -> {
+                ContentStyle.HIGHLIGHT_MATCH_LANDSCAPE -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_highlight_match_landscape, parent, false)
                     vh_highlight_match_landscape(view)
                 }
-                "10" -> {
+                ContentStyle.HIGHLIGHT_MATCH_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_highlight_match_portrait, parent, false)
                     vh_highlight_match_portrait(view)
                 }
                 // HBO version
-                "11" -> {
+                ContentStyle.HBO_MOVIE_BLANK_PORTRAIT -> {
                     // Styles 11 to 15 inflate their own layouts but reuse the holder classes of
                     // styles 2, 4, 6, 8 and 10. Each layout is therefore bound by the same code as
                     // its counterpart.
@@ -148,35 +149,35 @@ class ContentStyleAdapter(
                     // using the same viewholder here
                     vh_blank_video_portrait(view)
                 }
-                "12" -> {
+                ContentStyle.HBO_MOVIE_TITLE_ONLY_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_title_only_video_portrait_hbo, parent, false)
                     // using the same viewholder here
                     vh_title_only_video_portrait(view)
                 }
-                "13" -> {
+                ContentStyle.FULL_DESC_HBO_MOVIE_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_full_desc_hbo_movie_portrait, parent, false)
                     // using the same viewholder here
                     vh_full_desc_movie_portrait(view)
                 }
-                "14" -> {
+                ContentStyle.FULL_DESC_HBO_MATCH_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_full_desc_hbo_match_portrait, parent, false)
                     // using the same viewholder here
                     vh_full_desc_match_portrait(view, onReminderClick)
                 }
-                "15" -> {
+                ContentStyle.HIGHLIGHT_HBO_MATCH_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_highlight_hbo_match_portrait, parent, false)
                     // using the same viewholder here
                     vh_highlight_match_portrait(view)
                 }
-                "16" -> {
+                ContentStyle.CONTINUE_WATCHING_VIDEO_LANDSCAPE -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_continue_watching_video_landscape, parent, false)
@@ -186,32 +187,32 @@ class ContentStyleAdapter(
                         onOptionClick.invoke(contentStyle, cardModel, watchListType)
                     }
                 }
-                "17" -> {
+                ContentStyle.CONTINUE_WATCHING_VIDEO_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_continue_watching_video_portrait, parent, false)
                     vh_continue_watching_video_portrait(view)
                 }
-                "99" -> {
+                ContentStyle.ORIGINAL_VIDEO_LANDSCAPE -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_original_video_landscape, parent, false)
                     vh_original_video_landscape(view)
                 }
-                "97" -> {
+                ContentStyle.ORIGINAL_VIDEO_PORTRAIT_HBO -> {
                     // Styles 97 and 98 share one holder class but use different layouts.
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_original_video_portrait_hbo, parent, false)
                     vh_original_video_portrait(view)
                 }
-                "98" -> {
+                ContentStyle.ORIGINAL_VIDEO_PORTRAIT -> {
                     val view =
                         LayoutInflater.from(parent.context)
                             .inflate(R.layout.card_original_video_portrait, parent, false)
                     vh_original_video_portrait(view)
                 }
-                "100" -> {
+                ContentStyle.FAVORITE_VIDEO_LANDSCAPE -> {
                     // Style 100 produces the same layout and holder as style 5.
                     val view =
                         LayoutInflater.from(parent.context)

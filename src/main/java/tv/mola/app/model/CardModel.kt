@@ -6,6 +6,7 @@ import java.util.Date
 import tv.mola.app.core.retrofit.response.AnalyticsPlaylistData
 import tv.mola.app.core.retrofit.response.PlaylistInfo
 import tv.mola.app.core.retrofit.response.PlaylistVideo
+import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.PlaylistStyle
 import tv.mola.app.utils.DateUtils
 
@@ -36,7 +37,7 @@ data class CardModel(
     var leagueName: String = "",
     var timePosition: Int = 0,
     var playlistStyle: String = PlaylistStyle.MOVIE_PORTRAIT,
-    var contentStyle: String = "2",
+    var contentStyle: String = ContentStyle.BLANK_VIDEO_PORTRAIT,
     var index: Int = -1,
     var visibility: Int = 0,
     var forceChildStyle: String? = null,
@@ -111,7 +112,7 @@ data class CardModel(
         lowResImage = "${response.attributes.images.cover.portrait}?w=100"
         lowResImageLandscape = "${response.attributes.images.cover.landscape}?h=100"
         playlistStyle = PlaylistStyle.MOVIE_PORTRAIT
-        contentStyle = "2"
+        contentStyle = ContentStyle.BLANK_VIDEO_PORTRAIT
         visibility = response.attributes.visibility
 
     }
@@ -132,7 +133,7 @@ data class CardModel(
         lowResImage = "${response.attributes.images.cover.portrait}?w=100"
         lowResImageLandscape = "${response.attributes.images.cover.landscape}?h=100"
         playlistStyle = "${response.attributes.playlistStyle ?: PlaylistStyle.MOVIE_PORTRAIT}"
-        contentStyle = "${response.attributes.contentStyle ?: "2"}"
+        contentStyle = "${response.attributes.contentStyle ?: ContentStyle.BLANK_VIDEO_PORTRAIT}"
         visibility = response.attributes.visibility
         forceChildStyle = response.attributes.forceChildStyle
         // Ribbon URLs are only overwritten when a ribbon is present. Otherwise any earlier ribbon

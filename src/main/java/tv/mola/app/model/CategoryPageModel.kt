@@ -1,5 +1,6 @@
 package tv.mola.app.model
 
+import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.PlaylistStyle
 
 /**
@@ -11,7 +12,7 @@ data class CategoryPageModel(
     var pageDescription: String     = "",
     var pageBackgroundUrl: String   = "",
     var pageStyle      : String     = "1",
-    var contentStyle   : String     = "2",
+    var contentStyle   : String     = ContentStyle.BLANK_VIDEO_PORTRAIT,
     var playlistStyle  : String     = PlaylistStyle.BLANK_VIDEO_PORTRAIT,
     var forceChildStyle: String?    = null,
     var ogImageLandscape: String    = "",

@@ -1,6 +1,7 @@
 package tv.mola.app.model
 
 import tv.mola.app.core.retrofit.response.PlaylistInfo
+import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.PlaylistStyle
 
 data class PlaylistModel(
@@ -8,7 +9,7 @@ data class PlaylistModel(
     var id: String = "",
     var description: String = "",
     var contentType: Int = -1,
-    var contentStyle: String = "2",
+    var contentStyle: String = ContentStyle.BLANK_VIDEO_PORTRAIT,
     var playlistStyle: String = PlaylistStyle.MOVIE_PORTRAIT,
     var visibility: Int = 0,
     var forceChildStyle: String? = null,
@@ -30,7 +31,7 @@ data class PlaylistModel(
         description = data.attributes.description ?: ""
         contentType = data.attributes.contentType
         playlistStyle = data.attributes.playlistStyle ?: PlaylistStyle.MOVIE_PORTRAIT
-        contentStyle = data.attributes.contentStyle ?: "2"
+        contentStyle = data.attributes.contentStyle ?: ContentStyle.BLANK_VIDEO_PORTRAIT
         visibility = data.attributes.visibility
         forceChildStyle = data.attributes.forceChildStyle
         // With no view-more id, view-more points back at this playlist's own id.

@@ -14,6 +14,7 @@ import tv.mola.app.R
 import tv.mola.app.core.utils.BottomSheetViewBindingDelegate
 import tv.mola.app.core.utils.loadImage
 import tv.mola.app.databinding.BottomSheetPlaylistOptionBinding
+import tv.mola.app.model.constant.ContentStyle
 
 class BottomSheetPlaylistOptionDialog : BottomSheetDialogFragment() {
     private val binding by BottomSheetViewBindingDelegate(BottomSheetPlaylistOptionBinding::class.java)
@@ -65,7 +66,7 @@ class BottomSheetPlaylistOptionDialog : BottomSheetDialogFragment() {
         var action = ""
 
         when (contentStyle) {
-            "16" -> {
+            ContentStyle.CONTINUE_WATCHING_VIDEO_LANDSCAPE -> {
                 icon = R.drawable.ic_trash_white
                 action = getString(R.string.hapus)
             }

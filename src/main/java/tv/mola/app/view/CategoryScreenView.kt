@@ -331,7 +331,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                             }
 
                             spaceDecorator =
-                                if (viewModel.categoryPageData.contentStyle == "14" || viewModel.categoryPageData.contentStyle == "8") {
+                                if (viewModel.categoryPageData.contentStyle == ContentStyle.FULL_DESC_HBO_MATCH_PORTRAIT || viewModel.categoryPageData.contentStyle == ContentStyle.FULL_DESC_MATCH_PORTRAIT) {
                                     GridSpacingItemWithHeaderDecoration(
                                         spanCount,
                                         requireContext().convertDip2Pixels(marginLeft),
@@ -546,7 +546,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
                         cardModel = CardModel(
                             id = hubChannel.destinationPlaylistId,
                             playlistStyle = "",
-                            contentStyle = "2"
+                            contentStyle = ContentStyle.BLANK_VIDEO_PORTRAIT
                         ),
                     )
                 findNavController().navigate(action)
@@ -620,7 +620,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
     private fun onViewAllClick(data: PlaylistModel) {
         // Example: a playlist style in arrayHBO with content style "2" opens with "11"; every
         // other combination keeps its own content style.
-        val contentStyle = if (PlaylistStyle.arrayHBO.contains(data.playlistStyle) && data.contentStyle == "2") "11" else data.contentStyle
+        val contentStyle = if (PlaylistStyle.arrayHBO.contains(data.playlistStyle) && data.contentStyle == ContentStyle.BLANK_VIDEO_PORTRAIT) ContentStyle.HBO_MOVIE_BLANK_PORTRAIT else data.contentStyle
         val action =
             MainPathGraphDirections.actionGlobalCategoryScreenView(
                 cardModel = CardModel(

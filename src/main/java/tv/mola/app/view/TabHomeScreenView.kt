@@ -26,6 +26,7 @@ import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.PlaylistModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.PlaylistStyle
 import tv.mola.app.utils.BottomSheetPlaylistOption
 import tv.mola.app.utils.Utility
@@ -314,7 +315,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
         } else {
             findNavController().navigate(
                 MainPathGraphDirections.actionGlobalCategoryScreenView(
-                    CardModel(id = hub.destinationPlaylistId, playlistStyle = "", contentStyle = "2"),
+                    CardModel(id = hub.destinationPlaylistId, playlistStyle = "", contentStyle = ContentStyle.BLANK_VIDEO_PORTRAIT),
                 )
             )
         }
@@ -373,7 +374,7 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
         BottomSheetPlaylistOption.show(childFragmentManager, contentStyle) {
             // The sheet action removes an item only for content style "16" (continue watching).
             // For other styles the action does nothing here.
-            if (contentStyle == "16") {
+            if (contentStyle == ContentStyle.CONTINUE_WATCHING_VIDEO_LANDSCAPE) {
                 viewModel.triggerRemoveContinueWatching(data)
 
             }
@@ -423,9 +424,9 @@ class TabHomeScreenView() : Fragment(R.layout.tab_home_screen) {
             // HBO playlists with content style "2" open with content style "11"
             val contentStyleNew =
                 if (PlaylistStyle.arrayHBO.contains(playlist.playlistStyle) &&
-                    playlist.contentStyle == "2"
+                    playlist.contentStyle == ContentStyle.BLANK_VIDEO_PORTRAIT
                 ) {
-                    "11"
+                    ContentStyle.HBO_MOVIE_BLANK_PORTRAIT
                 } else {
                     playlist.contentStyle
                 }

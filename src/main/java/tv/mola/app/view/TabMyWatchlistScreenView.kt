@@ -23,6 +23,7 @@ import tv.mola.app.model.CardModel
 import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.MyWatchlistDataModel
 import tv.mola.app.model.ScreenState
+import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.MyWatchlistType
 import tv.mola.app.utils.BottomSheetAction
 import tv.mola.app.utils.BottomSheetPlaylistOption
@@ -288,7 +289,7 @@ class TabMyWatchlistScreenView() : Fragment(R.layout.tab_my_watchlist_screen) {
             MyWatchlistType.CONTINUE_WATCHING -> {
                 BottomSheetPlaylistOption.show(
                     childFragmentManager,
-                    "16"
+                    ContentStyle.CONTINUE_WATCHING_VIDEO_LANDSCAPE
                 ) {
                     viewModel.triggerRemoveContinueWatching(data, position)
                 }
