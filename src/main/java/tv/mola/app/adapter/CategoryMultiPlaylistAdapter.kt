@@ -39,6 +39,7 @@ import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.StandingsModel
 import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.ContentType
+import tv.mola.app.model.constant.PageStyle
 import tv.mola.app.model.constant.PlaylistStyle
 import tv.mola.app.utils.BlurTransformation
 import tv.mola.app.utils.GlideApp
@@ -197,7 +198,7 @@ class CategoryMultiPlaylistAdapter(
                     .into(imageView)
 
             // Banner - Hide or Show
-            if (pageData.pageStyle == "2") {
+            if (pageData.pageStyle == PageStyle.CATEGORIES_WITH_BANNER) {
                 // The banner pager is set up only for pageStyle "2". Its click index maps straight
                 // into bannerList.
                 bannerViewPager.apply {

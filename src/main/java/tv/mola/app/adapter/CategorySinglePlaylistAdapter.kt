@@ -35,6 +35,7 @@ import tv.mola.app.model.BannerModel
 import tv.mola.app.model.CardModel
 import tv.mola.app.model.CategoryPageModel
 import tv.mola.app.model.ReminderDataModel
+import tv.mola.app.model.constant.PageStyle
 import tv.mola.app.model.constant.VideoPermission
 import tv.mola.app.utils.BlurTransformation
 import tv.mola.app.utils.GlideApp
@@ -223,7 +224,7 @@ class CategorySinglePlaylistAdapter(
 
             // Style "2" shows the banner carousel and frees the bottom edge of the text block. Any
             // other style frees its top edge instead.
-            if (pageData.pageStyle == "2") {
+            if (pageData.pageStyle == PageStyle.CATEGORIES_WITH_BANNER) {
                 with(bannerViewPager) {
                     setIndicatorVisibility(View.GONE)
                     setPageStyle(8)

@@ -1,6 +1,7 @@
 package tv.mola.app.model
 
 import tv.mola.app.model.constant.ContentStyle
+import tv.mola.app.model.constant.PageStyle
 import tv.mola.app.model.constant.PlaylistStyle
 
 /**
@@ -11,7 +12,7 @@ data class CategoryPageModel(
     var pageTitle      : String     = "",
     var pageDescription: String     = "",
     var pageBackgroundUrl: String   = "",
-    var pageStyle      : String     = "1",
+    var pageStyle      : String     = PageStyle.CATEGORIES_COVER_ONLY,
     var contentStyle   : String     = ContentStyle.BLANK_VIDEO_PORTRAIT,
     var playlistStyle  : String     = PlaylistStyle.BLANK_VIDEO_PORTRAIT,
     var forceChildStyle: String?    = null,
