@@ -41,6 +41,7 @@ import tv.mola.app.model.constant.ContentStyle
 import tv.mola.app.model.constant.ContentType
 import tv.mola.app.model.constant.PageStyle
 import tv.mola.app.model.constant.PlaylistStyle
+import tv.mola.app.model.constant.SectionStyle
 import tv.mola.app.utils.BlurTransformation
 import tv.mola.app.utils.GlideApp
 import tv.mola.app.viewholder.BaseViewHolder
@@ -298,7 +299,7 @@ class CategoryMultiPlaylistAdapter(
             // Section style "1" never shows the playlist description. Other styles show it only
             // when it is non-empty.
             when (PlaylistStyle.getSectionStyle(list.playlistStyle)) {
-                "1" -> descText.visibility = View.GONE
+                SectionStyle.SECTION_TITLE_ONLY -> descText.visibility = View.GONE
                 else -> when {
                     list.description.isEmpty() -> descText.visibility = View.GONE
                     else -> descText.visibility = View.VISIBLE
@@ -332,7 +333,7 @@ class CategoryMultiPlaylistAdapter(
                     // A single playlist fills the page as a grid, and section style "1" takes the
                     // playlist's own contentStyle.
                     contentStyle = when (PlaylistStyle.getSectionStyle(list.playlistStyle)) {
-                        "1" -> list.contentStyle
+                        SectionStyle.SECTION_TITLE_ONLY -> list.contentStyle
                         else -> PlaylistStyle.getCardStyle(list.playlistStyle)
                     }
 
