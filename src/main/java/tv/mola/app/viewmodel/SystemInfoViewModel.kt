@@ -36,6 +36,7 @@ import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.core.utils.backendUrl
 import tv.mola.app.model.ScreenState
 import tv.mola.app.model.SystemInfoModel
+import tv.mola.app.model.constant.CountryID
 
 class SystemInfoViewModel(private val app: Application, private val sharedPrefService: SharedPrefService) :
     ViewModel() {
@@ -149,7 +150,7 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                             // upper-cased with Locale.ROOT so the device locale cannot change
                             // letters, e.g. "id" becomes "ID".
                             val countryId: String =
-                                if (sharedPrefService.getCountryId() == "" || sharedPrefService.getCountryId() == "00") "Unknown" else sharedPrefService.getCountryId().uppercase(
+                                if (sharedPrefService.getCountryId() == "" || sharedPrefService.getCountryId() == CountryID.OTHERS) "Unknown" else sharedPrefService.getCountryId().uppercase(
                                     Locale.ROOT)
 
                             _systemInfoModel.postValue(
