@@ -22,9 +22,9 @@ interface PlayerListener {
 
     fun onProgressUpdate(
         currentPosition: Long,
-        bufferedPosition: Long,
         duration: Long,
-        bufferedPercentage: Boolean,
+        bufferedPosition: Long,
+        isPlaying: Boolean,
     ) {
     }
 
@@ -34,11 +34,11 @@ interface PlayerListener {
     fun onCompletion() {
     }
 
-    fun onBufferingChanged(isBuffering: Boolean) {
+    fun onBufferingChanged(isPlaying: Boolean) {
     }
 
     fun onSeekComplete() {
     }
 
-    fun onStateChanged2(playWhenReady: Boolean, playbackState: Int) {}
+    fun onStateChanged2(playWhenReady: Boolean, reason: Int) {}
 }

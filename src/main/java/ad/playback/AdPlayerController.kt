@@ -68,9 +68,9 @@ class AdPlayerController(
             adsHandler?.notifyError()
         }
 
-        override fun onBufferingChanged(playWhenReady: Boolean) {
-            super.onBufferingChanged(playWhenReady)
-            if (playWhenReady)
+        override fun onBufferingChanged(isPlaying: Boolean) {
+            super.onBufferingChanged(isPlaying)
+            if (isPlaying)
                 adsHandler?.notifyResumed()
             else
                 adsHandler?.notifyPaused()
@@ -89,19 +89,19 @@ class AdPlayerController(
         override fun onProgressUpdate(
             currentTime: Long,
             totalTime: Long,
-            bufferingPercentage: Long,
-            adInsert: Boolean
+            bufferedPosition: Long,
+            isPlaying: Boolean
         ) {
             adsHandler?.notifyAdProgress()
         }
     }
 
     private val secondaryListener = object : PlayerListener {
-        override fun onBufferingChanged(playWhenReady: Boolean) {
-            super.onBufferingChanged(playWhenReady)
+        override fun onBufferingChanged(isPlaying: Boolean) {
+            super.onBufferingChanged(isPlaying)
             // While an ad plays, the content player is paused again whenever it starts buffering
             // toward playback.
-            if (playWhenReady && adPlaying) {
+            if (isPlaying && adPlaying) {
                 secondaryPlayer?.pause()
             }
         }

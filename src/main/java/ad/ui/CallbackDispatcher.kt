@@ -14,11 +14,11 @@ open class CallbackDispatcher : PlayerListener {
      */
     private val listeners = HashMap<PlayerListener, AdUiMode>()
 
-    override fun onProgressUpdate(current: Long, duration: Long, bufferedPosition: Long, keepAuto: Boolean) {
+    override fun onProgressUpdate(current: Long, duration: Long, bufferedPosition: Long, isPlaying: Boolean) {
         // The loop walks the live key set, so a listener must not add or remove listeners on this
         // dispatcher while it is being notified.
         getListeners().forEach { listener ->
-            listener.onProgressUpdate(current, duration, bufferedPosition, keepAuto)
+            listener.onProgressUpdate(current, duration, bufferedPosition, isPlaying)
         }
     }
 
@@ -46,9 +46,9 @@ open class CallbackDispatcher : PlayerListener {
         }
     }
 
-    override fun onStateChanged2(isPlay: Boolean, state: Int) {
+    override fun onStateChanged2(playWhenReady: Boolean, reason: Int) {
         getListeners().forEach { listener ->
-            listener.onStateChanged2(isPlay, state)
+            listener.onStateChanged2(playWhenReady, reason)
         }
     }
 
@@ -58,9 +58,9 @@ open class CallbackDispatcher : PlayerListener {
         }
     }
 
-    override fun onBufferingChanged(isBuffering: Boolean) {
+    override fun onBufferingChanged(isPlaying: Boolean) {
         getListeners().forEach { listener ->
-            listener.onBufferingChanged(isBuffering)
+            listener.onBufferingChanged(isPlaying)
         }
     }
 

@@ -11,9 +11,9 @@ import player.VideoPlayer
 class PlayAnalyser(val player: VideoPlayer) {
     private var currentSession: PlaySession? = null
     private val playerCallback = object : PlayerListener {
-        override fun onBufferingChanged(buffering: Boolean) {
-            super.onBufferingChanged(buffering)
-            // Playing follows isReady on each buffering change, whatever the buffering flag says.
+        override fun onBufferingChanged(isPlaying: Boolean) {
+            super.onBufferingChanged(isPlaying)
+            // Playing follows isReady on each buffering change, whatever the isPlaying flag says.
             currentSession?.setPlaying(player.isReady())
         }
 
@@ -21,9 +21,9 @@ class PlayAnalyser(val player: VideoPlayer) {
             position: Long,
             duration: Long,
             bufferedPosition: Long,
-            buffering: Boolean,
+            isPlaying: Boolean,
         ) {
-            super.onProgressUpdate(position, duration, bufferedPosition, buffering)
+            super.onProgressUpdate(position, duration, bufferedPosition, isPlaying)
             // Running playing time is reported on each progress tick while the player is ready.
             if (player.isReady()) {
                 currentSession?.reportPlayDuration()
@@ -61,8 +61,8 @@ class PlayAnalyser(val player: VideoPlayer) {
             currentSession?.setStalled(true)
         }
 
-        override fun onStateChanged2(playing: Boolean, playWhenReady: Int) {
-            super.onStateChanged2(playing, playWhenReady)
+        override fun onStateChanged2(playWhenReady: Boolean, reason: Int) {
+            super.onStateChanged2(playWhenReady, reason)
         }
     }
 

@@ -337,10 +337,10 @@ class AdmsAdController(
     /** Listens for ad player events and updates the current ad task and the view state. */
     private val adPlayerListener = object : PlayerListener {
 
-        override fun onBufferingChanged(isBuffering: Boolean) {
-            super.onBufferingChanged(isBuffering)
+        override fun onBufferingChanged(isPlaying: Boolean) {
+            super.onBufferingChanged(isPlaying)
             currentAdTask?.let {
-                it.status = if (isBuffering) {
+                it.status = if (isPlaying) {
                     AdStatus.AD_PLAYING
                 } else AdStatus.AD_PAUSE
                 taskQueue?.processQueue()
@@ -351,7 +351,7 @@ class AdmsAdController(
             position: Long,
             duration: Long,
             bufferedPosition: Long,
-            playWhenReady: Boolean,
+            isPlaying: Boolean,
         ) {
             // Remaining time, shifted by one second: duration 15000 and position 4200 give 11800.
             adViewState.adPosition.postValue(duration + 1000 - position)
@@ -410,8 +410,8 @@ class AdmsAdController(
             adViewState.contentPaused.postValue(true)
         }
 
-        override fun onStateChanged2(playWhenReady: Boolean, playbackState: Int) {
-            super.onStateChanged2(playWhenReady, playbackState)
+        override fun onStateChanged2(playWhenReady: Boolean, reason: Int) {
+            super.onStateChanged2(playWhenReady, reason)
         }
 
         override fun onPause() {
@@ -449,9 +449,9 @@ class AdmsAdController(
     }
     /** Listens for content player events and drives the ad task queue. */
     private val contentPlayerListener = object : PlayerListener {
-        override fun onBufferingChanged(isBuffering: Boolean) {
-            super.onBufferingChanged(isBuffering)
-            if (isBuffering && adPlaying) {
+        override fun onBufferingChanged(isPlaying: Boolean) {
+            super.onBufferingChanged(isPlaying)
+            if (isPlaying && adPlaying) {
                 contentPlayer?.pause()
             }
         }
@@ -460,7 +460,7 @@ class AdmsAdController(
             position: Long,
             duration: Long,
             bufferedPosition: Long,
-            playWhenReady: Boolean,
+            isPlaying: Boolean,
         ) {
             // Every content progress tick re-evaluates the queue, which is how a task starts once
             // content time reaches its timestamp.
@@ -491,8 +491,8 @@ class AdmsAdController(
             super.onSeekComplete()
         }
 
-        override fun onStateChanged2(playWhenReady: Boolean, playbackState: Int) {
-            super.onStateChanged2(playWhenReady, playbackState)
+        override fun onStateChanged2(playWhenReady: Boolean, reason: Int) {
+            super.onStateChanged2(playWhenReady, reason)
         }
 
         override fun onPause() {

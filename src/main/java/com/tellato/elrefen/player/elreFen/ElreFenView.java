@@ -745,7 +745,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     }
 
     @Override
-    public void onProgressUpdate(long currentPosition, long bufferedPosition, long duration, boolean bufferedPercentage) {
+    public void onProgressUpdate(long currentPosition, long duration, long bufferedPosition, boolean isPlaying) {
         contentProgress = currentPosition;
         dynamicAdView.updateAdsForPosition(currentPosition);
         if (mediaData != null) {
@@ -762,7 +762,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     }
 
     @Override
-    public void onBufferingChanged(boolean isBuffering) {
+    public void onBufferingChanged(boolean isPlaying) {
     }
 
     @Override
@@ -778,7 +778,7 @@ public class ElreFenView extends FrameLayout implements PlayerListener, ElreFenL
     }
 
     @Override
-    public void onStateChanged2(boolean playWhenReady, int playbackState) {
+    public void onStateChanged2(boolean playWhenReady, int reason) {
         // The second argument is the play-when-ready change reason (MediaPlayer), not a playback
         // state: an ended or failed playback keeps its state until a play, replay or new start.
         if (state == PlayerState.ENDED || state == PlayerState.ERROR) {

@@ -538,9 +538,9 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
         position: Long,
         duration: Long,
         bufferedPosition: Long,
-        forceUpdate: Boolean
+        isPlaying: Boolean
     ) {
-        super.onProgressUpdate(position, duration, bufferedPosition, forceUpdate)
+        super.onProgressUpdate(position, duration, bufferedPosition, isPlaying)
         // While the user drags the seek bar, or a horizontal gesture is running, player updates
         // must not move the thumb or the time text. Otherwise the position being chosen would jump
         // back to the playing position.
@@ -712,8 +712,8 @@ abstract class BaseController : AbsPlayer, EasyCheckbox.OnCheckedChangeListener,
      * The checkbox is driven inversely: playWhenReady true leaves it unchecked, and false checks
      * it.
      */
-    override fun onStateChanged2(playWhenReady: Boolean, playbackState: Int) {
-        super.onStateChanged2(playWhenReady, playbackState)
+    override fun onStateChanged2(playWhenReady: Boolean, reason: Int) {
+        super.onStateChanged2(playWhenReady, reason)
         if (playWhenReady) {
             showPaused()
         } else {

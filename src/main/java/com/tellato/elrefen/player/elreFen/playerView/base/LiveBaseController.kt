@@ -130,7 +130,7 @@ abstract class LiveBaseController(context: Context, attrs: AttributeSet?) : Base
     }
 
 
-    override fun onProgressUpdate(position: Long, duration: Long, buffered: Long, fromUser: Boolean) {
+    override fun onProgressUpdate(position: Long, duration: Long, buffered: Long, isPlaying: Boolean) {
         val playType = getPlayerConfig()?.playType
 
         when (playType) {
@@ -141,7 +141,7 @@ abstract class LiveBaseController(context: Context, attrs: AttributeSet?) : Base
 
 
             PlayerConfig.PlayType.Catchup -> { //回看
-                super.onProgressUpdate(position, duration, buffered, fromUser)
+                super.onProgressUpdate(position, duration, buffered, isPlaying)
             }
             else -> {}
         }

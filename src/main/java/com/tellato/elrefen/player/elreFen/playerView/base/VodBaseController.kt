@@ -64,11 +64,11 @@ abstract class VodBaseController(context: Context, attrs: AttributeSet?) :
     // MediaPlayer reports isPlaying here (its onIsPlayingChanged): the countdown ticks while playing.
     private var playing = false
 
-    override fun onBufferingChanged(buffering: Boolean) {
-        super.onBufferingChanged(buffering)
-        playing = buffering
+    override fun onBufferingChanged(isPlaying: Boolean) {
+        super.onBufferingChanged(isPlaying)
+        playing = isPlaying
         if (!previewActive) return
-        if (buffering) {
+        if (isPlaying) {
             countdownHandler.sendEmptyMessageDelayed(6, 1000L)
         } else {
             countdownHandler.removeMessages(6)
@@ -95,8 +95,8 @@ abstract class VodBaseController(context: Context, attrs: AttributeSet?) :
         setPreview(false)
     }
 
-    override fun onProgressUpdate(position: Long, duration: Long, buffered: Long, fromUser: Boolean) {
-        super.onProgressUpdate(position, duration, buffered, fromUser)
+    override fun onProgressUpdate(position: Long, duration: Long, buffered: Long, isPlaying: Boolean) {
+        super.onProgressUpdate(position, duration, buffered, isPlaying)
         // previewDuration is in seconds and position in ms. For example, 30 ends the preview at
         // 30,000.
         if (previewActive && (position >= previewDuration * 1000)) {
