@@ -53,13 +53,13 @@ abstract class VodBaseController(context: Context, attrs: AttributeSet?) :
             mediaObserver.liveData = value?.currentMediaLive
         }
 
-    open fun onPlayListSet(t: ArrayList<MediaData>?) {}
+    open fun onPlayListSet(playList: ArrayList<MediaData>?) {}
 
     private val mediaObserver = ViewLiveDataBinder<MediaData>(this) {
         onMediaSet(it)
     }
 
-    open fun onMediaSet(t: MediaData?) {}
+    open fun onMediaSet(media: MediaData?) {}
 
     // MediaPlayer reports isPlaying here (its onIsPlayingChanged): the countdown ticks while playing.
     private var playing = false

@@ -20,7 +20,7 @@ class LiveFullScreenController(context: Context, attrs: AttributeSet? = null) :
         backPressedCallback.isEnabled = true
     }
 
-    override fun showHint(hitType: HintType) {
+    override fun showHint(hintType: HintType) {
         // Leaving picture-in-picture acts like a back press before the hint is shown
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.toActivity()?.let {
@@ -29,7 +29,7 @@ class LiveFullScreenController(context: Context, attrs: AttributeSet? = null) :
                 }
             }
         }
-        super.showHint(hitType)
+        super.showHint(hintType)
     }
 
     override fun createView(): View {

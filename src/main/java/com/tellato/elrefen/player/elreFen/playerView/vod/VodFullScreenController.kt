@@ -63,7 +63,7 @@ class VodFullScreenController(
         updateVisibility()
     }
 
-    override fun showHint(hitType: HintType) {
+    override fun showHint(hintType: HintType) {
         // In picture-in-picture mode, run the back action first
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // toActivity() may give null. isInPictureInPictureMode needs API 24, hence the version
@@ -73,7 +73,7 @@ class VodFullScreenController(
                 backPressedCallback.handleOnBackPressed()
             }
         }
-        super.showHint(hitType)
+        super.showHint(hintType)
     }
 
     /**
