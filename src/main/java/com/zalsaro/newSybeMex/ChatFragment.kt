@@ -223,8 +223,8 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
             }
 
             override fun onCustomReceived(
+                msgID: String?,
                 groupId: String?,
-                userId: String?,
                 memberInfo: V2TIMGroupMemberInfo?,
                 msg: Any?
             ) {

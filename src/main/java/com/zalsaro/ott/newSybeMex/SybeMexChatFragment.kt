@@ -357,7 +357,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                 }
             }
 
-            override fun onCustomReceived(userID: String?, nickName: String?, info: V2TIMGroupMemberInfo?, data: Any?) {
+            override fun onCustomReceived(msgID: String?, groupId: String?, info: V2TIMGroupMemberInfo?, data: Any?) {
                 when (data) {
                     is RequestSyncPlayStatus -> {
                         // Must stay above the BaseCustomMessage branch, which would otherwise
