@@ -76,8 +76,8 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
         dataBinding.swipeRefresh.startRefresh()
     }
 
-    override fun onVisibleChange(it: Boolean) {
-        if (it  && lastKeyword != keyword) {
+    override fun onVisibleChange(isVisible: Boolean) {
+        if (isVisible  && lastKeyword != keyword) {
             if (keyword.isNotEmpty()) {
                 dataBinding.swipeRefresh.startRefresh()
             }

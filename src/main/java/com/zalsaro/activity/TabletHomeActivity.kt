@@ -610,9 +610,9 @@ class TabletHomeActivity : BaseVMActivity<HomeViewModel, BaseMainBinding>(),
     }
 
 
-    override fun onMessageClick(intent: String?) {
+    override fun onMessageClick(templateCode: String?) {
         // Only a non-null value is reported as a Firebase open record.
-        intent?.let {
+        templateCode?.let {
             messageViewModel.postFirebaseOpenRecord(it)
         }
     }

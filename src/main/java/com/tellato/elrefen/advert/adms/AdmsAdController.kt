@@ -323,9 +323,9 @@ class AdmsAdController(
 
                     }
 
-                    override fun onFullScreenChanged(screen: Boolean) {
-                        onAdUiListener?.onVisibilityChanged(screen)
-                        adViewState.visible.postValue(screen)
+                    override fun onFullScreenChanged(isFullScreen: Boolean) {
+                        onAdUiListener?.onVisibilityChanged(isFullScreen)
+                        adViewState.visible.postValue(isFullScreen)
                     }
                 }
                 adView.renderView
