@@ -10,7 +10,7 @@ interface GestureListener {
 
     fun onTouchEnd()
 
-    fun onHorizontalScroll(start: Boolean, scrollX: Float)
+    fun onHorizontalScroll(stop: Boolean, scrollX: Float)
 
     fun onVolumeChange(volume: Float)
 
