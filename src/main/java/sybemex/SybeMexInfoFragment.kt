@@ -155,8 +155,8 @@ class SybeMexInfoFragment : BaseVMFragment<FavoriteViewModel, DetailBaseBinding>
             state: RecyclerView.State,
             index: Int,
             total: Int,
-            itemPosition: Int,
             spanCount: Int,
+            spanIndex: Int,
             direction: Direction,
         ): Int {
             // Gives 16dp on the left and right and 10dp on the top and bottom, converted once from

@@ -179,7 +179,7 @@ class SearchResultFragment : BaseVMFragment<SearchViewModel, AbstractManageBindi
                 parent: RecyclerView,
                 state: RecyclerView.State,
                 position: Int,
-                spanCount: Int,
+                itemCount: Int,
                 childCount: Int,
                 rowCount: Int,
                 direction: Direction

@@ -159,7 +159,7 @@ class EpisodeListFragment : BaseVMFragment<SybeMexInfoViewModel, VideoInfoBindin
             view: View,
             parent: RecyclerView,
             state: RecyclerView.State,
-            space: Int,
+            position: Int,
             itemCount: Int,
             spanCount: Int,
             spanIndex: Int,

@@ -483,8 +483,8 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
             state: RecyclerView.State,
             currentPos: Int,
             totalCount: Int,
-            firstVisible: Int,
-            lastVisible: Int,
+            spanCount: Int,
+            spanIndex: Int,
             direction: Direction
         ): Int {
             return when {

@@ -251,8 +251,8 @@ class TabletTimelineFragment : BaseVMFragment<LiveEventViewModel, RecyclerPairBi
             state: RecyclerView.State,
             position: Int,
             count: Int,
+            spanCount: Int,
             spanIndex: Int,
-            spanSize: Int,
             direction: Direction,
         ): Int {
             return when (direction) {

@@ -506,21 +506,21 @@ class RecommendRvAdapter(
                                 ,
                                 state: RecyclerView.State,
                                 position: Int,
+                                itemCount: Int,
                                 spanCount: Int,
                                 spanIndex: Int,
-                                spanSize: Int,
                                 direction: Direction,
                             ): Int {
                                 // Type 23 spacing: the item at position 0 gets 15dp on the left
                                 // and every other item gets 10dp. On the right, 15dp is used when
-                                // position equals spanCount - 1, and 10dp otherwise.
+                                // position equals itemCount - 1, and 10dp otherwise.
                                 if (direction == Direction.LEFT && position == 0) {
                                     return edgeSpace
                                 }
                                 if (direction == Direction.LEFT) {
                                     return innerSpace
                                 }
-                                if (direction == Direction.RIGHT && position == spanCount - 1) {
+                                if (direction == Direction.RIGHT && position == itemCount - 1) {
                                     return edgeSpace
                                 }
                                 if (direction == Direction.RIGHT) {
@@ -782,9 +782,9 @@ class RecommendRvAdapter(
                                 ,
                                 state: RecyclerView.State,
                                 position: Int,
+                                itemCount: Int,
                                 spanCount: Int,
                                 spanIndex: Int,
-                                spanSize: Int,
                                 direction: Direction,
                             ): Int {
                                 if (direction == Direction.LEFT && position == 0) {
@@ -793,7 +793,7 @@ class RecommendRvAdapter(
                                 if (direction == Direction.LEFT) {
                                     return innerSpace
                                 }
-                                if (direction == Direction.RIGHT && position == spanCount - 1) {
+                                if (direction == Direction.RIGHT && position == itemCount - 1) {
                                     return edgeSpace
                                 }
                                 if (direction == Direction.RIGHT) {
@@ -813,9 +813,9 @@ class RecommendRvAdapter(
                                 ,
                                 state: RecyclerView.State,
                                 position: Int,
+                                itemCount: Int,
                                 spanCount: Int,
                                 spanIndex: Int,
-                                spanSize: Int,
                                 direction: Direction,
                             ): Int {
                                 if (direction == Direction.LEFT && position == 0) {
@@ -824,7 +824,7 @@ class RecommendRvAdapter(
                                 if (direction == Direction.LEFT) {
                                     return innerSpace
                                 }
-                                if (direction == Direction.RIGHT && position == spanCount - 1) {
+                                if (direction == Direction.RIGHT && position == itemCount - 1) {
                                     return edgeSpace
                                 }
                                 if (direction == Direction.RIGHT) {
@@ -877,7 +877,7 @@ class RecommendRvAdapter(
                     parent: RecyclerView,
                     state: RecyclerView.State,
                     position: Int,
-                    spanCount: Int,
+                    itemCount: Int,
                     spanIndex: Int,
                     spanSize: Int,
                     direction: Direction,
@@ -938,9 +938,9 @@ class RecommendRvAdapter(
                     ,
                     state: RecyclerView.State,
                     position: Int,
+                    itemCount: Int,
                     spanCount: Int,
                     spanIndex: Int,
-                    spanSize: Int,
                     direction: Direction,
                 ): Int {
                     if (direction == Direction.LEFT && position % 2 == 0) {

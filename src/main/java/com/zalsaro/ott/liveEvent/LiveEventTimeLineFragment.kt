@@ -144,7 +144,7 @@ class LiveEventTimeLineFragment :
                             state: RecyclerView.State,
                             position: Int,
                             count: Int,
-                            row: Int,
+                            spanCount: Int,
                             column: Int,
                             direction: SpaceItemDecoration.Direction
                         ): Int {

@@ -137,7 +137,7 @@ class SybeMexChatFragment : BaseVMFragment<WatchPartyViewModel, ChatBaseBinding>
                 position: Int,
                 itemCount: Int,
                 spanCount: Int,
-                lineCount: Int,
+                spanIndex: Int,
                 direction: Direction
             ): Int {
                 // The first item gets 16dp on its left, the last gets 16dp on its right, and every
