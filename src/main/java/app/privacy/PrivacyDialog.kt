@@ -158,8 +158,8 @@ class PrivacyDialog(activity: Activity)  : Dialog(activity) {
         }
     }
 
-    private fun onPrivacyChanged(it: LatestPrivacyAgreementData?) {
-        it?.privacy?.let { p ->
+    private fun onPrivacyChanged(data: LatestPrivacyAgreementData?) {
+        data?.privacy?.let { p ->
             if (p.status != "0") {
                 setPrivacy(p)
             }
@@ -180,8 +180,8 @@ class PrivacyDialog(activity: Activity)  : Dialog(activity) {
         }
     }
 
-    private fun onResultFinished(it: BaseResultData?) {
-        if (it == null) {
+    private fun onResultFinished(result: BaseResultData?) {
+        if (result == null) {
             return
         }
         this@PrivacyDialog.dismiss()

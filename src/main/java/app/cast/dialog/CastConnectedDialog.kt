@@ -123,11 +123,11 @@ class CastConnectedDialog(
             }
         }
 
-        private fun onCancelClick(it: View) {
+        private fun onCancelClick(view: View) {
             dismiss()
         }
 
-        private fun onDisconnectClick(it: View) {
+        private fun onDisconnectClick(view: View) {
             PlayerManager.instance.player?.disconnect()
 
             dismiss()
@@ -567,13 +567,13 @@ class CastConnectedDialog(
                 scheduleTicker()
             }
 
-        private fun onCloseClick(it: View) {
+        private fun onCloseClick(view: View) {
             dismiss()
         }
 
         private fun onPrimaryButtonClick(
             context: Context,
-            it: View,
+            view: View,
         ) {
             PlayerDialogs.instance.showSpeedDialog(
                 context,
@@ -582,14 +582,14 @@ class CastConnectedDialog(
 
         private fun onSecondaryButtonClick(
             context: Context,
-            it: View,
+            view: View,
         ) {
             PlayerDialogs.instance.showAudioDialog(context)
         }
 
         private fun onTertiaryButtonClick(
             context: Context,
-            it: View,
+            view: View,
         ) {
             PlayerDialogs.instance.showDownloadDialog(
                 context,
@@ -598,7 +598,7 @@ class CastConnectedDialog(
 
         private fun onQuaternaryButtonClick(
             context: Context,
-            it: View,
+            view: View,
         ) {
             PlayerDialogs.instance.showSubtitleDialog(
                 context,

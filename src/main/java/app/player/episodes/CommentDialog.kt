@@ -135,9 +135,9 @@ class CommentDialog(context: Context, centered: Boolean, content: String, player
 
     }
 
-    private fun onPlayerStateChanged(it: PlayerState) {
+    private fun onPlayerStateChanged(state: PlayerState) {
         // The dialog follows the player controls and goes away when they hide.
-        if (!it.controlsShown && isShowing) {
+        if (!state.controlsShown && isShowing) {
             dismiss()
 
         }

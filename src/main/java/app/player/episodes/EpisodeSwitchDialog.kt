@@ -67,7 +67,7 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
         setCurrentEpisode(null)
     }
 
-    private fun onMediaChanged(it: MediaData) {
+    private fun onMediaChanged(media: MediaData) {
         episodeAdapter.notifyDataSetChanged()
     }
 
@@ -75,8 +75,8 @@ class EpisodeSwitchDialog(context: Context) : Dialog(context) {
         dismiss()
     }
 
-    private fun onListChanged(it: ArrayList<MediaData>) {
-        episodeAdapter.setList(it)
+    private fun onListChanged(mediaList: ArrayList<MediaData>) {
+        episodeAdapter.setList(mediaList)
     }
 
     fun getCurrentEpisode(): MediaPlaylistState? = currentEpisode

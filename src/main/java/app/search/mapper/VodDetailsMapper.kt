@@ -6,20 +6,20 @@ import com.zalsaro.network.bean.VodDetailsData
 
 class VodDetailsMapper {
     companion object {
-        fun convert(it: VodDetailsData.ContentInfo): ErrorEvent {
+        fun convert(contentInfo: VodDetailsData.ContentInfo): ErrorEvent {
             val event = ErrorEvent()
-            event.contentInfo = it
-            event.contentId = it.contentId
-            event.name = it.name
-            event.guid = it.guid
-            event.duration = it.duration.toString()
-            event.preview = it.isPreview
-            event.playSort = it.playSort.toIntNotEmpty()
-            event.poster = it.poster
-            event.description = it.description
+            event.contentInfo = contentInfo
+            event.contentId = contentInfo.contentId
+            event.name = contentInfo.name
+            event.guid = contentInfo.guid
+            event.duration = contentInfo.duration.toString()
+            event.preview = contentInfo.isPreview
+            event.playSort = contentInfo.playSort.toIntNotEmpty()
+            event.poster = contentInfo.poster
+            event.description = contentInfo.description
             val adsList = mutableListOf<VodDetailsData.ContentInfo.Ads>()
             // event.adsList is set only when the source list is non-null.
-            it.adsList?.let { list ->
+            contentInfo.adsList?.let { list ->
                 adsList.addAll(list)
                 event.adsList = adsList
             }
@@ -33,16 +33,16 @@ class VodDetailsMapper {
                 if (adsList[i].num == 3) {
                     break
                 }
-                if (it.productId.isNotEmpty()) {
-                    event.productId = it.productId
+                if (contentInfo.productId.isNotEmpty()) {
+                    event.productId = contentInfo.productId
                 }
             }
-            if (it.isAds == "Y") event.ads = true
+            if (contentInfo.isAds == "Y") event.ads = true
             // Only an exact "Y" turns on the lock.
-            event.parentLock = it.isParentLock == "Y"
+            event.parentLock = contentInfo.isParentLock == "Y"
 
-            val sort = it.playSort
-            val episodes = it.episodes
+            val sort = contentInfo.playSort
+            val episodes = contentInfo.episodes
             if (!episodes.isNullOrEmpty()) {
                 event.multiEpisode = true
                 // Stays 0 when sort is empty, non-numeric or non-positive, or when no episode has
@@ -71,36 +71,36 @@ class VodDetailsMapper {
                 // Name and contentId are taken from the chosen episode, not the parent content.
                 val ep = episodes[event.episodeIndex]
                 event.name = ep.name
-                event.duration = it.duration.toString()
+                event.duration = contentInfo.duration.toString()
                 event.contentId = ep.contentId
             }
             //变种类型
             event.addTemplateType("MOVIES")
             //综艺
-            if (it.templateModel.equals(
+            if (contentInfo.templateModel.equals(
                     "VARIETY", true,
                 ) && event.multiEpisode
             ) {
                 event.addTemplateType("VARIETY")
             }
             //剧集
-            if (it.templateModel.equals(
+            if (contentInfo.templateModel.equals(
                     "TVSERIES", true,
                 ) && event.multiEpisode
             ) {
                 event.addTemplateType("TVSERIES")
             }
             event.playProgress = "0"
-            if (!it.playProgress.isNullOrEmpty()) {
+            if (!contentInfo.playProgress.isNullOrEmpty()) {
                 // The fraction is dropped, e.g. "12.7" becomes "12". Whole values of zero or below
                 // keep "0".
-                if (it.playProgress.contains(".")) {
-                    val indexProgress = it.playProgress.indexOf(".")
+                if (contentInfo.playProgress.contains(".")) {
+                    val indexProgress = contentInfo.playProgress.indexOf(".")
                     val progress =
-                        it.playProgress.substring(0, indexProgress)
+                        contentInfo.playProgress.substring(0, indexProgress)
                     event.playProgress = progress
-                } else if (it.playProgress.toInt() > 0) {
-                    event.playProgress = it.playProgress
+                } else if (contentInfo.playProgress.toInt() > 0) {
+                    event.playProgress = contentInfo.playProgress
                 }
             }
             return event

@@ -96,7 +96,7 @@ class VodEpisodeDialog(context: Context) : Dialog(context, R.style.commonDialog)
             return dialog
         }
 
-        private fun dismissDialog(dialog: VodEpisodeDialog, it: View) {
+        private fun dismissDialog(dialog: VodEpisodeDialog, view: View) {
             dialog.dismiss()
         }
 
