@@ -574,7 +574,7 @@ class CategoryScreenView : Fragment(R.layout.category_screen) {
         }
     }
 
-    private fun onOptionClick(typePlaylist: String, it: CardModel, position: Int) {
+    private fun onOptionClick(typePlaylist: String, cardModel: CardModel, position: Int) {
         // no action required
     }
 
