@@ -289,14 +289,14 @@ class NpvrRecordFragment2 : BaseVMFragment<LiveViewModel, GroupManagerBinding>()
         }
     }
 
-    private fun groupJobsByDate(it: NPVRTaskListData) {
+    private fun groupJobsByDate(taskList: NPVRTaskListData) {
         // With null or no jobs, items stays empty and the adapter keeps the cleared list.
-        if (it.jobs.isNullOrEmpty()) {
+        if (taskList.jobs.isNullOrEmpty()) {
             return
         }
 
-        var startTitle = XMTimeUtil.stampToDateNoMilli(it.jobs[0].startTime, "yyyy-MM-dd")
-        it.jobs.forEach { item ->
+        var startTitle = XMTimeUtil.stampToDateNoMilli(taskList.jobs[0].startTime, "yyyy-MM-dd")
+        taskList.jobs.forEach { item ->
             when {
                 (items.isEmpty()) -> {
                     // Only consecutive jobs share a title. Dates A, A, B, A give the titles A, B,
