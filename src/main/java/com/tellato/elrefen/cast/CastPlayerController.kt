@@ -176,11 +176,11 @@ class CastPlayerController @JvmOverloads constructor(context: Context, attrs: At
             setInterruptPlay(false)
         }
     }
-    private fun onPlayStateChanged(it: PlaybackEvent?){
+    private fun onPlayStateChanged(event: PlaybackEvent?){
         refreshState()
     }
 
-    private fun onConnectionChanged(it: ConnectionState?){
+    private fun onConnectionChanged(state: ConnectionState?){
         refreshState()
     }
 }

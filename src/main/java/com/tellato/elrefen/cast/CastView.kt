@@ -30,7 +30,7 @@ class CastView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
 
     //点击时响应
-    private fun onCastIconClick(context: Context, it: View) {
+    private fun onCastIconClick(context: Context, view: View) {
         val connectState = PlayerManager.instance.castStore.player.value
         // Connected opens the language dialog; every other state, including null, opens the
         // settings dialog.
@@ -43,13 +43,13 @@ class CastView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
 
     //当投片状态变更时
-    private fun onCastStateChanged(it: ConnectionState?) {
+    private fun onCastStateChanged(state: ConnectionState?) {
         // Null or no devices hides the entry; otherwise the icon shows connected or not connected.
-        if (it == null || it == ConnectionState.NO_DEVICES_AVAILABLE) {
+        if (state == null || state == ConnectionState.NO_DEVICES_AVAILABLE) {
             setVisibility(View.GONE)
         } else {
             setVisibility(View.VISIBLE)
-            when(it){
+            when(state){
                 ConnectionState.CONNECTED->{
                     setImageResource(R.drawable.cast_svg_cast_connected)
                 }

@@ -87,39 +87,39 @@ class SettingView @JvmOverloads constructor(
      * Rebuilds the section list from scratch on every update. A null state empties every option
      * adapter, so no section is shown.
      */
-    private fun onStateChanged(it: PlayerState.OptionsState?) {
+    private fun onStateChanged(state: PlayerState.OptionsState?) {
         functionAdapter.data.clear()
 
-        qualityAdapter.replaceData(it?.qualityOptions)
-        qualityAdapter.setSelectedItem(it?.selectedQuality)
+        qualityAdapter.replaceData(state?.qualityOptions)
+        qualityAdapter.setSelectedItem(state?.selectedQuality)
         // The adds run in a fixed order, so sections always appear as quality, subtitles, audio,
         // size, speed.
         if (qualityAdapter.itemCount > 0) {
             functionAdapter.data.add(qualityItem)
         }
 
-        subtitleAdapter.replaceData(it?.subtitleOptions)
-        subtitleAdapter.setSelectedItem(it?.selectedSubtitle)
+        subtitleAdapter.replaceData(state?.subtitleOptions)
+        subtitleAdapter.setSelectedItem(state?.selectedSubtitle)
         // Subtitles need at least two options to get a section. The other sections appear with
         // just one.
         if (subtitleAdapter.itemCount > 1) {
             functionAdapter.data.add(subtitleItem)
         }
 
-        audioAdapter.replaceData(it?.audioTrackOptions)
-        audioAdapter.setSelectedItem(it?.selectedAudioTrack)
+        audioAdapter.replaceData(state?.audioTrackOptions)
+        audioAdapter.setSelectedItem(state?.selectedAudioTrack)
         if (audioAdapter.itemCount > 0) {
             functionAdapter.data.add(audioItem)
         }
 
-        sizeAdapter.replaceData(it?.scaleOptions)
-        sizeAdapter.setSelectedItem(it?.selectedScale)
+        sizeAdapter.replaceData(state?.scaleOptions)
+        sizeAdapter.setSelectedItem(state?.selectedScale)
         if (sizeAdapter.itemCount > 0) {
             functionAdapter.data.add(sizeItem)
         }
 
-        speedAdapter.replaceData(it?.speedOptions)
-        speedAdapter.setSelectedItem(it?.selectedSpeed)
+        speedAdapter.replaceData(state?.speedOptions)
+        speedAdapter.setSelectedItem(state?.selectedSpeed)
         if (speedAdapter.itemCount > 0) {
             functionAdapter.data.add(speedItem)
         }

@@ -183,8 +183,8 @@ class ADMSAdView @JvmOverloads constructor(context: Context, attributeSet: Attri
      * The value is in milliseconds and shown as whole seconds: 15500 becomes "15s" and 999 becomes
      * "0s". Zero, negative or null hides the countdown.
      */
-    private fun applyCountdown(it: Long?) {
-        val presetOrDefault: Long = it ?: 0L
+    private fun applyCountdown(millis: Long?) {
+        val presetOrDefault: Long = millis ?: 0L
         if (presetOrDefault > 0) {
             binding.adCountdown.visibility = View.VISIBLE
             binding.adTime.text = "${presetOrDefault / 1000}s"
