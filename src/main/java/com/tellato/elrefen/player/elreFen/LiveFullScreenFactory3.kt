@@ -9,7 +9,7 @@ import com.tellato.elrefen.player.elreFen.playerView.live.LiveFullScreenControll
  */
 internal object LiveFullScreenFactory3 :
     (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return LiveFullScreenController(it)
+    override fun invoke(context: Context): BaseController {
+        return LiveFullScreenController(context)
     }
 }

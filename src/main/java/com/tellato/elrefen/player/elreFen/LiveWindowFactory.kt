@@ -8,7 +8,7 @@ import com.tellato.elrefen.player.elreFen.playerView.live.LiveWindowController
  * Stateless singleton that builds a new live window controller for each context.
  */
 internal object LiveWindowFactory : (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return LiveWindowController(it)
+    override fun invoke(context: Context): BaseController {
+        return LiveWindowController(context)
     }
 }

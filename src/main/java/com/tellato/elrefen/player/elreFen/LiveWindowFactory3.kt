@@ -8,7 +8,7 @@ import com.tellato.elrefen.player.elreFen.playerView.live.LiveWindowController
  * Builds the same controller type as LiveWindowFactory, but is a separate object.
  */
 internal object LiveWindowFactory3 : (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return LiveWindowController(it)
+    override fun invoke(context: Context): BaseController {
+        return LiveWindowController(context)
     }
 }

@@ -9,7 +9,7 @@ import com.tellato.elrefen.player.elreFen.playerView.shortvideo.ShortVideoFullSc
  */
 internal object ShortVideoFullScreenFactory :
     (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return ShortVideoFullScreenController(it)
+    override fun invoke(context: Context): BaseController {
+        return ShortVideoFullScreenController(context)
     }
 }

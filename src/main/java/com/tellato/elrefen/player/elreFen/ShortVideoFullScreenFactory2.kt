@@ -8,7 +8,7 @@ import com.tellato.elrefen.player.elreFen.playerView.shortvideo.ShortVideoFullSc
  * Builds the same controller type as ShortVideoFullScreenFactory, but is a separate object.
  */
 internal object ShortVideoFullScreenFactory2 : (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return ShortVideoFullScreenController(it)
+    override fun invoke(context: Context): BaseController {
+        return ShortVideoFullScreenController(context)
     }
 }

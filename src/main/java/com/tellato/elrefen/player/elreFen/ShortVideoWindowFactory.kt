@@ -9,7 +9,7 @@ import com.tellato.elrefen.player.elreFen.playerView.shortvideo.ShortVideoWindow
  */
 internal object ShortVideoWindowFactory :
     (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return ShortVideoWindowController(it)
+    override fun invoke(context: Context): BaseController {
+        return ShortVideoWindowController(context)
     }
 }

@@ -8,7 +8,7 @@ import com.tellato.elrefen.player.elreFen.playerView.shortvideo.TinyVideoWindowC
  * Stateless singleton that builds a new tiny-video window controller for each context.
  */
 internal object TinyVideoWindowFactory : (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return TinyVideoWindowController(it)
+    override fun invoke(context: Context): BaseController {
+        return TinyVideoWindowController(context)
     }
 }

@@ -8,7 +8,7 @@ import com.tellato.elrefen.player.elreFen.playerView.vod.VodFullScreenController
  * Stateless singleton that builds a new VOD full-screen controller for each context.
  */
 internal object VodFullScreenFactory : (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return VodFullScreenController(it)
+    override fun invoke(context: Context): BaseController {
+        return VodFullScreenController(context)
     }
 }

@@ -8,7 +8,7 @@ import com.tellato.elrefen.player.elreFen.playerView.vod.VodWindowController
  * Stateless singleton that builds a new VOD window controller for each context.
  */
 internal object VodWindowFactory : (Context) -> BaseController {
-    override fun invoke(it: Context): BaseController {
-        return VodWindowController(it)
+    override fun invoke(context: Context): BaseController {
+        return VodWindowController(context)
     }
 }
