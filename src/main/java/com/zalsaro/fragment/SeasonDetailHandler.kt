@@ -12,12 +12,12 @@ class SeasonDetailHandler(
     private val fragment: SearchVideoLiveFragment,
     private val seasonsAssetId: String,
 ) : (VodSeasonData.SeasonsDetail) -> Unit {
-    override fun invoke(it: VodSeasonData.SeasonsDetail) {
-        if (it.contents.size > 1) {
+    override fun invoke(season: VodSeasonData.SeasonsDetail) {
+        if (season.contents.size > 1) {
             TabletSeriesInfoActivity.start(fragment.requireContext(), seasonsAssetId)
             fragment.loadingDialog.dismissDialog()
         } else {
-            (it.contents.firstOrNull())?.let { detail ->
+            (season.contents.firstOrNull())?.let { detail ->
                 TabletVodDetailActivity.start(fragment.requireContext(), detail.contentId)
             }
           fragment.loadingDialog.dismissDialog()

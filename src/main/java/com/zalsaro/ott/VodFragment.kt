@@ -474,8 +474,8 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
 
 
 
-    private fun openLive(it: HomeMenuRecommend.Menu.Recommend.RContent) {
-        LiveActivity.openLive(requireContext(), it.channelId.toString(), it.url)
+    private fun openLive(content: HomeMenuRecommend.Menu.Recommend.RContent) {
+        LiveActivity.openLive(requireContext(), content.channelId.toString(), content.url)
     }
 
     private var style = ""
@@ -681,20 +681,20 @@ class VodFragment : BaseVMFragment<HomeViewModel, SwipeListBinding>(), Recommend
 
 
 
-    private fun openVod(it: HomeMenuRecommend.Menu.Recommend.RContent) {
-        if ((it.listSort ?: 0) > 0) {
+    private fun openVod(content: HomeMenuRecommend.Menu.Recommend.RContent) {
+        if ((content.listSort ?: 0) > 0) {
             // 有章节
             VodActivity.launch(
                 requireContext(),
-                it.url,
-                (it.listSort ?: 0).toString(),
+                content.url,
+                (content.listSort ?: 0).toString(),
                 true
             )
         } else {
             // 无章节
             VodActivity.launch(
                 context,
-                it.url,
+                content.url,
                 null,
                 true
             )

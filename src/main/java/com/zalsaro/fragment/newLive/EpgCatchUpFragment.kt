@@ -157,7 +157,7 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
         }
     }
 
-    private fun onLiveDataChanged(it: Any?) {
+    private fun onLiveDataChanged(signal: Any?) {
         viewModel.channelEpg.value?.let {
             updateCurrentSchedule(it)
         }
@@ -253,7 +253,7 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
     private var channelId: String = ""
 
     // Start time on the offset day minus the chosen minutes; 0 if that moment has already passed.
-    private fun reserveTimeOf(dayOfLong: Int, time: String, it: Int): Long {
+    private fun reserveTimeOf(dayOfLong: Int, time: String, minutes: Int): Long {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, dayOfLong)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -268,7 +268,7 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
         // Converts the chosen minutes to milliseconds before subtracting. With offset 1, time
         // "20:30" and 10 minutes, this gives tomorrow at 20:20:00 (10 × 60 × 1000 = 600000 ms
         // earlier).
-        val returnTime = dateTime.time - it * 60 * 1000
+        val returnTime = dateTime.time - minutes * 60 * 1000
         if (returnTime > Date().time) {
             return returnTime
         }
