@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alnora.collection.bean.RecommendActionData
 import com.zalsaro.activity.TabletCategoryActivity
 import com.zalsaro.activity.TabletHomeActivity
@@ -188,7 +189,7 @@ class VodFragment : BaseVMFragment<HomeViewModel, FragmentVodBinding>() {
                     }
 
                     "article" -> {
-                        c5.a_2.c().a("/tablet_graphics/TabletNewsDetailActivity")
+                        ARouter.getInstance().build("/tablet_graphics/TabletNewsDetailActivity")
                             .withString("article_id", rContent.resAssetId)
                             .navigation()
                     }
