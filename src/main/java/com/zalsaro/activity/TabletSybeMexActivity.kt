@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import cb.TabletSybeMexBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zalsaro.common.ActivityStackManager
 import com.zalsaro.common.base.BaseVMActivity
 import com.zalsaro.common.expand.viewExpand.gone
@@ -16,7 +17,6 @@ import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.home.R
 import com.zalsaro.network.viewModel.SybeMexViewModel
 import eb.DanmuSender
-import f2.a_2
 import gf.v1_2
 import kd.ContentDetailConverter
 import md.ChatFragment
@@ -365,7 +365,7 @@ class TabletSybeMexActivity :
         val token = UserInfoUtils.userInfo()?.token
         // An empty token counts as logged out, the same as no user.
         if (!token.isNullOrEmpty()) return true
-        a_2.c().a("/tablet_mine/TabletLoginActivity").navigation(this, LOGIN_REQUEST_CODE)
+        ARouter.getInstance().build("/tablet_mine/TabletLoginActivity").navigation(this, LOGIN_REQUEST_CODE)
         overridePendingTransition(0, 0)
         return false
     }
