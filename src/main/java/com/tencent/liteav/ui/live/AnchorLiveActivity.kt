@@ -11,11 +11,13 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.c_2 as ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.h_2 as ToastUtils
-import com.bumptech.glide.b_2 as Glide
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.tencent.liteav.R
 import com.tencent.liteav.basic.Config
 import com.tencent.liteav.basic.UserModelManager
@@ -47,9 +49,7 @@ import com.zalsaro.common.expand.viewExpand.loadImage
 import com.zalsaro.common.expand.viewExpand.visible
 import com.zalsaro.common.util.LogUtil
 import com.zalsaro.network.viewModel.LiveShoppingViewModel
-import he.b_2 as BlurTransformation
-import j3.j_2 as DiskCacheStrategy
-import z3.h_2 as glideTransforms
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
 
@@ -194,12 +194,12 @@ open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
             roomId, roomName, roomPoster, user.userId, user.userName, user.userAvatar
         )
         Glide
-            .v(this)
-            .o(roomPoster)
-            .h(DiskCacheStrategy.c)
-            .a(getOptions(R.drawable.trtcliveroom_bg_default))
+            .with(this)
+            .load(roomPoster)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .apply(getOptions(R.drawable.trtcliveroom_bg_default))
             .L0(0.2f)
-            .a(glideTransforms.l0(BlurTransformation(10, 1)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(10, 1)))
             .I0()
 
         // setContentView must come before the first use of viewHolder, because its lazy
@@ -517,7 +517,7 @@ open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
         // only a toast is shown and the room created earlier stays open.
         PermissionUtils.r(
             Manifest.permission_group.CAMERA,
-        ).j(object : PermissionUtils.a_2 {
+        ).callback(object : PermissionUtils.FullCallback {
             override fun onGranted(granted: MutableList<String>) {
                 liveRoom.startCameraPreview(frontCamera, viewHolder.mainVideoView, null)
             }
@@ -528,7 +528,7 @@ open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
             ) {
                 ToastUtils.p(R.string.trtcliveroom_tips_start_camera_audio)
             }
-        }).t()
+        }).request()
     }
 
     /**
@@ -609,46 +609,46 @@ open class AnchorLiveActivity : BaseActivity(), TRTCLiveRoomDelegate {
         // 约束边：3 顶部，4 底部，6 起始，7 结束；0 表示父布局
         if (isFull) {
             val constraintSet = ConstraintSet()
-            constraintSet.o(viewHolder.root)
-            constraintSet.r(
+            constraintSet.clone(viewHolder.root)
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 6,
                 0, 6
             )
-            constraintSet.r(
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 7,
                 0, 7
             )
-            constraintSet.r(
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 4,
                 0, 4
             )
-            constraintSet.r(
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 3,
                 0, 3
             )
-            constraintSet.i(viewHolder.root)
+            constraintSet.applyTo(viewHolder.root)
         } else {
             // In PK mode the main video matches pkContainer's top and bottom, starts at the
             // parent's start edge and ends at the end edge of verticalCenter.
             val constraintSet = ConstraintSet()
-            constraintSet.o(viewHolder.root)
-            constraintSet.r(
+            constraintSet.clone(viewHolder.root)
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 3,
                 viewHolder.pkContainer.id, 3
             )
-            constraintSet.r(
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 6,
                 0, 6
             )
-            constraintSet.r(
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 4,
                 viewHolder.pkContainer.id, 4
             )
-            constraintSet.r(
+            constraintSet.connect(
                 viewHolder.mainVideoView.id, 7,
                 viewHolder.verticalCenter.id, 7
             )
-            constraintSet.i(viewHolder.root)
+            constraintSet.applyTo(viewHolder.root)
         }
     }
 
