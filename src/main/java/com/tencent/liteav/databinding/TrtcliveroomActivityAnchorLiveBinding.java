@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tencent.liteav.R;
 import com.tencent.liteav.liveroom.ui.anchor.AnchorPKSelectView;
@@ -155,9 +155,9 @@ public abstract class TrtcliveroomActivityAnchorLiveBinding extends ViewDataBind
 
   @NonNull
   public static TrtcliveroomActivityAnchorLiveBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the component from g_2.g(). The view is inflated without a parent and is not
-    // attached.
-    return inflate(inflater, g_2.g());
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). The view is
+    // inflated without a parent and is not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -172,8 +172,8 @@ public abstract class TrtcliveroomActivityAnchorLiveBinding extends ViewDataBind
   @NonNull
   public static TrtcliveroomActivityAnchorLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the component from g_2.g().
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -186,7 +186,7 @@ public abstract class TrtcliveroomActivityAnchorLiveBinding extends ViewDataBind
   }
 
   public static TrtcliveroomActivityAnchorLiveBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
