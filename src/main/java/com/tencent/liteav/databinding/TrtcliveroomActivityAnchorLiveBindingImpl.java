@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tencent.liteav.R;
 
@@ -15,7 +15,7 @@ import com.tencent.liteav.R;
  */
 public class TrtcliveroomActivityAnchorLiveBindingImpl extends TrtcliveroomActivityAnchorLiveBinding {
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -53,13 +53,13 @@ public class TrtcliveroomActivityAnchorLiveBindingImpl extends TrtcliveroomActiv
     sViewsWithIds.put(R.id.anchor_pk_select_view, 25);
   }
 
-  public TrtcliveroomActivityAnchorLiveBindingImpl(@NonNull f_2 bindingComponent,
+  public TrtcliveroomActivityAnchorLiveBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 26 slots are the root plus the 25 ids above. The count must stay one more than the
     // highest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
-  private TrtcliveroomActivityAnchorLiveBindingImpl(f_2 bindingComponent, View root,
+  private TrtcliveroomActivityAnchorLiveBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Cast order must follow the superclass parameter order. The 0 means no observed fields.
     super(bindingComponent, root, 0
