@@ -27,8 +27,8 @@ class ImaVideoAdPlayer(private val controller: AdPlayerController, private val i
             VideoProgressUpdate.VIDEO_TIME_NOT_READY
         } else {
             VideoProgressUpdate(
-                player.getBufferedDuration(),
-                player.getBufferedPosition()
+                player.getCurrentPosition(),
+                player.getDuration()
             )
         }
     }
