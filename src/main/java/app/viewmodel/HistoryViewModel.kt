@@ -142,7 +142,7 @@ class HistoryViewModel:BaseViewModel() {
         map["reservationTime"] = reservationTime
         map["id"] = ids
         map["type"] = type
-        map["mac"] = DeviceInfo.getIpAddress()
+        map["mac"] = DeviceInfo.getMacAddress()
         api.recordPlaylist(getBody(map))
     }
 }
