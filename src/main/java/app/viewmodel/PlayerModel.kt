@@ -11,6 +11,7 @@ import com.zalsaro.common.base.BaseViewModel
 import com.zalsaro.common.bean.CycleTimeData
 import com.zalsaro.common.util.LogUtil
 import com.zalsaro.common.util.UserInfoUtils
+import com.zalsaro.common.util.XMDeviceUtil
 import com.zalsaro.network.bean.playerCollection.Buffers
 import com.zalsaro.network.bean.playerCollection.PlayerBuffer
 import com.zalsaro.network.bean.playerCollection.PlayerErrorRecord
@@ -23,7 +24,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.litepal.LitePal
-import util.DeviceInfo
 import java.io.File
 
 /**
@@ -198,7 +198,7 @@ class PlayerModel : BaseViewModel() {
     fun postAppLifeData(startTime: Long, endTime: Long) = launchIO {
         val requestBody: RequestBody = hashMapOf<String, Any>().also {
             it["eventId"] = "user_session_time"
-            it["deviceId"] = DeviceInfo.getIpAddress()
+            it["deviceId"] = XMDeviceUtil.getDeviceId()
             // Both timestamps are sent as strings, not numbers.
             it["startTime"] = startTime.toString()
             it["endTime"] = endTime.toString()
