@@ -68,7 +68,7 @@ class RewardsViewModel : BaseViewModel<Any, Any>() {
             "pageSize" to pageSize
         ))
 
-        val data = api.obtainRecord(body)
+        val data = api.postIntegralAdd(body)
 
         // postValue works from any thread, so the result can be posted from inside launchIO;
         // observers get true only when resultCode is 0.
