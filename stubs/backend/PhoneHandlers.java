@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Accounts (api/AccountApi): password login, register, verification codes, password change,
  * member info, phone area codes and bound devices (a TV joins them when a member confirms its scanned sign-in code); and the rewards points (api/IntegralApi): the
- * balance, the daily check-in that adds points, and the goods of the points mall. Accounts start from data/phone/accounts.json and
+ * balance, the rule (points a check-in adds), the daily check-in that adds them, and the goods of the points mall. Accounts start from data/phone/accounts.json and
  * are kept in memory; a login hands out a token that the later calls send in the token header.
  * Codes: 1000 the email or phone is not valid, 1001 no such account, 1002 wrong password,
  * 1011 wrong account or password at login, 1012 the account exists, 1025 wrong verification code,
@@ -102,7 +102,12 @@ public final class PhoneHandlers {
             fields.put("integral", account.getOrDefault("integral", 0));
             return Backend.ok(fields);
         });
-        backend.route("/boapi/v2/integral/rule", PhoneHandlers::checkIn);
+        backend.route("/boapi/v2/integral/rule", request -> {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("points", CHECK_IN_POINTS);
+            return Backend.ok(fields);
+        });
+        backend.route("/boapi/v2/integral/add", PhoneHandlers::checkIn);
         backend.route("/boapi/v2/integral/goods/list", request -> {
             Map<String, Object> fields = new LinkedHashMap<>();
             fields.put("goods", Backend.data("phone/accounts.json").get("goods"));

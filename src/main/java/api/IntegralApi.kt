@@ -16,6 +16,9 @@ interface IntegralApi {
     @POST("/boapi/v2/integral/rule")
     suspend fun getIntegralRule(@Body body: RequestBody): BaseResultData
 
+    @POST("/boapi/v2/integral/add")
+    suspend fun postIntegralAdd(@Body body: RequestBody): BaseResultData
+
     @POST("/boapi/v2/integral/goods/list")
     suspend fun listIntegralGoods(@Body body: RequestBody): BaseResultData
 }

@@ -32,6 +32,7 @@ import com.zalsaro.ott.live.LiveActivity
 import com.zalsaro.ott.live.LiveCatchUpFragment
 import com.zalsaro.ott.live.LiveEpgFragment
 import app.network.ApiClient
+import app.viewmodel.AccountViewModel
 import billing.SubscribeCallback
 import billing.SubscribeManager
 import com.alnora.mobile.mine.NotificationActivity
@@ -78,6 +79,16 @@ class PhoneJobsTest : AppTest() {
         activity.dataBinding.checkIn.performClick()
         awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(true, activity.viewModel.successLiveData.value)
+    }
+
+    /** Rewards: a member's check-in puts its points on the member's balance. */
+    @Test
+    fun rewardsCheckInAddsThePoints() {
+        val account = signUpAndIn("points")
+        val activity = Robolectric.buildActivity(RewardsActivity::class.java).setup().get()
+        activity.dataBinding.checkIn.performClick()
+        assertEquals(true, activity.viewModel.successLiveData.await())
+        assertEquals(10, AccountViewModel().apply { login(account, "pass1234") }.loginResult.await().userInfo.integral)
     }
 
     /**

@@ -60,7 +60,7 @@ class RewardsViewModel : BaseViewModel() {
         map["pageSize"] = pageSize
 
         val body = getBody(map)
-        val postIntegralAdd = api.getIntegralRule(body)
+        val postIntegralAdd = api.postIntegralAdd(body)
 
         val resultCode = postIntegralAdd.resultCode
         // True only when the server returns resultCode 0; any other code posts false. postValue is
