@@ -69,7 +69,7 @@ class SetNewPasswordActivity : BaseVMActivity<AccountViewModel, PasswordEditBase
             if (it == null) {
                 submitting = false
 
-                showLoadingDialog()
+                dismissLoadingDialog()
 
                 return@observe
             }
