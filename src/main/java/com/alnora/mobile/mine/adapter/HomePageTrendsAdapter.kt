@@ -20,6 +20,11 @@ class HomePageTrendsAdapter : BaseMultiItemQuickAdapter<TrendsItem, BaseViewHold
      */
     private lateinit var onAvatarListener:OnAvatarListener
 
+    init {
+        addItemType(0, R.layout.item_news_normal_pairse)
+        addItemType(1, R.layout.item_news_comment_pairse)
+    }
+
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return  super.addLoadMoreModule(baseQuickAdapter)
     }
