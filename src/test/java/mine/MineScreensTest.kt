@@ -9,6 +9,7 @@ import com.zalsaro.tablet_mine.R
 import app.viewmodel.HistoryViewModel
 import com.alnora.mobile.mine.EditEmailActivity
 import com.alnora.mobile.mine.LiveRecordActivity
+import com.alnora.mobile.mine.LiveRecordChannelActivity
 import com.alnora.mobile.mine.MeActivity
 import com.alnora.mobile.mine.NpvrRecordFragment
 import com.alnora.mobile.mine.PlayListActivity
@@ -142,6 +143,17 @@ class MineScreensTest : AppTest() {
         awaitTrue { (recorded.dataBinding.recyclerView.adapter as? NPVRMultiContentAdapter)?.data?.any { it.itemType == 1 } == true }
         val adapter = recorded.dataBinding.recyclerView.adapter as NPVRMultiContentAdapter
         assertEquals(listOf("Morning show"), adapter.data.filter { it.itemType == 1 }.map { it.content.contentName })
+    }
+
+    @Test
+    fun aChannelsRecordingsOpenedAgainShowOnlyTheNewChannel() {
+        fun channel(id: String) = Intent(org.robolectric.RuntimeEnvironment.getApplication(), LiveRecordChannelActivity::class.java)
+            .putExtra("status", "COMPLETE").putExtra("channel_id", id).putExtra("channel_name", id)
+        val controller = Robolectric.buildActivity(LiveRecordChannelActivity::class.java, channel("ch-1")).setup()
+        controller.newIntent(channel("ch-2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<NpvrRecordFragment>()
+        assertEquals(listOf("ch-2"), pages.map { it.requireArguments().getString("channelId") })
     }
 
     @Test

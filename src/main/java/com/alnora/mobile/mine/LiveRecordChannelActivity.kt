@@ -95,6 +95,11 @@ class LiveRecordChannelActivity : BaseVMActivity<LiveViewModel, ViewPagerToolbar
         channelId = intent?.getStringExtra("channel_id").toString()
         status = intent?.getStringExtra("status").toString()
         intent?.getStringExtra("channel_name")?.let { setToolbar(it) }
+        // A new intent replaces the previous channel's page: the pager lets it go and it is removed,
+        // so position 0 is built again for this channel.
+        dataBinding.viewPager.adapter = null
+        supportFragmentManager.beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow()
+        fragments.clear()
         // Only "COMPLETE" shows finished recordings; every other status shows the scheduled list.
         if (status == "COMPLETE") {
             fragments.add(NpvrRecordFragment.newInstance(false, channelId).apply {
