@@ -35,6 +35,8 @@ import app.network.ApiClient
 import app.viewmodel.AccountViewModel
 import billing.SubscribeCallback
 import billing.SubscribeManager
+import com.alnora.mobile.mine.FavoritesVideoFragment
+import com.alnora.mobile.mine.FavouritesActivity
 import com.alnora.mobile.mine.NotificationActivity
 import com.alnora.mobile.mine.RewardsActivity
 import com.alnora.pay.SubscribeType
@@ -154,6 +156,21 @@ class PhoneJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().first()
         awaitTrue { (page.dataBinding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
+    }
+
+    /** Favourites: the VOD tab lists the saved titles of its first page of twenty. */
+    @Test
+    fun favouritesListThirteenSavedVods() {
+        signUpAndIn("favs")
+        listOf("vod-series-1", "vod-series-1-e1", "vod-series-1-e2", "vod-movie-1", "vod-movie-2", "vod-rated-1", "vod-free-1",
+            "vod-login-1", "vod-paid-1", "vod-paid-2", "vod-1001", "vod-1002", "vod-1003").forEach {
+            val body = """{"assetId":"$it","type":"vod","action":1}"""
+            assertEquals(0, runBlocking { ApiClient.vodApi.recordFavorite(body.toRequestBody("application/json".toMediaType())) }.resultCode)
+        }
+        val activity = Robolectric.buildActivity(FavouritesActivity::class.java).setup().get()
+        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 2 // the vod page
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FavoritesVideoFragment>().first { it.requireArguments().getString("type") == "vod" }
+        awaitTrue { (page.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 13 }
     }
 
     /** Phone home: the route the splash opens leads here; the stand-in's menus give its tabs, the first one its recommendations. */

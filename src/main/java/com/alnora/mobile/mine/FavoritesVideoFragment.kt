@@ -134,12 +134,12 @@ class FavoritesVideoFragment :
                     return
                 }
                 currentPage += 1
-                viewModel.getFavorites(type, currentPage)
+                viewModel.getFavorites(type, currentPage, pageSize)
             }
 
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 currentPage = 0
-                viewModel.getFavorites(type, currentPage)
+                viewModel.getFavorites(type, currentPage, pageSize)
             }
         })
     }
