@@ -40,6 +40,7 @@ import com.alnora.mobile.mine.FavouritesActivity
 import com.alnora.mobile.mine.NotificationActivity
 import com.alnora.mobile.mine.RewardsActivity
 import com.alnora.pay.SubscribeType
+import com.alnora.mobile.mine.login.AreaActivity
 import com.alnora.mobile.mine.login.ForgetPasswordFragment
 import com.alnora.mobile.mine.login.ForgotPasswordActivity
 import com.alnora.mobile.mine.login.SetNewPasswordActivity
@@ -120,6 +121,17 @@ class PhoneJobsTest : AppTest() {
         // The token is stored before the user's profile, so wait for the profile itself.
         awaitTrue { UserInfoUtils.token.isNotEmpty() && UserInfoUtils.userInfo().userInfo.email == email }
     }
+    /** Forgotten password by phone: the area code opens the area picker. */
+    @Test
+    fun forgotPasswordAreaCodeOpensThePicker() {
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = forgot.supportFragmentManager.fragments.filterIsInstance<ForgetPasswordFragment>()
+            .first { it.requireArguments().getInt("bundle") == 0 }
+        page.dataBinding.actionText.performClick()
+        assertEquals(AreaActivity::class.java.name, shadowOf(forgot).nextStartedActivity?.component?.className)
+    }
+
     /** Purchase: with no Play Store the billing client is not ready, so a purchase is cancelled unpaid. */
     @Test
     fun purchaseStaysUnpaid() {

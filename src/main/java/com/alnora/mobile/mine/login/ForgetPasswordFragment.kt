@@ -154,6 +154,8 @@ class ForgetPasswordFragment : BaseVMFragment<AccountViewModel, TwoToolbarFormBa
             } else {
                 ToastUtils.show(getString(R.string.dialog_verify_empty), context)
             }
+        } else if (v.id == R.id.forget_password_area_code) {
+            startActivityForResult(Intent(context, AreaActivity::class.java), 4099)
         }
     }
 
