@@ -125,7 +125,10 @@ class CrashJobsTest : AppTest() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         meOf(home).dataBinding.registerButton.performClick()
         val register = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val form = await { register.supportFragmentManager.fragments.filterIsInstance<RegisterVerifyFragment>().firstOrNull()?.takeIf { it.isLoaded } }
+        register.dataBinding.registerEmail.performClick()
+        assertEquals(1, register.dataBinding.viewPager.currentItem)
+        val form = await { register.supportFragmentManager.fragments.filterIsInstance<RegisterVerifyFragment>()
+            .firstOrNull { it.requireArguments().getInt("bundle") == 1 }?.takeIf { it.isLoaded } }
         val email = "labels.${System.nanoTime()}@example.com"
         form.dataBinding.rowFirst.verificationCodeInput.setText(email)
         form.requireView().findViewById<View>(R.id.get_verification).performClick()

@@ -69,10 +69,11 @@ class RegisterActivity : BaseVMActivity<EmptyViewModel, RadioRegisterBaseBinding
 
     /**
      * The page count follows the size of fragments. init appends without clearing, so a single
-     * adapter yields one page, built with newInstance(1).
+     * adapter yields two pages: newInstance(0) for the phone tab and newInstance(1) for the email tab.
      */
     inner class RegisterPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!){
         init {
+            fragments.add(RegisterVerifyFragment.newInstance(0))
             fragments.add(RegisterVerifyFragment.newInstance(1))
         }
         override fun getCount(): Int {
