@@ -30,9 +30,9 @@ open class BaseMediaManager : LifecycleObserver, PlayerEventListener, SessionMan
     // 播放状态相关变量
     var player: ExoPlayer? = null                          // ExoPlayer实例
     /**
-     * Starts true, so onStart creates no session until this becomes false.
+     * Starts false, so the first onStart creates and attaches the media session.
      */
-    private var released = true                            // 播放器是否已释放
+    private var released = false                           // 播放器是否已释放
     private var userPaused = false                         // 用户是否手动暂停
     var mediaListener: BaseVideoData? = null               // 媒体监听器
 
