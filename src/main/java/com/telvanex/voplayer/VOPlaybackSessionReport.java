@@ -370,6 +370,7 @@ public class VOPlaybackSessionReport
             final SharedPreferences.Editor editor = prefs.edit();
             VOUtils.RequestResponse r = VOUtils.sendHTTPRequest("https://psr-collector.example/psrs/api", "POST", compressedPsr, m, false);
             if ((r != null) && (r.responseCode == 200)) {
+                drainPendingReports(prefs, true);
                 editor.putLong("lastSentPSR", System.currentTimeMillis()/1000L);
                 editor.putInt("sendFailures", 0);
                 try
@@ -722,7 +723,7 @@ public class VOPlaybackSessionReport
                         final long nextSend =  (long) (resultDate * 24 * 3600);
 
                         if ((now > (lastSentPSR + nextSend)) || storageFull) {
-                           sendReport(prefs, drainPendingReports(prefs, true));
+                           sendReport(prefs, drainPendingReports(prefs, false));
                           }
                     }
                     catch (Exception e)
