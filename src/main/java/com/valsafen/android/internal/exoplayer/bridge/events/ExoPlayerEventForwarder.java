@@ -55,9 +55,9 @@ public class ExoPlayerEventForwarder {
     }
 
     public void onPause() {
-        // PAUSE is sent only while the player reports STATE_READY; in any other state this call
-        // does nothing.
-        if (player.getPlaybackState() == Player.STATE_READY) {
+        // PAUSE is sent only while the player is not in STATE_READY (idle or buffering); once
+        // ready this call does nothing.
+        if (player.getPlaybackState() != Player.STATE_READY) {
             sendEvent(new ExoPlayerEvent(ExoPlayerEventType.PAUSE));
         }
     }

@@ -57,7 +57,7 @@ public class ExoPlayerEventListener implements Player.EventListener {
     /**
      * Nothing is forwarded unless playWhenReady, read from the player rather than the parameter,
      * is true. IDLE and BUFFERING then map to onPause, READY to onPlay and ENDED to onEnded.
-     * onPause and onPlay emit only while the player itself is in STATE_READY.
+     * onPlay emits only while the player itself is in STATE_READY, onPause only while it is not.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
