@@ -7,6 +7,8 @@ import app.viewmodel.AccountViewModel
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.tablet_mine.R
 import app.viewmodel.HistoryViewModel
+import app.router.routes.NpvrPlayRouter
+import com.zalsaro.ott.NPVRPlayActivity
 import com.alnora.mobile.mine.EditEmailActivity
 import com.alnora.mobile.mine.LiveRecordActivity
 import com.alnora.mobile.mine.LiveRecordChannelActivity
@@ -154,6 +156,15 @@ class MineScreensTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<NpvrRecordFragment>()
         assertEquals(listOf("ch-2"), pages.map { it.requireArguments().getString("channelId") })
+    }
+
+    @Test
+    fun aRecordingPlaysItsOwnStreamAndKey() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = NpvrPlayRouter("https://cdn.example/rec.m3u8", "https://key.example/lic", "Morning show").prepareIntent(app)
+        val media = Robolectric.buildActivity(NPVRPlayActivity::class.java, intent).setup().get().dataBinding.playerView.mediaData
+        assertEquals("https://cdn.example/rec.m3u8", media!!.currentPlayUrl)
+        assertEquals("https://key.example/lic", media.drmLicenseUrl)
     }
 
     @Test

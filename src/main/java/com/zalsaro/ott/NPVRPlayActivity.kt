@@ -6,7 +6,8 @@ import app.databinding3.PlayerBinding3
 import app.viewmodel.AdViewModel
 import app.viewmodel.VodViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.tellato.elrefen.base.CMSMediaData
+import com.tellato.elrefen.base.MediaData
+import com.tellato.elrefen.bean.QualityInfo
 import com.tellato.elrefen.player.elreFen.ElreFenView
 import com.zalsaro.common.base.BaseVMActivity
 
@@ -37,17 +38,14 @@ class NPVRPlayActivity :
 
         defaultPortrait = false
 
-        // A missing asset id becomes an empty string rather than null.
-        var assetId = intent.getStringExtra("assetId") ?: ""
-
-        val cmsMediaData: CMSMediaData = CMSMediaData(
-                assetId,
-                "vod",
-                "trailer"
-        )
+        // The recording plays from the extras: playUrl is the stream and keyUrl its DRM licence URL.
+        val mediaData = MediaData()
+        mediaData.encryptionType = MediaData.EncryptionType.DRM
+        mediaData.drmLicenseUrl = keyUrl
+        mediaData.currentQuality = QualityInfo(playUrl = playUrl)
         val playerView: ElreFenView = dataBinding.playerView
         playerView.setOrientationLandscapeOnly(true)
-        playerView.setMediaData(cmsMediaData)
+        playerView.setMediaData(mediaData)
         playerView.prepare()
         // Registered as a lifecycle observer, so the player follows the activity's lifecycle
         // events.
