@@ -1,6 +1,7 @@
 package com.zalsaro.adapter.vod
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +15,8 @@ import com.zalsaro.home.R
 import com.zalsaro.network.bean.PlayListData
 
 /**
- * Built with layout id 0; layoutId decides the branch in convert, so set it before rows bind.
+ * layoutId is both the inflated row layout and the branch in convert, so set it before rows are
+ * created.
  */
 class TabletPlayListVodAdapter protected constructor() :
     BaseQuickAdapter<PlayListData.Content, BaseViewHolder>(0) {
@@ -22,6 +24,9 @@ class TabletPlayListVodAdapter protected constructor() :
     private var playingPosition = 0
     private var lastPosition = 0
     var layoutId = 0
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        createBaseViewHolder(parent, layoutId)
+
     override fun convert(holder: BaseViewHolder, item: PlayListData.Content) {
 
         if (layoutId == R.layout.tablet_item_vod_episode_mgr) {
