@@ -189,8 +189,9 @@ class BottomSheetShareDialog : BottomSheetDialogFragment() {
         // "?" is stripped from the file name, so "12?x" becomes "12x.jpeg".
         val imageFile = File(imagePath.path, videoId.replace("?", "") + ".jpeg")
         // The load is asynchronous: onResourceReady writes the file and can run after the URI
-        // below has been returned.
-        Glide.with(this).load(imageUrl)
+        // below has been returned. It is tied to the activity, because the sheet is dismissed
+        // before sharing and a load tied to the sheet would be cancelled with it.
+        Glide.with(requireActivity()).load(imageUrl)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
