@@ -29,6 +29,7 @@ import android.content.Intent
 import com.zalsaro.tablet_mine.adapter.favourites.FavouritesVodLiveAdapter
 import favourites.FavouritesCommonFragment
 import app.viewmodel.LiveViewModel
+import app.viewmodel.HomePagerViewModel
 import com.zalsaro.tablet_mine.activity.TabletDeviceManagementActivity
 import com.zalsaro.tablet_mine.activity.TabletRegisterActivity
 import com.zalsaro.tablet_mine.activity.TabletSettingActivity
@@ -225,5 +226,22 @@ class MineScreensTest : AppTest() {
             names = (list.dataBinding.recyclerView.adapter as TabletFollowActivityAdapter).data.map { it.nickName }
         }
         assertEquals(listOf("Fan"), names)
+    }
+
+    @Test
+    fun aFanListKeepsItsRowsWhenTheNextPageComesBackEmpty() {
+        signUpAndIn("star")
+        val creator = UserInfoUtils.userInfo().userInfo.memberId
+        repeat(16) { signUpAndIn("fan$it"); HomePagerViewModel().apply { followUser(creator, "Y") }.followLiveData.await() }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(TabletFanActivity::class.java,
+            Intent(app, TabletFanActivity::class.java).putExtra("member_id", creator).putExtra(TabletFanActivity.KEY_IS_FANS, true)).setup().get()
+        val adapter = list.dataBinding.recyclerView.adapter as TabletFollowActivityAdapter
+        awaitTrue { adapter.data.size == 15 }
+        // the last fan leaves before the second page is asked for, so that page comes back empty
+        HomePagerViewModel().apply { followUser(creator, "N") }.followLiveData.await()
+        list.dataBinding.swipeRefreshLayout.startLoadMore()
+        list.viewModel.fansLiveData.await { it?.subscribes.isNullOrEmpty() }
+        assertEquals(15, adapter.data.size)
     }
 }

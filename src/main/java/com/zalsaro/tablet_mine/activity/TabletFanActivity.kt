@@ -76,10 +76,13 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerView
             }
             dataBinding.swipeRefreshLayout.finishLoadmore()
 
-            // A null or empty page clears the adapter and shows the empty layout.
+            // A null or empty first page clears the adapter and shows the empty layout; a null or
+            // empty later page keeps the rows already loaded.
             if (it.subscribes.isNullOrEmpty()) {
-                followerAdapter.setList(null)
-                followerAdapter.setEmptyView(R.layout.common_tablet_fragment_empty)
+                if (pageIndex == 0) {
+                    followerAdapter.setList(null)
+                    followerAdapter.setEmptyView(R.layout.common_tablet_fragment_empty)
+                }
             } else {
                 // dataList is the list handed to the adapter in initAdapter, so appending to it
                 // and notifying updates the rows.
