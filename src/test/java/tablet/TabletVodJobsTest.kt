@@ -23,6 +23,7 @@ import com.zalsaro.activity.newVod.TabletVodDetailActivity
 import com.zalsaro.adapter.vod.TabletCategoryAdapter
 import com.zalsaro.adapter.vodFragment.VodRecommendRvAdapter
 import com.zalsaro.category.TabletCategoryFilterActivity
+import com.zalsaro.common.base.SupportPIPActivity
 import com.zalsaro.common.util.UserInfoUtils
 import com.zalsaro.fragment.TabletVodDetailInfoFragment
 import com.zalsaro.home.R
@@ -270,5 +271,20 @@ class TabletVodJobsTest : AppTest() {
             .forEach { downloads.onStartCommand(it, 0, 2) }
         awaitTrue { index.getDownload("vod-free-1") == null }
         assertEquals(0, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
+    fun aClosedVodDetailNoLongerListensForTheScreen() {
+        // a minor turned back from an adult title closes its detail, which never started the player
+        signInBornOnWithPin("2015-06-01", "2468")
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TabletVodDetailActivity.start(opener, "vod-rated-1")
+        val detail = Robolectric.buildActivity(TabletVodDetailActivity::class.java, shadowOf(opener).nextStartedActivity).setup()
+        val refusal = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        refusal.window!!.decorView.findText(detail.get().getString(R.string.vod_details_age_no_pass_go_back))!!.performClick()
+        assertTrue(detail.get().isFinishing)
+        detail.pause().stop().destroy()
+        val receivers = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.map { it.broadcastReceiver }
+        assertFalse(receivers.any { it is SupportPIPActivity<*, *>.ScreenBroadcastReceiver })
     }
 }

@@ -61,6 +61,11 @@ abstract class SupportPIPActivity<VM : BaseViewModel, DB : ViewDataBinding> : Ba
         )
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(screenReceiver)
+        super.onDestroy()
+    }
+
     /** 当切换pip时调用 */
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
