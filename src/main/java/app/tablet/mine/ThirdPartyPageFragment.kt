@@ -132,8 +132,8 @@ class ThirdPartyPageFragment : BaseVMFragment<HomePagerViewModel, BaseRefreshLis
             }
             contentList.forEach { content ->
                 when (content.style) {
-                    "M_MultiplePicturesArticle" -> dataList.add(HomePageMultiItem(0, content))
                     "M_MultiplePicturesArticle" -> dataList.add(HomePageMultiItem(1, content))
+                    "M_MultiplePicturesArticle" -> dataList.add(HomePageMultiItem(0, content))
                     else -> {
                         // Outside the listed styles, wemedia content gets item type 2 and all
                         // other content gets 0.
