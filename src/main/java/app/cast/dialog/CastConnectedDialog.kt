@@ -64,6 +64,7 @@ class CastConnectedDialog(
                 else -> ConnectedBottomSheet(context)
             }
 
+        currentDialog?.dismiss()
         dialog.show()
         // Only the latest child is kept here, so a disconnect dismisses that one.
         currentDialog = dialog
