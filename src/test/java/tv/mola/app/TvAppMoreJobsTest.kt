@@ -69,6 +69,8 @@ import tv.mola.app.view.OtpVerifyScreenViewArgs
 import tv.mola.app.view.UpdatePasswordScreenView
 import tv.mola.app.view.UpdatePasswordScreenViewArgs
 import tv.mola.app.view.RecommendationScreenView
+import tv.mola.app.view.LoginScreenView
+import tv.mola.app.utils.AuthUtils
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
@@ -738,5 +740,22 @@ class TvAppMoreJobsTest : TvAppTest() {
         activity.supportFragmentManager.beginTransaction().detach(screen).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(screen).commitNow()
         assertEquals(listOf(R.id.action_global_authScreenView), opened)
+    }
+
+    /** The screen hosted, then its activity built again from the state it saved (as after rotation or the process ended): the screen the system restores. */
+    private fun restored(screen: Fragment): Fragment {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val saved = Bundle().also { host.pause().stop().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java)
+        again.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        return again.setup(saved).get().supportFragmentManager.fragments.first { it.javaClass == screen.javaClass }
+    }
+
+    @Test
+    fun loginPageRestoredAfterRotationStillLeadsToTheCheckout() {
+        val page = restored(LoginScreenView("authFromSubsList", subsId = "42", event = object : AuthUtils { override fun toRegisterPage(tabIndex: Int) {} })) as LoginScreenView
+        assertEquals(listOf("authFromSubsList", "42"), listOf(page.authFromSubsList, page.subsId))
     }
 }

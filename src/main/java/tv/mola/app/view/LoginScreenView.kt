@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -66,8 +67,16 @@ class LoginScreenView(
     var showId: Int = -1,
     var state: Int = -1,
 
-    var event: AuthUtils,
+    var event: AuthUtils? = null,
 ) : Fragment(R.layout.login_screen){
+
+    init {
+        // Also kept in arguments: the system recreates this pager page through the no-argument
+        // constructor, and onViewCreated reads them back. Such a page has no event; its parent
+        // (the AuthScreenView) is the AuthUtils then.
+        arguments = bundleOf("authFromSubsList" to authFromSubsList, "authFromContent" to authFromContent, "subsId" to subsId,
+            "authFromQuiz" to authFromQuiz, "showId" to showId, "state" to state)
+    }
 
     /** Variables **/
     private val TAG = "[LoginScreen]"
@@ -125,6 +134,11 @@ class LoginScreenView(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.run {
+            authFromSubsList = getString("authFromSubsList", ""); authFromContent = getString("authFromContent", "")
+            subsId = getString("subsId", ""); authFromQuiz = getString("authFromQuiz", "")
+            showId = getInt("showId", -1); state = getInt("state", -1)
+        }
         // setup
         setLanguageString()
         observeViewModel()
@@ -856,7 +870,7 @@ class LoginScreenView(
         }
         binding.registeredCheckBottomSheet.btnCreateAccount.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            event.toRegisterPage(1)
+            (event ?: parentFragment as AuthUtils).toRegisterPage(1)
 
         }
     }
