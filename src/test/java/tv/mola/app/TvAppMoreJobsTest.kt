@@ -70,6 +70,7 @@ import tv.mola.app.view.UpdatePasswordScreenView
 import tv.mola.app.view.UpdatePasswordScreenViewArgs
 import tv.mola.app.view.RecommendationScreenView
 import tv.mola.app.view.LoginScreenView
+import tv.mola.app.view.TabInboxScreenView
 import tv.mola.app.utils.AuthUtils
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
@@ -757,5 +758,13 @@ class TvAppMoreJobsTest : TvAppTest() {
     fun loginPageRestoredAfterRotationStillLeadsToTheCheckout() {
         val page = restored(LoginScreenView("authFromSubsList", subsId = "42", event = object : AuthUtils { override fun toRegisterPage(tabIndex: Int) {} })) as LoginScreenView
         assertEquals(listOf("authFromSubsList", "42"), listOf(page.authFromSubsList, page.subsId))
+    }
+
+    @Test
+    fun inboxTabRestoredAfterRotationShowsItsOwnCategory() {
+        signIn()
+        val view = restored(TabInboxScreenView(2, TabInboxScreenView.DESCENDING, true)).requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.disable_scroll).visibility)
+        awaitTrue { view.findViewById<ViewFlipper>(R.id.flipper_inbox).displayedChild == TabInboxScreenView.EMPTY_PAGE }
     }
 }

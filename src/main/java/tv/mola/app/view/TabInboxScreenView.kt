@@ -2,6 +2,7 @@ package tv.mola.app.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -43,8 +44,9 @@ class TabInboxScreenView() : Fragment(R.layout.tab_inbox_screen_view) {
     }
 
     /**
-     * Fragments built through the no-argument constructor keep the defaults: category 0,
-     * descending sort, and no focus overlay.
+     * The values also go into arguments, so a fragment the system recreates through the
+     * no-argument constructor reads them back in onViewCreated. One built through the no-argument
+     * constructor otherwise keeps the defaults: category 0, descending sort, and no focus overlay.
      */
     constructor(
         categoryId: Int,
@@ -54,6 +56,7 @@ class TabInboxScreenView() : Fragment(R.layout.tab_inbox_screen_view) {
         this.idCategoryInbox = categoryId
         this.sortBy = sortBy
         this.isOnFocusBoardingList = isOnFocusBoardingList
+        arguments = bundleOf("categoryId" to categoryId, "sortBy" to sortBy, "isOnFocusBoardingList" to isOnFocusBoardingList)
     }
 
     private fun behaviourList() {
@@ -93,6 +96,11 @@ class TabInboxScreenView() : Fragment(R.layout.tab_inbox_screen_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.run {
+            idCategoryInbox = getInt("categoryId")
+            sortBy = getString("sortBy", DESCENDING)
+            isOnFocusBoardingList = getBoolean("isOnFocusBoardingList")
+        }
         // The observers use the adapter, which behaviourList creates later in this call. This
         // works because LiveData delivers nothing until the view lifecycle is started.
         observerViewModel()
