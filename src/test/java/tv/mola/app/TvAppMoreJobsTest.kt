@@ -71,6 +71,11 @@ import tv.mola.app.view.UpdatePasswordScreenViewArgs
 import tv.mola.app.view.RecommendationScreenView
 import tv.mola.app.view.LoginScreenView
 import tv.mola.app.view.TabInboxScreenView
+import tv.mola.app.view.TabOrderHistoryScreenView
+import tv.mola.app.model.OrderHistoryModel
+import tv.mola.app.model.Payload
+import tv.mola.app.model.Voucher
+import tv.mola.app.model.VoucherAttributes
 import tv.mola.app.utils.AuthUtils
 import tv.mola.app.viewmodel.AddEmailOrPhoneScreenViewModel
 import tv.mola.app.viewmodel.ChangePINScreenViewModel
@@ -766,5 +771,12 @@ class TvAppMoreJobsTest : TvAppTest() {
         val view = restored(TabInboxScreenView(2, TabInboxScreenView.DESCENDING, true)).requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.disable_scroll).visibility)
         awaitTrue { view.findViewById<ViewFlipper>(R.id.flipper_inbox).displayedChild == TabInboxScreenView.EMPTY_PAGE }
+    }
+
+    @Test
+    fun orderHistoryTabRestoredAfterRotationStillListsItsOrders() {
+        val order = OrderHistoryModel(0, 7, "Premium", "", null, null, null, null, Payload(1, "O1", 0, Voucher(VoucherAttributes("", 0, 0), ""), null))
+        val list = restored(TabOrderHistoryScreenView("Waiting", listOf(order))).requireView().findViewById<RecyclerView>(R.id.order_history_list)
+        awaitTrue { list.adapter!!.itemCount == 1 }
     }
 }

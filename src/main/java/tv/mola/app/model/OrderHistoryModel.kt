@@ -10,7 +10,7 @@ data class OrderHistoryModel(
     val voidAt: String?,
     val createdAt: String?,
     val payload: Payload,
-) {
+) : java.io.Serializable {
     /**
      * Values for orderStatus; any other integer matches none of these.
      */

@@ -13,4 +13,4 @@ data class Payload(
     @Json(name = "order_status") val orderStatus: Int,
     val voucher: Voucher,
     val selectedPaymentMethodId: Int?,
-)
+) : java.io.Serializable

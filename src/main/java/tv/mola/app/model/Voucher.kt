@@ -9,4 +9,4 @@ import com.squareup.moshi.JsonClass
 data class Voucher(
     val attributes: VoucherAttributes,
     val voucherCode: String
-)
+) : java.io.Serializable

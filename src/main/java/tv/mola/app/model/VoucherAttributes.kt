@@ -10,4 +10,4 @@ data class VoucherAttributes(
     val title: String,
     val cutPrice: Int,
     val priceAmount: Int
-)
+) : java.io.Serializable

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,9 +31,15 @@ private const val BETA_URL = "https://beta.streaming.example/accounts/checkout"
 private const val PROD_URL = "https://streaming.example/accounts/checkout"
 
 class TabOrderHistoryScreenView(
-    private val tabTitle: String,
-    private val orderHistoryData: List<OrderHistoryModel>
+    private var tabTitle: String = "",
+    private var orderHistoryData: List<OrderHistoryModel> = emptyList()
 ) : Fragment(R.layout.tab_order_history_screen) {
+
+    init {
+        // Also kept in arguments: the system recreates this pager page through the no-argument
+        // constructor, and onViewCreated reads them back.
+        arguments = bundleOf("tabTitle" to tabTitle, "orderHistoryData" to ArrayList(orderHistoryData))
+    }
 
     private val TAG = "[TabOrderHistoryScreen]"
     private val viewModel: TabOrderHistoryViewModel by viewModel()
@@ -134,6 +141,9 @@ class TabOrderHistoryScreenView(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tabTitle = requireArguments().getString("tabTitle", "")
+        @Suppress("UNCHECKED_CAST")
+        orderHistoryData = requireArguments().getSerializable("orderHistoryData") as List<OrderHistoryModel>
 
         // The adapter and layout manager must be assigned before observeViewModel(), which reads
         // both lateinit fields.
