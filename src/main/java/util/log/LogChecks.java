@@ -7,11 +7,11 @@ import android.util.Log;
  */
 public final class LogChecks {
 
-    public static void isVerboseLoggable(String tag, String msg) {
-        Log.isLoggable(tag, Log.VERBOSE);
+    public static boolean isVerboseLoggable(String tag, String msg) {
+        return Log.isLoggable(tag, Log.VERBOSE);
     }
 
-    public static void isWarnLoggable(String tag, String msg) {
-        Log.isLoggable(tag, Log.WARN);
+    public static boolean isWarnLoggable(String tag, String msg) {
+        return Log.isLoggable(tag, Log.WARN);
     }
 }
