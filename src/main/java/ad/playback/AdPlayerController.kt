@@ -51,7 +51,7 @@ class AdPlayerController(
         }
 
         adViewState.adVisible.observeForever {
-            player?.setLooping(it == true)
+            player?.setMuteEnabled(it == true)
         }
     }
 
@@ -251,7 +251,7 @@ class AdPlayerController(
                     it.setAdEnabled(false)
                     it.setRenderView(attachRenderView())
                     it.addPlayerListener(playerListener)
-                    it.setLooping(adViewState.adVisible.value == true)
+                    it.setMuteEnabled(adViewState.adVisible.value == true)
                     this.player = it
                 }
             }
