@@ -26,6 +26,8 @@ class LiveChatFragment : BaseVMFragment<HomeViewModel, CommentBinding>() {
         ViewModelProvider(requireActivity()).get(EpgViewModel::class.java)
     }
     private val chatViewModel by viewModelDelegate
+    private var receiveListener: GroupChatController.GroupSession.ReceiveListener? = null
+    private var mutedListener: GroupChatController.GroupSession.MutedListener? = null
 
     override fun createViewLayoutId(): Int {
         return R.layout.tablet_live_room_fragment
@@ -50,7 +52,7 @@ class LiveChatFragment : BaseVMFragment<HomeViewModel, CommentBinding>() {
                 // main thread runs, only the last one is delivered.
                 chatViewModel.toastLiveData.postValue(message)
             }
-        })
+        }.also { receiveListener = it })
 
         GroupChatController.GroupSession.setOnMutedListener(object : GroupChatController.GroupSession.MutedListener {
             override fun onMutedChanged(isGroupMuted: Boolean, isSelfMuted: Boolean) {
@@ -66,7 +68,7 @@ class LiveChatFragment : BaseVMFragment<HomeViewModel, CommentBinding>() {
                     dataBinding.commentEdit.hint = getString(R.string.live_chat_say_something)
                 }
             }
-        })
+        }.also { mutedListener = it })
 
         dataBinding.commentEdit.setOnClickListener {
             // The dialog opens with the field's current text as its draft.
@@ -89,6 +91,16 @@ class LiveChatFragment : BaseVMFragment<HomeViewModel, CommentBinding>() {
             )
             dialog.show()
         }
+    }
+
+    /**
+     * The shared chat session outlives this view, so its listeners are removed with the view.
+     * initView adds them again when the view is recreated.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        receiveListener?.let { GroupChatController.GroupSession.removeOnReceiveListener(it) }
+        mutedListener?.let { GroupChatController.GroupSession.removeOnMutedListener(it) }
     }
 
     override fun initVM(): HomeViewModel {

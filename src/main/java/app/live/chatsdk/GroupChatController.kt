@@ -221,8 +221,18 @@ class GroupChatController {
         }
 
         @JvmStatic
+        fun removeOnReceiveListener(onReceiveListener: ReceiveListener) {
+            onReceiveListeners?.remove(onReceiveListener)
+        }
+
+        @JvmStatic
         fun setOnMutedListener(onMutedListener: MutedListener) {
             mutedListener = onMutedListener
+        }
+
+        @JvmStatic
+        fun removeOnMutedListener(onMutedListener: MutedListener) {
+            if (mutedListener == onMutedListener) mutedListener = null
         }
 
         fun isGroupMuted(): Boolean {
