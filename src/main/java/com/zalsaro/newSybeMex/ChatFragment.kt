@@ -58,6 +58,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
     private val memberAdapter = MemberAdapter()
     private val chatAdapter = ChatAdapter()
     private val memberListener = GroupMemberListener()
+    private var receiveListener: GroupChatController.GroupSession.ReceiveListener? = null
 
     override fun createViewLayoutId(): Int = R.layout.tablet_ott_fragment_watch_party_chat
     override fun initVM(): WatchPartyViewModel {
@@ -202,6 +203,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
             WatchPartyViewModel().destroyRoom(roomNo)
         }
         GroupChatController.GroupSession.removeGroupListener(memberListener)
+        receiveListener?.let { GroupChatController.GroupSession.removeOnReceiveListener(it) }
     }
 
     private fun registerImListener() {
@@ -297,7 +299,7 @@ internal class ChatFragment : BaseVMFragment<WatchPartyViewModel, DetailPageBind
                 }
             }
 
-        })
+        }.also { receiveListener = it })
         val myChatId: String = this@ChatFragment.userInfo().chatId
         val roomId: String = roomViewModel.getRoomLiveData().value?.chatGroupId ?: return
         val roomNo: String = roomViewModel.getRoomLiveData().value?.roomNo ?: return
