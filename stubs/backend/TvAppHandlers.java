@@ -154,8 +154,13 @@ public final class TvAppHandlers {
             chatTranscripts.computeIfAbsent(key, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(request.string("text"));
             return "OK";
         });
-        backend.route("/chat/rest/Chasitor/ChatEnd", request -> chatVisitors.remove(request.header("X-LIVEAGENT-SESSION-KEY")) == null
-                ? new Backend.Status(404, Backend.error(404, "no such chat")) : "OK");
+        backend.route("/chat/rest/Chasitor/ChatEnd", request -> {
+            String key = request.header("X-LIVEAGENT-SESSION-KEY");
+            if (chatSessions.containsKey(key) && !chatSessions.get(key).get("affinityToken").equals(request.header("X-LIVEAGENT-AFFINITY"))) {
+                return new Backend.Status(403, Backend.error(403, "wrong chat affinity"));
+            }
+            return chatVisitors.remove(key) == null ? new Backend.Status(404, Backend.error(404, "no such chat")) : "OK";
+        });
         backend.route("/accounts/_/v2/password/forgot", TvAppHandlers::forgotPassword);
         backend.route("/accounts/_/v2/password/validate", TvAppHandlers::validatePasswordCode);
         backend.route("/accounts/_/v2/apps/auth-qr/scan", TvAppHandlers::scanQr);

@@ -413,6 +413,10 @@ class TvAppMoreJobsTest : TvAppTest() {
             ChatMessageModel.CHAT_RECEIVED to "Hi Vera Viewer, thanks for waiting. An agent has your message and will answer here."),
             shown.map { it.type to it.text })
         assertEquals(listOf("It stops at half time"), backend.TvAppHandlers.chatTranscripts.getValue(form.sessionKey))
+        chat.endChat(form.sessionKey, form.affinityToken)
+        chat.isEndChat().await { it }
+        chat.sendMessage("Still there?", form.sessionKey, form.affinityToken)
+        assertEquals(LiveChatSupportScreenViewModel.MessageState.FAILED, chat.getSendMessageState().await { it != LiveChatSupportScreenViewModel.MessageState.SUCCESS })
     }
 
     @Test

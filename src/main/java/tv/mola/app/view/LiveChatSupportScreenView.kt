@@ -40,7 +40,7 @@ class LiveChatSupportScreenView : Fragment(R.layout.live_chat_support_screen) {
         }
         binding.btnClose.setOnClickListener { binding.bottomSheetEndChat.visibility = View.VISIBLE }
         binding.endChatBottomSheet.nopeBtn.setOnClickListener { binding.bottomSheetEndChat.visibility = View.GONE }
-        binding.endChatBottomSheet.yesBtn.setOnClickListener { viewModel.endChat(sessionKey) }
+        binding.endChatBottomSheet.yesBtn.setOnClickListener { viewModel.endChat(sessionKey, affinityToken) }
 
         viewModel.getListMessageModel().observe(viewLifecycleOwner) { messages ->
             adapter.submitMessages(messages)

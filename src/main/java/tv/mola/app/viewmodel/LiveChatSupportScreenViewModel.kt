@@ -69,10 +69,10 @@ class LiveChatSupportScreenViewModel(private val salesforceRepository: Salesforc
         return _sendMessageState
     }
 
-    fun endChat(sessionKey: String) {
+    fun endChat(sessionKey: String, affinityToken: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                salesforceRepository.endChat(sessionKey)
+                salesforceRepository.endChat(sessionKey, affinityToken)
             }catch (e: Exception){
                 // Do nothing
             }

@@ -18,7 +18,8 @@ interface SalesforceApi {
     @POST("rest/Chasitor/ChatEnd")
     suspend fun endChat(
             @Header("X-LIVEAGENT-API-VERSION") apiVersion: Int,
-            @Header("X-LIVEAGENT-SESSION-KEY") sessionKey: String
+            @Header("X-LIVEAGENT-SESSION-KEY") sessionKey: String,
+            @Header("X-LIVEAGENT-AFFINITY") affinityToken: String
     );
 
     @GET("rest/System/Messages")

@@ -16,8 +16,8 @@ class SalesforceRepository(
      */
     private val sequence = 1;
 
-    suspend fun endChat(sessionKey: String) {
-        api.endChat(apiVersion, sessionKey);
+    suspend fun endChat(sessionKey: String, affinityToken: String) {
+        api.endChat(apiVersion, sessionKey, affinityToken);
     }
 
     suspend fun getChatMessages(sessionKey: String, affinityToken: String): LiveSupportMessageResponse {
