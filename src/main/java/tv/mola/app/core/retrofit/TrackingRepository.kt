@@ -209,7 +209,7 @@ class TrackingRepository(
             countryId: String
     ) {
         // Positional, and in a different order from the other two events, so a swap of same-typed
-        // values compiles silently. One slot is always null.
+        // values compiles silently.
         val data = TrackingVideoPlaysRequestData(
                 APP_ANDROID,
                 CLIENT_MOLA_APP,
@@ -237,7 +237,7 @@ class TrackingRepository(
                 bufferCounter,
                 bufferDuration,
                 videoType,
-                null,
+                timePosition,
                 countryId
         )
 
