@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import tv.mola.app.core.model.VideoPlayerState
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.service.AppParamService
 import tv.mola.app.core.service.ExoPlayerService
@@ -184,6 +185,14 @@ class TvAppJobsTest : TvAppTest() {
         player.showRatingSlate.await { it }
         player.showRatingSlate.await { !it }
         assertEquals(listOf(3, 2, 1), counted)
+    }
+
+    @Test
+    fun playerWithoutAStreamUrlEndsInError() {
+        val player = vm<ExoPlayerService>()
+        player.setData(drmEnabled = false, streamSourceUrl = "", contentType = 1, subtitleList = arrayListOf())
+        player.start()
+        assertEquals(VideoPlayerState.ERROR("Player Error - No StreamUrl Detected."), player.videoScreenStatus.await())
     }
 
     @Test

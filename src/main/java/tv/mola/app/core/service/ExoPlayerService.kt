@@ -884,8 +884,8 @@ class ExoPlayerService(
                     AgeRatingCountdown(this@ExoPlayerService).start()
                 }
             }
-            _videoScreenStatus.value = VideoPlayerState.LOADING
             if (isStartFailed) return@launch
+            _videoScreenStatus.value = VideoPlayerState.LOADING
             // reload the banner when ads banner is enabled
             if (adsBanner) startJobReloadBannerAds()
             // start if there is a mode casting
