@@ -14,6 +14,7 @@ import tv.mola.app.model.SidebarModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.utils.DateUtils
 import tv.mola.app.viewmodel.CategoryScreenViewModel
+import tv.mola.app.viewmodel.loadCategoryScreen
 import tv.mola.app.viewmodel.ChatSupportScreenViewModel
 import tv.mola.app.viewmodel.ConnectingMPSViewModel
 import tv.mola.app.viewmodel.HomeScreenViewModel
@@ -118,6 +119,13 @@ class TvAppJobsTest : TvAppTest() {
         category.start("", "en", CardModel(id = "PL-HOME"), emptyList())
         category.screenStatus.await { it == ScreenState.READY }
         assertEquals(listOf("Sport", "Movies"), category.singleCategoryList.map { it.title })
+    }
+
+    @Test
+    fun categoryWhosePlaylistFailsToLoadEndsInError() {
+        val category = vm<CategoryScreenViewModel>()
+        runBlocking { category.loadCategoryScreen(this, CardModel(id = "PL-NONE"), "", emptyList()) }
+        assertTrue(category.screenStatus.await() is ScreenState.ERROR)
     }
 
     @Test

@@ -23,8 +23,9 @@ internal suspend fun CategoryScreenViewModel.loadCategoryScreen(
     // hubAsync replaces the element with the loaded hub data
     val movieHubData = Ref.ObjectRef<MovieHubModel>()
     movieHubData.element = MovieHubModel()
-    // The three loads run concurrently. awaitAll throws on the first failure, so the fields below
-    // are set and READY is posted only when all three succeed.
+    val playlistLoaded = Ref.BooleanRef()
+    // The three loads run concurrently and each catches its own failures, so awaitAll does not
+    // throw. A failed playlist load has posted ERROR, and the fields below are then not set.
     listOf(
         scope.async {
             bannerAsync(
@@ -33,7 +34,7 @@ internal suspend fun CategoryScreenViewModel.loadCategoryScreen(
             )
         },
         scope.async {
-            playlistAsync(
+            playlistLoaded.element = playlistAsync(
                 scope,
                 card,
                 auth,
@@ -45,6 +46,7 @@ internal suspend fun CategoryScreenViewModel.loadCategoryScreen(
             hubAsync(card)?.let { movieHubData.element = it }
         },
     ).awaitAll()
+    if (!playlistLoaded.element) return
     // Fields are replaced only after every load finishes, so readers never see a partly filled
     // list.
     this.multiCategoryList = multiCategoryList

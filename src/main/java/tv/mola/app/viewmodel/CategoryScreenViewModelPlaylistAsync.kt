@@ -110,9 +110,9 @@ internal suspend fun CategoryScreenViewModel.loadPlaylist(
 /**
  * Loads one playlist page: header fields, then either child playlists or video cards. Failures of
  * the main fetch, or of any child load, post an ERROR state; favorite, standings and reminder
- * failures are absorbed.
+ * failures are absorbed. Returns false when it posted ERROR.
  */
-internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope, c: CardModel, accessToken: String, appParamsLitePlaylist: List<AppParamsDataModel>,playlistData: MutableList<PlaylistModel>){
+internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope, c: CardModel, accessToken: String, appParamsLitePlaylist: List<AppParamsDataModel>,playlistData: MutableList<PlaylistModel>): Boolean {
     try {
         val response = repository.getPlaylistData(
             c.id,
@@ -267,5 +267,7 @@ internal suspend fun CategoryScreenViewModel.playlistAsync(scope: CoroutineScope
     } catch (e: Exception) {
         // A null message is rendered as the text "null".
         _screenStatus.postValue(ScreenState.ERROR("${e.message}"))
+        return false
     }
+    return true
 }
