@@ -155,6 +155,7 @@ class LoginScreenViewModel(
                     _errorLoginModel.postValue(errorModel)
                 }
             } catch (e: Exception) {
+                _errorLoginModel.postValue(ErrorLoginModel(errorDescription = e.message.orEmpty()))
             }
         }
     }
