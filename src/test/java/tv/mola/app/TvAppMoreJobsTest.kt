@@ -35,6 +35,7 @@ import tv.mola.app.adapter.DataGameItem
 import tv.mola.app.adapter.DataItem
 import tv.mola.app.adapter.HomeScreenAdapter
 import tv.mola.app.adapter.ListDeviceAdapter
+import tv.mola.app.adapter.MatchesPlaylistAdapter
 import tv.mola.app.core.model.MovieHubModel
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.retrofit.HomeRepository
@@ -50,6 +51,7 @@ import tv.mola.app.model.ReminderDataModel
 import tv.mola.app.model.ChatMessageModel
 import tv.mola.app.model.FavoriteType
 import tv.mola.app.model.LeagueMatchesModel
+import tv.mola.app.model.LivePlaylistModel
 import tv.mola.app.model.ScreenState
 import tv.mola.app.molaquiz.viewmodel.QuizHomeScreenViewModel
 import tv.mola.app.molaquiz.viewmodel.QuizLeaderBoardViewModel
@@ -636,6 +638,14 @@ class TvAppMoreJobsTest : TvAppTest() {
         list.laidOut()
         assertTrue(row.cardList[0].isReminder)
         assertEquals(1, list.childCount)
+    }
+
+    @Test
+    fun matchesListShowsTheStandingsButtonOnceItsPlaylistsCome() {
+        val list = rows { MatchesPlaylistAdapter(it, {}, {}, { _, _, _ -> }) }
+        (list.adapter as MatchesPlaylistAdapter).setMatchesPlaylist(listOf(LivePlaylistModel(title = "Premier League", id = "L-PREMIER")))
+        list.laidOut()
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.visibility)
     }
 
     @Test

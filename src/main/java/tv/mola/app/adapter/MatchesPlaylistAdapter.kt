@@ -48,13 +48,12 @@ class MatchesPlaylistAdapter(
         fun bind(listData: List<LivePlaylistModel>, position: Int) {
             val data = listData[position]
             if (data.cover.isNotEmpty()) {
+                imgLeagues.visibility = View.VISIBLE
                 context.loadImage(data.cover, imgLeagues)
             } else {
                 imgLeagues.visibility = View.GONE
             }
-            if (data.id == "") {
-                viewAll.visibility = View.GONE
-            }
+            viewAll.visibility = if (data.id == "") View.GONE else View.VISIBLE
             titleLeagues.text = data.title
 
             // Each card group gets a vertical list; its adapter is set later in onBindViewHolder.
@@ -76,8 +75,7 @@ class MatchesPlaylistAdapter(
         fun bind() {
             // With no playlists the button is hidden but still counted by getItemCount, so the
             // item count is never zero.
-            if (dataList.isEmpty())
-                itemView.visibility = View.GONE
+            itemView.visibility = if (dataList.isEmpty()) View.GONE else View.VISIBLE
 
             itemView.setOnClickListener {
                 it.findNavController().navigate(R.id.action_liveScreenView_to_standingsFullTableScreenView)
