@@ -2388,10 +2388,10 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     private fun setGeneralButtonEvents() {
         with(binding) {
             startButton.setOnClickListener {
-                // Until the disclaimer is agreed, the start tap re-runs observeViewModel instead
-                // of starting playback.
+                // Until the disclaimer is agreed, the start tap handles the current video state
+                // again (which shows its gate) instead of starting playback.
                 if (movieDetailViewModel.isDisclaimerNotAgreed) {
-                    observeViewModel()
+                    movieDetailStateChanged(this@MovieDetailScreenView, movieDetailViewModel.videoDataStatus.value)
                 } else {
                     onStartClick()
                 }
