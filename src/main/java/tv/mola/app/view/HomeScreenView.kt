@@ -134,12 +134,12 @@ class HomeScreenView : Fragment(R.layout.home_screen) {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Page 0 is tracked as "home"; any other page uses the lowercased title of the
-                // menu entry one index earlier, so position 2 reports entry 1.
+                // Page 0 is tracked as "home"; any other page uses the lowercased title of its own
+                // menu entry, the one its tab shows.
                 val menuSlug = if(position == 0)
                     "home"
                 else
-                    viewModel.menuList[position - 1].title.lowercase(Locale.getDefault())
+                    viewModel.menuList[position].title.lowercase(Locale.getDefault())
                 trackingService.trackPage(
                     TrackingHelper.getPageContent(
                         R.id.homeScreenView,
