@@ -68,6 +68,8 @@ import tv.mola.app.view.QuizScreenViewArgs
 import tv.mola.app.view.OtpVerifyPhoneScreenView
 import tv.mola.app.view.OtpVerifyScreenView
 import tv.mola.app.view.OtpVerifyScreenViewArgs
+import tv.mola.app.view.StandingsFullTableScreenView
+import tv.mola.app.view.StandingsFullTableScreenViewArgs
 import tv.mola.app.view.UpdatePasswordScreenView
 import tv.mola.app.view.UpdatePasswordScreenViewArgs
 import tv.mola.app.view.RecommendationScreenView
@@ -792,5 +794,16 @@ class TvAppMoreJobsTest : TvAppTest() {
         val order = OrderHistoryModel(0, 7, "Premium", "", null, null, null, null, Payload(1, "O1", 0, Voucher(VoucherAttributes("", 0, 0), ""), null))
         val list = restored(TabOrderHistoryScreenView("Waiting", listOf(order))).requireView().findViewById<RecyclerView>(R.id.order_history_list)
         awaitTrue { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun standingsLeagueAndWeekSheetsListTheLoadedChoices() {
+        val view = show(StandingsFullTableScreenView().apply { arguments = StandingsFullTableScreenViewArgs("PL").toBundle() }).requireView()
+        awaitTrue { view.findViewById<ViewFlipper>(R.id.viewFlipper).displayedChild == 2 }
+        val sheet = { button: Int, list: Int ->
+            view.findViewById<View>(button).performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(list).adapter!!.itemCount
+        }
+        assertEquals(listOf(2, 14), listOf(sheet(R.id.view_select_league, R.id.rv_league), sheet(R.id.view_select_gameweeks, R.id.rv_gameweeks)))
     }
 }

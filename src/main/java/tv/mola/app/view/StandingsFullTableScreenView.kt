@@ -86,7 +86,7 @@ class StandingsFullTableScreenView :
             if (!::dialogSelectLeague.isInitialized) {
                 val view = layoutInflater.inflate(R.layout.bottom_sheet_select_league, null)
                 listLeagueAdapter =
-                    SelectLeagueAdapter(requireContext(), listLeague, this::onLeagueSelected)
+                    SelectLeagueAdapter(requireContext(), viewModel.listLeague, this::onLeagueSelected)
                 val listLeagueView = view.findViewById<RecyclerView>(R.id.rv_league)
                 listLeagueView.layoutManager = LinearLayoutManager(requireContext())
                 listLeagueView.adapter = listLeagueAdapter
@@ -104,7 +104,7 @@ class StandingsFullTableScreenView :
             if (!::dialogSelectWeek.isInitialized) {
                 val view = layoutInflater.inflate(R.layout.bottom_sheet_select_gameweek, null)
                 listWeekAdapter =
-                    SelectGameweekAdapter(requireContext(), listWeek) { data, listWeek ->
+                    SelectGameweekAdapter(requireContext(), viewModel.listWeek) { data, listWeek ->
                         this.listWeek = listWeek
                         // The league stays as currently selected. Only the week changes.
                         viewModel.selectLeagueAndWeeks(selectedLeague, data)
