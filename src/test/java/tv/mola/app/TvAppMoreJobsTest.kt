@@ -806,4 +806,11 @@ class TvAppMoreJobsTest : TvAppTest() {
         }
         assertEquals(listOf(2, 14), listOf(sheet(R.id.view_select_league, R.id.rv_league), sheet(R.id.view_select_gameweeks, R.id.rv_gameweeks)))
     }
+
+    @Test
+    fun inboxMessageThatFailsToLoadEndsInError() {
+        val message = vm<DetailInboxScreenViewModel>()
+        message.start("Bearer expired-token", "M1")
+        assertTrue(message.screenStatusInbox.await { it != ScreenState.LOADING } is ScreenState.ERROR)
+    }
 }

@@ -21,8 +21,8 @@ class DetailInboxScreenViewModel(
     val dataInbox = MutableLiveData<InboxModel>()
 
     /**
-     * LOADING is posted first. If the fetch throws, the coroutine returns early and no further
-     * state is posted.
+     * LOADING is posted first. If the fetch throws, ERROR is posted and the coroutine returns
+     * early.
      */
     fun start(bearerToken: String, idInbox: String) {
         viewModelScope.launch {
@@ -36,6 +36,7 @@ class DetailInboxScreenViewModel(
                 // READY.
                 delay(100)
             } catch (e: Exception) {
+                _screenStatusInbox.postValue(ScreenState.ERROR(e.message ?: ""))
                 return@launch
             }
 
