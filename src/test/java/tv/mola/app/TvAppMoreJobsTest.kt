@@ -37,10 +37,12 @@ import tv.mola.app.adapter.HomeScreenAdapter
 import tv.mola.app.adapter.ListDeviceAdapter
 import tv.mola.app.adapter.MatchesPlaylistAdapter
 import tv.mola.app.core.model.MovieHubModel
+import tv.mola.app.core.retrofit.AccountApi
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.retrofit.request.CheckPinRequest
 import tv.mola.app.core.service.AppParamService
+import tv.mola.app.core.service.SharedPrefService
 import tv.mola.app.core.retrofit.request.FavoriteRequest
 import tv.mola.app.model.ActionLoadingState
 import tv.mola.app.model.ActionViewState
@@ -812,5 +814,17 @@ class TvAppMoreJobsTest : TvAppTest() {
         val message = vm<DetailInboxScreenViewModel>()
         message.start("Bearer expired-token", "M1")
         assertTrue(message.screenStatusInbox.await { it != ScreenState.LOADING } is ScreenState.ERROR)
+    }
+
+    /** An API whose every call fails as it does with no network. */
+    private inline fun <reified T> offline(): T = java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ ->
+        throw java.io.IOException("offline") } as T
+
+    @Test
+    fun signUpWhileOfflineTellsTheViewerItFailed() {
+        val register = { account: AccountRepository, home: HomeRepository -> RegisterScreenViewModel(account, home, vm<SharedPrefService>()) }
+        register(AccountRepository(offline()), vm()).apply { checkEmail("newfan@example.com") }.getErrorRegisterModel().await()
+        register(AccountRepository(offline()), vm()).apply { signupEmail("newfan@example.com", "kickoff99") }.getErrorRegisterModel().await()
+        register(vm(), HomeRepository(offline())).apply { signupEmail("newfan@example.com", "kickoff99") }.getErrorRegisterModel().await()
     }
 }

@@ -57,6 +57,7 @@ class RegisterScreenViewModel(
                 _checkEmailResponse.postValue(repository.checkEmail(email = email))
             } catch (e: Exception) {
                 _checkEmailResponse.postValue(null)
+                _errorRegisterModel.postValue(ErrorLoginModel(errorDescription = e.message.orEmpty()))
             }
         }
     }
@@ -70,8 +71,8 @@ class RegisterScreenViewModel(
                 csrfToken = token._csrf ?: ""
                 xCsrfToken = token.x_csrf_token
 
-                // Any failure here or in the token fetch is swallowed. Observers then get no event
-                // and the screen state is left unchanged.
+                // A failure here or in the token fetch is posted as an ErrorLoginModel; the screen
+                // state is left unchanged.
                 try {
                     val response = homeRepository.signupEmail(email = email, password = password, xCsrfToken = xCsrfToken, cookie = csrfToken)
                     if (response.isSuccessful) {
@@ -83,8 +84,10 @@ class RegisterScreenViewModel(
                         _otpErrorModel.postValue(error)
                     }
                 }catch (e: Exception) {
+                    _errorRegisterModel.postValue(ErrorLoginModel(errorDescription = e.message.orEmpty()))
                 }
             } catch (e: Exception) {
+                _errorRegisterModel.postValue(ErrorLoginModel(errorDescription = e.message.orEmpty()))
             }
         }
     }
