@@ -39,6 +39,7 @@ import tv.mola.app.adapter.MatchesPlaylistAdapter
 import tv.mola.app.core.model.MovieHubModel
 import tv.mola.app.core.retrofit.AccountApi
 import tv.mola.app.core.retrofit.AccountRepository
+import tv.mola.app.core.retrofit.HomeApi
 import tv.mola.app.core.retrofit.HomeRepository
 import tv.mola.app.core.retrofit.request.CheckPinRequest
 import tv.mola.app.core.service.AppParamService
@@ -826,5 +827,14 @@ class TvAppMoreJobsTest : TvAppTest() {
         register(AccountRepository(offline()), vm()).apply { checkEmail("newfan@example.com") }.getErrorRegisterModel().await()
         register(AccountRepository(offline()), vm()).apply { signupEmail("newfan@example.com", "kickoff99") }.getErrorRegisterModel().await()
         register(vm(), HomeRepository(offline())).apply { signupEmail("newfan@example.com", "kickoff99") }.getErrorRegisterModel().await()
+    }
+
+    @Test
+    fun favouritesAreAskedForThePageTheCallerWants() {
+        var asked = emptyList<Any?>()
+        val api = java.lang.reflect.Proxy.newProxyInstance(HomeApi::class.java.classLoader, arrayOf(HomeApi::class.java)) { _, _, args ->
+            asked = args.toList(); throw java.io.IOException("offline") } as HomeApi
+        runCatching { runBlocking { HomeRepository(api).getFavorites("Bearer token", page = 3) } }
+        assertEquals(listOf("Bearer token", "desc", 3), asked.filter { it == "Bearer token" || it == "desc" || it == 3 })
     }
 }

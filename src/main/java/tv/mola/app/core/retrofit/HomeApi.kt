@@ -379,6 +379,7 @@ interface HomeApi {
         @Header("Authorization") token: String,
         @Query("app_id") appId: String,
         @Query("order") order: String,
+        @Query("page") page: Int,
     ): FavoritesResponse
 
     @GET("userdata/user-favorite/{videoId}")

@@ -544,7 +544,7 @@ class HomeRepository(private val api: HomeApi) {
         page: Int = RESUME_VIDEO_PAGE,
         order: String = ORDER_BY_DESC
     ): FavoritesResponse {
-        return api.getFavorites(auth, APP_ID_MOLA_TV, order)
+        return api.getFavorites(auth, APP_ID_MOLA_TV, order, page)
     }
 
     /**
