@@ -497,14 +497,18 @@ public class SessionBridge {
         if (session == null) {
             illegalStateExceptionHandler.onIllegalStateException(new IllegalStateException("Session stopped"), true);
         } else {
-            // Boxed for the same reason as removeCastListener: this removes the callback id by
-            // value, not by position.
-            messageListeners.get(namespace).remove(new Integer(callback));
+            // No list means no listener was added for this namespace since the last session change.
+            List<Integer> callbacks = messageListeners.get(namespace);
+            if (callbacks != null) {
+                // Boxed for the same reason as removeCastListener: this removes the callback id by
+                // value, not by position.
+                callbacks.remove(new Integer(callback));
 
-            if (messageListeners.get(namespace).isEmpty()) {
-                // The native callback is removed once the last JS listener for the namespace is
-                // gone.
-                onNoMoreMessageListenersForNameSpace(namespace);
+                if (callbacks.isEmpty()) {
+                    // The native callback is removed once the last JS listener for the namespace is
+                    // gone.
+                    onNoMoreMessageListenersForNameSpace(namespace);
+                }
             }
         }
     }
