@@ -32,6 +32,9 @@ import com.tellato.elrefen.player.elreFen.playerView.base.BarrageType
 import com.zalsaro.common.util.UserInfoUtils
 import org.robolectric.shadows.ShadowDialog
 import support.AppTest
+import analytics.play.PlayAnalytics
+import app.player.MediaPlayer
+import java.lang.ref.WeakReference
 
 /** The playback jobs through the player's media data (play auth, covers, ADMS pods) against the backend stand-in. */
 class PlayerJobsTest : AppTest() {
@@ -209,5 +212,19 @@ class PlayerJobsTest : AppTest() {
         assertTrue(pauseAd.findViewById<View>(R.id.ad_image).isShown)
         view.play()
         assertTrue(!pauseAd.isShown)
+    }
+
+    @Test
+    fun aDiscardedPlayerIsNotKeptByItsPlayAnalyser() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var player: MediaPlayer? = MediaPlayer(activity, "analysed")
+        val analyser = WeakReference(PlayAnalytics.getSession(player))
+        System.gc()
+        assertSame("the player keeps its analyser", analyser.get(), PlayAnalytics.getSession(player))
+        val gone = WeakReference(player)
+        player!!.destroy()
+        player = null
+        repeat(20) { if (gone.get() != null) { System.gc(); Thread.sleep(20) } }
+        assertNull(gone.get())
     }
 }

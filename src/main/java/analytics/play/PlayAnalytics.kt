@@ -2,13 +2,15 @@ package analytics.play
 
 import app.tallara.PlayerEventReporter
 import player.VideoPlayer
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 object PlayAnalytics {
     /**
-     * One analyser per player, created on first request.
+     * One analyser per player, created on first request. The analyser holds its player, so it is
+     * kept weakly here; the player's callback to it keeps it alive as long as the player.
      */
-    private val playerSessions = WeakHashMap<VideoPlayer, PlayAnalyser>()
+    private val playerSessions = WeakHashMap<VideoPlayer, WeakReference<PlayAnalyser>>()
     private val listeners = HashSet<PlayEventListener>()
 
     fun addListener(playEventListener: PlayEventListener) {
@@ -31,10 +33,10 @@ object PlayAnalytics {
         if (player == null) {
             return null
         }
-        var session = playerSessions[player]
+        var session = playerSessions[player]?.get()
         if (session == null) {
             session = PlayAnalyser(player)
-            playerSessions[player] = session
+            playerSessions[player] = WeakReference(session)
         }
         return session
     }
