@@ -537,8 +537,8 @@ public class VOPlaybackSessionReport
     }
     void pauseSession()
     {
-        int sumWidthXtime = 0;
-        int sumHeightXtime = 0;
+        long sumWidthXtime = 0;
+        long sumHeightXtime = 0;
         int durationTotal = 0;
 
         synchronized (sessionRunning)
@@ -565,14 +565,14 @@ public class VOPlaybackSessionReport
             if ((this.resolutionBeginTimes.length == this.resolutionEndTimes.length)&&(this.resolutionBeginTimes.length== this.resolutionHeights.length)&&(this.resolutionWidths.length== this.resolutionHeights.length)) {
                 for (int idx = 0; idx < this.resolutionWidths.length ; idx++) {
                     int duration = (int) this.resolutionEndTimes[idx] - (int) this.resolutionBeginTimes[idx];
-                    sumWidthXtime += this.resolutionWidths[idx] * duration;
-                    sumHeightXtime += this.resolutionHeights[idx] * duration;
+                    sumWidthXtime += (long) this.resolutionWidths[idx] * duration;
+                    sumHeightXtime += (long) this.resolutionHeights[idx] * duration;
                     durationTotal += duration;
                 }
 
-                int widthAverage = sumWidthXtime / durationTotal;
+                int widthAverage = (int) (sumWidthXtime / durationTotal);
                 this.metrics.put("resolution_width_average", (int)widthAverage);
-                int heightAverage = sumHeightXtime / durationTotal;
+                int heightAverage = (int) (sumHeightXtime / durationTotal);
                 this.metrics.put("resolution_height_average", (int)heightAverage);
             }
         }
