@@ -65,4 +65,18 @@ class TabletPlayListVodAdapter protected constructor() :
             }
         }
     }
+
+    fun setSelectedPosition(position: Int) {
+        this.selectedPosition = position
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Also moves the playing marker to this position, then rebinds every row.
+     */
+    fun setSelectPosition(position: Int) {
+        this.lastPosition = position
+        playingPosition = lastPosition
+        notifyDataSetChanged()
+    }
 }
