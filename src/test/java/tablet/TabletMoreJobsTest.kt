@@ -65,4 +65,17 @@ class TabletMoreJobsTest : AppTest() {
         dialog.findViewById<TextView>(R.id.ok).performClick()
         assertEquals(Triple(at("08:15"), at("09:45"), "720P"), picked)
     }
+
+    @Test
+    fun aRecordingPastMidnightStopsOnTheNextDay() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: Pair<Long, Long>? = null
+        val dialog = TabletNPVRRecordDialog.Builder(activity).setDate(day).setTime("23:30", "00:30")
+            .setOkClickListener { start, stop, _, _ -> picked = start to stop }
+            .create()
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.ok).performClick()
+        val nextDay = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-17 00:30")!!.time
+        assertEquals(at("23:30") to nextDay, picked)
+    }
 }

@@ -20,6 +20,7 @@ import com.zalsaro.common.R
 import com.zalsaro.common.views.EasyTimePickView
 import com.zalsaro.common.views.adapterItemDecoration.LinerItemDecoration
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 @SuppressLint("SetTextI18n")
@@ -152,15 +153,18 @@ class TabletNPVRRecordDialog(context: Context) :
 
             okBtn.text = okText
             okBtn.setOnClickListener {
-                // Start and stop share the day from setDate and are parsed in the default time
-                // zone. The day never rolls over, so a stop picked earlier than the start yields a
-                // stop millis below the start millis.
+                // Start and stop are parsed on the day from setDate in the default time zone. A
+                // stop picked earlier than the start is on the next day, as for a programme that
+                // runs past midnight.
                 val start = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(
                     "$date ${startTimePickView.pickTime[0]}:" + startTimePickView.pickTime[1]
                 ).time
-                val stop = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(
+                var stop = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(
                     "$date ${stopTimePickView.pickTime[0]}:" + stopTimePickView.pickTime[1]
                 ).time
+                if (stop < start) {
+                    stop = Calendar.getInstance().apply { timeInMillis = stop; add(Calendar.DATE, 1) }.timeInMillis
+                }
 
                 // Reads the selection at click time. An empty quality list gives an empty quality.
                 okClickListener?.invoke(
