@@ -78,4 +78,17 @@ class TabletMoreJobsTest : AppTest() {
         val nextDay = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-17 00:30")!!.time
         assertEquals(at("23:30") to nextDay, picked)
     }
+
+    @Test
+    fun theOtherRecordDialogStopsPastMidnightOnTheNextDay() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: Pair<Long, Long>? = null
+        val dialog = NPVRRecordDialog.Builder(activity).setDate(day).setTime("23:30", "00:30")
+            .setOkClickListener { start, stop, _, _ -> picked = start to stop }
+            .create()
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.ok).performClick()
+        val nextDay = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-17 00:30")!!.time
+        assertEquals(at("23:30") to nextDay, picked)
+    }
 }

@@ -20,6 +20,7 @@ import com.zalsaro.common.R
 import com.zalsaro.common.views.EasyTimePickView
 import com.zalsaro.common.views.adapterItemDecoration.LinerItemDecoration
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -119,8 +120,11 @@ class NPVRRecordDialog(context: Context) : Dialog(context) {
                     val endMin = pickStopTime.pickTime[1]
                     val endHourMin = "$date $endHour:$endMin"
                     // Stop uses the same date as start, so a stop time earlier than the start time
-                    // gives endTime < startTime. Nothing here reorders or adjusts the two.
-                    val endTime = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(endHourMin).time
+                    // is moved to the next day, as for a programme that runs past midnight.
+                    var endTime = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(endHourMin).time
+                    if (endTime < startTime) {
+                        endTime = Calendar.getInstance().apply { timeInMillis = endTime; add(Calendar.DATE, 1) }.timeInMillis
+                    }
                     okClickListener?.let { listener ->
                         //选择清晰度
                         val quality = qualityList.getOrElse(qualityAdapter?.selectPosition ?: 0) { "" }
