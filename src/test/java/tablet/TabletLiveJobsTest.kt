@@ -145,8 +145,9 @@ class TabletLiveJobsTest : AppTest() {
         dialog.findViewById<View>(com.zalsaro.common.R.id.timeRight).performClick()
         dialog.findViewById<View>(com.zalsaro.common.R.id.ok).performClick()
         val at = java.time.LocalDate.now().plusDays(1).atTime(17, 50).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-        // kept under the channel's schedule id, which the home's reminder opens the live screen with
-        val reminders = LitePal.where("epgId = ?", "sched-news-1").find(ScheduleReminderData::class.java)
+        // kept under the programme's own schedule id, which the home's reminder opens the live screen with
+        val evening = "ch-news/${java.time.LocalDate.now().plusDays(1)}/3"
+        val reminders = LitePal.where("epgId = ?", evening).find(ScheduleReminderData::class.java)
         assertEquals(listOf("Evening News" to at), reminders.map { it.scheduleName to it.reminderTime })
 
         // when its time comes, the home's next clock tick tells of it, and the notice opens the live screen
@@ -157,8 +158,30 @@ class TabletLiveJobsTest : AppTest() {
         val notice = await { notices.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Evening News" } }
         val opens = shadowOf(notice.contentIntent).savedIntent
         assertEquals(TabletLiveActivity::class.java.name, opens.component!!.className)
-        assertEquals("sched-news-1", opens.getStringExtra("assetId"))
-        assertEquals(0, LitePal.where("epgId = ?", "sched-news-1").find(ScheduleReminderData::class.java).size)
+        assertEquals(evening, opens.getStringExtra("assetId"))
+        assertEquals(0, LitePal.where("epgId = ?", evening).find(ScheduleReminderData::class.java).size)
+    }
+
+    @Test
+    fun cancellingOneProgrammesReminderKeepsTheOthers() {
+        LitePal.deleteAll(ScheduleReminderData::class.java)
+        val fragment = liveScreen().supportFragmentManager.fragments.filterIsInstance<NewLiveFragment>().first()
+        val guide = await { fragment.childFragmentManager.fragments.filterIsInstance<LiveEpgFragment>().firstOrNull() }
+        guide.dataBinding.tabLayout.getTabAt(4)!!.select()
+        val page = await { guide.childFragmentManager.fragments.filterIsInstance<EpgCatchUpFragment>()
+            .firstOrNull { it.arguments?.getInt("offset") == 1 && it.dataBinding.recyclerView.adapter?.itemCount == 4 } }
+        fun tap(row: Int) {
+            ViewClickDelay.lastClickTime = 0
+            layOut(page.dataBinding.recyclerView)
+            page.dataBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.zalsaro.common.R.id.ok).performClick()
+        }
+        // tomorrow's "Afternoon Report" and "Evening News" get reminders, then the user cancels the evening one
+        tap(2)
+        tap(3)
+        tap(3)
+        val names = LitePal.findAll(ScheduleReminderData::class.java).map { it.scheduleName }
+        assertEquals(listOf("Afternoon Report"), names)
     }
 
     @Test

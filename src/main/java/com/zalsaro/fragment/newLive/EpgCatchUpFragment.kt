@@ -181,11 +181,11 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
         PopTipsDialog.Builder(requireContext()).setMessage(getString(R.string.dialog_npvr_reminder_title))
             .setOkClickListener {
                 // The row is updated locally first, then the server call is made, then the stored
-                // reminders for this scheduleId are deleted.
+                // reminders for this row's programme are deleted.
                 data.reserveStatus = 0
                 adapter.notifyItemChanged(position)
-                viewModel.liveReminder(scheduleId, channelId, "cancel")
-                val reminders = LitePal.where("epgId=?", scheduleId)
+                viewModel.liveReminder(data.scheduleId, channelId, "cancel")
+                val reminders = LitePal.where("epgId=?", data.scheduleId)
                     .find(ScheduleReminderData::class.java)
                 for (reminder in reminders) {
                     reminder.delete()
@@ -210,11 +210,11 @@ class EpgCatchUpFragment : BaseVMFragment<LiveViewModel, AbstractRecyclerBinding
                 if (time > 0) {
                     data.reserveStatus = 1
                     adapter.notifyItemChanged(position)
-                    viewModel.liveReminder(scheduleId, channelId, "reserve", time)
+                    viewModel.liveReminder(data.scheduleId, channelId, "reserve", time)
                     val reminder = ScheduleReminderData(
-                        scheduleId,
+                        data.scheduleId,
                         channelId,
-                        scheduleId,
+                        data.scheduleId,
                         data.scheduleName,
                         time
                     )
