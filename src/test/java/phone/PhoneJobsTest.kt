@@ -272,6 +272,33 @@ class PhoneJobsTest : AppTest() {
         }
     }
 
+    /** Live TV: cancelling the reminder of one of tomorrow's programmes keeps the reminder of another. */
+    @Test
+    fun cancellingOneProgrammesReminderKeepsTheOthers() {
+        org.litepal.LitePal.deleteAll(com.zalsaro.common.bean.ScheduleReminderData::class.java)
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LiveActivity.openLive(from, "ch-news", "sched-news-1")
+        val live = Robolectric.buildActivity(LiveActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val guide = await { live.supportFragmentManager.fragments.filterIsInstance<LiveEpgFragment>().firstOrNull() }
+        guide.dataBinding.tabLayout.getTabAt(4)!!.select()
+        val list = await { guide.childFragmentManager.fragments.filterIsInstance<LiveCatchUpFragment>()
+            .firstOrNull { it.arguments?.getInt("offset") == 1 && it.dataBinding.recyclerView.adapter?.itemCount == 4 } }.dataBinding.recyclerView
+        fun tap(row: Int) {
+            com.zalsaro.common.expand.viewExpand.ViewClickDelay.lastClickTime = 0
+            list.scrollToPosition(row)
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.zalsaro.common.R.id.ok).performClick()
+        }
+        // "Afternoon Report" and "Evening News" get reminders, then the user cancels the evening one
+        tap(2)
+        tap(3)
+        tap(3)
+        val names = org.litepal.LitePal.findAll(com.zalsaro.common.bean.ScheduleReminderData::class.java).map { it.scheduleName }
+        assertEquals(listOf("Afternoon Report"), names)
+    }
+
     /** Live events: the home's live-event tab lists its category's events of the day in the timeline, from the stand-in. */
     @Test
     fun liveEventTabListsTheDaysEvents() {

@@ -230,10 +230,10 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
             .setOkClickListener {
                 item.reserveStatus = 0
                 adapter?.notifyItemChanged(position)
-                viewModel.liveReminder(scheduleId, channelId, "cancel")
-                // Removes every locally stored reminder row whose epgId matches this fragment's
+                viewModel.liveReminder(item.scheduleId, channelId, "cancel")
+                // Removes every locally stored reminder row whose epgId matches this row's
                 // scheduleId.
-                LitePal.where("epgId=?", scheduleId).find(ScheduleReminderData::class.java).let {
+                LitePal.where("epgId=?", item.scheduleId).find(ScheduleReminderData::class.java).let {
                     for (index in it) {
                         index.delete()
                     }
@@ -259,11 +259,11 @@ class LiveCatchUpFragment : BaseVMFragment<LiveViewModel, RecyclerViewBinding>()
                     // 0, and clicks use it to pick which dialog opens.
                     item.reserveStatus = 1
                     adapter?.notifyItemChanged(position)
-                    viewModel.liveReminder(scheduleId, channelId, "reserve", reminderTime)
+                    viewModel.liveReminder(item.scheduleId, channelId, "reserve", reminderTime)
                     ScheduleReminderData(
-                        scheduleId,
+                        item.scheduleId,
                         channelId,
-                        scheduleId,
+                        item.scheduleId,
                         item.scheduleName,
                         reminderTime
                     ).save()
