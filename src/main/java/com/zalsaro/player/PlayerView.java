@@ -386,6 +386,7 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
   };
   public boolean pipReceiverRegistered = false; // 画中画广播注册标识
   public ImaAdsLoader imaAdsLoader; //广告控件加载器
+  private ImaAdsLoader vastAdsLoader; // loader of the last VAST start, released when replaced or in stopPlay
 
   public PlayerView(Context context) {
     this(context, null);
@@ -1227,7 +1228,6 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
               onAdEvent(adEvent);
             }).build();
         analyticsPlugin.setAdsAdapter(adTrackingAdapter);
-        loader.release();
         // The ads loader must know the player before the ads source is prepared.
         loader.setPlayer(player);
         Uri uri = Uri.parse(vastUrl);
@@ -1235,6 +1235,10 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
         DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(getContext());
         AdsMediaSource source = new AdsMediaSource(mediaSource, spec, 2, factory, loader, this);
         player.setMediaSource(source);
+        if (vastAdsLoader != null) {
+          vastAdsLoader.release();
+        }
+        vastAdsLoader = loader;
         vastUrl = "";
       } else {
         // Without a VAST url, the shared loader is bound to the player and the plain source is
@@ -2534,6 +2538,10 @@ public class PlayerView extends FrameLayout implements PlaybackListener, Lifecyc
       player = null;
       handler.removeMessages(1);
       handler.removeMessages(2);
+    }
+    if (vastAdsLoader != null) {
+      vastAdsLoader.release();
+      vastAdsLoader = null;
     }
     contentContainer.removeView(renderView);
     contentContainer.removeView(subtitleView);
