@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import tv.mola.app.core.model.TrackVideoModel
 import tv.mola.app.core.model.VideoPlayerState
 import tv.mola.app.core.retrofit.AccountRepository
 import tv.mola.app.core.service.AppParamService
@@ -334,5 +335,14 @@ class TvAppJobsTest : TvAppTest() {
     fun ageGrowsOnTheBirthdayItself() {
         val today = java.time.LocalDate.now()
         assertEquals(today.year - 2000, DateUtils.getAge(today.withYear(2000).toString()))
+    }
+
+    @Test
+    fun playerListsTheTracksOfAStreamWithoutSound() {
+        val player = vm<ExoPlayerService>()
+        player.setData(drmEnabled = false, streamSourceUrl = "${System.getProperty("backend.url")}media/ad-11.mpd",
+            contentType = 1, subtitleList = arrayListOf())
+        player.start()
+        assertEquals(listOf<TrackVideoModel>(), player.audioLiveData.await())
     }
 }

@@ -626,13 +626,14 @@ class ExoPlayerService(
                                 C.TRACK_TYPE_VIDEO -> {
                                     // The selection at a renderer's index belongs to that
                                     // renderer, and its selected format supplies the width or
-                                    // language to mark as current.
-                                    val trackSelection = trackSelections[i] as ExoTrackSelection
-                                    qualityTrackVideoList.addAll(getQuality(i, mappedTrackInfo, trackSelection.selectedFormat.width))
+                                    // language to mark as current. A renderer with no
+                                    // selection (no such track, or none it can play) marks none.
+                                    val trackSelection = trackSelections[i] as ExoTrackSelection?
+                                    qualityTrackVideoList.addAll(getQuality(i, mappedTrackInfo, trackSelection?.selectedFormat?.width ?: 0))
                                 }
                                 C.TRACK_TYPE_AUDIO -> {
-                                    val trackSelection = trackSelections[i] as ExoTrackSelection
-                                    audioTrackVideoList.addAll(getAudio(i, mappedTrackInfo, trackSelection.selectedFormat.language ?: ""))
+                                    val trackSelection = trackSelections[i] as ExoTrackSelection?
+                                    audioTrackVideoList.addAll(getAudio(i, mappedTrackInfo, trackSelection?.selectedFormat?.language ?: ""))
                                 }
                             }
                         }
