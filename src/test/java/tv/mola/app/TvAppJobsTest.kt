@@ -345,4 +345,17 @@ class TvAppJobsTest : TvAppTest() {
         player.start()
         assertEquals(listOf<TrackVideoModel>(), player.audioLiveData.await())
     }
+
+    @Test
+    fun playerBuildsTheTrackListsAgainForTheNextEntry() {
+        val player = vm<ExoPlayerService>()
+        val lists = mutableListOf<List<TrackVideoModel>>()
+        player.qualityLiveData.observeForever { lists += it }
+        for (entry in 1..2) {
+            player.setData(drmEnabled = false, streamSourceUrl = "${System.getProperty("backend.url")}media/ad-${entry}1.mpd",
+                contentType = 1, subtitleList = arrayListOf())
+            player.start()
+            awaitTrue { lists.size == entry }
+        }
+    }
 }

@@ -1010,9 +1010,9 @@ class ExoPlayerService(
             _buffer.value = false
 
             // Listeners are removed and the player is stopped but not released, so configurePlayer
-            // can reuse it.
+            // can reuse it. Its track selector is kept, back at its default parameters.
             drmSessionManager?.release()
-            trackSelector = null
+            trackSelector?.setParameters(DefaultTrackSelector.ParametersBuilder(app.applicationContext))
             player?.apply {
                 stop()
                 eventListener?.let {
