@@ -606,8 +606,9 @@ class ExoPlayerService(
                     }
                     _videoScreenStatus.value = VideoPlayerState.ERROR(error.message.toString())
                 } else {
-                    // Falling behind the live window is recovered by rebuilding the whole source.
-                    // configurePlayer sees isServiceActive and resets first.
+                    // Falling behind the live window is recovered by rebuilding the whole source
+                    // without the preroll. configurePlayer sees isServiceActive and resets first.
+                    adsPreroll = false
                     configurePlayer()
                 }
             }
