@@ -607,9 +607,10 @@ class ExoPlayerService(
                     _videoScreenStatus.value = VideoPlayerState.ERROR(error.message.toString())
                 } else {
                     // Falling behind the live window is recovered by rebuilding the whole source
-                    // without the preroll. configurePlayer sees isServiceActive and resets first.
+                    // without the preroll, and playing it again. configurePlayer sees
+                    // isServiceActive and resets first.
                     adsPreroll = false
-                    configurePlayer()
+                    if (!configurePlayer()) play()
                 }
             }
             override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
