@@ -447,8 +447,8 @@ class RecommendationScreenView : Fragment(R.layout.recommendation_screen) {
                 // The flag is cleared first so the player observers resume moving the seekbar
                 // after the seek.
                 onSeekProgress = false
-                // The seek always goes to the media player, never to the HBO one.
-                seekBar?.let { seekTo(it.progress) }
+                // A row with a partnerVideoId seeks the HBO player; otherwise the media player.
+                seekBar?.let { if (position.partnerVideoId.isNotBlank()) hboViewModel.seekTo(it.progress) else seekTo(it.progress) }
                 startHideControllerTimer(controllerViewFlipper)
             }
         }
