@@ -307,6 +307,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                         autoPlayFromNextVideo = true
 
                         exoPlayerService.reset()
+                        videoId = nextVideoId
                         movieDetailViewModel.start(
                             nextVideoId,
                             sharedPrefService.getlanguageId(),
@@ -337,6 +338,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
                         if (isSkip == false) {
                             autoPlayFromNextVideo = true
+                            videoId = nextVideoId
 
                             movieDetailViewModel.start(
                                 nextVideoId,
@@ -2759,6 +2761,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
             // The player is reset before the view model loads nextVideoId with the current
             // language, full access token and playlist.
             exoPlayerService.reset()
+            videoId = nextVideoId
             movieDetailViewModel.start(
                 nextVideoId,
                 sharedPrefService.getlanguageId(),
