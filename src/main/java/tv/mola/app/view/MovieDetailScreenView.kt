@@ -3145,6 +3145,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
         // Trailer, Linear and Live.
         if (movieDetailViewModel.videoData.contentType != ContentType.TRAILERS && movieDetailViewModel.videoData.contentType != ContentType.LINEAR && movieDetailViewModel.videoData.contentType != ContentType.LIVE
         ) {
+            currentVideoPosition = exoPlayerService.currentTime.toInt()
             movieDetailViewModel.postVideoHistory(
                 accountService.fullAccessToken, videoId, currentVideoPosition
             )
