@@ -608,9 +608,12 @@ class ExoPlayerService(
                 } else {
                     // Falling behind the live window is recovered by rebuilding the whole source
                     // without the preroll, and playing it again. configurePlayer sees
-                    // isServiceActive and resets first.
+                    // isServiceActive and resets first, which also stops the banner reload.
                     adsPreroll = false
-                    if (!configurePlayer()) play()
+                    if (!configurePlayer()) {
+                        play()
+                        if (adsBanner) startJobReloadBannerAds()
+                    }
                 }
             }
             override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
