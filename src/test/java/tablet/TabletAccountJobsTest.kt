@@ -261,6 +261,23 @@ class TabletAccountJobsTest : AppTest() {
     }
 
     @Test
+    fun aMenuMessageWithNoTabletEntryOpensTheHomeWithoutAMenu() {
+        signUpAndIn("menumsg", "pass1234")
+        val activity = Robolectric.buildActivity(TabletNotificationActivity::class.java).setup().get()
+        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 1 // the messages tab
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabletNotificationFragment>().first()
+        val list = await { page.dataBinding.recyclerView.takeIf { it.adapter != null } }
+        val adapter = list.adapter as TabletNotificationFragment.NotificationAdapter
+        awaitTrue { adapter.data.isNotEmpty() }
+        val phoneOnly = listOf(com.zalsaro.network.bean.MenuData("phone", "m1", "r1"))
+        adapter.setList(listOf(com.zalsaro.network.bean.SystemMessage(id = "9", title = "Menu", messageId = 9,
+            messageContent = com.zalsaro.network.bean.MessageContent(null, null, 9, "", "menu", phoneOnly))))
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(1, adapter.data[0].showType)
+    }
+
+    @Test
     fun theNotificationsInteractionsTabListsTheNewFollowers() {
         val star = signUpAndIn("star", "pass1234")
         val starId = UserInfoUtils.userInfo().userInfo.memberId

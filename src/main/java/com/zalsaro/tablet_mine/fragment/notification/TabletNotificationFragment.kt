@@ -109,9 +109,8 @@ class TabletNotificationFragment : BaseVMFragment<NotificationViewModel, Recycle
                 "recommend",
                 "menu",
                 -> {
-                    // When msgList is present it must hold a "pad" entry, or first throws; a null
-                    // msgList passes null menuData.
-                    val menuData = messageContent.msgList?.first { it.deviceType == "pad" }
+                    // A null msgList or one without a "pad" entry passes null menuData.
+                    val menuData = messageContent.msgList?.firstOrNull { it.deviceType == "pad" }
                     RouterHelper.getInstance().build("/tablet/home_activity")
                         .withString("type", messageContent.type)
                         .withParcelable("menuData", menuData)
