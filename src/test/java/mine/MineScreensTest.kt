@@ -244,4 +244,20 @@ class MineScreensTest : AppTest() {
         list.viewModel.fansLiveData.await { it?.subscribes.isNullOrEmpty() }
         assertEquals(15, adapter.data.size)
     }
+
+    @Test
+    fun aFanListFinishesTheLoadMoreItStartsAtTheListEnd() {
+        signUpAndIn("idol")
+        val creator = UserInfoUtils.userInfo().userInfo.memberId
+        repeat(16) { signUpAndIn("follower$it"); HomePagerViewModel().apply { followUser(creator, "Y") }.followLiveData.await() }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(TabletFanActivity::class.java,
+            Intent(app, TabletFanActivity::class.java).putExtra("member_id", creator).putExtra(TabletFanActivity.KEY_IS_FANS, true)).setup().get()
+        val adapter = list.dataBinding.recyclerView.adapter as TabletFollowActivityAdapter
+        awaitTrue { adapter.data.size == 15 }
+        adapter.loadMoreModule.loadMoreToLoading() // as reaching the list end does
+        awaitTrue { adapter.data.size == 16 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(adapter.loadMoreModule.isLoading)
+    }
 }

@@ -59,11 +59,12 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerView
 
     override fun startObserve() {
         viewModel.fansLiveData.observe(this) {
-            // A null result stops both loaders, steps back from an unloaded page and leaves the
-            // list unchanged.
+            // A null result stops all loaders, steps back from an unloaded page and leaves the
+            // list unchanged; the adapter's footer offers a retry.
             if (it == null) {
                 dataBinding.swipeRefreshLayout.finishRefreshing()
                 dataBinding.swipeRefreshLayout.finishLoadmore()
+                if (followerAdapter.loadMoreModule.isLoading) followerAdapter.loadMoreModule.loadMoreFail()
                 if (pageIndex > 0) pageIndex--
                 return@observe
             }
@@ -75,6 +76,7 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerView
                 dataBinding.swipeRefreshLayout.finishRefreshing()
             }
             dataBinding.swipeRefreshLayout.finishLoadmore()
+            followerAdapter.loadMoreModule.loadMoreComplete()
 
             // A null or empty first page clears the adapter and shows the empty layout; a null or
             // empty later page keeps the rows already loaded.
@@ -115,8 +117,8 @@ class TabletFanActivity : BaseVMActivity<HomePagerViewModel, RefreshRecyclerView
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
                 // pageCount is compared with items already requested, so it is treated as a total
                 // item count. With pageSize 15 and pageCount 40, pages 0, 1 and 2 load, then 3 *
-                // 15 = 45 >= 40 stops.
-                if ((pageIndex + 1) * pageSize >= pageCount) {
+                // 15 = 45 >= 40 stops. Nothing more is asked while the adapter's load-more runs.
+                if (followerAdapter.loadMoreModule.isLoading || (pageIndex + 1) * pageSize >= pageCount) {
                     dataBinding.swipeRefreshLayout.finishLoadmore()
                 } else {
                     pageIndex++
