@@ -88,7 +88,8 @@ class WatchHistoryFragment : BaseVMFragment<HomePagerViewModel, RecyclerListBind
 
     override fun startObserve() {
         viewModel.interactiveLiveData.observe(this) {
-            // A null result only ends the refresh animation and leaves the list unchanged.
+            // A null result ends both loaders, steps back from an unloaded page and leaves the
+            // list unchanged.
             if (it == null) {
                 if (currentPage > 0) currentPage--
                 dataBinding.swipeRefresh.finishRefreshing()
