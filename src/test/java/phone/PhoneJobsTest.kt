@@ -185,6 +185,29 @@ class PhoneJobsTest : AppTest() {
         awaitTrue { (page.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 13 }
     }
 
+    /** Favourites: a next page that fails to load stops the footer, and the next pull asks for it again. */
+    @Test
+    fun aFailedFavouritesPageLoadsOnTheNextPull() {
+        signUpAndIn("morefavs")
+        listOf("vod-movie-1", "vod-movie-2").forEach {
+            val body = """{"assetId":"$it","type":"vod","action":1}"""
+            assertEquals(0, runBlocking { ApiClient.vodApi.recordFavorite(body.toRequestBody("application/json".toMediaType())) }.resultCode)
+        }
+        val activity = Robolectric.buildActivity(FavouritesActivity::class.java).setup().get()
+        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 2 // the vod page
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FavoritesVideoFragment>().first { it.requireArguments().getString("type") == "vod" }
+        val favourites = page.viewModel.favoritesLiveData
+        awaitTrue { favourites.value?.contents?.size == 2 }
+        favourites.value = favourites.value!!.copy(pageCount = 40) // as when more are saved than the first page holds
+        val token = UserInfoUtils.token
+        com.orhanobut.hawk.Hawk.put("token", "expired") // the stand-in refuses the next page
+        page.dataBinding.swipeRefreshLayout.startLoadMore()
+        awaitTrue { favourites.value == null }
+        com.orhanobut.hawk.Hawk.put("token", token)
+        page.dataBinding.swipeRefreshLayout.startLoadMore()
+        awaitTrue { favourites.value != null }
+    }
+
     /** Phone home: the route the splash opens leads here; the stand-in's menus give its tabs, the first one its recommendations. */
     @Test
     fun phoneHomeShowsMenuTabs() {

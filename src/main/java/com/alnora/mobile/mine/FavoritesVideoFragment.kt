@@ -163,9 +163,12 @@ class FavoritesVideoFragment :
         }
 
         viewModel.favoritesLiveData.observe(viewLifecycleOwner, {
-            // A null result only stops the refresh spinner and leaves the list unchanged.
+            // A null result stops both loaders, steps back from an unloaded page and leaves the
+            // list unchanged.
             if (it == null) {
+                if (currentPage > 0) currentPage--
                 dataBinding.swipeRefreshLayout.finishRefreshing()
+                dataBinding.swipeRefreshLayout.finishLoadmore()
                 return@observe
             }
             pageCount = it.pageCount
