@@ -208,6 +208,26 @@ class PhoneJobsTest : AppTest() {
         awaitTrue { favourites.value != null }
     }
 
+    /** Favourites: a delete the stand-in refuses keeps the rows. */
+    @Test
+    fun aRefusedFavouritesDeleteKeepsTheRows() {
+        signUpAndIn("keepfavs")
+        listOf("vod-movie-1", "vod-movie-2").forEach {
+            val body = """{"assetId":"$it","type":"vod","action":1}"""
+            assertEquals(0, runBlocking { ApiClient.vodApi.recordFavorite(body.toRequestBody("application/json".toMediaType())) }.resultCode)
+        }
+        val activity = Robolectric.buildActivity(FavouritesActivity::class.java).setup().get()
+        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 2 // the vod page
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FavoritesVideoFragment>().first { it.requireArguments().getString("type") == "vod" }
+        val adapter = await { (page.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.takeIf { it.data.size == 2 } }
+        page.onCancelClick() // edit mode
+        page.dataBinding.tvAll.performClick()
+        com.orhanobut.hawk.Hawk.put("token", "expired") // the stand-in refuses the delete
+        page.dataBinding.tvDelete.performClick()
+        awaitTrue { page.viewModel.favoritesDeleted.value == false }
+        assertEquals(2, adapter.data.size)
+    }
+
     /** Phone home: the route the splash opens leads here; the stand-in's menus give its tabs, the first one its recommendations. */
     @Test
     fun phoneHomeShowsMenuTabs() {

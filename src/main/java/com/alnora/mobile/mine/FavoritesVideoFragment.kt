@@ -150,9 +150,9 @@ class FavoritesVideoFragment :
 
     override fun startObserve() {
         viewModel.favoritesDeleted.observe(viewLifecycleOwner) {
-            // Selected items are removed from the list the adapter was built on, then the adapter
-            // is redrawn.
-            adapter.getSelectedItems().forEach { dataList.remove(it) }
+            // When the delete succeeded, selected items are removed from the list the adapter was
+            // built on; then the adapter is redrawn.
+            if (it) adapter.getSelectedItems().forEach { item -> dataList.remove(item) }
             adapter.notifyDataSetChanged()
             editMode = !editMode
             dataBinding.swipeRefreshLayout.setEnableRefresh(true)
