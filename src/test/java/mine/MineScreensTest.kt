@@ -228,14 +228,20 @@ class MineScreensTest : AppTest() {
         assertEquals(listOf("Fan"), names)
     }
 
-    @Test
-    fun aFanListKeepsItsRowsWhenTheNextPageComesBackEmpty() {
-        signUpAndIn("star")
+    /** Signs [star] up, has 16 users named [fan]0.. follow them and opens the star's fan list. */
+    private fun fanListOf16(star: String, fan: String): Pair<String, TabletFanActivity> {
+        signUpAndIn(star)
         val creator = UserInfoUtils.userInfo().userInfo.memberId
-        repeat(16) { signUpAndIn("fan$it"); HomePagerViewModel().apply { followUser(creator, "Y") }.followLiveData.await() }
+        repeat(16) { signUpAndIn("$fan$it"); HomePagerViewModel().apply { followUser(creator, "Y") }.followLiveData.await() }
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val list = Robolectric.buildActivity(TabletFanActivity::class.java,
             Intent(app, TabletFanActivity::class.java).putExtra("member_id", creator).putExtra(TabletFanActivity.KEY_IS_FANS, true)).setup().get()
+        return creator to list
+    }
+
+    @Test
+    fun aFanListKeepsItsRowsWhenTheNextPageComesBackEmpty() {
+        val (creator, list) = fanListOf16("star", "fan")
         val adapter = list.dataBinding.recyclerView.adapter as TabletFollowActivityAdapter
         awaitTrue { adapter.data.size == 15 }
         // the last fan leaves before the second page is asked for, so that page comes back empty
@@ -247,12 +253,7 @@ class MineScreensTest : AppTest() {
 
     @Test
     fun aFanListFinishesTheLoadMoreItStartsAtTheListEnd() {
-        signUpAndIn("idol")
-        val creator = UserInfoUtils.userInfo().userInfo.memberId
-        repeat(16) { signUpAndIn("follower$it"); HomePagerViewModel().apply { followUser(creator, "Y") }.followLiveData.await() }
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val list = Robolectric.buildActivity(TabletFanActivity::class.java,
-            Intent(app, TabletFanActivity::class.java).putExtra("member_id", creator).putExtra(TabletFanActivity.KEY_IS_FANS, true)).setup().get()
+        val (_, list) = fanListOf16("idol", "follower")
         val adapter = list.dataBinding.recyclerView.adapter as TabletFollowActivityAdapter
         awaitTrue { adapter.data.size == 15 }
         adapter.loadMoreModule.loadMoreToLoading() // as reaching the list end does

@@ -185,10 +185,9 @@ class PhoneJobsTest : AppTest() {
         awaitTrue { (page.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 13 }
     }
 
-    /** Favourites: a next page that fails to load stops the footer, and the next pull asks for it again. */
-    @Test
-    fun aFailedFavouritesPageLoadsOnTheNextPull() {
-        signUpAndIn("morefavs")
+    /** Signs [user] up and in, saves two titles and opens the favourites' vod page. */
+    private fun twoVodFavourites(user: String): FavoritesVideoFragment {
+        signUpAndIn(user)
         listOf("vod-movie-1", "vod-movie-2").forEach {
             val body = """{"assetId":"$it","type":"vod","action":1}"""
             assertEquals(0, runBlocking { ApiClient.vodApi.recordFavorite(body.toRequestBody("application/json".toMediaType())) }.resultCode)
@@ -196,6 +195,13 @@ class PhoneJobsTest : AppTest() {
         val activity = Robolectric.buildActivity(FavouritesActivity::class.java).setup().get()
         activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 2 // the vod page
         val page = activity.supportFragmentManager.fragments.filterIsInstance<FavoritesVideoFragment>().first { it.requireArguments().getString("type") == "vod" }
+        return page
+    }
+
+    /** Favourites: a next page that fails to load stops the footer, and the next pull asks for it again. */
+    @Test
+    fun aFailedFavouritesPageLoadsOnTheNextPull() {
+        val page = twoVodFavourites("morefavs")
         val favourites = page.viewModel.favoritesLiveData
         awaitTrue { favourites.value?.contents?.size == 2 }
         favourites.value = favourites.value!!.copy(pageCount = 40) // as when more are saved than the first page holds
@@ -211,14 +217,7 @@ class PhoneJobsTest : AppTest() {
     /** Favourites: a delete the stand-in refuses keeps the rows. */
     @Test
     fun aRefusedFavouritesDeleteKeepsTheRows() {
-        signUpAndIn("keepfavs")
-        listOf("vod-movie-1", "vod-movie-2").forEach {
-            val body = """{"assetId":"$it","type":"vod","action":1}"""
-            assertEquals(0, runBlocking { ApiClient.vodApi.recordFavorite(body.toRequestBody("application/json".toMediaType())) }.resultCode)
-        }
-        val activity = Robolectric.buildActivity(FavouritesActivity::class.java).setup().get()
-        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 2 // the vod page
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<FavoritesVideoFragment>().first { it.requireArguments().getString("type") == "vod" }
+        val page = twoVodFavourites("keepfavs")
         val adapter = await { (page.dataBinding.recyclerView.adapter as? BaseQuickAdapter<*, *>)?.takeIf { it.data.size == 2 } }
         page.onCancelClick() // edit mode
         page.dataBinding.tvAll.performClick()

@@ -242,15 +242,22 @@ class TabletAccountJobsTest : AppTest() {
         assertEquals(TabletHomeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun theNotificationsListTheMessagesAndOpenOneInFull() {
-        signUpAndIn("news", "pass1234")
+    /** Signs [user] up and in and opens the notifications' messages tab once it lists messages. */
+    private fun messagesOf(user: String): Pair<TabletNotificationActivity, RecyclerView> {
+        signUpAndIn(user, "pass1234")
         val activity = Robolectric.buildActivity(TabletNotificationActivity::class.java).setup().get()
         activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 1 // the messages tab
         val page = activity.supportFragmentManager.fragments.filterIsInstance<TabletNotificationFragment>().first()
         val list = await { page.dataBinding.recyclerView.takeIf { it.adapter != null } }
         val adapter = list.adapter as TabletNotificationFragment.NotificationAdapter
         awaitTrue { adapter.data.isNotEmpty() }
+        return activity to list
+    }
+
+    @Test
+    fun theNotificationsListTheMessagesAndOpenOneInFull() {
+        val (activity, list) = messagesOf("news")
+        val adapter = list.adapter as TabletNotificationFragment.NotificationAdapter
         assertEquals(listOf("Welcome", "New season"), adapter.data.map { it.title })
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -262,13 +269,8 @@ class TabletAccountJobsTest : AppTest() {
 
     @Test
     fun aMenuMessageWithNoTabletEntryOpensTheHomeWithoutAMenu() {
-        signUpAndIn("menumsg", "pass1234")
-        val activity = Robolectric.buildActivity(TabletNotificationActivity::class.java).setup().get()
-        activity.dataBinding.viewPager.currentItem = activity.dataBinding.viewPager.adapter!!.count - 1 // the messages tab
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<TabletNotificationFragment>().first()
-        val list = await { page.dataBinding.recyclerView.takeIf { it.adapter != null } }
+        val (activity, list) = messagesOf("menumsg")
         val adapter = list.adapter as TabletNotificationFragment.NotificationAdapter
-        awaitTrue { adapter.data.isNotEmpty() }
         val phoneOnly = listOf(com.zalsaro.network.bean.MenuData("phone", "m1", "r1"))
         adapter.setList(listOf(com.zalsaro.network.bean.SystemMessage(id = "9", title = "Menu", messageId = 9,
             messageContent = com.zalsaro.network.bean.MessageContent(null, null, 9, "", "menu", phoneOnly))))

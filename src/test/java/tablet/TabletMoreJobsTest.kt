@@ -69,26 +69,14 @@ class TabletMoreJobsTest : AppTest() {
     @Test
     fun aRecordingPastMidnightStopsOnTheNextDay() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var picked: Pair<Long, Long>? = null
-        val dialog = TabletNPVRRecordDialog.Builder(activity).setDate(day).setTime("23:30", "00:30")
-            .setOkClickListener { start, stop, _, _ -> picked = start to stop }
-            .create()
-        dialog.show()
-        dialog.findViewById<TextView>(R.id.ok).performClick()
+        val picked = mutableListOf<Pair<Long, Long>>()
+        listOf(
+            TabletNPVRRecordDialog.Builder(activity).setDate(day).setTime("23:30", "00:30")
+                .setOkClickListener { start, stop, _, _ -> picked += start to stop }.create(),
+            NPVRRecordDialog.Builder(activity).setDate(day).setTime("23:30", "00:30")
+                .setOkClickListener { start, stop, _, _ -> picked += start to stop }.create()
+        ).forEach { it.show(); it.findViewById<TextView>(R.id.ok).performClick() }
         val nextDay = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-17 00:30")!!.time
-        assertEquals(at("23:30") to nextDay, picked)
-    }
-
-    @Test
-    fun theOtherRecordDialogStopsPastMidnightOnTheNextDay() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var picked: Pair<Long, Long>? = null
-        val dialog = NPVRRecordDialog.Builder(activity).setDate(day).setTime("23:30", "00:30")
-            .setOkClickListener { start, stop, _, _ -> picked = start to stop }
-            .create()
-        dialog.show()
-        dialog.findViewById<TextView>(R.id.ok).performClick()
-        val nextDay = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-17 00:30")!!.time
-        assertEquals(at("23:30") to nextDay, picked)
+        assertEquals(List(2) { at("23:30") to nextDay }, picked)
     }
 }
