@@ -55,7 +55,7 @@ constructor(
         // Reports the shared MediaManager's duration and position on every time-display refresh of
         // the base class.
         if (onProgressChangedListener != null) {
-            var mediaManager = MediaManager.getInstance()
+            var mediaManager = MediaManager.instance
             onProgressChangedListener!!(
                 mediaManager.duration,
                 mediaManager.currentPosition
@@ -67,9 +67,9 @@ constructor(
         val id = v?.id
         if (id == R.id.rewind15min) {
             // Does nothing when the shared manager has no videoView.
-            MediaManager.getInstance().videoView?.seekBackward(duration * 15)
+            MediaManager.instance.videoView?.seekBackward(duration * 15)
         } else if (id == R.id.forward15min) {
-            MediaManager.getInstance().videoView?.seekForward(duration * 15)
+            MediaManager.instance.videoView?.seekForward(duration * 15)
         } else if (id == R.id.before) {
             beforeClickListener?.invoke()
 

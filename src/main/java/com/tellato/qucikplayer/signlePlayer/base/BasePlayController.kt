@@ -60,7 +60,7 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
     private var cutoutInset: Int = 0
 
     init {
-        MediaManager.getInstance().enableCache(false)
+        MediaManager.instance.enableCache(false)
         LayoutInflater.from(context).inflate(layoutId, this)
         playPause = findViewById<EasyCheckbox>(R.id.playPause)
         playProgress = findViewById<SeekBar>(R.id.playProgress)
@@ -102,13 +102,13 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
         currentTimeView.text = TimeFormatter.formatProgress(progress)
         // SeekBar progress is in milliseconds, matching max = duration, so it is passed straight
         // to seekTo. A user seek also resumes playback.
-        MediaManager.getInstance().seekTo(progress.toLong())
-        MediaManager.getInstance().startPlay()
+        MediaManager.instance.seekTo(progress.toLong())
+        MediaManager.instance.startPlay()
     }
 
     override fun onStart() {
         this.visible()
-        playPause.isChecked = MediaManager.getInstance().playWhenReadyValue
+        playPause.isChecked = MediaManager.instance.playWhenReadyValue
         updateTimeDisplay()
     }
 
@@ -127,13 +127,13 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
 
     override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
         if (view.id == R.id.playPause) {
-            MediaManager.getInstance().playWhenReady = isChecked
+            MediaManager.instance.playWhenReady = isChecked
             // Once ended, toggling play restarts playback from the beginning instead of only
             // setting playWhenReady.
-            if (MediaManager.getInstance().isEnded) {
-                MediaManager.getInstance().restartPlayback()
+            if (MediaManager.instance.isEnded) {
+                MediaManager.instance.restartPlayback()
             } else {
-                MediaManager.getInstance().playWhenReady = isChecked
+                MediaManager.instance.playWhenReady = isChecked
             }
         }
     }
@@ -155,14 +155,14 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
         }
 
     open fun updateTimeDisplay() {
-        durationTimeView.text = TimeFormatter.format(MediaManager.getInstance().currentPosition)
-        durationTimeView.text = TimeFormatter.format(MediaManager.getInstance().duration)
-        currentTimeView.text = TimeFormatter.format(MediaManager.getInstance().currentPosition)
+        durationTimeView.text = TimeFormatter.format(MediaManager.instance.currentPosition)
+        durationTimeView.text = TimeFormatter.format(MediaManager.instance.duration)
+        currentTimeView.text = TimeFormatter.format(MediaManager.instance.currentPosition)
         // Example: a duration of 90_000 ms gives max 90000, and a position of 30_000 ms shows the
         // thumb at one third.
-        playProgress.max = MediaManager.getInstance().duration.toInt()
-        playProgress.secondaryProgress = MediaManager.getInstance().bufferedPosition.toInt()
-        playProgress.progress = MediaManager.getInstance().currentPosition.toInt()
+        playProgress.max = MediaManager.instance.duration.toInt()
+        playProgress.secondaryProgress = MediaManager.instance.bufferedPosition.toInt()
+        playProgress.progress = MediaManager.instance.currentPosition.toInt()
     }
 
     override fun onAttachedToWindow() {
@@ -173,7 +173,7 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
         ) {
             controlParent.setPadding(cutoutInset, 0, cutoutInset, 0)
         }
-        if (MediaManager.getInstance().playWhenReadyValue && !MediaManager.getInstance().isEnded) {
+        if (MediaManager.instance.playWhenReadyValue && !MediaManager.instance.isEnded) {
             progressHandler.sendEmptyMessage(1)
         }
     }
@@ -188,7 +188,7 @@ open class BasePlayController(context: Context, layoutId: Int = R.layout.video_b
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // After the end, onComplete has already stopped the ticks, so isPlaying changes must not
         // restart them.
-        if (MediaManager.getInstance().isEnded) {
+        if (MediaManager.instance.isEnded) {
             return
         }
         if (isPlaying) {

@@ -62,11 +62,11 @@ open class BaseVideoView(context: Context, attrs: AttributeSet?) :
     }
 
     fun seekTo(position: Long) {
-        MediaManager.getInstance().seekTo(position)
+        MediaManager.instance.seekTo(position)
     }
 
     fun seekForward(time: Long) {
-        val p = MediaManager.getInstance()
+        val p = MediaManager.instance
         val newPosition = p.currentPosition + time
         // Clamped to the duration. Example: at 55_000 with a duration of 60_000,
         // seekForward(10_000) seeks to 60_000.
@@ -74,20 +74,20 @@ open class BaseVideoView(context: Context, attrs: AttributeSet?) :
     }
 
     fun seekBackward(time: Long) {
-        val p = MediaManager.getInstance()
+        val p = MediaManager.instance
         val newPosition = p.currentPosition - time
         // Clamped at 0 so seeking back near the start never goes negative.
         seekTo(if (newPosition > 0) newPosition else 0)
     }
 
     val duration: Long
-        get() = MediaManager.getInstance().duration
+        get() = MediaManager.instance.duration
 
     val currentPosition: Long
-        get() = MediaManager.getInstance().currentPosition
+        get() = MediaManager.instance.currentPosition
 
     val bufferPosition: Long
-        get() = MediaManager.getInstance().bufferedPosition
+        get() = MediaManager.instance.bufferedPosition
 
     fun matchesComparator(): Boolean {
         return comparator.matches(this)
@@ -118,7 +118,7 @@ open class BaseVideoView(context: Context, attrs: AttributeSet?) :
     fun observeRenderView() {
         // A View can have only one parent, so the render view is detached from its old container
         // before addView.
-        MediaManager.getInstance().setAddRenderViewListener { view ->
+        MediaManager.instance.setAddRenderViewListener { view ->
             view?.parent?.let {
                 (it as ViewGroup).removeView(view)
             }

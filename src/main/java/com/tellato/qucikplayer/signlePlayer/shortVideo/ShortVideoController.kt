@@ -56,7 +56,7 @@ class ShortVideoController @JvmOverloads constructor(
 
     init {
         // Runs on every construction and switches caching on for the shared MediaManager instance.
-        MediaManager.getInstance().setCacheEnabled(true)
+        MediaManager.instance.setCacheEnabled(true)
         followState.setOnCheckedChangeListener(object : EasyCheckbox.CheckedChangeListener {
             override fun onCheckedChanged(view: EasyCheckbox, isChecked: Boolean) {
                 followClickListener?.invoke(isChecked)
@@ -105,7 +105,7 @@ class ShortVideoController @JvmOverloads constructor(
     private fun resetToPoster() {
         // Does nothing while the player is still actually playing, so a view detached mid-playback
         // keeps its playing layout.
-        if (!MediaManager.getInstance().isActuallyPlaying()) {
+        if (!MediaManager.instance.isActuallyPlaying()) {
             poster.visible()
             playPause.gone()
             playProgress.inVisible()
@@ -172,7 +172,7 @@ class ShortVideoController @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 新播放的时候拿最新的视频数据。
-        if (!MediaManager.getInstance().isActuallyPlaying()) {
+        if (!MediaManager.instance.isActuallyPlaying()) {
             // Skipped while playing, so a running video is not rebound and its views are not
             // reset.
             bindVideoData(baseVideoData);
@@ -231,7 +231,7 @@ class ShortVideoController @JvmOverloads constructor(
             ContextCompat.getDrawable(context, R.drawable.short_video_seekbar_progress_drawable_un_select)
         playProgress.thumb = ContextCompat.getDrawable(context, R.drawable.short_video_seek_bar_thumb_un_select)
         // Playback starts after every drag ends, even if the video was paused before the drag.
-        MediaManager.getInstance().startPlay()
+        MediaManager.instance.startPlay()
     }
 
     /**
