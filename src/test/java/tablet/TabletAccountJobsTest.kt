@@ -361,6 +361,11 @@ class TabletAccountJobsTest : AppTest() {
 
         info.dataBinding.birthDay.performClick()
         val birth = next(info, TabletChangeBirthActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        with(birth.dataBinding.periodWheel) { // this year: two empty slots above it, and it still sits in the middle
+            assertEquals(0, currentItem)
+            assertEquals(height / 2, getChildAt(2).top + getChildAt(2).height / 2)
+        }
         birth.dataBinding.periodWheel.currentItem = 1 // a year back
         birth.dataBinding.confirmText.performClick()
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1

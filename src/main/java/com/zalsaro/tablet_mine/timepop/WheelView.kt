@@ -71,9 +71,11 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (index in 0 until adapter.getItemsCount()) adapter.getItem(index, getChildAt(i)?.takeUnless { it is android.widget.Space }, this)
             else null
         }
+        // An empty slot is as tall as an item that is not the current one, so the current item stays centred.
+        val itemHeight = views.filterIndexed { i, _ -> i != half }.firstOrNull { it != null }?.apply { measure(0, 0) }?.measuredHeight ?: 0
         removeAllViews()
         views.forEach { view ->
-            if (view != null) addView(view) else addView(android.widget.Space(context), 0, 0)
+            if (view != null) addView(view) else addView(android.widget.Space(context), 0, itemHeight)
         }
     }
 
