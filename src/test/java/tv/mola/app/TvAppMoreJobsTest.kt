@@ -404,6 +404,14 @@ class TvAppMoreJobsTest : TvAppTest() {
         assertEquals(listOf(Build.MODEL, "tv-device-7", "Jakarta", "Loopback Networks", "127.0.0.1", "Asia/Jakarta", "L3"),
             info.systemInfoModel.value!!.let { listOf(it.deviceModel, it.deviceID, it.city, it.ISP, it.IP, it.timeZone, it.widevine) })
         assertEquals("1001", info.userIdModel.value)
+
+        val backendUrl = System.getProperty("backend.url")
+        System.setProperty("backend.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/") // nothing listens
+        try {
+            vm<SystemInfoViewModel>().apply { start("1001") }.screenStatus.await { it is ScreenState.ERROR }
+        } finally {
+            System.setProperty("backend.url", backendUrl)
+        }
     }
 
     @Test

@@ -29,7 +29,7 @@ class SystemInfoScreenView : Fragment(R.layout.system_info_screen) {
 
     private fun observeViewModel() {
         // Observers use viewLifecycleOwner, so binding is touched only while the view exists.
-        // States other than LOADING and READY leave both views unchanged.
+        // An error stops the spinner and shows its message; other states leave both views unchanged.
         viewModel.screenStatus.observe(viewLifecycleOwner) {
             when (it) {
                 ScreenState.LOADING -> {
@@ -39,6 +39,10 @@ class SystemInfoScreenView : Fragment(R.layout.system_info_screen) {
                 ScreenState.READY -> {
                     binding.progressBar.visibility = View.GONE
                     binding.layoutSystemInfo.visibility = View.VISIBLE
+                }
+                is ScreenState.ERROR -> {
+                    binding.progressBar.visibility = View.GONE
+                    Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
             }

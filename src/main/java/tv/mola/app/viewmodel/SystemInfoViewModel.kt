@@ -103,11 +103,12 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                 client.newCall(request).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         e.printStackTrace()
+                        _screenStatus.postValue(ScreenState.ERROR("Request failed...\nPlease try again.."))
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // On onFailure or a non-2xx response nothing is posted, so screenStatus
-                        // stays LOADING.
+                        // On onFailure or a non-2xx response screenStatus becomes ERROR and no
+                        // model is posted.
                         if (response.isSuccessful) {
 
                             val jsonData = response.body!!.string()
@@ -174,6 +175,7 @@ class SystemInfoViewModel(private val app: Application, private val sharedPrefSe
                             getUserId(userId)
                         } else {
                             response.close()
+                            _screenStatus.postValue(ScreenState.ERROR("Request failed...\nPlease try again.."))
                         }
                     }
                 })
