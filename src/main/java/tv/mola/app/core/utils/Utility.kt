@@ -1,7 +1,7 @@
 package tv.mola.app.core.utils
 
 import android.content.res.Resources
-import java.net.URI
+import android.net.Uri
 
 /**
  * URL and screen helpers used by the player and the hub list.
@@ -12,10 +12,10 @@ object Utility {
     val screenWidth: Int
         get() = Resources.getSystem().displayMetrics.widthPixels
 
-    /** Adds [appendQuery] ("key=value") to the query of [uri], after any query it already has. */
+    /** Adds [appendQuery] ("key=value") to the query of [uri], after any query it already has, which stays as escaped. */
     fun appendUri(uri: String, appendQuery: String): String {
-        val old = URI(uri)
-        val query = if (old.query == null) appendQuery else old.query + "&" + appendQuery
-        return URI(old.scheme, old.authority, old.path, query, old.fragment).toString()
+        val old = Uri.parse(uri)
+        val query = if (old.encodedQuery == null) appendQuery else old.encodedQuery + "&" + appendQuery
+        return old.buildUpon().encodedQuery(query).build().toString()
     }
 }
