@@ -1048,6 +1048,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     movieDescBinding.titleText.text = title
                     if (seriesPlaylistTitle.isEmpty()) {
                         movieDescBinding.playlistTitle.visibility = View.GONE
+                    } else {
+                        movieDescBinding.playlistTitle.visibility = View.VISIBLE
                     }
                     // The text is set even when empty. In that case the view was already hidden
                     // above.
@@ -1055,6 +1057,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     this@MovieDetailScreenView.seriesPlaylistId = seriesPlaylistId
 
                     if (description.isNotEmpty()) {
+                        movieDescBinding.infoLayout.visibility = View.VISIBLE
                         setDescriptionText(description)
                     } else {
                         movieDescBinding.infoLayout.visibility = View.GONE
@@ -1086,6 +1089,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                         }
 
                         movieDescBinding.durationText.text = durationText
+                        movieDescBinding.durationText.visibility = View.VISIBLE
                     } else {
                         movieDescBinding.durationText.visibility = View.GONE
                     }
@@ -1107,6 +1111,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
 
                     if (minAge != -1) {
                         movieDescBinding.ageLimitText.text = shortNameAgeRating
+                        movieDescBinding.ageLimitText.visibility = View.VISIBLE
                     } else {
                         movieDescBinding.ageLimitText.visibility = View.GONE
                     }
@@ -1115,6 +1120,8 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     // absent. Otherwise the remaining label keeps the row visible.
                     if (duration == -1 && minAge == -1) {
                         movieDescBinding.durationLayout.visibility = View.GONE
+                    } else {
+                        movieDescBinding.durationLayout.visibility = View.VISIBLE
                     }
 
                     if (trailers.isNotEmpty()) {
@@ -1124,6 +1131,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                             }
                         movieDescBinding.trailerRecyclerView.layoutManager =
                             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                        movieDescBinding.trailerLayout.visibility = View.VISIBLE
                     } else {
                         movieDescBinding.trailerLayout.visibility = View.GONE
                     }
@@ -1135,6 +1143,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                             )
                         movieDescBinding.castRecyclerView.layoutManager =
                             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                        movieDescBinding.castLayout.visibility = View.VISIBLE
                     } else {
                         movieDescBinding.castLayout.visibility = View.GONE
                     }
