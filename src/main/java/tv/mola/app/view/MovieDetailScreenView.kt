@@ -2059,6 +2059,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                     return
                 }
                 // Progress is expressed in ten-thousandths of the video duration
+                videoDuration = (exoPlayerService.playerLiveData.value?.duration ?: -1L).toInt()
                 val position = (videoDuration + 1) / 10000 * progress
                 vodBinding.startTimeText.text = DateUtils.getControlBarDurationString(position)
             }
