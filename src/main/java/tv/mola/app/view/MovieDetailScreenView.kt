@@ -470,6 +470,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 trackingService.setAgeVerificationDetails("", bottomSheetAgeBinding.date.text.toString(), 0)
 
                 binding.textAgeRating.visibility = View.VISIBLE
+                movieDetailViewModel.setReadyToPlay()
                 sheetAgeVerif.state = BottomSheetBehavior.STATE_HIDDEN
                 binding.shadow?.visibility = View.GONE
             } else {
