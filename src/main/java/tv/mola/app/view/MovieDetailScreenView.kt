@@ -1554,8 +1554,9 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
                 screen.bottomSheetNewPin.dismiss()
                 screen.binding.txtUpdateSuccess.visibility = View.VISIBLE
                 screen.binding.txtUpdateSuccess.text = screen.getString(R.string.pin_updated_successfully)
-                // The success text hides itself after 3000 ms.
-                screen.binding.txtUpdateSuccess.postDelayed({ screen.binding.txtUpdateSuccess.visibility = View.GONE }, 3000)
+                // The success text hides itself after 3000 ms, through the view itself, so leaving
+                // the screen first does not read a binding that is gone.
+                screen.binding.txtUpdateSuccess.let { text -> text.postDelayed({ text.visibility = View.GONE }, 3000) }
                 screen.binding.txtUpdateFailed.visibility = View.GONE
                 // After a successful update the detail is reloaded with the same video, playlist
                 // and device ids, so the access checks run again.
@@ -1835,9 +1836,9 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
       binding.txtUpdateSuccess.visibility = View.VISIBLE
       // The message hides after 3000 ms. The other result label is hidden at once, so only one
       // shows.
-      binding.txtUpdateSuccess.postDelayed({
-        binding.txtUpdateSuccess.visibility = View.GONE
-      }, 3000)
+      binding.txtUpdateSuccess.let { text -> text.postDelayed({
+        text.visibility = View.GONE
+      }, 3000) }
       binding.txtUpdateFailed.visibility = View.GONE
       // Details are reloaded with the same video, playlist and device ids after a successful
       // update.
@@ -1853,7 +1854,7 @@ class MovieDetailScreenView : Fragment(R.layout.movie_detail_screen), TraceField
     // equality.
     if (state is UpdateProfileState.FAILED) {
       binding.txtUpdateFailed.visibility = View.VISIBLE
-      binding.txtUpdateFailed.postDelayed({ binding.txtUpdateFailed.visibility = View.GONE }, 3000)
+      binding.txtUpdateFailed.let { text -> text.postDelayed({ text.visibility = View.GONE }, 3000) }
       binding.txtUpdateSuccess.visibility = View.GONE
       binding.txtUpdateFailed.text = state.message
     }
